@@ -1,0 +1,140 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.bootstrap.Ids;
+import app.bootstrap.LayoutIds;
+import p2.a_2;
+import p2.b_2;
+
+/**
+ * Binds eight required views. Field names need not match id names: footer is read from
+ * Ids.tertiaryText and caption from Ids.footerText.
+ */
+public final class EditFormBinding implements a_2 {
+    public final View rootView;
+
+    public final AppCompatEditText input;
+
+    public final FrameLayout container;
+
+    public final AppCompatImageView icon;
+
+    public final TextView title;
+
+    public final AppCompatTextView subtitle;
+
+    public final TextView footer;
+
+    public final TextView caption;
+
+    public final TextView badge;
+
+    public EditFormBinding(
+        View rootView,
+        AppCompatEditText input,
+        FrameLayout container,
+        AppCompatImageView icon,
+        TextView title,
+        AppCompatTextView subtitle,
+        TextView footer,
+        TextView caption,
+        TextView badge) {
+        this.rootView = rootView;
+        this.input = input;
+        this.container = container;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.footer = footer;
+        this.caption = caption;
+        this.badge = badge;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    public static EditFormBinding bind(View rootView) {
+        int id;
+        // Checks run input, container, icon, title, subtitle, footer, caption, badge. The first
+        // null ends the block, and later views go unchecked.
+        missingId: {
+            id = Ids.input;
+            AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+
+            id = Ids.container;
+            FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = Ids.icon;
+            AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = Ids.title;
+            TextView title = (TextView) b_2.a(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = Ids.subtitle;
+            AppCompatTextView subtitle = (AppCompatTextView) b_2.a(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            // footer comes from Ids.tertiaryText and caption from Ids.footerText. Renaming ids
+            // must keep this pairing.
+            id = Ids.tertiaryText;
+            TextView footer = (TextView) b_2.a(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+
+            id = Ids.footerText;
+            TextView caption = (TextView) b_2.a(rootView, id);
+            if (caption == null) {
+                break missingId;
+            }
+
+            id = Ids.badge;
+            TextView badge = (TextView) b_2.a(rootView, id);
+            if (badge == null) {
+                break missingId;
+            }
+
+            return new EditFormBinding(rootView, input, container, icon, title, subtitle, footer, caption, badge);
+        }
+        // Reached only through a break, with id holding the id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * parent gets the inflated views attached and is itself bound, so getRoot returns parent.
+     */
+    public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // A null parent fails here, before any inflation, with the message "parent".
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(LayoutIds.editForm, parent);
+        return bind(parent);
+    }
+}

@@ -1,0 +1,105 @@
+package app.bootstrap
+
+import android.app.Application
+import android.view.Gravity
+import backup.SizeBackupStrategy
+import clean.AgeCleanStrategy
+import filename.LogFileNameGenerator
+import fileprinter.FilePrinter
+import flatten.LogFlattener
+import logging.LogConfiguration
+import logging.LogSystem
+import app.net.error.ResponseListener
+import printer.AndroidPrinter
+import app.util.AppUtils
+import app.util.LogUtils
+import app.util.PrivacyPrefs
+import app.util.SharedPrefUtils
+import cn.jiguang.api.utils.JCollectionAuth
+import cn.jpush.android.api.JPushInterface
+import com.blankj.utilcode.util.ToastUtils
+import com.tencent.smtt.sdk.QbSdk
+import com.ypx.imagepicker.widget.AddImageView
+import java.io.File
+import java.util.HashMap
+
+object AppInitializer {
+  lateinit var application: Application
+  var responseListener: ResponseListener? = null
+  var logLevel = LogLevel.DEBUG
+  var releaseLogLevel = LogLevel.RELEASE
+  var tag: String = ""
+  var pictureInfo: AddImageView.ConvertPictureInfo? = null
+  private var tbsInited = false
+
+  @JvmStatic
+  fun init(application: Application) {
+    this.application = application
+    // Must run after application is set, because it reads externalCacheDir from it.
+    initLog()
+    ToastUtils.m().s(Gravity.CENTER, 0, 0)
+    application.registerActivityLifecycleCallbacks(ActivityTracker)
+    AppUtils.setAppContext(application)
+    SharedPrefUtils.init(application)
+    // LogUtils output is disabled only after the steps above have run.
+    LogUtils.setLogEnabled(false)
+  }
+
+  fun initJPush() {
+    JPushInterface.setDebugMode(false)
+    // JPush init still runs; collection stays off until the privacy agreement no longer needs
+    // showing.
+    if (PrivacyPrefs.shouldShowPrivacyAgreement()) {
+      //  但没有同意隐私政策，则停止 SDK 的数据收集
+      JCollectionAuth.setAuth(application, false)
+    }
+    JPushInterface.init(application)
+  }
+
+  fun initX5() {
+    // Only a finished view init sets tbsInited, so earlier calls start X5 initialization again.
+    if (tbsInited) return
+    val map: MutableMap<String, Any> = HashMap()
+    map["use_speedy_classloader"] = true
+    map["use_dexloader_service"] = true
+    QbSdk.initTbsSettings(map)
+    val cb = X5InitCallback()
+    QbSdk.initX5Environment(this.application, cb)
+  }
+
+  fun initLog() {
+    val config = LogConfiguration
+      .Builder()
+      .logLevel(Int.MAX_VALUE)
+      .build()
+    val printer = AndroidPrinter()
+    // The !! throws if externalCacheDir is null, for example when external storage is unavailable.
+    val fileAppender = FilePrinter.Builder(
+      File(
+        application.externalCacheDir!!.absolutePath,
+        "log"
+      ).path
+    )
+      .fileNameGenerator(LogFileNameGenerator())
+      .backupStrategy(SizeBackupStrategy(4 * 1024 * 1024L, 10))
+      .cleanStrategy(AgeCleanStrategy(1000L * 60 * 60 * 24 * 20))
+      .flattener(LogFlattener())
+      .build()
+
+    LogSystem.init(config, printer, fileAppender)
+  }
+
+  class X5InitCallback : QbSdk.PreInitCallback {
+    override fun onViewInitFinished(isX5: Boolean) {
+      LogUtils.logVerboseWithTag("App", " 初始化TBS浏览服务X5内核  is $isX5")
+      setX5Inited(true)
+    }
+
+    override fun onCoreInitFinished() {
+    }
+  }
+
+  fun setX5Inited(inited: Boolean) {
+    tbsInited = inited
+  }
+}

@@ -1,0 +1,15 @@
+package app.pager
+
+import app.api.HaocheApi
+import app.loader.ListLoader
+import app.loader.SimpleLoader
+import rx.Observable
+
+class NoParamPager(private val api: HaocheApi) : SimpleLoader() {
+    /**
+     * Ignores page and handler; every call issues the same userList request.
+     */
+    override fun fetchPage(page: Int, handler: ListLoader.LoadCallback<*>): Observable<*> {
+        return api.userList
+    }
+}

@@ -1,0 +1,37 @@
+package app.reservation.order
+
+import app.api.ContractApi
+import app.list.BaseListRepository
+import app.list.ListLoader
+import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
+import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
+import com.elsavel.model.entity.ResultListBase
+import rx.Observable
+
+/**
+ * 订单列表api实现
+ */
+class ContractOrderLoader(@JvmField val apiService: ContractApi) : BaseListRepository<ResultListBase<MaintenanceModel>, OrderPageParam>() {
+    override fun loadPage(page: Int, callback: ListLoader.LoadCallback<ResultListBase<MaintenanceModel>>): Observable<ResultListBase<MaintenanceModel>> {
+        // Same arguments as AppointmentPageLoader, but getOrderPage already returns
+        // MaintenanceModel items. pageNum and pageSize are converted with toInt.
+        return apiService.getOrderPage(
+            params.orderType,
+            params.orderTypes,
+            params.status,
+            params.userId,
+            params.userType,
+            params.carNumber,
+            params.pageNum.toInt(),
+            params.pageSize.toInt(),
+            params.startTime,
+            params.endTime,
+            "2",
+            params.billingId,
+            (params as OrderPageParam).timeoutStatusList,
+            (params as OrderPageParam).orderTypesList,
+            (params as OrderPageParam).orderTypeList,
+        ).map(ContractOrderMapper)
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.elsavel.api;
+
+import android.database.sqlite.SQLiteException;
+
+import androidx.annotation.Keep;
+
+import com.elsavel.model.entity.ErrorResult;
+import com.elsavel.model.entity.ResultBase;
+import com.elsavel.model.entity.ResultListBase;
+
+import app.util.LogUtils;
+
+import app.bootstrap.AppInitializer;
+
+import http.HttpException;
+
+import app.net.error.ResultCodes;
+import app.net.error.ResponseListener;
+
+import json.JsonException;
+
+import java.io.IOException;
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * List version of ResultBaseObservable. It dispatches a ResultListBase to onSuccess with the List
+ * result or to onFail, and every hook defaults to a no-op.
+ */
+@Keep
+public abstract class ResultListBaseObservable<T> extends Subscriber<ResultListBase<T>> {
+    private static final String TAG = "ResultBaseObservable";
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    /**
+     * Every error type gets the same errorCode, and only the message differs. Stream errors reach
+     * onFail with an ErrorResult as the model.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ErrorResult errorModel = new ErrorResult();
+        String message;
+        if (e instanceof IOException) {
+            errorModel.code = ResultCodes.errorCode;
+            message = "请稍后重试";
+        } else if (e instanceof HttpException) {
+            errorModel.code = ResultCodes.errorCode;
+            message = "请稍后重试";
+        } else if (e instanceof JsonException) {
+            errorModel.code = ResultCodes.errorCode;
+            message = "json解析错误";
+        } else if (e instanceof SQLiteException) {
+            errorModel.code = ResultCodes.errorCode;
+            message = "数据库错误";
+        } else if (e instanceof NullPointerException) {
+            errorModel.code = ResultCodes.errorCode;
+            message = "数据异常，稍后重试";
+        } else {
+            errorModel.code = ResultCodes.errorCode;
+            message = "请稍后重试";
+        }
+        LogUtils.logError("retrofit", message + "\n throwable :", e);
+        errorModel.code = ResultCodes.errorCode;
+        errorModel.msg = message;
+        onError(errorModel);
+    }
+
+    @Override
+    public void onNext(ResultListBase<T> resultModel) {
+        // If the global listener returns true for the code, no callback runs.
+        if (!onResponse(resultModel)) {
+            if (resultModel.code == ResultCodes.successCode) {
+                // Exactly one onSuccess overload fires, chosen by showSuccessMsg, so a subclass
+                // must override the matching one.
+                if (showSuccessMsg()) {
+                    onSuccess(resultModel.result, resultModel.msg);
+                } else {
+                    onSuccess(resultModel.result);
+                }
+            } else {
+                onFail(resultModel.code, resultModel.msg, resultModel);
+            }
+        }
+    }
+
+    public void onSuccess(List<T> entity) {
+
+    }
+
+    public void onSuccess(List<T> entity, String msg) {
+
+    }
+
+    public void onFail(int code, String msg, ResultBase resultModel) {
+
+    }
+
+    public boolean showSuccessMsg() {
+        return false;
+    }
+
+    /**
+     * 返回值统一处理
+     *
+     * @return 是否已经处理过异常
+     */
+    public boolean onResponse(ResultListBase<T> resultModel) {
+        // With no listener registered, every response goes to the normal dispatch.
+        ResponseListener responseListener = AppInitializer.responseListener;
+        if (responseListener == null) {
+            return false;
+        }
+
+        return responseListener.onResponse(resultModel.code);
+    }
+
+
+    private void onError(ErrorResult errorModel) {
+        onFail(errorModel.code, errorModel.msg, errorModel);
+    }
+}

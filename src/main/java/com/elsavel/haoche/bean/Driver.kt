@@ -1,0 +1,6 @@
+package com.elsavel.haoche.bean
+
+/**
+ * 获取司机
+ */
+interface Driver

@@ -1,0 +1,6 @@
+package com.elsavel.haoche.bean.ocr
+
+/**
+ * OCR识别结果的字段值bean类
+ */
+data class 车辆识别代号(val words: String?)

@@ -1,0 +1,61 @@
+package com.elsavel.haoche.bean.params
+
+import java.math.BigDecimal
+
+/**
+ * Every field defaults to null, so callers set only what they need. whetherSys and whether_sys are
+ * separate properties, and setting one leaves the other null. inventory and inventoryWarning are
+ * BigDecimal, but price and cost are strings and must be parsed before any arithmetic.
+ */
+data class AddOrUpdateReplacementParams(
+    var brand: String? = null,
+    var catId: String? = null,
+    var catName: String? = null,
+    var code: String? = null,
+    var commissionType: String? = null,
+    var commissionValue: Double? = null,
+    var cost: String? = null,
+    var createTime: String? = null,
+    var inventory: BigDecimal? = null,
+    var inventoryWarning: BigDecimal? = null,
+    var model: String? = null,
+    var name: String? = null,
+    var nickname: String? = null,
+    var oeCode: String? = null,
+    var partId: String? = null,
+    var partImg: String? = null,
+    var price: String? = null,
+    var projectCatId: String? = null,
+    var status: String? = null,
+    var stockCode: String? = null,
+    var supportBalance: String? = null,
+    var supportDecimals: String? = null,
+    var supportDiscount: String? = null,
+    var sysStatus: Boolean? = null,
+    var type: Int? = null,
+    var unit: String? = null,
+    var vehicleType: String? = null,
+    var whetherRemind: String? = null,
+    var whetherSave: String? = null,
+    var whetherSys: String? = null,
+    var partMaxDiscount: String? = null,
+    var supplierId: String? = null,
+    var supplier: String? = null,
+    var createBy: Int? = null,
+    var createName: String? = null,
+    var delFlag: Int? = null,
+    var id: Int? = null,
+    var libraryId: Int? = null,
+    var partCateName: String? = null,
+    var projectName: String? = null,
+    var remark: String? = null,
+    var searchValue: String? = null,
+    var siteId: Int? = null,
+    var sort: Int? = null,
+    var systemId: Int? = null,
+    var tenantId: Int? = null,
+    var updateBy: Int? = null,
+    var updateName: String? = null,
+    var updateTime: String? = null,
+    var whether_sys: String? = null,
+)

@@ -1,0 +1,7 @@
+package com.elsavel.haoche.bean.params
+
+// 配件仓库
+data class AddPartWarehouseParams(
+    val warehouseId: String? = null,
+    val warehouseName: String? = null
+)

@@ -1,0 +1,35 @@
+package com.elsavel.haoche.bean.response
+
+import com.elsavel.haoche.bean.Classification
+import com.google.gson.annotations.SerializedName
+import app.recycler.HeaderItem
+
+data class ProjectClassificationResponse(
+    val children: List<Children>? = null,
+    @SerializedName(value = "projectCatId", alternate = ["id"]) val id: String? = null,
+    var isSelect: Boolean = false,
+    @SerializedName(value = "projectCatName", alternate = ["label"]) val label: String? = null,
+    val status: String? = null
+) : Classification, HeaderItem {
+
+    // Classification
+    override fun displayId(): String? {
+        return id
+    }
+
+    override fun displayName(): CharSequence {
+        // A null label shows as an empty string.
+        return label ?: ""
+    }
+
+    // HeaderItem
+    override fun isHeader(): Boolean {
+        // Never treated as a header row.
+        return false
+    }
+
+    override fun getItemType(): Int {
+        return super<HeaderItem>.getItemType()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.elsavel.haoche.ui.orderingsystem.model.js
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import app.recycler.HeaderItem
+
+/**
+ * Parcelable, so goods can be carried in a Bundle or Intent.
+ */
+@Parcelize
+data class Good(
+    val buyNum: Int? = 0,
+    val goodsId: String? = null,
+    val cartId: String? = null,
+    val goodsName: String? = null,
+    val logo: String? = null,
+    val salePrice: String? = "0",
+
+    ) : HeaderItem, Parcelable {
+
+    override fun getItemType(): Int {
+        return super.getItemType()
+    }
+
+    /**
+     * Always false, so a goods row is never drawn as a header. Only Header entries act as headers.
+     */
+    override fun isHeader(): Boolean {
+        return false
+    }
+}

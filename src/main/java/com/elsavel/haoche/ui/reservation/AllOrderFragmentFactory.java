@@ -1,0 +1,23 @@
+package com.elsavel.haoche.ui.reservation;
+
+import lib.core.app.ui.reservation.OrderListFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the list for allOrderFragment by calling newInstance with a null argument, the same call
+ * MyOrderFragmentFactory makes.
+ */
+public final class AllOrderFragmentFactory extends Lambda implements Function0 {
+    public static final AllOrderFragmentFactory INSTANCE = new AllOrderFragmentFactory();
+
+    public AllOrderFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    public OrderListFragment invoke() {
+        return OrderListFragment.newInstance(null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.elsavel.haoche.ui.reservation;
+
+import lib.core.app.ui.reservation.OrderListFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the list for myOrderFragment by calling newInstance with a null argument;
+ * AllOrderFragmentFactory makes the identical call.
+ */
+public final class MyOrderFragmentFactory extends Lambda implements Function0 {
+    public static final MyOrderFragmentFactory INSTANCE = new MyOrderFragmentFactory();
+
+    public MyOrderFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    public OrderListFragment invoke() {
+        return OrderListFragment.newInstance(null);
+    }
+}

@@ -1,0 +1,15 @@
+package com.elsavel.haoche.ui.reservation.maintenance.newui
+
+import androidx.databinding.a_2
+import com.elsavel.model.entity.ResultBase
+
+/**
+ * Ignores the code and result. A null message becomes an empty string.
+ */
+internal class MaintenanceDetailFailRef(private val activity: NewMaintenanceDetailActivity) :
+    (Int, String?, ResultBase<*>?) -> Unit {
+    override fun invoke(p1: Int, p2: String?, p3: ResultBase<*>?) {
+        a_2.q(activity, p2 ?: "")
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.elsavel.haoche.ui.reservation.maintenance.newui;
+
+import android.view.View;
+
+import kh.Unit;
+
+import uh.Function1;
+
+import vh.FunctionReferenceImpl;
+import vh.Intrinsics;
+
+/**
+ * Same clickView reference as YesOptionClickHandler. The tapped view alone decides the chosen
+ * option, so the two handlers behave identically.
+ */
+public final class NoOptionClickHandler extends FunctionReferenceImpl implements Function1 {
+    public NoOptionClickHandler(Object obj) {
+        super(1, obj, SettlementActivity.class, "clickView", "clickView(Landroid/view/View;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        SettlementActivity.clickView((SettlementActivity) this.receiver, view);
+        return Unit.INSTANCE;
+    }
+}

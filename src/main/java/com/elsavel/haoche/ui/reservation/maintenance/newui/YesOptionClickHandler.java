@@ -1,0 +1,28 @@
+package com.elsavel.haoche.ui.reservation.maintenance.newui;
+
+import android.view.View;
+
+import kh.Unit;
+
+import uh.Function1;
+
+import vh.FunctionReferenceImpl;
+import vh.Intrinsics;
+
+/**
+ * Reference to SettlementActivity.clickView with the activity as receiver. The view passed in, not
+ * this class, decides which option gets selected.
+ */
+public final class YesOptionClickHandler extends FunctionReferenceImpl implements Function1 {
+    public YesOptionClickHandler(Object obj) {
+        super(1, obj, SettlementActivity.class, "clickView", "clickView(Landroid/view/View;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        SettlementActivity.clickView((SettlementActivity) this.receiver, view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.elsavel.haoche.ui.reservation.model
+
+/**
+ * Same codes as RETURNCARINSPECTION, held as strings; each array holds one code.
+ */
+enum class RETYPE_UI(
+    val status: Array<String>,
+    val title: String,
+) {
+
+    RESERVATION_FORM(arrayOf("0"), "预约单"),
+    TO_BE_CONFIRMED(arrayOf("3"), "待确认"),
+    COMPLETED(arrayOf("4"), "已完成"),
+}

@@ -1,0 +1,56 @@
+package com.elsavel.haoche.ui.reservation.model.resp
+
+/**
+ * Equality, hashCode and copy cover every property, including the nested ctOrderParts list, so two
+ * projects are equal only when all parts match too. Every Any property is non-null, so Kotlin
+ * callers must pass a value for each.
+ */
+data class CtOrderProject(
+    val amount: Double,
+    val createBy: Any,
+    val createName: Any,
+    val createTime: Any,
+    val ctOrderId: String,
+    val ctOrderParts: List<CtOrderPart>,
+    val ctProjectId: Any,
+    val ctProjectName: Any,
+    val ctProjectPrice: Double,
+    val cycleDissatisfaction: Int,
+    val delFlag: Int,
+    val id: Any,
+    val idList: Any,
+    val isCommon: Any,
+    val isReplaceRequirement: Int,
+    val kmDissatisfaction: Int,
+    val lastReplaceKm: Any,
+    val lastReplaceTime: Any,
+    val libraryId: Any,
+    val nextReplaceKm: Any,
+    val nextReplaceTime: Any,
+    val orderPartAmount: Double,
+    val orderProjectId: String,
+    val pictureCertificate: Any,
+    val projectId: String,
+    val projectName: String,
+    val projectPrice: Double,
+    val remark: Any,
+    val reminder: Any,
+    val replaceCycle: Double,
+    val replaceCycleDefine: Double,
+    val replaceKm: Double,
+    val replaceKmDefine: Double,
+    val searchValue: Any,
+    val siteId: Any,
+    val sort: Any,
+    val sourceName: Any,
+    val sysStatus: Boolean,
+    val systemId: Any,
+    val tenantId: Any,
+    val type: String,
+    val updateBy: Any,
+    val updateName: Any,
+    val updateTime: Any,
+    val updateType: Any,
+    val vehicleKm: Int,
+    val videoCertificate: Any
+)

@@ -1,0 +1,16 @@
+package com.elsavel.haoche.ui.reservation.newui
+
+import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
+
+/**
+ * Forwards a loaded maintenance model unchanged to the activity's onDetailSuccess.
+ */
+class DetailSuccessHandler(private val receiver: NewMaintenanceDetailActivity) : (MaintenanceModel) -> Unit {
+    override fun invoke(p1: MaintenanceModel) {
+        handleDetailSuccess(p1)
+    }
+
+    private fun handleDetailSuccess(model: MaintenanceModel) {
+        receiver.onDetailSuccess(model)
+    }
+}

@@ -1,0 +1,270 @@
+package com.elsavel.haoche.ui.reservation.newui.custview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.viewModels
+import app.checklist.NewMaintenanceViewModel
+import media.loadImageWithPlaceholder
+import media.loadImageWithTimeout
+import media.pickImage
+import media.pickVideo
+import com.elsavel.ext.clickWithDelay
+import com.elsavel.haoche.databinding.LayoutCustBeforeFourCornerPicturesViewBinding
+import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
+import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
+import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam
+import com.elsavel.haoche.widget.videoviewer.VideoViewerPopupView
+import com.elsavel.widget.viewer.ImageViewerHelper
+import com.lxj.xpopup.XPopup
+import dates.DateUtils2
+
+/**
+ * 车辆4个角前拍照 上传
+ * */
+class CustBeforeFourCorPicView @JvmOverloads constructor(
+    context: Context,
+    attribute: AttributeSet? = null,
+    defStyle: Int = 0
+) : LinearLayout(context, attribute, defStyle) {
+
+    /**
+     * Requires the hosting context to be a ComponentActivity, or this cast throws. The ViewModel
+     * is scoped to that activity, so every view in it shares the same createOrderParam and
+     * maintenanceModel. It is resolved lazily, on first access.
+     */
+    val viewModels by (context as ComponentActivity).viewModels<NewMaintenanceViewModel>()
+
+    // 预约单创建使用
+    private val createOrderParam: CreateOrderParam? get() = viewModels.createOrderParam
+
+    // 保养单使用
+    private val maintenanceModel: MaintenanceModel? get() = viewModels.maintenanceModel
+
+    /**
+     * Inflated with this view as parent, so the layout's children are attached to this
+     * LinearLayout.
+     */
+    val inflate: LayoutCustBeforeFourCornerPicturesViewBinding = LayoutCustBeforeFourCornerPicturesViewBinding.inflate(
+        LayoutInflater.from(context),
+        this
+    )
+
+    var mark = ""
+
+    init {
+        // The inflated children stack top to bottom.
+        orientation = VERTICAL
+    }
+
+    /**
+     * 填充数据
+     * */
+    fun fillImages() {
+        // Does nothing when maintenanceModel is null. The editable click handlers read
+        // createOrderParam, not maintenanceModel. Copying the four pictures and the video here
+        // makes an already stored item open in the viewer instead of the picker.
+        maintenanceModel?.run {
+            inflate.tvLeftFrontImg.loadImageWithPlaceholder(leftFrontImage)
+            inflate.tvRightFrontImg.loadImageWithPlaceholder(rightFrontImage)
+            inflate.tvLeftBackImg.loadImageWithPlaceholder(leftBackImage)
+            inflate.tvRightBackImg.loadImageWithPlaceholder(rightBackImage)
+            inflate.constructionFrontVideo.loadImageWithTimeout(constructionFrontVideo)
+
+            // 同步数据到预约单使用
+            createOrderParam?.leftFrontImage = leftFrontImage
+            createOrderParam?.rightFrontImage = rightFrontImage
+            createOrderParam?.leftBackImage = leftBackImage
+            createOrderParam?.rightBackImage = rightBackImage
+            createOrderParam?.constructionFrontVideo = constructionFrontVideo
+        }
+    }
+
+    /**
+     * In editable mode every slot reads and writes createOrderParam. In read-only mode the slots
+     * read maintenanceModel, and a slot whose value is null or empty gets no click handler in that
+     * branch. The example-video handler is set in both modes.
+     */
+    fun setEditable(editable: Boolean) {
+        if (editable) {
+            inflate.tvLeftFrontImg.clickWithDelay {
+                // A slot that already holds a picture opens it in the viewer. A replacement
+                // returned from the viewer updates both the thumbnail and createOrderParam. An
+                // empty or null slot goes straight to the picker.
+                if (createOrderParam?.leftFrontImage?.isNotEmpty() == true) {
+                    createOrderParam?.leftFrontImage?.let {
+                        ImageViewerHelper.showImageWithCallback(context, inflate.tvLeftFrontImg, it, true) {
+                            inflate.tvLeftFrontImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.leftFrontImage = it
+                        }
+                    }
+                } else {
+                    context.pickImage {
+                        createOrderParam?.leftFrontImage = it
+                        inflate.tvLeftFrontImg.loadImageWithPlaceholder(it)
+                    }
+                }
+            }
+            inflate.tvRightFrontImg.clickWithDelay {
+                if (createOrderParam?.rightFrontImage?.isNotEmpty() == true) {
+                    createOrderParam?.rightFrontImage?.let {
+                        ImageViewerHelper.showImageWithCallback(context, inflate.tvRightFrontImg, it, true) {
+                            inflate.tvRightFrontImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.rightFrontImage = it
+                        }
+                    }
+                } else {
+                    context.pickImage {
+                        createOrderParam?.rightFrontImage = it
+                        inflate.tvRightFrontImg.loadImageWithPlaceholder(it)
+                    }
+                }
+            }
+            inflate.tvLeftBackImg.clickWithDelay {
+                if (createOrderParam?.leftBackImage?.isNotEmpty() == true) {
+                    createOrderParam?.leftBackImage?.let {
+                        ImageViewerHelper.showImageWithCallback(context, inflate.tvLeftBackImg, it, true) {
+                            inflate.tvLeftBackImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.leftBackImage = it
+                        }
+                    }
+                } else {
+                    context.pickImage {
+                        createOrderParam?.leftBackImage = it
+                        inflate.tvLeftBackImg.loadImageWithPlaceholder(it)
+                    }
+                }
+            }
+            inflate.tvRightBackImg.clickWithDelay {
+                if (createOrderParam?.rightBackImage?.isNotEmpty() == true) {
+                    createOrderParam?.rightBackImage?.let {
+                        ImageViewerHelper.showImageWithCallback(context, inflate.tvRightBackImg, it, true) {
+                            inflate.tvRightBackImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.rightBackImage = it
+                        }
+                    }
+                } else {
+                    context.pickImage {
+                        createOrderParam?.rightBackImage = it
+                        inflate.tvRightBackImg.loadImageWithPlaceholder(it)
+                    }
+                }
+            }
+            inflate.constructionFrontVideo.clickWithDelay {
+                // An existing video opens in a popup with a change option, which re-picks through
+                // the same steps as an empty slot.
+                if (createOrderParam?.constructionFrontVideo?.isNotEmpty() == true) {
+                    XPopup.Builder(context)
+                        .asCustom(
+                            VideoViewerPopupView(context).apply {
+                                setShowChange(true)
+                                setOnMyClickListener {
+                                    context.pickVideo {
+                                        createOrderParam?.constructionFrontVideo = it
+                                        // The capture time is stamped whenever a video is picked
+                                        // in editable mode, so the video and its time are set
+                                        // together.
+                                        createOrderParam?.constructionFrontVideoTime = DateUtils2.currentTime()
+                                        inflate.constructionFrontVideo.loadImageWithPlaceholder(it)
+                                    }
+                                }
+                                setDataList(listOf(createOrderParam?.constructionFrontVideo))
+                                setSourceImage(null, 0)
+                            }
+                        )
+                        .show()
+                } else {
+                    context.pickVideo {
+                        createOrderParam?.constructionFrontVideo = it
+                        createOrderParam?.constructionFrontVideoTime = DateUtils2.currentTime()
+                        inflate.constructionFrontVideo.loadImageWithPlaceholder(it)
+                    }
+                }
+            }
+        } else {
+            // The handler is attached only if the model already has a value when setEditable runs.
+            // A value that arrives later gets no handler until setEditable is called again.
+            if (!maintenanceModel?.leftFrontImage.isNullOrEmpty()) {
+                inflate.tvLeftFrontImg.clickWithDelay {
+                    // In the editable branch this flag is always true. Here it is true only when
+                    // the maintenance status equals TO_BE_EDITED. The result callback does nothing
+                    // here.
+                    ImageViewerHelper.showImageWithCallback(
+                        context,
+                        inflate.tvLeftFrontImg,
+                        maintenanceModel?.leftFrontImage ?: "",
+                        MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
+                    ) {}
+                }
+            }
+            if (!maintenanceModel?.rightFrontImage.isNullOrEmpty()) {
+                inflate.tvRightFrontImg.clickWithDelay {
+                    ImageViewerHelper.showImageWithCallback(
+                        context,
+                        inflate.tvRightFrontImg,
+                        maintenanceModel?.rightFrontImage ?: "",
+                        MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
+                    ) {}
+                }
+            }
+            if (!maintenanceModel?.leftBackImage.isNullOrEmpty()) {
+                inflate.tvLeftBackImg.clickWithDelay {
+                    ImageViewerHelper.showImageWithCallback(
+                        context,
+                        inflate.tvLeftBackImg,
+                        maintenanceModel?.leftBackImage ?: "",
+                        MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
+                    ) {}
+                }
+            }
+            if (!maintenanceModel?.rightBackImage.isNullOrEmpty()) {
+                inflate.tvRightBackImg.clickWithDelay {
+                    ImageViewerHelper.showImageWithCallback(
+                        context,
+                        inflate.tvRightBackImg,
+                        maintenanceModel?.rightBackImage ?: "",
+                        MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
+                    ) {}
+                }
+            }
+            if (!maintenanceModel?.constructionFrontVideo.isNullOrEmpty()) {
+                inflate.constructionFrontVideo.clickWithDelay {
+                    XPopup.Builder(context)
+                        .asCustom(
+                            VideoViewerPopupView(context).apply {
+                                // The popup is built without the change option in read-only mode.
+                                setShowChange(false)
+                                setOnMyClickListener {
+                                    context.pickVideo {
+                                        createOrderParam?.constructionFrontVideo = it
+                                        inflate.constructionFrontVideo.loadImageWithPlaceholder(it)
+                                    }
+                                }
+                                setDataList(listOf(maintenanceModel?.constructionFrontVideo))
+                                setSourceImage(null, 0)
+                            }
+                        )
+                        .show()
+                }
+            }
+        }
+
+        // 查看示例视频
+        inflate.constructionFrontVideoExample.loadImageWithTimeout("http://media.example/4466a540363bb14ccb161f30e6562ca8.mp4")
+        // The thumbnail above and the clip played here use the same address, so they must be
+        // changed together.
+        inflate.constructionFrontVideoExample.clickWithDelay {
+            XPopup.Builder(context)
+                .asCustom(
+                    VideoViewerPopupView(context).apply {
+                        setShowChange(false)
+                        setDataList(listOf("http://media.example/4466a540363bb14ccb161f30e6562ca8.mp4"))
+                        setSourceImage(null, 0)
+                    }
+                )
+                .show()
+        }
+    }
+}

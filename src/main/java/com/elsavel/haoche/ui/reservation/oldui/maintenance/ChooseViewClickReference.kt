@@ -1,0 +1,12 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import android.view.View
+
+/**
+ * Same forwarding as ChooseViewReference; each call goes straight to choosekView.
+ */
+class ChooseViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        activity.choosekView(p1)
+    }
+}

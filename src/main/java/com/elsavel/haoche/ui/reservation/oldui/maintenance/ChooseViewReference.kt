@@ -1,0 +1,12 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import android.view.View
+
+/**
+ * Wraps choosekView as a (View) -> Unit so it can be passed as a function.
+ */
+class ChooseViewReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        activity.choosekView(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import android.view.View
+
+/**
+ * Same forwarding as ClickViewReference; each call goes straight to clickView.
+ */
+class ClickViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        activity.clickView(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import media.loadImageWithPlaceholder
+import com.csdn.roundview.RoundImageView
+
+class LeftBackImageSetter(
+    private val activity: MaintenanceAddActivity,
+    private val view: RoundImageView
+) : (String?) -> Unit {
+    /**
+     * The model and the view get the same value; a null is stored unchanged.
+     */
+    override fun invoke(it: String?) {
+        activity.maintenanceModel.leftBackImage = it
+        view.loadImageWithPlaceholder(it)
+    }
+}

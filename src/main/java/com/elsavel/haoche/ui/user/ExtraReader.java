@@ -1,0 +1,39 @@
+package com.elsavel.haoche.ui.user;
+
+import com.elsavel.haoche.bean.response.ProjectResponse;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads one AddUserActivity extra, chosen by index: 0 carNumber, 1 frameNumber, 2 projectResponse.
+ * The keys must match Companion.startActivity.
+ */
+public final class ExtraReader extends Lambda implements Function0 {
+    public final int index;
+    public final Object activity;
+
+    public ExtraReader(int index, Object activity) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 2:
+                return (ProjectResponse) ((AddUserActivity) activity).getIntent().getParcelableExtra("projectResponse");
+            case 1:
+                String stringExtra2 = ((AddUserActivity) activity).getIntent().getStringExtra("frameNumber");
+                return stringExtra2;
+            case 0:
+                String stringExtra4 = ((AddUserActivity) activity).getIntent().getStringExtra("carNumber");
+                return stringExtra4;
+            // Any other index throws a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.elsavel.haoche.ui.webview
+
+import html.HtmlFormatter
+import com.elsavel.api.ResultBaseObservable
+import com.elsavel.base.WebViewActivity
+import com.elsavel.util.RxUtil
+import com.elsavel.widget.WebViewCommon
+import api.ApiManager
+
+class StoreInfoWebActivity : WebViewActivity() {
+
+    companion object
+
+    override fun loadData() {
+        loadStoreInfo()
+    }
+
+    fun loadStoreInfo() {
+        // Results arrive via RxUtil schedulers; if getWebView() returns null, neither page nor
+        // HTML is loaded.
+        ApiManager.getApiService().info4Store()
+            .compose(RxUtil.normalSchedulers<String>())
+            .subscribe(object : ResultBaseObservable<String?>() {
+                override fun onSuccess(info: String?) {
+                    // A null or empty response shows the bundled placeholder page instead of
+                    // formatted content.
+                    if (info.isNullOrEmpty()) {
+                        getWebView()?.loadPage("file:///android_asset/CarDoctorStoreEmpty.html")
+                    } else {
+                        val htmlContent: String = HtmlFormatter.format(info)
+                        getWebView()?.loadHtmlData(htmlContent)
+                    }
+                }
+            })
+    }
+
+}

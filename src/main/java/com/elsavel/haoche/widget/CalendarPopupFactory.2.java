@@ -1,0 +1,27 @@
+package com.elsavel.haoche.widget;
+
+import android.content.Context;
+
+import com.elsavel.haoche.widget.popup.RangCalendarPopup;
+
+import core.base.feature.popup.CalendarSelectListener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CalendarPopupFactory extends Lambda implements Function0<RangCalendarPopup> {
+    public final YyManaWashView view;
+    public final Context context;
+
+    @Override
+    public RangCalendarPopup invoke() {
+        return new RangCalendarPopup(context, true, new CalendarSelectListener(view));
+    }
+
+    public CalendarPopupFactory(Context context, YyManaWashView view) {
+        super(0);
+        this.context = context;
+        this.view = view;
+    }
+
+}

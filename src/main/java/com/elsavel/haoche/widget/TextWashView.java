@@ -1,0 +1,109 @@
+package com.elsavel.haoche.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsavel.haoche.R;
+import com.elsavel.haoche.databinding.ViewWashTextBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@Keep
+public final class TextWashView extends LinearLayout {
+
+    private ConstraintLayout c1;
+    private TextView inquire;
+    private MoneyDisplayTextView mjds;
+    private MoneyDisplayTextView mwjz;
+    private MoneyDisplayTextView myhx;
+    private TextView tvEndTime;
+    private TextView tvStartTime;
+
+    public TextWashView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public TextWashView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public TextWashView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+
+        ViewWashTextBinding.inflate(LayoutInflater.from(context), this);
+        this.mjds = (MoneyDisplayTextView) findViewById(R.id.mjds);
+        this.myhx = (MoneyDisplayTextView) findViewById(R.id.myhx);
+        this.mwjz = (MoneyDisplayTextView) findViewById(R.id.mwjz);
+        this.c1 = (ConstraintLayout) findViewById(R.id.c1);
+        this.tvStartTime = (TextView) findViewById(R.id.tvStartTime);
+        this.tvEndTime = (TextView) findViewById(R.id.tvEndTime);
+        this.inquire = (TextView) findViewById(R.id.inquire);
+    }
+
+    public TextWashView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public final ConstraintLayout getC1() {
+        return this.c1;
+    }
+
+    public final TextView getInquire() {
+        return this.inquire;
+    }
+
+    public final MoneyDisplayTextView getMjds() {
+        return this.mjds;
+    }
+
+    public final MoneyDisplayTextView getMwjz() {
+        return this.mwjz;
+    }
+
+    public final MoneyDisplayTextView getMyhx() {
+        return this.myhx;
+    }
+
+    public final TextView getTvEndTime() {
+        return this.tvEndTime;
+    }
+
+    public final TextView getTvStartTime() {
+        return this.tvStartTime;
+    }
+
+    public final void setC1(ConstraintLayout constraintLayout) {
+        this.c1 = constraintLayout;
+    }
+
+    public final void setInquire(TextView textView) {
+        this.inquire = textView;
+    }
+
+    public final void setMjds(MoneyDisplayTextView moneyDisplayTextView) {
+        this.mjds = moneyDisplayTextView;
+    }
+
+    public final void setMwjz(MoneyDisplayTextView moneyDisplayTextView) {
+        this.mwjz = moneyDisplayTextView;
+    }
+
+    public final void setMyhx(MoneyDisplayTextView moneyDisplayTextView) {
+        this.myhx = moneyDisplayTextView;
+    }
+
+    public final void setTvEndTime(TextView textView) {
+        this.tvEndTime = textView;
+    }
+
+    public final void setTvStartTime(TextView textView) {
+        this.tvStartTime = textView;
+    }
+}

@@ -1,0 +1,35 @@
+package com.elsavel.haoche.widget.popup
+
+import android.content.Context
+import com.elsavel.ext.clickWithDelay
+import com.elsavel.haoche.R
+import com.elsavel.haoche.databinding.PopwindowCenterSearchVinBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Shows the scanned VIN and, on confirm, hands the same text back after the popup closes.
+ */
+class CenterSearchVinPopup(context: Context, var mText: String?, val block: (String?) -> Unit) :
+    CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popwindow_center_search_vin
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        with(PopwindowCenterSearchVinBinding.bind(findViewById(R.id.centerSearch))) {
+            tvTitle.text = "VIN码扫描结果"
+            // Cancelling closes the popup without calling block.
+            tvCancel.clickWithDelay {
+                dismiss()
+            }
+            tvContent.text = mText
+            tvConfirm.clickWithDelay {
+                dismissWith { block.invoke(mText) }
+            }
+        }
+
+    }
+}

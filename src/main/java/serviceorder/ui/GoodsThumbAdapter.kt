@@ -1,0 +1,24 @@
+package serviceorder.ui
+
+import android.content.Context
+import app.media.loadImageWithPlaceholder
+import adapter.BaseRecyclerAdapter
+import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.response.CdMallOrderGood
+import com.elsavel.widget.RoundImageView
+import viewholder.BaseViewHolder2
+
+/**
+ * Thumbnail and name for the horizontal goods strip inside each order card.
+ */
+class GoodsThumbAdapter(context: Context, list: List<CdMallOrderGood>) :
+    BaseRecyclerAdapter<CdMallOrderGood>(
+        context, R.layout.order_row_thumb, list) {
+
+    override fun convert(holder: BaseViewHolder2?, goods: CdMallOrderGood?, position: Int) {
+        holder?.getView<RoundImageView>(R.id.mRivThumb)?.let {
+            loadImageWithPlaceholder(it, goods?.goodsLogo)
+        }
+        holder?.setText(R.id.mTvGoodsName, goods?.goodsName)
+    }
+}
