@@ -2422,4 +2422,3114 @@ public final class R {
         public static final int zero_corner_chip = 2131364208;
         public static final int zoom = 2131364209;
     }
+
+    public static final class layout {
+
+        public static final int _xpopup_adapter_text = 2131558400;
+
+        public static final int _xpopup_adapter_text_match = 2131558401;
+
+        public static final int _xpopup_attach_impl_list = 2131558402;
+
+        public static final int _xpopup_attach_popup_view = 2131558403;
+
+        public static final int _xpopup_bottom_impl_list = 2131558404;
+
+        public static final int _xpopup_bottom_popup_view = 2131558405;
+
+        public static final int _xpopup_bubble_attach_popup_view = 2131558406;
+
+        public static final int _xpopup_center_impl_confirm = 2131558407;
+
+        public static final int _xpopup_center_impl_list = 2131558408;
+
+        public static final int _xpopup_center_impl_loading = 2131558409;
+
+        public static final int _xpopup_center_popup_view = 2131558410;
+
+        public static final int _xpopup_divider = 2131558411;
+
+        public static final int _xpopup_drawer_popup_view = 2131558412;
+
+        public static final int _xpopup_fullscreen_popup_view = 2131558413;
+
+        public static final int _xpopup_image_viewer_popup_view = 2131558414;
+
+        public static final int _xpopup_partshadow_popup_view = 2131558415;
+
+        public static final int _xpopup_position_popup_view = 2131558416;
+
+        public static final int _xpopup_video_viewer_popup_view = 2131558417;
+
+        public static final int abc_action_bar_title_item = 2131558418;
+
+        public static final int abc_action_bar_up_container = 2131558419;
+
+        public static final int abc_action_menu_item_layout = 2131558420;
+
+        public static final int abc_action_menu_layout = 2131558421;
+
+        public static final int abc_action_mode_bar = 2131558422;
+
+        public static final int abc_action_mode_close_item_material = 2131558423;
+
+        public static final int abc_activity_chooser_view = 2131558424;
+
+        public static final int abc_activity_chooser_view_list_item = 2131558425;
+
+        public static final int abc_alert_dialog_button_bar_material = 2131558426;
+
+        public static final int abc_alert_dialog_material = 2131558427;
+
+        public static final int abc_alert_dialog_title_material = 2131558428;
+
+        public static final int abc_cascading_menu_item_layout = 2131558429;
+
+        public static final int abc_dialog_title_material = 2131558430;
+
+        public static final int abc_expanded_menu_layout = 2131558431;
+
+        public static final int abc_list_menu_item_checkbox = 2131558432;
+
+        public static final int abc_list_menu_item_icon = 2131558433;
+
+        public static final int abc_list_menu_item_layout = 2131558434;
+
+        public static final int abc_list_menu_item_radio = 2131558435;
+
+        public static final int abc_popup_menu_header_item_layout = 2131558436;
+
+        public static final int abc_popup_menu_item_layout = 2131558437;
+
+        public static final int abc_screen_content_include = 2131558438;
+
+        public static final int abc_screen_simple = 2131558439;
+
+        public static final int abc_screen_simple_overlay_action_mode = 2131558440;
+
+        public static final int abc_screen_toolbar = 2131558441;
+
+        public static final int abc_search_dropdown_item_icons_2line = 2131558442;
+
+        public static final int abc_search_view = 2131558443;
+
+        public static final int abc_select_dialog_material = 2131558444;
+
+        public static final int abc_tooltip = 2131558445;
+
+        public static final int activity_accessories_inventory_details = 2131558446;
+
+        public static final int activity_accessory_search = 2131558447;
+
+        public static final int activity_account_security = 2131558448;
+
+        public static final int activity_add_change_address = 2131558449;
+
+        public static final int activity_add_fleet = 2131558450;
+
+        public static final int activity_add_fleet_and_vehice_info = 2131558451;
+
+        public static final int activity_add_maintenance = 2131558452;
+
+        public static final int activity_add_or_edit_vehicle_info = 2131558453;
+
+        public static final int activity_add_project = 2131558454;
+
+        public static final int activity_add_replacement = 2131558455;
+
+        public static final int activity_add_user = 2131558456;
+
+        public static final int activity_add_warehouse = 2131558457;
+
+        public static final int activity_address_list = 2131558458;
+
+        public static final int activity_after_sales_details = 2131558459;
+
+        public static final int activity_agent_web = 2131558460;
+
+        public static final int activity_air_cleaning = 2131558461;
+
+        public static final int activity_alert_list = 2131558462;
+
+        public static final int activity_apply_card = 2131558463;
+
+        public static final int activity_apply_card_submit = 2131558464;
+
+        public static final int activity_approve_detail = 2131558465;
+
+        public static final int activity_approve_list = 2131558466;
+
+        public static final int activity_attachment_details = 2131558467;
+
+        public static final int activity_bao_yang = 2131558468;
+
+        public static final int activity_base_search = 2131558469;
+
+        public static final int activity_beta_active_alert = 2131558470;
+
+        public static final int activity_book_aticket_list = 2131558471;
+
+        public static final int activity_business_statistics = 2131558472;
+
+        public static final int activity_car_model = 2131558473;
+
+        public static final int activity_certificate_accident = 2131558474;
+
+        public static final int activity_certificate_of_accident = 2131558475;
+
+        public static final int activity_change_password = 2131558476;
+
+        public static final int activity_change_username = 2131558477;
+
+        public static final int activity_check_list = 2131558478;
+
+        public static final int activity_check_list_2 = 2131558479;
+
+        public static final int activity_choose_coupon_v2 = 2131558480;
+
+        public static final int activity_claim_form_add_or_edit = 2131558481;
+
+        public static final int activity_claim_form_look_view = 2131558482;
+
+        public static final int activity_combo_goods_list = 2131558483;
+
+        public static final int activity_common_problem_detail = 2131558484;
+
+        public static final int activity_common_problem_list = 2131558485;
+
+        public static final int activity_confirm_order = 2131558486;
+
+        public static final int activity_confirm_order_v2 = 2131558487;
+
+        public static final int activity_contract_car_statistics = 2131558488;
+
+        public static final int activity_credit_list = 2131558489;
+
+        public static final int activity_czc_discount = 2131558490;
+
+        public static final int activity_data_center = 2131558491;
+
+        public static final int activity_dev_setting = 2131558492;
+
+        public static final int activity_disc = 2131558493;
+
+        public static final int activity_discount = 2131558494;
+
+        public static final int activity_discount_third = 2131558495;
+
+        public static final int activity_driver_info = 2131558496;
+
+        public static final int activity_edit_project = 2131558497;
+
+        public static final int activity_edit_replacement = 2131558498;
+
+        public static final int activity_edit_user_info = 2131558499;
+
+        public static final int activity_endisable_service = 2131558500;
+
+        public static final int activity_evaluate = 2131558501;
+
+        public static final int activity_favorites_list = 2131558502;
+
+        public static final int activity_feed_back = 2131558503;
+
+        public static final int activity_fleet_information = 2131558504;
+
+        public static final int activity_fleet_management = 2131558505;
+
+        public static final int activity_forgetpwd = 2131558506;
+
+        public static final int activity_guide = 2131558507;
+
+        public static final int activity_health_22 = 2131558508;
+
+        public static final int activity_health_22_ii = 2131558509;
+
+        public static final int activity_history_report = 2131558510;
+
+        public static final int activity_huo_dong = 2131558511;
+
+        public static final int activity_inbound_and_outbound_records = 2131558512;
+
+        public static final int activity_inbound_order_info = 2131558513;
+
+        public static final int activity_input_tips = 2131558514;
+
+        public static final int activity_inventory_list = 2131558515;
+
+        public static final int activity_jghd_discount = 2131558516;
+
+        public static final int activity_login = 2131558517;
+
+        public static final int activity_main = 2131558518;
+
+        public static final int activity_main_contract = 2131558519;
+
+        public static final int activity_maintenance = 2131558520;
+
+        public static final int activity_maintenance_detail = 2131558521;
+
+        public static final int activity_manual_input = 2131558522;
+
+        public static final int activity_map_poi = 2131558523;
+
+        public static final int activity_map_pois = 2131558524;
+
+        public static final int activity_message_center = 2131558525;
+
+        public static final int activity_mk_rec_details = 2131558526;
+
+        public static final int activity_mk_records = 2131558527;
+
+        public static final int activity_modify_mobile = 2131558528;
+
+        public static final int activity_my_coupon = 2131558529;
+
+        public static final int activity_my_coupon_v2 = 2131558530;
+
+        public static final int activity_new_agent_view = 2131558531;
+
+        public static final int activity_new_maintenance_detail = 2131558532;
+
+        public static final int activity_new_system_infomation_list = 2131558533;
+
+        public static final int activity_nox5_webview = 2131558534;
+
+        public static final int activity_open_account_record_list = 2131558535;
+
+        public static final int activity_open_work_order = 2131558536;
+
+        public static final int activity_open_work_order2 = 2131558537;
+
+        public static final int activity_opportunity_alert_details = 2131558538;
+
+        public static final int activity_opportunity_reminder_list = 2131558539;
+
+        public static final int activity_order_detail = 2131558540;
+
+        public static final int activity_order_detail2 = 2131558541;
+
+        public static final int activity_order_list = 2131558542;
+
+        public static final int activity_order_part_warehouse_list = 2131558543;
+
+        public static final int activity_ordering_system = 2131558544;
+
+        public static final int activity_package_order = 2131558545;
+
+        public static final int activity_package_order_detail = 2131558546;
+
+        public static final int activity_pay = 2131558547;
+
+        public static final int activity_pay_credit = 2131558548;
+
+        public static final int activity_pay_result = 2131558549;
+
+        public static final int activity_pay_result_v2 = 2131558550;
+
+        public static final int activity_pay_v2 = 2131558551;
+
+        public static final int activity_payment_statistics = 2131558552;
+
+        public static final int activity_performance_statistics = 2131558553;
+
+        public static final int activity_performance_statistics_detail = 2131558554;
+
+        public static final int activity_personal_info = 2131558555;
+
+        public static final int activity_pick_up_billing = 2131558556;
+
+        public static final int activity_product_details = 2131558557;
+
+        public static final int activity_project_details = 2131558558;
+
+        public static final int activity_project_details_2 = 2131558559;
+
+        public static final int activity_project_list = 2131558560;
+
+        public static final int activity_replacement_list = 2131558561;
+
+        public static final int activity_report_details = 2131558562;
+
+        public static final int activity_request_arefund = 2131558563;
+
+        public static final int activity_return_car_add_or_edit = 2131558564;
+
+        public static final int activity_return_car_look_view = 2131558565;
+
+        public static final int activity_scan_capture = 2131558566;
+
+        public static final int activity_scanning = 2131558567;
+
+        public static final int activity_scanning1 = 2131558568;
+
+        public static final int activity_search_all_goods = 2131558569;
+
+        public static final int activity_search_goods = 2131558570;
+
+        public static final int activity_see_history = 2131558571;
+
+        public static final int activity_select_about_project = 2131558572;
+
+        public static final int activity_select_car = 2131558573;
+
+        public static final int activity_select_fleet_driver = 2131558574;
+
+        public static final int activity_select_project = 2131558575;
+
+        public static final int activity_select_project_type = 2131558576;
+
+        public static final int activity_select_replacement = 2131558577;
+
+        public static final int activity_select_user = 2131558578;
+
+        public static final int activity_self_collection_records = 2131558579;
+
+        public static final int activity_service_billing = 2131558580;
+
+        public static final int activity_service_order = 2131558581;
+
+        public static final int activity_set_up = 2131558582;
+
+        public static final int activity_settlement = 2131558583;
+
+        public static final int activity_settlement2 = 2131558584;
+
+        public static final int activity_settlement3 = 2131558585;
+
+        public static final int activity_shopping_cart_list = 2131558586;
+
+        public static final int activity_sign_name = 2131558587;
+
+        public static final int activity_single_plate_work_order = 2131558588;
+
+        public static final int activity_small_orange_settlement = 2131558589;
+
+        public static final int activity_splash = 2131558590;
+
+        public static final int activity_system_information_list = 2131558591;
+
+        public static final int activity_tire_aftermarket = 2131558592;
+
+        public static final int activity_tire_appraise = 2131558593;
+
+        public static final int activity_tire_pay = 2131558594;
+
+        public static final int activity_tyre_order_details = 2131558595;
+
+        public static final int activity_user_information = 2131558596;
+
+        public static final int activity_user_vip_card_detail = 2131558597;
+
+        public static final int activity_video_explain = 2131558598;
+
+        public static final int activity_video_recorder = 2131558599;
+
+        public static final int activity_view_product_details = 2131558600;
+
+        public static final int activity_vip_card_consumer_details = 2131558601;
+
+        public static final int activity_vip_card_verification = 2131558602;
+
+        public static final int activity_voucher_billing = 2131558603;
+
+        public static final int activity_warehouse_created_successfully = 2131558604;
+
+        public static final int activity_warehouse_created_successfully1 = 2131558605;
+
+        public static final int activity_warehouse_list = 2131558606;
+
+        public static final int activity_warehouse_list_select = 2131558607;
+
+        public static final int activity_washing = 2131558608;
+
+        public static final int activity_web = 2131558609;
+
+        public static final int activity_webview = 2131558610;
+
+        public static final int activity_wechat_sharing = 2131558611;
+
+        public static final int activity_work_order_detail = 2131558612;
+
+        public static final int activity_work_order_list = 2131558613;
+
+        public static final int activity_work_order_settlement = 2131558614;
+
+        public static final int activity_work_station_choosing = 2131558615;
+
+        public static final int activity_yymanagement = 2131558616;
+
+        public static final int adapter_inputtips = 2131558617;
+
+        public static final int add_select_image = 2131558618;
+
+        public static final int agentweb_error_page = 2131558619;
+
+        public static final int app_activity_call = 2131558620;
+
+        public static final int app_activity_group_call = 2131558621;
+
+        public static final int app_activity_join_group_call = 2131558622;
+
+        public static final int app_activity_login = 2131558623;
+
+        public static final int app_activity_login_profile = 2131558624;
+
+        public static final int app_activity_main = 2131558625;
+
+        public static final int app_activity_settings = 2131558626;
+
+        public static final int app_activity_settings_detail = 2131558627;
+
+        public static final int app_dialog_logout = 2131558628;
+
+        public static final int app_update_dialog_update = 2131558629;
+
+        public static final int banner_image = 2131558630;
+
+        public static final int banner_title = 2131558631;
+
+        public static final int banner_video = 2131558632;
+
+        public static final int bd_ocr_activity_camera = 2131558633;
+
+        public static final int bd_ocr_confirm_result = 2131558634;
+
+        public static final int bd_ocr_crop = 2131558635;
+
+        public static final int bd_ocr_take_picture = 2131558636;
+
+        public static final int brvah_quick_view_load_more = 2131558637;
+
+        public static final int cube_ptr_classic_default_header = 2131558638;
+
+        public static final int cube_ptr_simple_loading = 2131558639;
+
+        public static final int cust_linkage_seconday_header = 2131558640;
+
+        public static final int custom_dialog = 2131558641;
+
+        public static final int custom_dialog_layout = 2131558642;
+
+        public static final int custom_dialog_two_layout = 2131558643;
+
+        public static final int cv_layout_calendar_view = 2131558644;
+
+        public static final int cv_week_bar = 2131558645;
+
+        public static final int default_adapter_linkage_primary = 2131558646;
+
+        public static final int default_adapter_linkage_secondary_footer = 2131558647;
+
+        public static final int default_adapter_linkage_secondary_grid = 2131558648;
+
+        public static final int default_adapter_linkage_secondary_header = 2131558649;
+
+        public static final int default_adapter_linkage_secondary_linear = 2131558650;
+
+        public static final int design_bottom_navigation_item = 2131558651;
+
+        public static final int design_bottom_sheet_dialog = 2131558652;
+
+        public static final int design_layout_snackbar = 2131558653;
+
+        public static final int design_layout_snackbar_include = 2131558654;
+
+        public static final int design_layout_tab_icon = 2131558655;
+
+        public static final int design_layout_tab_text = 2131558656;
+
+        public static final int design_menu_item_action_area = 2131558657;
+
+        public static final int design_navigation_item = 2131558658;
+
+        public static final int design_navigation_item_header = 2131558659;
+
+        public static final int design_navigation_item_separator = 2131558660;
+
+        public static final int design_navigation_item_subheader = 2131558661;
+
+        public static final int design_navigation_menu = 2131558662;
+
+        public static final int design_navigation_menu_item = 2131558663;
+
+        public static final int design_text_input_end_icon = 2131558664;
+
+        public static final int design_text_input_start_icon = 2131558665;
+
+        public static final int dh_item_function_view = 2131558666;
+
+        public static final int dialog_select_time = 2131558667;
+
+        public static final int dialog_selector = 2131558668;
+
+        public static final int dt_dialog_time_picker = 2131558669;
+
+        public static final int dt_dialog_week_picker = 2131558670;
+
+        public static final int dt_layout_date_picker = 2131558671;
+
+        public static final int dt_layout_date_picker_globalization = 2131558672;
+
+        public static final int dt_number_picker_material = 2131558673;
+
+        public static final int exo_list_divider = 2131558674;
+
+        public static final int exo_player_control_view = 2131558675;
+
+        public static final int exo_player_view = 2131558676;
+
+        public static final int exo_styled_player_control_ffwd_button = 2131558677;
+
+        public static final int exo_styled_player_control_rewind_button = 2131558678;
+
+        public static final int exo_styled_player_control_view = 2131558679;
+
+        public static final int exo_styled_player_view = 2131558680;
+
+        public static final int exo_styled_settings_list = 2131558681;
+
+        public static final int exo_styled_settings_list_item = 2131558682;
+
+        public static final int exo_styled_sub_settings_list_item = 2131558683;
+
+        public static final int exo_track_selection_dialog = 2131558684;
+
+        public static final int expand_button = 2131558685;
+
+        public static final int fragment_agent = 2131558686;
+
+        public static final int fragment_approve_list = 2131558687;
+
+        public static final int fragment_book_a_ticket_list = 2131558688;
+
+        public static final int fragment_box_paying = 2131558689;
+
+        public static final int fragment_business_statistics = 2131558690;
+
+        public static final int fragment_car_model = 2131558691;
+
+        public static final int fragment_consumption_record = 2131558692;
+
+        public static final int fragment_contract_car_statistics = 2131558693;
+
+        public static final int fragment_driver_list = 2131558694;
+
+        public static final int fragment_fleet_info = 2131558695;
+
+        public static final int fragment_home = 2131558696;
+
+        public static final int fragment_list = 2131558697;
+
+        public static final int fragment_list2 = 2131558698;
+
+        public static final int fragment_list3 = 2131558699;
+
+        public static final int fragment_maintenance_single = 2131558700;
+
+        public static final int fragment_my = 2131558701;
+
+        public static final int fragment_open_account_record_list = 2131558702;
+
+        public static final int fragment_order_list = 2131558703;
+
+        public static final int fragment_project_list = 2131558704;
+
+        public static final int fragment_replacement_list = 2131558705;
+
+        public static final int fragment_see_history = 2131558706;
+
+        public static final int fragment_stored_value_card = 2131558707;
+
+        public static final int fragment_user_info = 2131558708;
+
+        public static final int fragment_user_vip_card_list = 2131558709;
+
+        public static final int fragment_vehicle_list = 2131558710;
+
+        public static final int fragment_vip_card_list = 2131558711;
+
+        public static final int fragment_work_order_list = 2131558712;
+
+        public static final int fragment_yytype = 2131558713;
+
+        public static final int hwpush_trans_activity = 2131558714;
+
+        public static final int image_frame = 2131558715;
+
+        public static final int image_viewer_popup_view = 2131558716;
+
+        public static final int include_pickerview_topbar = 2131558717;
+
+        public static final int include_viewpager = 2131558718;
+
+        public static final int index_view = 2131558719;
+
+        public static final int item_air_clean_list = 2131558720;
+
+        public static final int item_alert = 2131558721;
+
+        public static final int item_annex = 2131558722;
+
+        public static final int item_autograph_image = 2131558723;
+
+        public static final int item_baoyang = 2131558724;
+
+        public static final int item_business_entity_partinventory = 2131558725;
+
+        public static final int item_check_list = 2131558726;
+
+        public static final int item_czcyhq_list = 2131558727;
+
+        public static final int item_description = 2131558728;
+
+        public static final int item_discount = 2131558729;
+
+        public static final int item_exception = 2131558730;
+
+        public static final int item_function_view = 2131558731;
+
+        public static final int item_fuwu_dingdan = 2131558732;
+
+        public static final int item_fwdd_list = 2131558733;
+
+        public static final int item_header_banner = 2131558734;
+
+        public static final int item_health22_base_info = 2131558735;
+
+        public static final int item_health_22_tag = 2131558736;
+
+        public static final int item_health_report = 2131558737;
+
+        public static final int item_history_tag = 2131558738;
+
+        public static final int item_huod = 2131558739;
+
+        public static final int item_huodong = 2131558740;
+
+        public static final int item_jghd_record_view = 2131558741;
+
+        public static final int item_jghd_view = 2131558742;
+
+        public static final int item_list = 2131558743;
+
+        public static final int item_list_add_maintenance_project = 2131558744;
+
+        public static final int item_list_add_maintence_project_2 = 2131558745;
+
+        public static final int item_list_add_project_peijian = 2131558746;
+
+        public static final int item_list_approvew_order = 2131558747;
+
+        public static final int item_list_audit_records = 2131558748;
+
+        public static final int item_list_boxpay_select_view = 2131558749;
+
+        public static final int item_list_brand = 2131558750;
+
+        public static final int item_list_brand_select = 2131558751;
+
+        public static final int item_list_brand_select_head = 2131558752;
+
+        public static final int item_list_business_statistics = 2131558753;
+
+        public static final int item_list_claim_form = 2131558754;
+
+        public static final int item_list_claim_form_select_project = 2131558755;
+
+        public static final int item_list_classification = 2131558756;
+
+        public static final int item_list_combo_projecttype_head = 2131558757;
+
+        public static final int item_list_comment_head = 2131558758;
+
+        public static final int item_list_commonproblem = 2131558759;
+
+        public static final int item_list_contract_car_statistics = 2131558760;
+
+        public static final int item_list_coupon = 2131558761;
+
+        public static final int item_list_coupon_v2 = 2131558762;
+
+        public static final int item_list_credit = 2131558763;
+
+        public static final int item_list_data_center = 2131558764;
+
+        public static final int item_list_discount_application = 2131558765;
+
+        public static final int item_list_edit_project_peijian = 2131558766;
+
+        public static final int item_list_favorites = 2131558767;
+
+        public static final int item_list_fleet = 2131558768;
+
+        public static final int item_list_fleet_carinfo = 2131558769;
+
+        public static final int item_list_fleet_diverinfo = 2131558770;
+
+        public static final int item_list_fleet_diverinfo_select = 2131558771;
+
+        public static final int item_list_goods = 2131558772;
+
+        public static final int item_list_goods_buy = 2131558773;
+
+        public static final int item_list_goods_combo = 2131558774;
+
+        public static final int item_list_goods_mingxi = 2131558775;
+
+        public static final int item_list_goods_queren = 2131558776;
+
+        public static final int item_list_goods_v2 = 2131558777;
+
+        public static final int item_list_houses_filter_item = 2131558778;
+
+        public static final int item_list_houses_filter_title = 2131558779;
+
+        public static final int item_list_inboundandoutboundrecord = 2131558780;
+
+        public static final int item_list_inventory_replacement = 2131558781;
+
+        public static final int item_list_maintenance = 2131558782;
+
+        public static final int item_list_message = 2131558783;
+
+        public static final int item_list_oneclick_project = 2131558784;
+
+        public static final int item_list_open_account_record = 2131558785;
+
+        public static final int item_list_opportunity_reminder = 2131558786;
+
+        public static final int item_list_order_item = 2131558787;
+
+        public static final int item_list_order_item_head = 2131558788;
+
+        public static final int item_list_order_project_part_view = 2131558789;
+
+        public static final int item_list_order_project_part_view3 = 2131558790;
+
+        public static final int item_list_ordering_order = 2131558791;
+
+        public static final int item_list_ordering_system_classify = 2131558792;
+
+        public static final int item_list_ordering_system_commodity = 2131558793;
+
+        public static final int item_list_orderprojectpart_participant = 2131558794;
+
+        public static final int item_list_part_name = 2131558795;
+
+        public static final int item_list_pay_way = 2131558796;
+
+        public static final int item_list_peijian_kaidan = 2131558797;
+
+        public static final int item_list_peijian_kaidan_single = 2131558798;
+
+        public static final int item_list_performance_statistics = 2131558799;
+
+        public static final int item_list_project = 2131558800;
+
+        public static final int item_list_project_kaidan = 2131558801;
+
+        public static final int item_list_project_peijian = 2131558802;
+
+        public static final int item_list_projecttype_head = 2131558803;
+
+        public static final int item_list_projecttype_item = 2131558804;
+
+        public static final int item_list_provincial_abb = 2131558805;
+
+        public static final int item_list_record = 2131558806;
+
+        public static final int item_list_replacement = 2131558807;
+
+        public static final int item_list_return_car = 2131558808;
+
+        public static final int item_list_select_car = 2131558809;
+
+        public static final int item_list_select_project = 2131558810;
+
+        public static final int item_list_select_replacement = 2131558811;
+
+        public static final int item_list_select_user = 2131558812;
+
+        public static final int item_list_self_collection_record = 2131558813;
+
+        public static final int item_list_shopping_address = 2131558814;
+
+        public static final int item_list_shopping_cart = 2131558815;
+
+        public static final int item_list_spacfition = 2131558816;
+
+        public static final int item_list_supplier = 2131558817;
+
+        public static final int item_list_top_up_package = 2131558818;
+
+        public static final int item_list_user = 2131558819;
+
+        public static final int item_list_user_car = 2131558820;
+
+        public static final int item_list_user_car_view = 2131558821;
+
+        public static final int item_list_user_select_view = 2131558822;
+
+        public static final int item_list_user_vip_card = 2131558823;
+
+        public static final int item_list_vehicle_info = 2131558824;
+
+        public static final int item_list_vip_card = 2131558825;
+
+        public static final int item_list_vip_card_project = 2131558826;
+
+        public static final int item_list_vip_card_project_verification = 2131558827;
+
+        public static final int item_list_vip_consume = 2131558828;
+
+        public static final int item_list_warehouse = 2131558829;
+
+        public static final int item_list_work_order = 2131558830;
+
+        public static final int item_list_work_order_project = 2131558831;
+
+        public static final int item_list_work_order_vip_consume = 2131558832;
+
+        public static final int item_maintenance = 2131558833;
+
+        public static final int item_message_centre = 2131558834;
+
+        public static final int item_mk_records = 2131558835;
+
+        public static final int item_my_function = 2131558836;
+
+        public static final int item_my_order_list_tag = 2131558837;
+
+        public static final int item_order_part_warehouse = 2131558838;
+
+        public static final int item_order_project_view = 2131558839;
+
+        public static final int item_order_project_view3 = 2131558840;
+
+        public static final int item_project_part = 2131558841;
+
+        public static final int item_project_recommend = 2131558842;
+
+        public static final int item_service1 = 2131558843;
+
+        public static final int item_service2 = 2131558844;
+
+        public static final int item_store = 2131558845;
+
+        public static final int item_tyre = 2131558846;
+
+        public static final int item_tyre_details = 2131558847;
+
+        public static final int item_video = 2131558848;
+
+        public static final int item_washcar = 2131558849;
+
+        public static final int item_yy_title = 2131558850;
+
+        public static final int item_yymanagent = 2131558851;
+
+        public static final int jpush_banner = 2131558852;
+
+        public static final int jpush_full = 2131558853;
+
+        public static final int jpush_interstitial = 2131558854;
+
+        public static final int jpush_popwin_layout = 2131558855;
+
+        public static final int jpush_webview_layout = 2131558856;
+
+        public static final int layout_add_image_view = 2131558857;
+
+        public static final int layout_basepickerview = 2131558858;
+
+        public static final int layout_chepai_chejiahao = 2131558859;
+
+        public static final int layout_cust_accident_determination_view = 2131558860;
+
+        public static final int layout_cust_audit_trail_view = 2131558861;
+
+        public static final int layout_cust_before_four_corner_pictures_view = 2131558862;
+
+        public static final int layout_cust_dashboard_view = 2131558863;
+
+        public static final int layout_cust_fee_info_view = 2131558864;
+
+        public static final int layout_cust_maintenance_person_view = 2131558865;
+
+        public static final int layout_cust_project_view = 2131558866;
+
+        public static final int layout_cust_settlement_view = 2131558867;
+
+        public static final int layout_cust_store_construction_view = 2131558868;
+
+        public static final int layout_cust_type_and_repairer_view = 2131558869;
+
+        public static final int layout_cust_vehicle_info_view = 2131558870;
+
+        public static final int layout_empty_view = 2131558871;
+
+        public static final int layout_jiesuan_detail = 2131558872;
+
+        public static final int layout_linkage = 2131558873;
+
+        public static final int layout_linkage_view = 2131558874;
+
+        public static final int layout_load_more = 2131558875;
+
+        public static final int layout_menu_view = 2131558876;
+
+        public static final int layout_nox5_webview_common = 2131558877;
+
+        public static final int layout_privacy_agreement_view = 2131558878;
+
+        public static final int layout_public_edit_view = 2131558879;
+
+        public static final int layout_public_switch_view = 2131558880;
+
+        public static final int layout_public_vertical_edit_view = 2131558881;
+
+        public static final int layout_public_vertical_image_view = 2131558882;
+
+        public static final int layout_refresh_list_common = 2131558883;
+
+        public static final int layout_refresh_rv_common = 2131558884;
+
+        public static final int layout_refresh_rv_common1 = 2131558885;
+
+        public static final int layout_refresh_rv_common2 = 2131558886;
+
+        public static final int layout_refresh_rv_last = 2131558887;
+
+        public static final int layout_select_view = 2131558888;
+
+        public static final int layout_shangji_tixing = 2131558889;
+
+        public static final int layout_tab = 2131558890;
+
+        public static final int layout_tab_bottom = 2131558891;
+
+        public static final int layout_tab_left = 2131558892;
+
+        public static final int layout_tab_right = 2131558893;
+
+        public static final int layout_tab_segment = 2131558894;
+
+        public static final int layout_tab_top = 2131558895;
+
+        public static final int layout_tag_title_view = 2131558896;
+
+        public static final int layout_topbar = 2131558897;
+
+        public static final int layout_viewpager2_item = 2131558898;
+
+        public static final int layout_webview_common = 2131558899;
+
+        public static final int list_item_addimage_view = 2131558900;
+
+        public static final int list_item_filter_item = 2131558901;
+
+        public static final int list_specification_item = 2131558902;
+
+        public static final int material_chip_input_combo = 2131558903;
+
+        public static final int material_clock_display = 2131558904;
+
+        public static final int material_clock_display_divider = 2131558905;
+
+        public static final int material_clock_period_toggle = 2131558906;
+
+        public static final int material_clock_period_toggle_land = 2131558907;
+
+        public static final int material_clockface_textview = 2131558908;
+
+        public static final int material_clockface_view = 2131558909;
+
+        public static final int material_radial_view_group = 2131558910;
+
+        public static final int material_textinput_timepicker = 2131558911;
+
+        public static final int material_time_chip = 2131558912;
+
+        public static final int material_time_input = 2131558913;
+
+        public static final int material_timepicker = 2131558914;
+
+        public static final int material_timepicker_dialog = 2131558915;
+
+        public static final int material_timepicker_textinput_display = 2131558916;
+
+        public static final int mtrl_alert_dialog = 2131558917;
+
+        public static final int mtrl_alert_dialog_actions = 2131558918;
+
+        public static final int mtrl_alert_dialog_title = 2131558919;
+
+        public static final int mtrl_alert_select_dialog_item = 2131558920;
+
+        public static final int mtrl_alert_select_dialog_multichoice = 2131558921;
+
+        public static final int mtrl_alert_select_dialog_singlechoice = 2131558922;
+
+        public static final int mtrl_calendar_day = 2131558923;
+
+        public static final int mtrl_calendar_day_of_week = 2131558924;
+
+        public static final int mtrl_calendar_days_of_week = 2131558925;
+
+        public static final int mtrl_calendar_horizontal = 2131558926;
+
+        public static final int mtrl_calendar_month = 2131558927;
+
+        public static final int mtrl_calendar_month_labeled = 2131558928;
+
+        public static final int mtrl_calendar_month_navigation = 2131558929;
+
+        public static final int mtrl_calendar_months = 2131558930;
+
+        public static final int mtrl_calendar_vertical = 2131558931;
+
+        public static final int mtrl_calendar_year = 2131558932;
+
+        public static final int mtrl_layout_snackbar = 2131558933;
+
+        public static final int mtrl_layout_snackbar_include = 2131558934;
+
+        public static final int mtrl_navigation_rail_item = 2131558935;
+
+        public static final int mtrl_picker_actions = 2131558936;
+
+        public static final int mtrl_picker_dialog = 2131558937;
+
+        public static final int mtrl_picker_fullscreen = 2131558938;
+
+        public static final int mtrl_picker_header_dialog = 2131558939;
+
+        public static final int mtrl_picker_header_fullscreen = 2131558940;
+
+        public static final int mtrl_picker_header_selection_text = 2131558941;
+
+        public static final int mtrl_picker_header_title_text = 2131558942;
+
+        public static final int mtrl_picker_header_toggle = 2131558943;
+
+        public static final int mtrl_picker_text_input_date = 2131558944;
+
+        public static final int mtrl_picker_text_input_date_range = 2131558945;
+
+        public static final int nanavigation_item_view = 2131558946;
+
+        public static final int notification_action = 2131558947;
+
+        public static final int notification_action_tombstone = 2131558948;
+
+        public static final int notification_media_action = 2131558949;
+
+        public static final int notification_media_cancel_action = 2131558950;
+
+        public static final int notification_template_big_media = 2131558951;
+
+        public static final int notification_template_big_media_custom = 2131558952;
+
+        public static final int notification_template_big_media_narrow = 2131558953;
+
+        public static final int notification_template_big_media_narrow_custom = 2131558954;
+
+        public static final int notification_template_custom_big = 2131558955;
+
+        public static final int notification_template_icon_group = 2131558956;
+
+        public static final int notification_template_lines_media = 2131558957;
+
+        public static final int notification_template_media = 2131558958;
+
+        public static final int notification_template_media_custom = 2131558959;
+
+        public static final int notification_template_part_chronometer = 2131558960;
+
+        public static final int notification_template_part_time = 2131558961;
+
+        public static final int pay_item_gride = 2131558962;
+
+        public static final int pay_view = 2131558963;
+
+        public static final int permission_activity_layout = 2131558964;
+
+        public static final int permission_description_popup = 2131558965;
+
+        public static final int permission_tip_layout = 2131558966;
+
+        public static final int picker_activity_crop = 2131558967;
+
+        public static final int picker_activity_crop_cover = 2131558968;
+
+        public static final int picker_activity_fragment_wrapper = 2131558969;
+
+        public static final int picker_activity_multi_crop = 2131558970;
+
+        public static final int picker_activity_multipick = 2131558971;
+
+        public static final int picker_activity_preview = 2131558972;
+
+        public static final int picker_default_bottombar = 2131558973;
+
+        public static final int picker_default_titlebar = 2131558974;
+
+        public static final int picker_folder_item = 2131558975;
+
+        public static final int picker_image_grid_item = 2131558976;
+
+        public static final int picker_item = 2131558977;
+
+        public static final int picker_item_camera = 2131558978;
+
+        public static final int picker_item_image_set = 2131558979;
+
+        public static final int picker_item_root = 2131558980;
+
+        public static final int picker_redbook_titlebar = 2131558981;
+
+        public static final int picker_wx_crop_titlebar = 2131558982;
+
+        public static final int picker_wx_preview_bottombar = 2131558983;
+
+        public static final int pickerview_options = 2131558984;
+
+        public static final int pickerview_time = 2131558985;
+
+        public static final int popup_sift = 2131558986;
+
+        public static final int popwind_center_untie_confirm = 2131558987;
+
+        public static final int popwindow_auto_part_name = 2131558988;
+
+        public static final int popwindow_bottom_list = 2131558989;
+
+        public static final int popwindow_bottom_tip_view = 2131558990;
+
+        public static final int popwindow_center_add_call_logs = 2131558991;
+
+        public static final int popwindow_center_discount_application = 2131558992;
+
+        public static final int popwindow_center_qrcode_error = 2131558993;
+
+        public static final int popwindow_center_search_vin = 2131558994;
+
+        public static final int popwindow_centre_technical_params = 2131558995;
+
+        public static final int popwindow_date_type = 2131558996;
+
+        public static final int popwindow_delivery_certificate = 2131558997;
+
+        public static final int popwindow_health_22_base_info = 2131558998;
+
+        public static final int popwindow_houses_info_filter = 2131558999;
+
+        public static final int popwindow_input_pwd = 2131559000;
+
+        public static final int popwindow_inventory_more_view = 2131559001;
+
+        public static final int popwindow_menu_photo = 2131559002;
+
+        public static final int popwindow_offlinepay = 2131559003;
+
+        public static final int popwindow_one_click_billing = 2131559004;
+
+        public static final int popwindow_onlinepay_qrcode = 2131559005;
+
+        public static final int popwindow_permission_tip = 2131559006;
+
+        public static final int popwindow_picker_bottom = 2131559007;
+
+        public static final int popwindow_project_recommendation = 2131559008;
+
+        public static final int popwindow_provincial_abbreviation = 2131559009;
+
+        public static final int popwindow_provincial_abbreviation_bottom = 2131559010;
+
+        public static final int popwindow_rang_calendar = 2131559011;
+
+        public static final int popwindow_select_car_model_view = 2131559012;
+
+        public static final int popwindow_select_car_view = 2131559013;
+
+        public static final int popwindow_settlement_voucher = 2131559014;
+
+        public static final int popwindow_sort_view = 2131559015;
+
+        public static final int popwindow_store_list = 2131559016;
+
+        public static final int popwindow_sx_notice = 2131559017;
+
+        public static final int popwindow_tip_dialog = 2131559018;
+
+        public static final int popwindow_upload_qualityinspection_report = 2131559019;
+
+        public static final int popwindow_workerorder_more_view = 2131559020;
+
+        public static final int preference = 2131559021;
+
+        public static final int preference_category = 2131559022;
+
+        public static final int preference_category_material = 2131559023;
+
+        public static final int preference_dialog_edittext = 2131559024;
+
+        public static final int preference_dropdown = 2131559025;
+
+        public static final int preference_dropdown_material = 2131559026;
+
+        public static final int preference_information = 2131559027;
+
+        public static final int preference_information_material = 2131559028;
+
+        public static final int preference_list_fragment = 2131559029;
+
+        public static final int preference_material = 2131559030;
+
+        public static final int preference_recyclerview = 2131559031;
+
+        public static final int preference_widget_checkbox = 2131559032;
+
+        public static final int preference_widget_seekbar = 2131559033;
+
+        public static final int preference_widget_seekbar_material = 2131559034;
+
+        public static final int preference_widget_switch = 2131559035;
+
+        public static final int preference_widget_switch_compat = 2131559036;
+
+        public static final int recyclerview_layout = 2131559037;
+
+        public static final int select_dialog_item_material = 2131559038;
+
+        public static final int select_dialog_multichoice_material = 2131559039;
+
+        public static final int select_dialog_singlechoice_material = 2131559040;
+
+        public static final int support_simple_spinner_dropdown_item = 2131559041;
+
+        public static final int test_action_chip = 2131559042;
+
+        public static final int test_chip_zero_corner_radius = 2131559043;
+
+        public static final int test_design_checkbox = 2131559044;
+
+        public static final int test_design_radiobutton = 2131559045;
+
+        public static final int test_navigation_bar_item_layout = 2131559046;
+
+        public static final int test_reflow_chipgroup = 2131559047;
+
+        public static final int test_toolbar = 2131559048;
+
+        public static final int test_toolbar_custom_background = 2131559049;
+
+        public static final int test_toolbar_elevation = 2131559050;
+
+        public static final int test_toolbar_surface = 2131559051;
+
+        public static final int text_view_with_line_height_from_appearance = 2131559052;
+
+        public static final int text_view_with_line_height_from_layout = 2131559053;
+
+        public static final int text_view_with_line_height_from_style = 2131559054;
+
+        public static final int text_view_with_theme_line_height = 2131559055;
+
+        public static final int text_view_without_line_height = 2131559056;
+
+        public static final int tuicallkit_activity_call_kit = 2131559057;
+
+        public static final int tuicallkit_activity_group_user = 2131559058;
+
+        public static final int tuicallkit_float_call_group_view = 2131559059;
+
+        public static final int tuicallkit_float_call_view = 2131559060;
+
+        public static final int tuicallkit_function_view_audio = 2131559061;
+
+        public static final int tuicallkit_function_view_invited_waiting = 2131559062;
+
+        public static final int tuicallkit_function_view_video = 2131559063;
+
+        public static final int tuicallkit_function_view_video_inviting = 2131559064;
+
+        public static final int tuicallkit_incoming_float_view = 2131559065;
+
+        public static final int tuicallkit_incoming_notification_view = 2131559066;
+
+        public static final int tuicallkit_item_head_view = 2131559067;
+
+        public static final int tuicallkit_join_group_call_expand_view = 2131559068;
+
+        public static final int tuicallkit_layout_call_list_item = 2131559069;
+
+        public static final int tuicallkit_layout_call_list_item_sub = 2131559070;
+
+        public static final int tuicallkit_list_item_group_user = 2131559071;
+
+        public static final int tuicallkit_record_dialog = 2131559072;
+
+        public static final int tuicallkit_record_fragment_main = 2131559073;
+
+        public static final int tuicallkit_render_view_single = 2131559074;
+
+        public static final int tuicallkit_root_view_group = 2131559075;
+
+        public static final int tuicallkit_root_view_single = 2131559076;
+
+        public static final int tuicallkit_user_info_audio = 2131559077;
+
+        public static final int tuicallkit_user_info_group_caller = 2131559078;
+
+        public static final int tuicallkit_user_info_video = 2131559079;
+
+        public static final int tuicallkit_video_view = 2131559080;
+
+        public static final int utils_toast_view = 2131559081;
+
+        public static final int video_brightness = 2131559082;
+
+        public static final int video_layout_ad = 2131559083;
+
+        public static final int video_layout_cover = 2131559084;
+
+        public static final int video_layout_custom = 2131559085;
+
+        public static final int video_layout_normal = 2131559086;
+
+        public static final int video_layout_sample_ad = 2131559087;
+
+        public static final int video_layout_standard = 2131559088;
+
+        public static final int video_progress_dialog = 2131559089;
+
+        public static final int video_volume_dialog = 2131559090;
+
+        public static final int view_amount = 2131559091;
+
+        public static final int view_custom_toast = 2131559092;
+
+        public static final int view_date_range_select = 2131559093;
+
+        public static final int view_display_contract_cars = 2131559094;
+
+        public static final int view_display_static = 2131559095;
+
+        public static final int view_home_display = 2131559096;
+
+        public static final int view_loading_dialog = 2131559097;
+
+        public static final int view_money_display = 2131559098;
+
+        public static final int view_yymana_discount = 2131559099;
+
+        public static final int view_yymana_display = 2131559100;
+
+        public static final int view_yymana_fwdd = 2131559101;
+
+        public static final int view_yymana_hd = 2131559102;
+
+        public static final int view_yymana_ktqx = 2131559103;
+
+        public static final int view_yymana_wash = 2131559104;
+
+        public static final int watermark = 2131559105;
+    }
+
+/**
+ * Each constant is an Android resource ID laid out as 0xPPTTEEEE: PP is the package byte (0x7f for
+ * the app's own resources), TT is the type byte (0x08 for every entry in this class) and EEEE is
+ * the entry index inside that type. For example 0x7f08005a splits into package 0x7f, type 0x08 and
+ * entry 0x005a, which is 90. Masking gives the same parts in code: 0x7f080325 >>> 16 is 0x7f08 and
+ * 0x7f080325 & 0xffff is 0x325, which is 805. The values have to agree with the resource table
+ * that Resources and Context look them up in. An int that matches no entry makes calls such as
+ * getDrawable throw Resources.NotFoundException instead of returning null. No value here is 0, and
+ * 0 is never a valid resource ID, so callers can use 0 to mean "no drawable".
+ */
+    public static final class drawable {
+  /**
+   * This name sorts ahead of every abc_ entry because '_' is 0x5F and lowercase 'a' is 0x61. A
+   * name beginning with a digit or an uppercase letter would sort ahead of it in turn.
+   */
+  public static final int _xpopup_round3_bg = 0x7f080006;
+
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080007;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080008;
+
+  public static final int abc_btn_borderless_material = 0x7f080009;
+
+  public static final int abc_btn_check_material = 0x7f08000a;
+
+  public static final int abc_btn_check_material_anim = 0x7f08000b;
+
+  /**
+   * The _000 and _015 suffixes are part of the names and sort as characters. The two IDs, 0x00c
+   * and 0x00d, are one apart because of name order, not because of the numbers in the names.
+   */
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000c;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000d;
+
+  public static final int abc_btn_colored_material = 0x7f08000e;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000f;
+
+  public static final int abc_btn_radio_material = 0x7f080010;
+
+  public static final int abc_btn_radio_material_anim = 0x7f080011;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080012;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080013;
+
+  /**
+   * _00001 and _00012 sort by character, which matches numeric order here only because both
+   * suffixes have the same width.
+   */
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080014;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080015;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080016;
+
+  public static final int abc_cab_background_top_material = 0x7f080017;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080018;
+
+  public static final int abc_control_background_material = 0x7f080019;
+
+  public static final int abc_dialog_material_background = 0x7f08001a;
+
+  public static final int abc_edit_text_material = 0x7f08001b;
+
+  public static final int abc_ic_ab_back_material = 0x7f08001c;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001d;
+
+  public static final int abc_ic_clear_material = 0x7f08001e;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_go_search_api_material = 0x7f080020;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080023;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080024;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080025;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080026;
+
+  public static final int abc_ic_search_api_material = 0x7f080027;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f080028;
+
+  public static final int abc_item_background_holo_dark = 0x7f080029;
+
+  public static final int abc_item_background_holo_light = 0x7f08002a;
+
+  public static final int abc_list_divider_material = 0x7f08002b;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f08002c;
+
+  public static final int abc_list_focused_holo = 0x7f08002d;
+
+  public static final int abc_list_longpressed_holo = 0x7f08002e;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f08002f;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080030;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080031;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080032;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080033;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f080034;
+
+  public static final int abc_list_selector_holo_dark = 0x7f080035;
+
+  public static final int abc_list_selector_holo_light = 0x7f080036;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080037;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f080038;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f080039;
+
+  public static final int abc_ratingbar_material = 0x7f08003a;
+
+  public static final int abc_ratingbar_small_material = 0x7f08003b;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003c;
+
+  /**
+   * The _000 and _005 names are adjacent entries, 0x03d and 0x03e. As elsewhere, their values come
+   * from name order, not from the digits.
+   */
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08003d;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08003e;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f08003f;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080040;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080041;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080042;
+
+  public static final int abc_seekbar_track_material = 0x7f080043;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f080044;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f080045;
+
+  public static final int abc_star_black_48dp = 0x7f080046;
+
+  public static final int abc_star_half_black_48dp = 0x7f080047;
+
+  public static final int abc_switch_thumb_material = 0x7f080048;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f080049;
+
+  public static final int abc_tab_indicator_material = 0x7f08004a;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004b;
+
+  public static final int abc_text_cursor_material = 0x7f08004c;
+
+  public static final int abc_text_select_handle_left_mtrl = 0x7f08004d;
+
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f08004e;
+
+  public static final int abc_text_select_handle_right_mtrl = 0x7f08004f;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080050;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080051;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080052;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080053;
+
+  public static final int abc_textfield_search_material = 0x7f080054;
+
+  public static final int abc_vector_test = 0x7f080055;
+
+  public static final int address_default_bg_shape = 0x7f080056;
+
+  public static final int agreement_agreen_shape = 0x7f080057;
+
+  public static final int agreement_agreen_top_corner_shape = 0x7f080058;
+
+  public static final int agreement_not_agreen_shape = 0x7f080059;
+
+  public static final int anim_loading = 0x7f08005a;
+
+  public static final int annex = 0x7f08005b;
+
+  public static final int app_avatar = 0x7f08005c;
+
+  public static final int app_back = 0x7f08005d;
+
+  public static final int app_bg_button = 0x7f08005e;
+
+  public static final int app_bg_edit_text = 0x7f08005f;
+
+  public static final int app_bg_rb_selector = 0x7f080060;
+
+  public static final int app_ic_launcher = 0x7f080061;
+
+  public static final int app_radio_button_selected = 0x7f080062;
+
+  public static final int app_radio_button_unselected = 0x7f080063;
+
+  public static final int app_right = 0x7f080064;
+
+  public static final int app_right_grey = 0x7f080065;
+
+  public static final int app_setting = 0x7f080066;
+
+  public static final int app_tencent_cloud_logo = 0x7f080067;
+
+  public static final int app_update_bg_button = 0x7f080068;
+
+  public static final int app_update_bg_white_radius_6 = 0x7f080069;
+
+  public static final int app_update_dialog_close = 0x7f08006a;
+
+  public static final int app_update_dialog_default = 0x7f08006b;
+
+  public static final int arrow_scan_back = 0x7f08006c;
+
+  public static final int avd_hide_password = 0x7f08006d;
+
+  public static final int avd_show_password = 0x7f08006e;
+
+  public static final int baoyang = 0x7f08006f;
+
+  public static final int bd_ocr_cancel = 0x7f080070;
+
+  public static final int bd_ocr_close = 0x7f080071;
+
+  public static final int bd_ocr_confirm = 0x7f080072;
+
+  public static final int bd_ocr_gallery = 0x7f080073;
+
+  public static final int bd_ocr_hint_align_bank_card = 0x7f080074;
+
+  public static final int bd_ocr_hint_align_id_card = 0x7f080075;
+
+  public static final int bd_ocr_hint_align_id_card_back = 0x7f080076;
+
+  public static final int bd_ocr_id_card_locator_back = 0x7f080077;
+
+  public static final int bd_ocr_id_card_locator_front = 0x7f080078;
+
+  public static final int bd_ocr_light_off = 0x7f080079;
+
+  public static final int bd_ocr_light_on = 0x7f08007a;
+
+  public static final int bd_ocr_passport_locator = 0x7f08007b;
+
+  public static final int bd_ocr_reset = 0x7f08007c;
+
+  public static final int bd_ocr_rotate = 0x7f08007d;
+
+  public static final int bd_ocr_round_corner = 0x7f08007e;
+
+  public static final int bd_ocr_take_photo_highlight = 0x7f08007f;
+
+  public static final int bd_ocr_take_photo_normal = 0x7f080080;
+
+  public static final int bd_ocr_take_photo_selector = 0x7f080081;
+
+  public static final int bg_add = 0x7f080082;
+
+  public static final int bg_bottom_pop = 0x7f080083;
+
+  public static final int bg_chosen = 0x7f080084;
+
+  public static final int bg_cika = 0x7f080085;
+
+  public static final int bg_cikaweixuanzhong = 0x7f080086;
+
+  public static final int bg_confirm = 0x7f080087;
+
+  public static final int bg_daicount = 0x7f080088;
+
+  public static final int bg_daicount2 = 0x7f080089;
+
+  public static final int bg_flag = 0x7f08008a;
+
+  public static final int bg_flag2 = 0x7f08008b;
+
+  public static final int bg_line = 0x7f08008c;
+
+  public static final int bg_linkage = 0x7f08008d;
+
+  public static final int bg_my_coupon = 0x7f08008e;
+
+  public static final int bg_my_coupon_theme = 0x7f08008f;
+
+  public static final int bg_nianka = 0x7f080090;
+
+  public static final int bg_niankaxuanzhong = 0x7f080091;
+
+  public static final int bg_orange_button = 0x7f080092;
+
+  public static final int bg_taocan = 0x7f080093;
+
+  public static final int bg_taocanweigouxuan = 0x7f080094;
+
+  public static final int bg_uncomfirm = 0x7f080095;
+
+  public static final int bg_vip_card_type_shape = 0x7f080096;
+
+  public static final int bg_wbyy_mark = 0x7f080097;
+
+  public static final int bg_wechat_sharing = 0x7f080098;
+
+  public static final int bg_white_content = 0x7f080099;
+
+  public static final int brand_filter_item_bg_selector = 0x7f08009a;
+
+  public static final int brvah_sample_footer_loading = 0x7f08009b;
+
+  public static final int brvah_sample_footer_loading_progress = 0x7f08009c;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f08009d;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08009e;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f08009f;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0800a0;
+
+  public static final int btn_delwords = 0x7f0800a1;
+
+  public static final int btn_radio_off_mtrl = 0x7f0800a2;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0800a3;
+
+  public static final int btn_radio_on_mtrl = 0x7f0800a4;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0800a5;
+
+  public static final int call = 0x7f0800a6;
+
+  public static final int core_list_divider = 0x7f0800a7;
+
+  public static final int core_permission_dialog_bg = 0x7f0800a8;
+
+  public static final int corner_rectangle_bg_default_5 = 0x7f0800a9;
+
+  public static final int corner_rectangle_bg_defult_shape = 0x7f0800aa;
+
+  public static final int corner_rectangle_bg_transparent_5 = 0x7f0800ab;
+
+  public static final int corner_rectangle_bg_white_shape = 0x7f0800ac;
+
+  public static final int corner_rectangle_box_shape = 0x7f0800ad;
+
+  public static final int corner_rectangle_edit_input_shape = 0x7f0800ae;
+
+  public static final int corner_rectangle_excel_stroke_shape = 0x7f0800af;
+
+  public static final int corner_rectangle_fix_shape = 0x7f0800b0;
+
+  public static final int corner_rectangle_radius_50 = 0x7f0800b1;
+
+  public static final int corner_rectangle_radius_shape = 0x7f0800b2;
+
+  public static final int corner_rectangle_stroke_10_shape = 0x7f0800b3;
+
+  public static final int corner_rectangle_stroke_brand_shape = 0x7f0800b4;
+
+  public static final int corner_rectangle_stroke_shape = 0x7f0800b5;
+
+  public static final int corner_rectangle_top_up_package = 0x7f0800b6;
+
+  public static final int corner_rectangle_white_radius_10_shape = 0x7f0800b7;
+
+  public static final int corner_rectangle_white_radius_shape = 0x7f0800b8;
+
+  public static final int corner_rectangle_white_selector = 0x7f0800b9;
+
+  public static final int corner_rectangle_white_top_radius_selector = 0x7f0800ba;
+
+  public static final int corners_add_address_bg_shape = 0x7f0800bb;
+
+  public static final int corners_bg_white_bg_13dp_shape = 0x7f0800bc;
+
+  public static final int corners_radius_verification_code_bg_shape = 0x7f0800bd;
+
+  public static final int corners_radius_white_bg_shape = 0x7f0800be;
+
+  public static final int custom_bg = 0x7f0800bf;
+
+  public static final int cv_bg_material = 0x7f0800c0;
+
+  public static final int dakehu = 0x7f0800c1;
+
+  public static final int daoqi = 0x7f0800c2;
+
+  public static final int default_img = 0x7f0800c3;
+
+  public static final int default_user = 0x7f0800c4;
+
+  public static final int del = 0x7f0800c5;
+
+  public static final int design_fab_background = 0x7f0800c6;
+
+  public static final int design_ic_visibility = 0x7f0800c7;
+
+  public static final int design_ic_visibility_off = 0x7f0800c8;
+
+  public static final int design_password_eye = 0x7f0800c9;
+
+  public static final int design_snackbar_background = 0x7f0800ca;
+
+  public static final int dinghuo = 0x7f0800cb;
+
+  public static final int divider = 0x7f0800cc;
+
+  public static final int divider_10 = 0x7f0800cd;
+
+  public static final int dotselector = 0x7f0800ce;
+
+  public static final int download = 0x7f0800cf;
+
+  public static final int ease_sidebar_background_pressed = 0x7f0800d0;
+
+  public static final int empty_drawable = 0x7f0800d1;
+
+  public static final int exo_controls_fastforward = 0x7f0800d2;
+
+  public static final int exo_controls_fullscreen_enter = 0x7f0800d3;
+
+  public static final int exo_controls_fullscreen_exit = 0x7f0800d4;
+
+  public static final int exo_controls_next = 0x7f0800d5;
+
+  public static final int exo_controls_pause = 0x7f0800d6;
+
+  public static final int exo_controls_play = 0x7f0800d7;
+
+  public static final int exo_controls_previous = 0x7f0800d8;
+
+  public static final int exo_controls_repeat_all = 0x7f0800d9;
+
+  public static final int exo_controls_repeat_off = 0x7f0800da;
+
+  public static final int exo_controls_repeat_one = 0x7f0800db;
+
+  public static final int exo_controls_rewind = 0x7f0800dc;
+
+  public static final int exo_controls_shuffle_off = 0x7f0800dd;
+
+  public static final int exo_controls_shuffle_on = 0x7f0800de;
+
+  public static final int exo_controls_vr = 0x7f0800df;
+
+  public static final int exo_edit_mode_logo = 0x7f0800e0;
+
+  public static final int exo_ic_audiotrack = 0x7f0800e1;
+
+  public static final int exo_ic_check = 0x7f0800e2;
+
+  public static final int exo_ic_chevron_left = 0x7f0800e3;
+
+  public static final int exo_ic_chevron_right = 0x7f0800e4;
+
+  public static final int exo_ic_default_album_image = 0x7f0800e5;
+
+  public static final int exo_ic_forward = 0x7f0800e6;
+
+  public static final int exo_ic_fullscreen_enter = 0x7f0800e7;
+
+  public static final int exo_ic_fullscreen_exit = 0x7f0800e8;
+
+  public static final int exo_ic_pause_circle_filled = 0x7f0800e9;
+
+  public static final int exo_ic_play_circle_filled = 0x7f0800ea;
+
+  public static final int exo_ic_rewind = 0x7f0800eb;
+
+  public static final int exo_ic_settings = 0x7f0800ec;
+
+  public static final int exo_ic_skip_next = 0x7f0800ed;
+
+  public static final int exo_ic_skip_previous = 0x7f0800ee;
+
+  public static final int exo_ic_speed = 0x7f0800ef;
+
+  public static final int exo_ic_subtitle_off = 0x7f0800f0;
+
+  public static final int exo_ic_subtitle_on = 0x7f0800f1;
+
+  public static final int exo_icon_circular_play = 0x7f0800f2;
+
+  public static final int exo_icon_fastforward = 0x7f0800f3;
+
+  public static final int exo_icon_fullscreen_enter = 0x7f0800f4;
+
+  public static final int exo_icon_fullscreen_exit = 0x7f0800f5;
+
+  public static final int exo_icon_next = 0x7f0800f6;
+
+  public static final int exo_icon_pause = 0x7f0800f7;
+
+  public static final int exo_icon_play = 0x7f0800f8;
+
+  public static final int exo_icon_previous = 0x7f0800f9;
+
+  public static final int exo_icon_repeat_all = 0x7f0800fa;
+
+  public static final int exo_icon_repeat_off = 0x7f0800fb;
+
+  public static final int exo_icon_repeat_one = 0x7f0800fc;
+
+  public static final int exo_icon_rewind = 0x7f0800fd;
+
+  public static final int exo_icon_shuffle_off = 0x7f0800fe;
+
+  public static final int exo_icon_shuffle_on = 0x7f0800ff;
+
+  public static final int exo_icon_stop = 0x7f080100;
+
+  public static final int exo_icon_vr = 0x7f080101;
+
+  public static final int exo_notification_fastforward = 0x7f080102;
+
+  public static final int exo_notification_next = 0x7f080103;
+
+  public static final int exo_notification_pause = 0x7f080104;
+
+  public static final int exo_notification_play = 0x7f080105;
+
+  public static final int exo_notification_previous = 0x7f080106;
+
+  public static final int exo_notification_rewind = 0x7f080107;
+
+  public static final int exo_notification_small_icon = 0x7f080108;
+
+  public static final int exo_notification_stop = 0x7f080109;
+
+  public static final int exo_rounded_rectangle = 0x7f08010a;
+
+  public static final int exo_styled_controls_audiotrack = 0x7f08010b;
+
+  public static final int exo_styled_controls_check = 0x7f08010c;
+
+  public static final int exo_styled_controls_fastforward = 0x7f08010d;
+
+  public static final int exo_styled_controls_fullscreen_enter = 0x7f08010e;
+
+  public static final int exo_styled_controls_fullscreen_exit = 0x7f08010f;
+
+  public static final int exo_styled_controls_next = 0x7f080110;
+
+  public static final int exo_styled_controls_overflow_hide = 0x7f080111;
+
+  public static final int exo_styled_controls_overflow_show = 0x7f080112;
+
+  public static final int exo_styled_controls_pause = 0x7f080113;
+
+  public static final int exo_styled_controls_play = 0x7f080114;
+
+  public static final int exo_styled_controls_previous = 0x7f080115;
+
+  public static final int exo_styled_controls_repeat_all = 0x7f080116;
+
+  public static final int exo_styled_controls_repeat_off = 0x7f080117;
+
+  public static final int exo_styled_controls_repeat_one = 0x7f080118;
+
+  public static final int exo_styled_controls_rewind = 0x7f080119;
+
+  public static final int exo_styled_controls_settings = 0x7f08011a;
+
+  public static final int exo_styled_controls_shuffle_off = 0x7f08011b;
+
+  public static final int exo_styled_controls_shuffle_on = 0x7f08011c;
+
+  public static final int exo_styled_controls_speed = 0x7f08011d;
+
+  public static final int exo_styled_controls_subtitle_off = 0x7f08011e;
+
+  public static final int exo_styled_controls_subtitle_on = 0x7f08011f;
+
+  public static final int exo_styled_controls_vr = 0x7f080120;
+
+  public static final int fang_no = 0x7f080121;
+
+  public static final int fang_yes = 0x7f080122;
+
+  /**
+   * The twelve gif_loading IDs follow character order, not the number in the name: gif_loading1 is
+   * 0x7f080123, then gif_loading10, 11 and 12 take 0x124 to 0x126, and gif_loading2 only arrives
+   * at 0x7f080127. Adding an offset to gif_loading1 therefore does not give the frame the digit
+   * suggests; gif_loading1 + 1 is gif_loading10. Any list of frames in numeric order has to name
+   * each constant.
+   */
+  public static final int gif_loading1 = 0x7f080123;
+
+  public static final int gif_loading10 = 0x7f080124;
+
+  public static final int gif_loading11 = 0x7f080125;
+
+  public static final int gif_loading12 = 0x7f080126;
+
+  /**
+   * gif_loading2 through gif_loading9 run 0x127 to 0x12e with no gaps between them, but the block
+   * as a whole starts three entries after gif_loading1 because the two-digit names sort first.
+   */
+  public static final int gif_loading2 = 0x7f080127;
+
+  public static final int gif_loading3 = 0x7f080128;
+
+  public static final int gif_loading4 = 0x7f080129;
+
+  public static final int gif_loading5 = 0x7f08012a;
+
+  public static final int gif_loading6 = 0x7f08012b;
+
+  public static final int gif_loading7 = 0x7f08012c;
+
+  public static final int gif_loading8 = 0x7f08012d;
+
+  public static final int gif_loading9 = 0x7f08012e;
+
+  public static final int gradient_theme_radius_bg_shape = 0x7f08012f;
+
+  public static final int green_good = 0x7f080130;
+
+  public static final int grey_unknown = 0x7f080131;
+
+  public static final int guide_pages_btn_shape = 0x7f080132;
+
+  public static final int home_banner = 0x7f080133;
+
+  public static final int horizontal_line = 0x7f080134;
+
+  public static final int horizontal_line_selector = 0x7f080135;
+
+  public static final int horizontal_thumb = 0x7f080136;
+
+  public static final int horizontal_track = 0x7f080137;
+
+  public static final int ic_arrow_down_24dp = 0x7f080138;
+
+  public static final int ic_banner = 0x7f080139;
+
+  public static final int ic_clock_black_24dp = 0x7f08013a;
+
+  public static final int ic_keyboard_black_24dp = 0x7f08013b;
+
+  public static final int ic_mtrl_checked_circle = 0x7f08013c;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f08013d;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f08013e;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f08013f;
+
+  public static final int icon_add_pro = 0x7f080140;
+
+  public static final int icon_address_edit = 0x7f080141;
+
+  public static final int icon_animation_audio = 0x7f080142;
+
+  public static final int icon_arrow_down = 0x7f080143;
+
+  /**
+   * A name sorts directly after its own prefix, so icon_arrow_down at 0x143 is followed by
+   * icon_arrow_down1 at 0x144, before icon_arrow_expansion. The same applies to
+   * icon_arrow_selector and icon_arrow_selector1, and to icon_arrow_up and icon_arrow_up1.
+   */
+  public static final int icon_arrow_down1 = 0x7f080144;
+
+  public static final int icon_arrow_expansion = 0x7f080145;
+
+  public static final int icon_arrow_left = 0x7f080146;
+
+  public static final int icon_arrow_pack_up = 0x7f080147;
+
+  public static final int icon_arrow_right = 0x7f080148;
+
+  public static final int icon_arrow_selector = 0x7f080149;
+
+  public static final int icon_arrow_selector1 = 0x7f08014a;
+
+  public static final int icon_arrow_up = 0x7f08014b;
+
+  public static final int icon_arrow_up1 = 0x7f08014c;
+
+  public static final int icon_back_black = 0x7f08014d;
+
+  public static final int icon_back_white = 0x7f08014e;
+
+  public static final int icon_balance_shouxin = 0x7f08014f;
+
+  public static final int icon_banka = 0x7f080150;
+
+  public static final int icon_bg00 = 0x7f080151;
+
+  public static final int icon_bg02 = 0x7f080152;
+
+  public static final int icon_biao = 0x7f080153;
+
+  public static final int icon_booking = 0x7f080154;
+
+  public static final int icon_bt = 0x7f080155;
+
+  public static final int icon_call = 0x7f080156;
+
+  public static final int icon_camera = 0x7f080157;
+
+  public static final int icon_cancel = 0x7f080158;
+
+  public static final int icon_cangku = 0x7f080159;
+
+  public static final int icon_car = 0x7f08015a;
+
+  /**
+   * icon_car00 and icon_car01 come straight after icon_car and before icon_car_default, because
+   * '0' (0x30) sorts before '_' (0x5F).
+   */
+  public static final int icon_car00 = 0x7f08015b;
+
+  public static final int icon_car01 = 0x7f08015c;
+
+  public static final int icon_car_default = 0x7f08015d;
+
+  public static final int icon_car_select = 0x7f08015e;
+
+  public static final int icon_chedui = 0x7f08015f;
+
+  public static final int icon_choose = 0x7f080160;
+
+  public static final int icon_choose_default = 0x7f080161;
+
+  public static final int icon_choose_disable = 0x7f080162;
+
+  public static final int icon_choose_fang = 0x7f080163;
+
+  public static final int icon_choose_select = 0x7f080164;
+
+  public static final int icon_choose_selector = 0x7f080165;
+
+  public static final int icon_choose_sk_next = 0x7f080166;
+
+  public static final int icon_cikagouxuan = 0x7f080167;
+
+  public static final int icon_close = 0x7f080168;
+
+  public static final int icon_code = 0x7f080169;
+
+  public static final int icon_collect_default = 0x7f08016a;
+
+  public static final int icon_collect_select = 0x7f08016b;
+
+  public static final int icon_collect_selector = 0x7f08016c;
+
+  public static final int icon_compoe = 0x7f08016d;
+
+  public static final int icon_conpun_logo = 0x7f08016e;
+
+  public static final int icon_credit = 0x7f08016f;
+
+  public static final int icon_daifahuo = 0x7f080170;
+
+  public static final int icon_daifukuan = 0x7f080171;
+
+  public static final int icon_daifuwu = 0x7f080172;
+
+  public static final int icon_daipingjia = 0x7f080173;
+
+  public static final int icon_daishouhuo = 0x7f080174;
+
+  public static final int icon_data_car = 0x7f080175;
+
+  public static final int icon_data_kb = 0x7f080176;
+
+  public static final int icon_data_kh = 0x7f080177;
+
+  public static final int icon_data_yj = 0x7f080178;
+
+  public static final int icon_data_yy = 0x7f080179;
+
+  public static final int icon_data_zf = 0x7f08017a;
+
+  public static final int icon_default = 0x7f08017b;
+
+  public static final int icon_default_location = 0x7f08017c;
+
+  public static final int icon_del = 0x7f08017d;
+
+  /**
+   * icon_del01 and icon_del02 follow icon_del at consecutive indices 0x17e and 0x17f. They sort
+   * after icon_del because the shorter name is a prefix of both.
+   */
+  public static final int icon_del01 = 0x7f08017e;
+
+  public static final int icon_del02 = 0x7f08017f;
+
+  public static final int icon_dfh = 0x7f080180;
+
+  public static final int icon_dfk = 0x7f080181;
+
+  public static final int icon_dhx = 0x7f080182;
+
+  public static final int icon_dpj = 0x7f080183;
+
+  public static final int icon_dqh = 0x7f080184;
+
+  public static final int icon_edit = 0x7f080185;
+
+  public static final int icon_edit_theme = 0x7f080186;
+
+  public static final int icon_else = 0x7f080187;
+
+  public static final int icon_fahuo = 0x7f080188;
+
+  public static final int icon_filter = 0x7f080189;
+
+  public static final int icon_finish = 0x7f08018a;
+
+  public static final int icon_five = 0x7f08018b;
+
+  public static final int icon_four = 0x7f08018c;
+
+  public static final int icon_gongdan = 0x7f08018d;
+
+  public static final int icon_guazhang = 0x7f08018e;
+
+  public static final int icon_gwc = 0x7f08018f;
+
+  /**
+   * Zero padding keeps icon_home_fl_01 to icon_home_fl_06 in numeric order at 0x190 to 0x195, one
+   * apart. An unpadded icon_home_fl_10 would still sort after _06, since '1' comes after '0' in
+   * the second position.
+   */
+  public static final int icon_home_fl_01 = 0x7f080190;
+
+  public static final int icon_home_fl_02 = 0x7f080191;
+
+  public static final int icon_home_fl_03 = 0x7f080192;
+
+  public static final int icon_home_fl_04 = 0x7f080193;
+
+  public static final int icon_home_fl_05 = 0x7f080194;
+
+  public static final int icon_home_fl_06 = 0x7f080195;
+
+  public static final int icon_home_msg = 0x7f080196;
+
+  public static final int icon_home_project = 0x7f080197;
+
+  public static final int icon_home_scan = 0x7f080198;
+
+  public static final int icon_in = 0x7f080199;
+
+  public static final int icon_jghd = 0x7f08019a;
+
+  public static final int icon_jian = 0x7f08019b;
+
+  public static final int icon_jiedan = 0x7f08019c;
+
+  public static final int icon_kehu = 0x7f08019d;
+
+  public static final int icon_kucun = 0x7f08019e;
+
+  public static final int icon_label = 0x7f08019f;
+
+  public static final int icon_left = 0x7f0801a0;
+
+  public static final int icon_location = 0x7f0801a1;
+
+  public static final int icon_location_edit = 0x7f0801a2;
+
+  public static final int icon_location_list_del = 0x7f0801a3;
+
+  public static final int icon_location_more = 0x7f0801a4;
+
+  public static final int icon_location_withe = 0x7f0801a5;
+
+  public static final int icon_login_default = 0x7f0801a6;
+
+  public static final int icon_login_eye_close = 0x7f0801a7;
+
+  public static final int icon_login_eye_open = 0x7f0801a8;
+
+  public static final int icon_login_eye_selector = 0x7f0801a9;
+
+  public static final int icon_login_select = 0x7f0801aa;
+
+  public static final int icon_login_selector = 0x7f0801ab;
+
+  public static final int icon_man = 0x7f0801ac;
+
+  public static final int icon_map_bg = 0x7f0801ad;
+
+  public static final int icon_map_point = 0x7f0801ae;
+
+  public static final int icon_mapaishenhe = 0x7f0801af;
+
+  public static final int icon_message = 0x7f0801b0;
+
+  public static final int icon_more = 0x7f0801b1;
+
+  public static final int icon_more_black = 0x7f0801b2;
+
+  public static final int icon_mpsh = 0x7f0801b3;
+
+  public static final int icon_msg_sj = 0x7f0801b4;
+
+  public static final int icon_msg_system = 0x7f0801b5;
+
+  public static final int icon_msg_yidu = 0x7f0801b6;
+
+  public static final int icon_my_about = 0x7f0801b7;
+
+  public static final int icon_my_coupon = 0x7f0801b8;
+
+  public static final int icon_my_default = 0x7f0801b9;
+
+  public static final int icon_my_del = 0x7f0801ba;
+
+  public static final int icon_my_gwc = 0x7f0801bb;
+
+  public static final int icon_my_list_kf = 0x7f0801bc;
+
+  public static final int icon_my_list_next = 0x7f0801bd;
+
+  public static final int icon_my_list_set = 0x7f0801be;
+
+  public static final int icon_my_location = 0x7f0801bf;
+
+  public static final int icon_my_order_dfh = 0x7f0801c0;
+
+  public static final int icon_my_order_dfk = 0x7f0801c1;
+
+  public static final int icon_my_order_dpj = 0x7f0801c2;
+
+  public static final int icon_my_order_dsh = 0x7f0801c3;
+
+  public static final int icon_my_order_more = 0x7f0801c4;
+
+  public static final int icon_my_order_tk = 0x7f0801c5;
+
+  public static final int icon_my_q = 0x7f0801c6;
+
+  public static final int icon_my_sc = 0x7f0801c7;
+
+  public static final int icon_my_select = 0x7f0801c8;
+
+  public static final int icon_my_selector = 0x7f0801c9;
+
+  public static final int icon_my_store = 0x7f0801ca;
+
+  public static final int icon_my_xy = 0x7f0801cb;
+
+  public static final int icon_neterror = 0x7f0801cc;
+
+  public static final int icon_niankagouxuan = 0x7f0801cd;
+
+  public static final int icon_num_add = 0x7f0801ce;
+
+  public static final int icon_num_del = 0x7f0801cf;
+
+  public static final int icon_one = 0x7f0801d0;
+
+  public static final int icon_open = 0x7f0801d1;
+
+  public static final int icon_order_arrow_down = 0x7f0801d2;
+
+  public static final int icon_order_arrow_up = 0x7f0801d3;
+
+  public static final int icon_order_by = 0x7f0801d4;
+
+  public static final int icon_order_coupon = 0x7f0801d5;
+
+  public static final int icon_order_coupon_czc = 0x7f0801d6;
+
+  public static final int icon_order_details_jycg = 0x7f0801d7;
+
+  public static final int icon_order_hd = 0x7f0801d8;
+
+  public static final int icon_order_kt = 0x7f0801d9;
+
+  public static final int icon_order_scan = 0x7f0801da;
+
+  public static final int icon_order_w = 0x7f0801db;
+
+  public static final int icon_order_wash = 0x7f0801dc;
+
+  public static final int icon_order_wei = 0x7f0801dd;
+
+  public static final int icon_order_wjs = 0x7f0801de;
+
+  public static final int icon_order_yjs = 0x7f0801df;
+
+  public static final int icon_out = 0x7f0801e0;
+
+  public static final int icon_pay_fail = 0x7f0801e1;
+
+  public static final int icon_pay_success = 0x7f0801e2;
+
+  public static final int icon_peijian = 0x7f0801e3;
+
+  public static final int icon_phone = 0x7f0801e4;
+
+  public static final int icon_phone_black = 0x7f0801e5;
+
+  public static final int icon_price_arrow_default = 0x7f0801e6;
+
+  public static final int icon_price_arrow_down = 0x7f0801e7;
+
+  public static final int icon_price_arrow_up = 0x7f0801e8;
+
+  public static final int icon_ptsh = 0x7f0801e9;
+
+  public static final int icon_qrcode_error = 0x7f0801ea;
+
+  public static final int icon_qrtk = 0x7f0801eb;
+
+  public static final int icon_querentuikuan = 0x7f0801ec;
+
+  public static final int icon_quxiao = 0x7f0801ed;
+
+  public static final int icon_right = 0x7f0801ee;
+
+  public static final int icon_saoyis = 0x7f0801ef;
+
+  public static final int icon_scan = 0x7f0801f0;
+
+  public static final int icon_scan_sdsr = 0x7f0801f1;
+
+  public static final int icon_scan_sdt = 0x7f0801f2;
+
+  public static final int icon_scan_sdt1 = 0x7f0801f3;
+
+  public static final int icon_scan_xc = 0x7f0801f4;
+
+  public static final int icon_search = 0x7f0801f5;
+
+  public static final int icon_search_map = 0x7f0801f6;
+
+  public static final int icon_search_scan = 0x7f0801f7;
+
+  public static final int icon_shenpi = 0x7f0801f8;
+
+  public static final int icon_shuju = 0x7f0801f9;
+
+  public static final int icon_sm = 0x7f0801fa;
+
+  public static final int icon_sp_logo = 0x7f0801fb;
+
+  public static final int icon_sp_ziti = 0x7f0801fc;
+
+  public static final int icon_sqsh = 0x7f0801fd;
+
+  public static final int icon_ss = 0x7f0801fe;
+
+  public static final int icon_star_default = 0x7f0801ff;
+
+  public static final int icon_star_default_small = 0x7f080200;
+
+  /**
+   * icon_star_default_small_2 follows icon_star_default_small, because the longer name only
+   * extends the shorter one. Both sort before icon_star_half, since 'd' is less than 'h'.
+   */
+  public static final int icon_star_default_small_2 = 0x7f080201;
+
+  public static final int icon_star_half = 0x7f080202;
+
+  public static final int icon_star_select = 0x7f080203;
+
+  public static final int icon_start_default = 0x7f080204;
+
+  public static final int icon_start_select = 0x7f080205;
+
+  public static final int icon_store = 0x7f080206;
+
+  public static final int icon_sucess = 0x7f080207;
+
+  public static final int icon_sucess_watie = 0x7f080208;
+
+  public static final int icon_switch_close = 0x7f080209;
+
+  public static final int icon_switch_notext_close = 0x7f08020a;
+
+  public static final int icon_switch_notext_open = 0x7f08020b;
+
+  /**
+   * The selector entry sorts after both of the states it sits beside, since 's' comes after 'c'
+   * and 'o'. Neighbouring IDs therefore say nothing about which drawables make up which selector.
+   */
+  public static final int icon_switch_notext_selector = 0x7f08020c;
+
+  public static final int icon_switch_open = 0x7f08020d;
+
+  public static final int icon_switch_selector = 0x7f08020e;
+
+  public static final int icon_taocangouxuan = 0x7f08020f;
+
+  public static final int icon_three = 0x7f080210;
+
+  public static final int icon_ticket_cancel = 0x7f080211;
+
+  public static final int icon_time = 0x7f080212;
+
+  public static final int icon_tk_success = 0x7f080213;
+
+  public static final int icon_tow = 0x7f080214;
+
+  public static final int icon_ts = 0x7f080215;
+
+  public static final int icon_tuikuanshibai = 0x7f080216;
+
+  public static final int icon_tx_default = 0x7f080217;
+
+  public static final int icon_unuse = 0x7f080218;
+
+  public static final int icon_urgent = 0x7f080219;
+
+  public static final int icon_use = 0x7f08021a;
+
+  public static final int icon_used = 0x7f08021b;
+
+  public static final int icon_vedio = 0x7f08021c;
+
+  public static final int icon_video_call = 0x7f08021d;
+
+  public static final int icon_weigouxuan = 0x7f08021e;
+
+  public static final int icon_weixiu = 0x7f08021f;
+
+  public static final int icon_workbench_default = 0x7f080220;
+
+  public static final int icon_workbench_select = 0x7f080221;
+
+  public static final int icon_workbench_selector = 0x7f080222;
+
+  public static final int icon_wx = 0x7f080223;
+
+  public static final int icon_xj = 0x7f080224;
+
+  public static final int icon_yhk = 0x7f080225;
+
+  public static final int icon_yhx = 0x7f080226;
+
+  public static final int icon_yifahuo = 0x7f080227;
+
+  public static final int icon_yiguoqi = 0x7f080228;
+
+  public static final int icon_yijian = 0x7f080229;
+
+  public static final int icon_yiwancheng = 0x7f08022a;
+
+  public static final int icon_yj = 0x7f08022b;
+
+  public static final int icon_ysx = 0x7f08022c;
+
+  public static final int icon_zfb = 0x7f08022d;
+
+  public static final int icon_zxbox = 0x7f08022e;
+
+  public static final int icon_zxhzzf = 0x7f08022f;
+
+  public static final int img_add = 0x7f080230;
+
+  /**
+   * img_add01 to img_add03 sit at 0x231 to 0x233, directly after img_add at 0x230, so img_add + 1
+   * is img_add01. This holds only while no other name falls between them in character order.
+   */
+  public static final int img_add01 = 0x7f080231;
+
+  public static final int img_add02 = 0x7f080232;
+
+  public static final int img_add03 = 0x7f080233;
+
+  public static final int img_beijing = 0x7f080234;
+
+  public static final int img_bg_update = 0x7f080235;
+
+  public static final int img_btn = 0x7f080236;
+
+  public static final int img_btn_bg = 0x7f080237;
+
+  public static final int img_coupon_bg03 = 0x7f080238;
+
+  public static final int img_coupon_bg04 = 0x7f080239;
+
+  public static final int img_eg = 0x7f08023a;
+
+  public static final int img_empty = 0x7f08023b;
+
+  public static final int img_empty_page = 0x7f08023c;
+
+  public static final int img_guazhang_nav_bg = 0x7f08023d;
+
+  public static final int img_login = 0x7f08023e;
+
+  public static final int img_my_beijing = 0x7f08023f;
+
+  public static final int img_nav_bg = 0x7f080240;
+
+  public static final int img_nav_bg01 = 0x7f080241;
+
+  public static final int img_no_data = 0x7f080242;
+
+  public static final int img_no_msg = 0x7f080243;
+
+  public static final int img_pic_add = 0x7f080244;
+
+  public static final int img_pp = 0x7f080245;
+
+  public static final int img_sign = 0x7f080246;
+
+  public static final int img_sx_tip = 0x7f080247;
+
+  public static final int img_vedio_add = 0x7f080248;
+
+  public static final int indicator_style = 0x7f080249;
+
+  public static final int item_goods_tag_shape = 0x7f08024a;
+
+  public static final int item_ratingbar = 0x7f08024b;
+
+  public static final int jpush_btn_blue_bg = 0x7f08024c;
+
+  public static final int jpush_btn_grey_bg = 0x7f08024d;
+
+  public static final int jpush_cancel_btn_bg = 0x7f08024e;
+
+  public static final int jpush_close = 0x7f08024f;
+
+  public static final int jpush_ic_richpush_actionbar_back = 0x7f080250;
+
+  public static final int jpush_ic_richpush_actionbar_divider = 0x7f080251;
+
+  public static final int jpush_interstitial_bg = 0x7f080252;
+
+  public static final int jpush_richpush_btn_selector = 0x7f080253;
+
+  public static final int jpush_richpush_progressbar = 0x7f080254;
+
+  public static final int jx_10444 = 0x7f080255;
+
+  public static final int loading_pay = 0x7f080256;
+
+  public static final int lock = 0x7f080257;
+
+  public static final int login_edit_bg_shape = 0x7f080258;
+
+  public static final int material_cursor_drawable = 0x7f080259;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f08025a;
+
+  public static final int material_ic_clear_black_24dp = 0x7f08025b;
+
+  public static final int material_ic_edit_black_24dp = 0x7f08025c;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f08025d;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f08025e;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f08025f;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080260;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080261;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080262;
+
+  public static final int mbz_1165 = 0x7f080263;
+
+  /**
+   * mbz_11651 sorts directly after mbz_1165 because the first name is a prefix of the second, and
+   * both come before mbz_1179 because '6' is less than '7'.
+   */
+  public static final int mbz_11651 = 0x7f080264;
+
+  public static final int mbz_1179 = 0x7f080265;
+
+  public static final int mtrl_dialog_background = 0x7f080266;
+
+  public static final int mtrl_dropdown_arrow = 0x7f080267;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080268;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f080269;
+
+  public static final int mtrl_ic_cancel = 0x7f08026a;
+
+  public static final int mtrl_ic_error = 0x7f08026b;
+
+  public static final int mtrl_navigation_bar_item_background = 0x7f08026c;
+
+  public static final int mtrl_popupmenu_background = 0x7f08026d;
+
+  public static final int mtrl_popupmenu_background_dark = 0x7f08026e;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f08026f;
+
+  public static final int nav_arrow_back = 0x7f080270;
+
+  public static final int nav_btn_back = 0x7f080271;
+
+  public static final int navigation_empty_icon = 0x7f080272;
+
+  public static final int notification_action_background = 0x7f080273;
+
+  public static final int notification_bg = 0x7f080274;
+
+  public static final int notification_bg_low = 0x7f080275;
+
+  public static final int notification_bg_low_normal = 0x7f080276;
+
+  public static final int notification_bg_low_pressed = 0x7f080277;
+
+  public static final int notification_bg_normal = 0x7f080278;
+
+  public static final int notification_bg_normal_pressed = 0x7f080279;
+
+  public static final int notification_icon_background = 0x7f08027a;
+
+  public static final int notification_template_icon_bg = 0x7f08027b;
+
+  public static final int notification_template_icon_low_bg = 0x7f08027c;
+
+  public static final int notification_tile_bg = 0x7f08027d;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f08027e;
+
+  public static final int pay_box_close = 0x7f08027f;
+
+  public static final int pay_shape_input_area = 0x7f080280;
+
+  public static final int permission_description_popup_bg = 0x7f080281;
+
+  public static final int pev_vertical_edit_bg_shape = 0x7f080282;
+
+  public static final int picker_selector_list_item_bg = 0x7f080283;
+
+  public static final int pop_filter_item_bg_selector = 0x7f080284;
+
+  public static final int popwindow = 0x7f080285;
+
+  public static final int preference_list_divider_material = 0x7f080286;
+
+  public static final int project_type_text_right_selector = 0x7f080287;
+
+  public static final int ptr_rotate_arrow = 0x7f080288;
+
+  public static final int red_fixed = 0x7f080289;
+
+  public static final int refresh_btn_bg = 0x7f08028a;
+
+  public static final int search_bg_white = 0x7f08028b;
+
+  public static final int search_edit_bg_shape = 0x7f08028c;
+
+  public static final int select_car_anniu = 0x7f08028d;
+
+  public static final int select_car_top = 0x7f08028e;
+
+  public static final int select_car_xuanze = 0x7f08028f;
+
+  public static final int selected_white = 0x7f080290;
+
+  public static final int selector_bg_date_type = 0x7f080291;
+
+  public static final int selector_date_type = 0x7f080292;
+
+  public static final int selector_pickerview_btn = 0x7f080293;
+
+  public static final int selector_sift_type = 0x7f080294;
+
+  public static final int selector_star = 0x7f080295;
+
+  public static final int selector_text_color = 0x7f080296;
+
+  public static final int selector_white = 0x7f080297;
+
+  public static final int shape_bg_checklist = 0x7f080298;
+
+  public static final int shape_bg_grey_ffd1d1d1 = 0x7f080299;
+
+  public static final int shape_bg_health22 = 0x7f08029a;
+
+  public static final int shape_bg_oval_accent = 0x7f08029b;
+
+  public static final int shape_bg_part_chuku = 0x7f08029c;
+
+  public static final int shape_bg_round_white_5 = 0x7f08029d;
+
+  public static final int shape_bg_theme = 0x7f08029e;
+
+  public static final int shape_bg_top_round_white_15 = 0x7f08029f;
+
+  public static final int shape_bt = 0x7f0802a0;
+
+  public static final int shape_classification_selector = 0x7f0802a1;
+
+  public static final int shape_corner = 0x7f0802a2;
+
+  public static final int shape_corners_0_0_10_10 = 0x7f0802a3;
+
+  public static final int shape_dotted_line = 0x7f0802a4;
+
+  public static final int shape_gray_color_corner = 0x7f0802a5;
+
+  public static final int shape_greey = 0x7f0802a6;
+
+  public static final int shape_history_bg = 0x7f0802a7;
+
+  public static final int shape_jghd_record_list_bg = 0x7f0802a8;
+
+  public static final int shape_paixu = 0x7f0802a9;
+
+  public static final int shape_problem = 0x7f0802aa;
+
+  public static final int shape_search_grey_bg = 0x7f0802ab;
+
+  public static final int shape_theme_color_corner = 0x7f0802ac;
+
+  public static final int shape_time_bg = 0x7f0802ad;
+
+  public static final int shape_white_f5 = 0x7f0802ae;
+
+  public static final int share = 0x7f0802af;
+
+  public static final int share1 = 0x7f0802b0;
+
+  /**
+   * sp_1, sp_2 and sp_3 take three consecutive IDs, 0x2b1 to 0x2b3. The order holds only while
+   * every suffix stays a single digit.
+   */
+  public static final int sp_1 = 0x7f0802b1;
+
+  public static final int sp_2 = 0x7f0802b2;
+
+  public static final int sp_3 = 0x7f0802b3;
+
+  public static final int status_my_coupon = 0x7f0802b4;
+
+  public static final int status_my_coupon_grey = 0x7f0802b5;
+
+  public static final int test_custom_background = 0x7f0802b6;
+
+  public static final int test_level_drawable = 0x7f0802b7;
+
+  public static final int text_tag_bg_selector = 0x7f0802b8;
+
+  public static final int theme_color = 0x7f0802b9;
+
+  public static final int toast_bg = 0x7f0802ba;
+
+  public static final int tooltip_frame_dark = 0x7f0802bb;
+
+  public static final int tooltip_frame_light = 0x7f0802bc;
+
+  public static final int tuicallkit_bg_blur_background = 0x7f0802bd;
+
+  public static final int tuicallkit_bg_camera = 0x7f0802be;
+
+  public static final int tuicallkit_bg_dialing = 0x7f0802bf;
+
+  public static final int tuicallkit_bg_group_call_bottom = 0x7f0802c0;
+
+  public static final int tuicallkit_bg_handsfree = 0x7f0802c1;
+
+  public static final int tuicallkit_bg_hangup = 0x7f0802c2;
+
+  public static final int tuicallkit_bg_incoming_view = 0x7f0802c3;
+
+  public static final int tuicallkit_bg_mute_mic = 0x7f0802c4;
+
+  public static final int tuicallkit_chat_title_bar_minimalist_audio_call_icon = 0x7f0802c5;
+
+  public static final int tuicallkit_chat_title_bar_minimalist_video_call_icon = 0x7f0802c6;
+
+  public static final int tuicallkit_check_box_group_selected = 0x7f0802c7;
+
+  public static final int tuicallkit_check_box_group_unselected = 0x7f0802c8;
+
+  public static final int tuicallkit_checkbox_selected = 0x7f0802c9;
+
+  public static final int tuicallkit_dialog_cancel = 0x7f0802ca;
+
+  public static final int tuicallkit_dialog_sure = 0x7f0802cb;
+
+  public static final int tuicallkit_group_checkbox_selector = 0x7f0802cc;
+
+  public static final int tuicallkit_group_select_disable = 0x7f0802cd;
+
+  public static final int tuicallkit_ic_add_user_black = 0x7f0802ce;
+
+  public static final int tuicallkit_ic_audio_call = 0x7f0802cf;
+
+  public static final int tuicallkit_ic_audio_input = 0x7f0802d0;
+
+  public static final int tuicallkit_ic_avatar = 0x7f0802d1;
+
+  public static final int tuicallkit_ic_back = 0x7f0802d2;
+
+  public static final int tuicallkit_ic_blur_background_accept = 0x7f0802d3;
+
+  public static final int tuicallkit_ic_blur_background_waiting_disable = 0x7f0802d4;
+
+  public static final int tuicallkit_ic_blur_background_waiting_enable = 0x7f0802d5;
+
+  public static final int tuicallkit_ic_camera_disable = 0x7f0802d6;
+
+  public static final int tuicallkit_ic_camera_enable = 0x7f0802d7;
+
+  public static final int tuicallkit_ic_delete = 0x7f0802d8;
+
+  public static final int tuicallkit_ic_dialing = 0x7f0802d9;
+
+  public static final int tuicallkit_ic_dialing_pressed = 0x7f0802da;
+
+  public static final int tuicallkit_ic_dialing_video = 0x7f0802db;
+
+  public static final int tuicallkit_ic_edit = 0x7f0802dc;
+
+  public static final int tuicallkit_ic_float = 0x7f0802dd;
+
+  public static final int tuicallkit_ic_float_audio_off = 0x7f0802de;
+
+  public static final int tuicallkit_ic_float_audio_on = 0x7f0802df;
+
+  public static final int tuicallkit_ic_float_video_off = 0x7f0802e0;
+
+  public static final int tuicallkit_ic_float_video_on = 0x7f0802e1;
+
+  public static final int tuicallkit_ic_handsfree_disable = 0x7f0802e2;
+
+  public static final int tuicallkit_ic_handsfree_enable = 0x7f0802e3;
+
+  public static final int tuicallkit_ic_hangup = 0x7f0802e4;
+
+  public static final int tuicallkit_ic_hangup_pressed = 0x7f0802e5;
+
+  public static final int tuicallkit_ic_join_group_call = 0x7f0802e6;
+
+  public static final int tuicallkit_ic_join_group_compress = 0x7f0802e7;
+
+  public static final int tuicallkit_ic_join_group_expand = 0x7f0802e8;
+
+  public static final int tuicallkit_ic_mic_mute = 0x7f0802e9;
+
+  public static final int tuicallkit_ic_mic_unmute = 0x7f0802ea;
+
+  public static final int tuicallkit_ic_more_info = 0x7f0802eb;
+
+  public static final int tuicallkit_ic_move_back_white = 0x7f0802ec;
+
+  public static final int tuicallkit_ic_self_mute = 0x7f0802ed;
+
+  public static final int tuicallkit_ic_start_call = 0x7f0802ee;
+
+  public static final int tuicallkit_ic_switch_camera = 0x7f0802ef;
+
+  /**
+   * The _group suffix makes this name sort after tuicallkit_ic_switch_camera, so the two IDs are
+   * one apart, 0x2ef and 0x2f0.
+   */
+  public static final int tuicallkit_ic_switch_camera_group = 0x7f0802f0;
+
+  public static final int tuicallkit_ic_switch_to_audio_call = 0x7f0802f1;
+
+  public static final int tuicallkit_ic_video_call = 0x7f0802f2;
+
+  public static final int tuicallkit_ic_video_incoming = 0x7f0802f3;
+
+  public static final int tuicallkit_ic_view_expand = 0x7f0802f4;
+
+  public static final int tuicallkit_join_group_expand_view = 0x7f0802f5;
+
+  public static final int tuicallkit_profile_minimalist_audio_icon = 0x7f0802f6;
+
+  public static final int tuicallkit_profile_minimalist_video_icon = 0x7f0802f7;
+
+  public static final int tuicallkit_record_ic_audio_call = 0x7f0802f8;
+
+  public static final int tuicallkit_record_ic_video_call = 0x7f0802f9;
+
+  public static final int tuicallkit_tab_item_selector = 0x7f0802fa;
+
+  public static final int tuicallkit_tab_selector = 0x7f0802fb;
+
+  public static final int underline = 0x7f0802fc;
+
+  public static final int unlock = 0x7f0802fd;
+
+  public static final int utils_toast_bg = 0x7f0802fe;
+
+  public static final int vertical_dashed_line = 0x7f0802ff;
+
+  public static final int vertical_line = 0x7f080300;
+
+  public static final int vertical_shadow_line_top_bottom = 0x7f080301;
+
+  public static final int video_back = 0x7f080302;
+
+  public static final int video_backward_icon = 0x7f080303;
+
+  public static final int video_brightness_6_white_36dp = 0x7f080304;
+
+  public static final int video_click_error_selector = 0x7f080305;
+
+  public static final int video_click_pause_selector = 0x7f080306;
+
+  public static final int video_click_play_selector = 0x7f080307;
+
+  public static final int video_dialog_progress = 0x7f080308;
+
+  public static final int video_dialog_progress_bg = 0x7f080309;
+
+  public static final int video_enlarge = 0x7f08030a;
+
+  public static final int video_error_normal = 0x7f08030b;
+
+  public static final int video_error_pressed = 0x7f08030c;
+
+  public static final int video_fill_light = 0x7f08030d;
+
+  public static final int video_forward_icon = 0x7f08030e;
+
+  public static final int video_jump_btn_bg = 0x7f08030f;
+
+  public static final int video_loading = 0x7f080310;
+
+  public static final int video_loading_bg = 0x7f080311;
+
+  public static final int video_pause_normal = 0x7f080312;
+
+  public static final int video_pause_pressed = 0x7f080313;
+
+  public static final int video_play_normal = 0x7f080314;
+
+  public static final int video_play_pressed = 0x7f080315;
+
+  public static final int video_progress = 0x7f080316;
+
+  public static final int video_seek_progress = 0x7f080317;
+
+  public static final int video_seek_thumb = 0x7f080318;
+
+  /**
+   * video_seek_thumb, video_seek_thumb_normal and video_seek_thumb_pressed take 0x318 to 0x31a in
+   * that order, because the bare name is a prefix of the other two.
+   */
+  public static final int video_seek_thumb_normal = 0x7f080319;
+
+  public static final int video_seek_thumb_pressed = 0x7f08031a;
+
+  public static final int video_shrink = 0x7f08031b;
+
+  public static final int video_small_close = 0x7f08031c;
+
+  public static final int video_title_bg = 0x7f08031d;
+
+  public static final int video_volume_icon = 0x7f08031e;
+
+  public static final int video_volume_progress_bg = 0x7f08031f;
+
+  public static final int vin_cancel = 0x7f080320;
+
+  public static final int vin_sure = 0x7f080321;
+
+  /**
+   * yuyin1 to yuyin4 are consecutive, 0x7f080322 to 0x7f080325, and here character order matches
+   * numeric order because every suffix is one digit. A name such as yuyin10 would sort between
+   * yuyin1 and yuyin2 and shift yuyin2 to yuyin4 up by one.
+   */
+  public static final int yuyin1 = 0x7f080322;
+
+  public static final int yuyin2 = 0x7f080323;
+
+  public static final int yuyin3 = 0x7f080324;
+
+  /**
+   * This is the highest index in the type, 0x325 = 805. The first entry is 0x006, so the class
+   * holds 805 - 6 + 1 = 800 drawables. The entry field is 16 bits wide, so the type can hold at
+   * most 0x10000 entries.
+   */
+  public static final int yuyin4 = 0x7f080325;
+    }
 }
