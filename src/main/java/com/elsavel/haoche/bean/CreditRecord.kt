@@ -1,0 +1,18 @@
+package com.elsavel.haoche.bean
+
+import android.os.Parcelable
+
+/**
+ * 获取挂账记录对象
+ */
+interface CreditRecord:Parcelable {
+    /**
+     * This interface extends Parcelable, so every implementation must be parcelable too.
+     */
+    fun isFleet(): Boolean
+    fun getFleetId(): String
+    fun getOwnerId(): String
+    fun displayName(): CharSequence?
+    fun displayPhone(): CharSequence?
+    fun displayOutstandingPayment(): CharSequence?
+}
