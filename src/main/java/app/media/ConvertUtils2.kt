@@ -119,4 +119,30 @@ fun Any?.toNonEmptyString(): String? = this?.toString()?.takeIf { it.isNotEmpty(
 /**
  * 格式化时间字符串，返回 `yyyy-MM-dd HH:mm` 格式。
  */
-fun String?.formatDateMinute(): String = CommonUtils.getTimeStrFromFormatStr("yyyy-MM-dd HH:mm", this)
+fun String?.formatDateMinute(): String = CommonUtils.formatTimeString("yyyy-MM-dd HH:mm", this)
+
+/**
+ * 将 BigDecimal 格式化为指定精度的金额，空值得 "0.00"。
+ */
+fun BigDecimal?.toScaledStringOrDefault(scale: Int = 2): String = this.toScaledString(scale)
+
+/**
+ * The same helpers for callers that name the file: ConvertUtils2.toDecimalOrZero(text).
+ */
+object ConvertUtils2 {
+    fun decodeBitmap(text: String?): Bitmap? = text.decodeBitmap()
+    fun encodeBitmap(bitmap: Bitmap?): String? = app.media.encodeBitmap(bitmap)
+    fun doubleToDecimal(value: Double?): BigDecimal = value.doubleToDecimal()
+    fun toDecimalOrZero(text: String?): BigDecimal = text.toDecimalOrZero()
+    fun toDecimalOrTen(text: String?): BigDecimal = text.toDecimalOrTen()
+    fun toScaledStringOrDefault(value: BigDecimal?, scale: Int = 2): String = value.toScaledStringOrDefault(scale)
+    fun formatScaledOrDefault(text: String?): String = text.formatScaled()
+    fun trimmedString(value: BigDecimal?, scale: Int): String = value.trimmedString(scale)
+    fun getTrimmedString(value: BigDecimal?, scale: Int): String = value.trimmedString(scale)
+    fun getTrimmedStringFromDouble(value: Double?, scale: Int): String = value.trimmedStringFromDouble(scale)
+    fun getTrimmedStringFromText(text: String?, scale: Int): String = text.trimmedStringFromText(scale)
+    fun toNonEmptyString(value: Any?): String? = value.toNonEmptyString()
+    fun toNonNullString(value: Any?): String = value?.toString().orEmpty()
+    fun toJson(value: Any): String = value.toJson2()
+    fun toJson2(value: Any): String = value.toJson2()
+}

@@ -9,11 +9,11 @@ import com.elsavel.model.entity.ResultBase;
 
 import java.io.IOException;
 
-import http.HttpException;
+import retrofit2.HttpException;
 
 import rx.functions.Action1;
 
-import json.JsonException;
+import com.google.gson.JsonParseException;
 
 /**
  * Rx error callback that maps a throwable to a user-facing message, logs it, then passes the
@@ -31,7 +31,7 @@ public class ErrorHandler implements Action1<Throwable> {
             errorResult.code = ResultCodes.errorCode;
         } else if (throwable instanceof HttpException) {
             errorResult.code = ResultCodes.errorCode;
-        } else if (throwable instanceof JsonException) {
+        } else if (throwable instanceof JsonParseException) {
             errorResult.code = ResultCodes.errorCode;
             msg = "json解析错误";
         } else if (throwable instanceof SQLiteException) {

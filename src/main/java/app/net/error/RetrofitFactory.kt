@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
@@ -26,7 +26,7 @@ object RetrofitFactory {
         API_URL: String,
         httpLoggingInterceptor: Interceptor? = null,
         okHttpClient: OkHttpClient = OkHttpProvider.obtainClient(httpLoggingInterceptor),
-        factory: CallAdapter.Factory = RxJava2CallAdapterFactory.create(),
+        factory: CallAdapter.Factory = RxJavaCallAdapterFactory.create(),
         converter: Converter.Factory = GsonConverterFactory.create(gson)
     ): Retrofit =
         Retrofit.Builder()
