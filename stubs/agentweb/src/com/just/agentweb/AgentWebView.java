@@ -1,0 +1,12 @@
+// Stand-in for AgentWeb's AgentWebView (com.just.agentweb), not served by any registry: only the members the app calls.
+package com.just.agentweb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class AgentWebView extends WebView {
+    public AgentWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
