@@ -1,0 +1,6 @@
+// Stand-in for JPush's NotificationMessage (cn.jpush.android.api), not served by any registry: only the members the app calls.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationExtras;
+}
