@@ -1,0 +1,4 @@
+// Stand-in for XPopup (com.lxj.xpopup), not served by any registry: only the members the app calls.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation { NoAnimation }
