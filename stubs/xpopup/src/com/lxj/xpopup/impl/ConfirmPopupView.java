@@ -38,6 +38,7 @@ public class ConfirmPopupView extends CenterPopupView {
             LinearLayout column = new LinearLayout(context);
             column.setOrientation(LinearLayout.VERTICAL);
             column.setPadding(pad, pad, pad, pad / 2);
+            column.setMinimumWidth(getResources().getDisplayMetrics().widthPixels * 7 / 10);
             background.setColor(Color.WHITE);
             column.setBackground(background);
             column.addView(text(R.id.tv_title, 18, Color.BLACK));
