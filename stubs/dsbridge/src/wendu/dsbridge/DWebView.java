@@ -51,12 +51,12 @@ public class DWebView extends WebView {
         objects.put(namespace == null ? "" : namespace, object);
     }
 
-    public <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+    /** handler gets the handler's return value decoded from JSON (String, Number, Boolean, JSONObject, JSONArray or null). */
+    public void callHandler(String method, Object[] args, OnReturnValue<Object> handler) {
         evaluate(call(method, new JSONArray(Arrays.asList(args))), value -> {
             try {
                 Object v = value == null ? null : new JSONTokener(value).nextValue();
-                @SuppressWarnings("unchecked") T t = (T) (v == JSONObject.NULL ? null : v);
-                handler.onValue(t);
+                handler.onValue(v == JSONObject.NULL ? null : v);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -81,7 +81,8 @@ public class DWebView extends WebView {
         }
     }
 
-    private class Bridge {
+    /** Public, because the WebView calls it by reflection. */
+    public final class Bridge {
 
         @JavascriptInterface
         public String call(String method, String arg, String callback) {

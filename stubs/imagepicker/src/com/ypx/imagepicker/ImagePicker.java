@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -208,6 +209,7 @@ public final class ImagePicker {
                 for (Uri uri : uris) {
                     if (items.size() >= maxCount) break;
                     String type = activity.getContentResolver().getType(uri);
+                    if (type == null) type = URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
                     MimeType t = MimeType.ofMimeType(type);
                     if (t == null || !allowed.contains(t)) continue;
                     File file = new File(activity.getCacheDir(), "picker_" + System.currentTimeMillis() + "_" + items.size() + "." + t.getSuffix());

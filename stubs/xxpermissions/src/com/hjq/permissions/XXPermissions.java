@@ -82,7 +82,7 @@ public final class XXPermissions {
 
     private void ask(ComponentActivity activity, List<String> missing, OnPermissionCallback callback) {
         ActivityResultRegistry registry = activity.getActivityResultRegistry();
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        @SuppressWarnings("unchecked") ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = registry.register("XXPermissions#" + nextKey.getAndIncrement(),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
