@@ -86,8 +86,11 @@ def stubs = new File(base, 'stubs')
 if (stubs.directory) stubs.eachDir { d ->
     def src = new File(d, 'src')
     if (!src.directory) return
-    if (d.name == 'server') project.addTestCompileSourceRoot(src.path)
-    else project.addCompileSourceRoot(src.path)
+    if (d.name == 'server') {
+        project.addTestCompileSourceRoot(src.path)
+        def data = new org.apache.maven.model.Resource(); data.directory = src.path; data.addExclude('**/*.java')
+        project.addTestResource(data)
+    } else project.addCompileSourceRoot(src.path)
 }
 def stubRes = stubs.directory ? stubs.listFiles().collect { new File(it, 'res') }.findAll { it.directory } : []
 if (session.userProperties['all'] != null || session.systemProperties['all'] != null) {
