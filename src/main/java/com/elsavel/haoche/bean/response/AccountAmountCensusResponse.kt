@@ -1,7 +1,7 @@
 package com.elsavel.haoche.bean.response
 
-import ext.toDecimalOrZero
-import ext.toScaledStringOrDefault
+import app.media.toDecimalOrZero
+import app.media.toScaledStringOrDefault
 
 data class AccountAmountCensusResponse(
     val amount: Double? = null,

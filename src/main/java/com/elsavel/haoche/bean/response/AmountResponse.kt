@@ -1,7 +1,7 @@
 package com.elsavel.haoche.bean.response
 
 import com.elsavel.haoche.AccountManager
-import com.elsavel.haoche.app.media.ConvertUtils
+import app.media.ConvertUtils2 as ConvertUtils
 import java.math.BigDecimal
 
 data class AmountResponse(

@@ -2,12 +2,12 @@ package com.elsavel.haoche.bean.response
 
 import java.util.LinkedHashMap
 
-import json.DeserializeWith
+import com.google.gson.annotations.JsonAdapter
 
 data class CdMallOrderGood(
     val activityPrice: Double?,
     val cdMallOrderGoodsServers: List<CdMallOrderGoodsServer>?,
-    @DeserializeWith(value = IdDeserializer::class)
+    @JsonAdapter(value = IdDeserializer::class)
     val coefficientStr: LinkedHashMap<String,String>?,
     val createBy: Any?,
     val createTime: String?,

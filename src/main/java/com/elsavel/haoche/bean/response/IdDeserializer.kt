@@ -1,6 +1,6 @@
 package com.elsavel.haoche.bean.response
 
-import utils.PushMessageUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -15,7 +15,7 @@ class IdDeserializer : JsonDeserializer<LinkedHashMap<String, String>> {
         // The field arrives as a JSON string holding more JSON, parsed a second time; null input
         // yields an empty map.
         return json?.asString?.let {
-            PushMessageUtils.fromJson(it, LinkedHashMap::class.java) as LinkedHashMap<String, String>
+            GsonUtils.fromJson(it, LinkedHashMap::class.java) as LinkedHashMap<String, String>
         } ?: LinkedHashMap()
     }
 }

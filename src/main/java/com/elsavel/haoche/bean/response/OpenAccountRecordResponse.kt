@@ -3,8 +3,8 @@ package com.elsavel.haoche.bean.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.elsavel.haoche.bean.OpenAccountRecord
-import numbers.toDecimalOrZero
-import numbers.toScaledStringOrDefault
+import app.media.toDecimalOrZero
+import app.media.toScaledStringOrDefault
 
 data class OpenAccountRecordResponse(
     override val orderId: String,// 工单ID

@@ -8,8 +8,8 @@ import com.elsavel.haoche.bean.SelectProject
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.params.OrderProjectPartParticipant
 import com.google.gson.annotations.SerializedName
-import util.toDecimalOrZero
-import util.toScaledStringOrDefault
+import app.media.toDecimalOrZero
+import app.media.toScaledStringOrDefault
 import java.math.BigDecimal
 
 data class ProjectResponse(

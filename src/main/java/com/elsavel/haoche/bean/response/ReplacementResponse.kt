@@ -6,7 +6,7 @@ import com.elsavel.haoche.bean.Replacement
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.params.OrderProjectPartParticipant
 import com.elsavel.haoche.ui.reservation.model.IOrderPartWarehouse
-import util.toDecimalOrZero
+import app.media.toDecimalOrZero
 import java.math.BigDecimal
 
 data class ReplacementResponse(

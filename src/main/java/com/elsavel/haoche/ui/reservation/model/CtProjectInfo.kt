@@ -8,9 +8,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import convert.doubleToDecimal
-import convert.toDecimalOrZero
-import logging.logVerboseWithTag
+import app.media.doubleToDecimal
+import app.media.toDecimalOrZero
+import app.util.logVerboseWithTag
 import java.math.BigDecimal
 
 fun CtProjectInfo.toOrderProjectParam(): CtOrderProjectParam {
