@@ -3,6 +3,7 @@ package com.elsavel.haoche.bean.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * desc   : 优惠券详情响应类
@@ -56,7 +57,7 @@ data class CouponInfoResponse(
                         ArrayList<StoreDisplayResult>(size).apply {
                             // Each store was written by its own writeToParcel with no type tag, so
                             // only StoreDisplayResult.CREATOR can read it back here.
-                            repeat(size) { add(StoreDisplayResult.CREATOR.createFromParcel(source)) }
+                            repeat(size) { add(parcelableCreator<StoreDisplayResult>().createFromParcel(source)) }
                         }
                     },
                     source.readString(),

@@ -3,6 +3,7 @@ package com.elsavel.haoche.bean.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.elsavel.haoche.bean.Fleet
+import kotlinx.parcelize.parcelableCreator
 
 data class FleetResponse(
     /**车队成员编辑车辆信息*/
@@ -89,7 +90,7 @@ data class FleetResponse(
                 },
                 driverList = (parcel.readInt() != 0).let {
                     if (it) IntArray(parcel.readInt()).asList()
-                        .map { DriverInfo.CREATOR.createFromParcel(parcel) } else null
+                        .map { parcelableCreator<DriverInfo>().createFromParcel(parcel) } else null
                 }
             )
         }

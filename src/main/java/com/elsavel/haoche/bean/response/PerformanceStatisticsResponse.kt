@@ -3,6 +3,8 @@ package com.elsavel.haoche.bean.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.media.ConvertUtils2
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class PerformanceStatisticsResponse(
     var memberCardPerformance: Double? = null,
@@ -89,6 +91,26 @@ data class PerformanceStatisticsResponse(
         }
     }
 
+    /**
+     * 员工绩效明细：工单数、工资与各项提成
+     */
+    @Parcelize
+    data class Item(
+        val orderNumber: String? = null,
+        val averageOrderNumber: String? = null,
+        val memberCradPrice: String? = null,
+        val totalSalary: String? = null,
+        val basePay: String? = null,
+        val memberCardNumber: String? = null,
+        val averageOutputValue: String? = null,
+        val projectSaleCommission: String? = null,
+        val partSaleCommission: String? = null,
+        val buildCommission: String? = null,
+        val memberCradCommission: String? = null,
+        val storedCardCommission: String? = null,
+        val totalCommission: String? = null
+    ) : Parcelable
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PerformanceStatisticsResponse> {
@@ -103,7 +125,7 @@ data class PerformanceStatisticsResponse(
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Item.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Item>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readDouble()
                 )

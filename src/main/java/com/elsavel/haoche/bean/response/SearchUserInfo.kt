@@ -8,6 +8,7 @@ import com.elsavel.haoche.bean.Brand
 import com.elsavel.haoche.bean.CarInfo
 import com.elsavel.haoche.bean.User
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Grade is matched as the strings "1" to "5". A null anywhere in the chain, or any other value,
@@ -438,7 +439,7 @@ data class SearchUserInfo(
                             vipCardList = if (readInt() == 0) null else (List(readInt()) {
                                 // Each element is read with its own CREATOR, the same number of
                                 // times as the size written just before.
-                                VipCardImpl.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<VipCardImpl>().createFromParcel(parcel)
                             })as ArrayList<VipCardImpl>?,
                             totalAmount = readString(),
                             lastArrivalTime = readString(),
@@ -469,7 +470,7 @@ data class SearchUserInfo(
                             tenantId = readString(),
                             modelImg = readString(),
                             modelName = readString(),
-                            brand = if (readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel)
+                            brand = if (readInt() == 0) null else parcelableCreator<Brand>().createFromParcel(parcel)
                     )
                 }
 

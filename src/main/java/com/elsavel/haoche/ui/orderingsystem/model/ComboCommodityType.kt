@@ -3,6 +3,7 @@ package com.elsavel.haoche.ui.orderingsystem.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.recycler.HeaderItem
+import kotlinx.parcelize.parcelableCreator
 
 data class ComboCommodityType(
     val comboCommodityList: List<ComboCommodity>? = null,
@@ -160,7 +161,7 @@ data class ComboCommodityType(
                     val readInt = parcel.readInt()
                     val arrayList = ArrayList<ComboCommodity>(readInt)
                     for (i in 0 until readInt) {
-                        arrayList += ComboCommodity.createFromParcel(parcel)
+                        arrayList += parcelableCreator<ComboCommodity>().createFromParcel(parcel)
                     }
                     arrayList
                 },

@@ -2,6 +2,7 @@ package com.elsavel.haoche.ui.orderingsystem.model.js
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Warehouse(
     val catGoodsListResultList: List<Good>? = listOf(),
@@ -61,7 +62,7 @@ data class Warehouse(
                     val size = parcel.readInt()
                     val list = ArrayList<Good>(size)
                     repeat(size) {
-                        list.add(Good.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Good>().createFromParcel(parcel))
                     }
                     list
                 }

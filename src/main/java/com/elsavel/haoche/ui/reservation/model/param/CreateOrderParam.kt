@@ -157,7 +157,7 @@ data class CreateOrderParam(
                     // fields before the next is read.
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(CtOrderProjectParam.createFromParcel(parcel))
+                        add(CtOrderProjectParam.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
