@@ -10,8 +10,8 @@ interface CreditRecord:Parcelable {
      * This interface extends Parcelable, so every implementation must be parcelable too.
      */
     fun isFleet(): Boolean
-    fun getFleetId(): String
-    fun getOwnerId(): String
+    val fleetId: String?
+    val ownerId: String?
     fun displayName(): CharSequence?
     fun displayPhone(): CharSequence?
     fun displayOutstandingPayment(): CharSequence?

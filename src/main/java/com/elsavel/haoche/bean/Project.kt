@@ -28,7 +28,7 @@ interface Project {
     /**
      * May be null, which is distinct from an empty list, so callers must check.
      */
-    fun displayProjectList(): MutableList<SelectReplacement>?
+    fun displayProjectList(): List<SelectReplacement>?
     fun displayAccessoriesCost(): String?
     fun displaySalesperson(): CharSequence
     /**

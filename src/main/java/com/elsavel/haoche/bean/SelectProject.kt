@@ -7,7 +7,7 @@ interface SelectProject : Parcelable, SelectProjectOrReplacement {
     /**
      * Can be null; the returned list is mutable.
      */
-    fun displayProjectList(): MutableList<SelectReplacement>?
+    fun displayProjectList(): List<SelectReplacement>?
     /**
      * 是否是平台套餐
      */
@@ -24,7 +24,7 @@ interface SelectProject : Parcelable, SelectProjectOrReplacement {
     fun showPaidPrice(): String?
     fun showReceivablePrice(): String?
 
-    fun displayWorkingHours(): CharSequence
+    fun displayWorkingHours(): CharSequence?
     fun displayAccessoriesFeePrice(): CharSequence
     fun displayUnitPricePerWorkingHour(): CharSequence
 

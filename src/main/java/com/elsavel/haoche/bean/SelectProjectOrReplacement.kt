@@ -7,17 +7,17 @@ import android.os.Parcelable
  */
 interface SelectProjectOrReplacement : Parcelable {
     var remark: String?
-    fun showPartId(): String
+    fun showPartId(): String?
     /**
      * Mutable String; parse it before numeric use.
      */
     var selectNumber: String?
-    fun displayTitle(): CharSequence
-    fun displayNickName(): CharSequence
+    fun displayTitle(): CharSequence?
+    fun displayNickName(): CharSequence?
     fun displayPartSuppliers(): CharSequence?
-    fun displayPartCode(): CharSequence
-    fun displayBrand(): CharSequence
-    fun displayCostPrice(): String
+    fun displayPartCode(): CharSequence?
+    fun displayBrand(): CharSequence?
+    fun displayCostPrice(): String?
     /**
      * 选中项的价格
      */

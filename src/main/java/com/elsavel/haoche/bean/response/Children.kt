@@ -10,7 +10,7 @@ data class Children(
     /**
      * Always false, so every Children item is shown as a plain row.
      */
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return false
     }
 

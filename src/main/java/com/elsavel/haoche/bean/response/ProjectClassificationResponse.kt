@@ -23,13 +23,13 @@ data class ProjectClassificationResponse(
     }
 
     // HeaderItem
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         // Never treated as a header row.
         return false
     }
 
-    override fun getItemType(): Int {
-        return super<HeaderItem>.getItemType()
+    override val itemType: Int get() {
+        return super<HeaderItem>.itemType
     }
 
 }

@@ -13,5 +13,5 @@ interface IClaimForm {
     fun maintenanceType(): MAINTENANCETYPE
     fun approvalStatus(): APPROVALSTATUS
     fun fetchClaimFormType(): CLAIMFORM
-    fun getCtOrderId(): String
+    val ctOrderId: String?
 }

@@ -18,6 +18,6 @@ interface IMaintenance {
      */
     fun fetchType(): MAINTENANCE
     fun isSettled(): Boolean
-    fun getStoreId(): String
-    fun getCtOrderId(): String
+    val storeId: String?
+    val ctOrderId: String?
 }

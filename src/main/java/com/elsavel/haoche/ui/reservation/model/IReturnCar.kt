@@ -12,5 +12,5 @@ interface IReturnCar {
     fun maintenanceType(): MAINTENANCETYPE
     fun approvalStatus(): APPROVALSTATUS
     fun fetchReturnCarType(): RETURNCARINSPECTION
-    fun getCtOrderId(): String
+    val ctOrderId: String?
 }

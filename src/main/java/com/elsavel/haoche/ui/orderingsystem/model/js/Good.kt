@@ -18,14 +18,14 @@ data class Good(
 
     ) : HeaderItem, Parcelable {
 
-    override fun getItemType(): Int {
-        return super.getItemType()
+    override val itemType: Int get() {
+        return super.itemType
     }
 
     /**
      * Always false, so a goods row is never drawn as a header. Only Header entries act as headers.
      */
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return false
     }
 }

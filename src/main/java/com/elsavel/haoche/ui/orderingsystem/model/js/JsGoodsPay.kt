@@ -30,7 +30,7 @@ data class JsGoodsPay(
     fun getGoodsListWithHeader(): List<HeaderItem> {
         val result = mutableListOf<HeaderItem>()
         this.goods?.forEach { warehouse ->
-            result.add(Header(isHeader = true, header = warehouse.warehouseName ?: ""))
+            result.add(Header(isHeader = true, title = warehouse.warehouseName ?: ""))
             warehouse.catGoodsListResultList?.forEach {
                 result.add(it)
             }
