@@ -9,7 +9,7 @@ import android.os.Parcelable
 interface User : Parcelable {
     var ownerName: String?
     /** 是否是车队。true:车队 false:非车队 */
-    val isFleetOpen: Boolean
+    fun isFleetOpen(): Boolean
 
     fun displayLeveL(): Int?
 

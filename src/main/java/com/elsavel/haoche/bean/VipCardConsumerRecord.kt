@@ -5,23 +5,23 @@ package com.elsavel.haoche.bean
  */
 interface VipCardConsumerRecord {
     var memberName //会员昵称
-            : String?
+            : String
     var memberType //会员类型
-            : String?
+            : String
     var itemName //服务项目
-            : String?
+            : String
     var deductionPrice //抵扣金额
-            : String?
+            : String
     var consumeNumber //消费次数
             : Int
     /**
-     * The remaining count is a nullable String while consumeNumber is an Int, so it needs parsing
+     * The remaining count is a String while consumeNumber is an Int, so it needs parsing
      * before arithmetic.
      */
     var numbers //剩余可用次数
-            : String?
+            : String
     var createTime //消费时间
-            : String?
+            : String
     var mode:Int
-    var surplusNumber:String?
+    var surplusNumber:String
 }

@@ -203,7 +203,7 @@ data class SearchUserInfo(
 
     // Field order here is the wire format that Creator reads back. Add, remove or reorder fields
     // in both places together.
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         writeString(registrationTime)
         writeString(healthOrderId)
         writeString(bindingStatus)
