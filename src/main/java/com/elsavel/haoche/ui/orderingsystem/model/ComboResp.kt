@@ -44,18 +44,18 @@ data class ComboResp(val comboCommodityTypeList: List<ComboCommodityType>? = nul
                      val whetherPurchaseLimit: String? = null, // 是否限购
                      val comboTotalPrice:Double? = null):Parcelable,OrderGoods{
 
-    override fun getCommodityName(): String? = comboName
+    override val commodityName: String? get() = comboName
 
-    override fun getCommodityPrice(): String {
+    override val commodityPrice: String get() {
         // A null price is shown as 0.0 run through the same scaling, so the list never shows an
         // empty price.
         return ConvertUtils2.toScaledStringOrDefault(ConvertUtils2.doubleToDecimal(comboPrice ?: 0.0))
     }
 
-    override fun getCommodityNumber(): Int? = comboNum
+    override val commodityNumber: Int? get() = comboNum
 
     // The image comes from logo, not commodityImg. A null logo becomes an empty string.
-    override fun getImageUrl(): String = logo ?: ""
+    override val imageUrl: String get() = logo ?: ""
 
     // Returns 0 because no file descriptors are written.
     override fun describeContents(): Int {

@@ -11,29 +11,21 @@ interface GoodsModel : Parcelable {
     /**
      * Implementations must also be Parcelable; prices are carried as strings, not numbers.
      */
-    fun getTitle(): String
-    fun getType(): String
-    fun getImageUrl(): String
-    fun getPrice(): String
+    var title: String
+    var type: String?
+    var imageUrl: String
+    var price: String
     /**
      * Count may be null, which is distinct from zero.
      */
-    fun getCommodityNumber(): Int?
-    fun getCommodityId(): Long
-    fun getSpannableString(): SpannedString?
-    fun getProductNo(): String?
-    fun getWhetherProduct(): String?
-    fun getSpecificationList(): MutableList<Specification?>?
-    fun setImageUrl(url: String)
-    fun setSpannableString(spn: SpannedString?)
-    fun setTitle(title: String)
-    fun setPrice(price: String)
-    fun setCommodityNumber(number: Int?)
-    fun setType(type: String)
-    fun setSpecificationList(list: MutableList<Specification?>?)
+    var commodityNumber: Int?
+    val commodityId: Long
+    var spannableString: SpannedString?
+    val productNo: String?
+    val whetherProduct: String?
+    var specificationList: MutableList<Specification>?
     /**
      * Bitmap is held alongside the image URL.
      */
-    fun setBp(bp: Bitmap?)
-    fun getBp(): Bitmap?
+    var bp: Bitmap?
 }
