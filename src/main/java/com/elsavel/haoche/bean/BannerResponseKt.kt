@@ -9,5 +9,5 @@ import app.navigation.NavigationHelper
  * Click handling goes to NavigationHelper, which receives the whole banner.
  */
 fun BannerResponse.onClick(context: Context) {
-    NavigationHelper.instance.openBanner(context, this)
+    NavigationHelper.openBanner(context, this)
 }

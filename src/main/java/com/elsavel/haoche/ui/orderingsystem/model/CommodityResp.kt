@@ -221,7 +221,7 @@ data class CommodityResp(
         if (bitmap != null) {
             // ALIGN_CENTER is only available from API 29 on
             if (Build.VERSION.SDK_INT >= 29) {
-                val span = ImageSpan(AppInitializer.appContext(), bitmap, ImageSpan.ALIGN_CENTER)
+                val span = ImageSpan(AppInitializer.application, bitmap, ImageSpan.ALIGN_CENTER)
                 // The span covers the type text, so the bitmap takes the place of those
                 // characters. If type is null or empty the span covers no characters.
                 val start = builder.length
@@ -230,7 +230,7 @@ data class CommodityResp(
                 // SPAN_EXCLUSIVE_EXCLUSIVE would throw there.
                 builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             } else {
-                val span = ImageSpan(AppInitializer.appContext(), bitmap, ImageSpan.ALIGN_BASELINE)
+                val span = ImageSpan(AppInitializer.application, bitmap, ImageSpan.ALIGN_BASELINE)
                 val start = builder.length
                 builder.append(type.orEmpty())
                 builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 fun CtProjectInfo.toOrderProjectParam(): CtOrderProjectParam {
     // A null part list becomes an empty list, so the param never carries null parts.
-    val params = this.ctProjectParts?.map { it.toProjectPartParam() } ?: emptyList()
+    val params = this.ctProjectParts?.map { it.toProjectPartParam() }?.toMutableList() ?: mutableListOf()
     LogUtils.logVerbose("项目 params =  $params")
     // Arguments are positional: the store-project flag is sent as 1 or 0, and price and mileage as
     // strings.
