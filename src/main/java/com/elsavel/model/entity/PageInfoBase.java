@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import uf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of T in datas; all int counters start at 0 and datas at null.
@@ -12,18 +12,18 @@ import uf.c_2;
 @Keep
 public class PageInfoBase<T> {
     public int pageNumber;
-    @c_2(
+    @SerializedName(
             alternate = {"pageSize"},
             value = "size"
     )
     public int pageSize;
-    @c_2(
+    @SerializedName(
             alternate = {"total"},
             value = "totalPages"
     )
     public int totalRows;
     public int maxPageNumber;
-    @c_2(
+    @SerializedName(
             alternate = {"datas"},
             value = "records"
     )

@@ -2,7 +2,7 @@ package com.elsavel.model.entity;
 
 import androidx.annotation.Keep;
 
-import uf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic response holding a code, a message and a payload of type T that is null by default.
@@ -10,12 +10,12 @@ import uf.c_2;
 @Keep
 public class ResultBase<T> {
     public int code;
-    @c_2(
+    @SerializedName(
         value = "message",
         alternate = {"msg"}
     )
     public String msg;
-    @c_2(
+    @SerializedName(
         value = "data",
         alternate = {"imgUrl", "rows"}
     )

@@ -2,7 +2,7 @@ package com.elsavel.model.entity;
 
 import androidx.annotation.Keep;
 
-import uf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment parameters kept as the strings received, including timestamp and whetherSuccess; every
@@ -11,16 +11,16 @@ import uf.c_2;
 @Keep
 public class WeiXinAliPayInfo {
 
-    @c_2("appId")
+    @SerializedName("appId")
     public String appId;
-    @c_2("partnerId")
+    @SerializedName("partnerId")
     public String partnerId;
-    @c_2("prepayId")
+    @SerializedName("prepayId")
     public String prepayId;
-    @c_2("nonceStr")
+    @SerializedName("nonceStr")
     public String nonceStr;
     public String timestamp;
-    @c_2("packageValue")
+    @SerializedName("packageValue")
     public String packageValue;
     public String sign;
     public String orderNumber;
