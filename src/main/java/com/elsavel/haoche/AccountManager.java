@@ -57,6 +57,11 @@ public class AccountManager {
         prefs().edit().putString("userInfo", info == null ? null : new Gson().toJson(info)).apply();
     }
 
+    public String getCurrentStoreName() {
+        LoginUserInfo info = getLoginUserInfo();
+        return info == null ? null : info.showStoreName();
+    }
+
     public boolean isAdmin() {
         LoginUserInfo info = getLoginUserInfo();
         return info != null && info.getUser() != null && Boolean.TRUE.equals(info.getUser().getAdmin());
