@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.constraintImage layout. The root must be a ConstraintLayout,
  * because bind casts it to one.
  */
-public final class ConstraintImageBinding implements a_2 {
+public final class ConstraintImageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView image;
@@ -39,7 +39,7 @@ public final class ConstraintImageBinding implements a_2 {
         // id.
         missingId: {
             id = Ids.image;
-            AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required views. Field names need not match id names: footer is read from
  * Ids.tertiaryText and caption from Ids.footerText.
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     public final View rootView;
 
     public final AppCompatEditText input;
@@ -70,31 +70,31 @@ public final class EditFormBinding implements a_2 {
         // null ends the block, and later views go unchecked.
         missingId: {
             id = Ids.input;
-            AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = Ids.container;
-            FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = Ids.icon;
-            AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = Ids.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Ids.subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
@@ -102,19 +102,19 @@ public final class EditFormBinding implements a_2 {
             // footer comes from Ids.tertiaryText and caption from Ids.footerText. Renaming ids
             // must keep this pairing.
             id = Ids.tertiaryText;
-            TextView footer = (TextView) b_2.a(rootView, id);
+            TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = Ids.footerText;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = Ids.badge;
-            TextView badge = (TextView) b_2.a(rootView, id);
+            TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }

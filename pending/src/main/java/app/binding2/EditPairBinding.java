@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an input and two texts. labelText is read from Ids.title, and valueText from
  * Ids.footerText.
  */
-public final class EditPairBinding implements a_2 {
+public final class EditPairBinding implements ViewBinding {
     public final View rootView;
 
     public final AppCompatEditText input;
@@ -47,19 +47,19 @@ public final class EditPairBinding implements a_2 {
         // are skipped.
         missingId: {
             id = Ids.input;
-            AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = Ids.title;
-            TextView labelText = (TextView) b_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = Ids.footerText;
-            TextView valueText = (TextView) b_2.a(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import com.elsavel.widget.RYEmptyView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import app.bootstrap.Ids;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and container are the same FrameLayout. There is no inflate method here, so callers must
  * pass an already inflated view.
  */
-public final class FrameRefreshListBinding implements a_2 {
+public final class FrameRefreshListBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final RYEmptyView emptyView;
@@ -52,7 +52,7 @@ public final class FrameRefreshListBinding implements a_2 {
         // reported before a wrong root type can throw ClassCastException.
         missingId: {
             id = Ids.emptyView;
-            RYEmptyView emptyView = (RYEmptyView) b_2.a(rootView, id);
+            RYEmptyView emptyView = (RYEmptyView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
@@ -61,13 +61,13 @@ public final class FrameRefreshListBinding implements a_2 {
             FrameLayout container = (FrameLayout) rootView;
 
             id = Ids.list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = Ids.refreshLayout;
-            PtrFrameLayout refreshLayout = (PtrFrameLayout) b_2.a(rootView, id);
+            PtrFrameLayout refreshLayout = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six required views under one root. getRoot returns whatever view was passed to bind.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
     public final View rootView;
 
     public final RecyclerView list;
@@ -59,37 +59,37 @@ public final class RecyclerPanelBinding implements a_2 {
         // is assigned before each lookup, so the message names the failing one.
         missingId: {
             id = Ids.panelList;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = Ids.panel;
-            LinearLayout panel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = Ids.primaryText;
-            TextView primaryText = (TextView) b_2.a(rootView, id);
+            TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = Ids.secondaryText;
-            TextView secondaryText = (TextView) b_2.a(rootView, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = Ids.tertiaryText;
-            TextView tertiaryText = (TextView) b_2.a(rootView, id);
+            TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
 
             id = Ids.footerText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an empty view, a list and a refresh layout, all required. emptyView is checked first, so
  * it is the one reported when several are absent.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final View rootView;
 
     public final RYEmptyView emptyView;
@@ -49,19 +49,19 @@ public final class RefreshListBinding implements a_2 {
         // Any null lookup breaks out with id still holding that view's id.
         missingId: {
             id = Ids.emptyView;
-            RYEmptyView emptyView = (RYEmptyView) b_2.a(rootView, id);
+            RYEmptyView emptyView = (RYEmptyView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = Ids.list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = Ids.refreshLayout;
-            PtrFrameLayout refreshLayout = (PtrFrameLayout) b_2.a(rootView, id);
+            PtrFrameLayout refreshLayout = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

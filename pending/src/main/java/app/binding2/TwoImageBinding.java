@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two required images under a ConstraintLayout root. secondImage is read from Ids.image.
  */
-public final class TwoImageBinding implements a_2 {
+public final class TwoImageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView firstImage;
@@ -41,13 +41,13 @@ public final class TwoImageBinding implements a_2 {
         // firstImage is checked before secondImage, so only the first missing one is named.
         missingId: {
             id = Ids.firstImage;
-            AppCompatImageView firstImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = Ids.image;
-            AppCompatImageView secondImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }

@@ -86,4 +86,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_forgetpwd_0".equals(tag)) {
+            return R.layout.activity_forgetpwd;
+        }
+        return "layout/activity_login_0".equals(tag) ? R.layout.activity_login : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : localId == BR.vm ? "vm" : null;
+    }
 }

@@ -122,91 +122,91 @@ public final class ActivityAccessoriesInventoryDetailsBinding implements ViewBin
     // Any break skips construction and goes to the error path, with id still set to the view that
     // failed.
     missingId: {
-      id = R.id.business_entity_part_inventory_list;
+      id = R.id.businessEntityPartInventoryList;
       RecyclerView businessEntityPartInventoryList = ViewBindings.findChildViewById(rootView, id);
       if (businessEntityPartInventoryList == null) {
         break missingId;
       }
 
-      id = R.id.pev_accessory_barcode;
+      id = R.id.pevAccessoryBarcode;
       PublicEditView pevAccessoryBarcode = ViewBindings.findChildViewById(rootView, id);
       if (pevAccessoryBarcode == null) {
         break missingId;
       }
 
-      id = R.id.pev_accessory_code;
+      id = R.id.pevAccessoryCode;
       PublicEditView pevAccessoryCode = ViewBindings.findChildViewById(rootView, id);
       if (pevAccessoryCode == null) {
         break missingId;
       }
 
-      id = R.id.pev_accessory_name;
+      id = R.id.pevAccessoryName;
       PublicEditView pevAccessoryName = ViewBindings.findChildViewById(rootView, id);
       if (pevAccessoryName == null) {
         break missingId;
       }
 
-      id = R.id.pev_accessory_nickname;
+      id = R.id.pevAccessoryNickname;
       PublicEditView pevAccessoryNickname = ViewBindings.findChildViewById(rootView, id);
       if (pevAccessoryNickname == null) {
         break missingId;
       }
 
-      id = R.id.pev_available_inventory;
+      id = R.id.pevAvailableInventory;
       PublicEditView pevAvailableInventory = ViewBindings.findChildViewById(rootView, id);
       if (pevAvailableInventory == null) {
         break missingId;
       }
 
-      id = R.id.pev_brand;
+      id = R.id.pevBrand;
       PublicEditView pevBrand = ViewBindings.findChildViewById(rootView, id);
       if (pevBrand == null) {
         break missingId;
       }
 
-      id = R.id.pev_last_purchase_price;
+      id = R.id.pevLastPurchasePrice;
       PublicEditView pevLastPurchasePrice = ViewBindings.findChildViewById(rootView, id);
       if (pevLastPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_location_code;
+      id = R.id.pevLocationCode;
       PublicEditView pevLocationCode = ViewBindings.findChildViewById(rootView, id);
       if (pevLocationCode == null) {
         break missingId;
       }
 
-      id = R.id.pev_OE;
+      id = R.id.pevOE;
       PublicEditView pevOE = ViewBindings.findChildViewById(rootView, id);
       if (pevOE == null) {
         break missingId;
       }
 
-      id = R.id.pev_physical_inventory;
+      id = R.id.pevPhysicalInventory;
       PublicEditView pevPhysicalInventory = ViewBindings.findChildViewById(rootView, id);
       if (pevPhysicalInventory == null) {
         break missingId;
       }
 
-      id = R.id.pev_sell_price;
+      id = R.id.pevSellPrice;
       PublicEditView pevSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (pevSellPrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_specification_model;
+      id = R.id.pevSpecificationModel;
       PublicEditView pevSpecificationModel = ViewBindings.findChildViewById(rootView, id);
       if (pevSpecificationModel == null) {
         break missingId;
       }
 
-      id = R.id.pev_unit;
+      id = R.id.pevUnit;
       PublicEditView pevUnit = ViewBindings.findChildViewById(rootView, id);
       if (pevUnit == null) {
         break missingId;
       }
 
-      id = R.id.pev_view_the_sales_trend_of_the_last_30_days;
+      id = R.id.pevViewTheSalesTrendOfTheLast30Days;
       PublicEditView pevViewTheSalesTrendOfTheLast30Days = ViewBindings.findChildViewById(rootView, id);
       if (pevViewTheSalesTrendOfTheLast30Days == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class ActivityAccessoriesInventoryDetailsBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.tv_view_product_details;
+      id = R.id.tvViewProductDetails;
       AppCompatTextView tvViewProductDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvViewProductDetails == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ActivityAccessorySearchBinding implements ViewBinding {
     int id;
     // A break lands after the block with id naming the view that was not found.
     missingId: {
-      id = R.id.c_history;
+      id = R.id.cHistory;
       ConstraintLayout cHistory = ViewBindings.findChildViewById(rootView, id);
       if (cHistory == null) {
         break missingId;
       }
 
-      id = R.id.del_history;
+      id = R.id.delHistory;
       ImageView delHistory = ViewBindings.findChildViewById(rootView, id);
       if (delHistory == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityAccessorySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_search;
+      id = R.id.lSearch;
       LinearLayout lSearch = ViewBindings.findChildViewById(rootView, id);
       if (lSearch == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ActivityAccessorySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

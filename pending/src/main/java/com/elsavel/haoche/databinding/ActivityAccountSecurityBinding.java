@@ -79,19 +79,19 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_login_password;
+      id = R.id.tvLoginPassword;
       TextView tvLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPassword == null) {
         break missingId;
       }
 
-      id = R.id.tv_logout;
+      id = R.id.tvLogout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R.id.tv_personal_info;
+      id = R.id.tvPersonalInfo;
       TextView tvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfo == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivityAddChangeAddressBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the absent view. When
     // several views are missing, this lookup order decides which one is reported.
     missingId: {
-      id = R.id.etUserName;
+      id = R.id.et_user_name;
       AppCompatEditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ActivityAddChangeAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDefault;
+      id = R.id.tv_default;
       TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;

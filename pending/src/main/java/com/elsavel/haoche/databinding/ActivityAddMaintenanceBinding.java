@@ -284,7 +284,7 @@ public final class ActivityAddMaintenanceBinding implements ViewBinding {
     // Falling off the end of this block can only happen through a break. Reaching the return at
     // the bottom means all 44 lookups succeeded.
     missingId: {
-      id = R.id.image_km;
+      id = R.id.imageKm;
       // findChildViewById searches the descendants of rootView, not rootView itself. A matching id
       // on the root view alone would not satisfy any of these checks.
       PublicVerticalImageView imageKm = ViewBindings.findChildViewById(rootView, id);
@@ -292,7 +292,7 @@ public final class ActivityAddMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_odometer;
+      id = R.id.imageOdometer;
       PublicVerticalImageView imageOdometer = ViewBindings.findChildViewById(rootView, id);
       if (imageOdometer == null) {
         break missingId;
@@ -316,13 +316,13 @@ public final class ActivityAddMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.left_back_img;
+      id = R.id.leftBackImg;
       RoundImageView leftBackImg = ViewBindings.findChildViewById(rootView, id);
       if (leftBackImg == null) {
         break missingId;
       }
 
-      id = R.id.left_front_img;
+      id = R.id.leftFrontImg;
       RoundImageView leftFrontImg = ViewBindings.findChildViewById(rootView, id);
       if (leftFrontImg == null) {
         break missingId;
@@ -346,13 +346,13 @@ public final class ActivityAddMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llFirst;
+      id = R.id.ll_first;
       LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
-      id = R.id.llSecond;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
@@ -436,13 +436,13 @@ public final class ActivityAddMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_back_img;
+      id = R.id.rightBackImg;
       RoundImageView rightBackImg = ViewBindings.findChildViewById(rootView, id);
       if (rightBackImg == null) {
         break missingId;
       }
 
-      id = R.id.right_front_img;
+      id = R.id.rightFrontImg;
       RoundImageView rightFrontImg = ViewBindings.findChildViewById(rootView, id);
       if (rightFrontImg == null) {
         break missingId;

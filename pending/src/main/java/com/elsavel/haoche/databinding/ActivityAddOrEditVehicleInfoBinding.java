@@ -15,8 +15,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_add_or_edit_vehicle_info that this screen uses.

@@ -15,8 +15,8 @@ import com.elsavel.haoche.widget.PublicSwitchView;
 import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_add_project. Built only through bind, so every

@@ -294,13 +294,13 @@ public final class ActivityAddUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_car_more;
+      id = R.id.llCarMore;
       LinearLayout llCarMore = ViewBindings.findChildViewById(rootView, id);
       if (llCarMore == null) {
         break missingId;
       }
 
-      id = R.id.ll_user_more;
+      id = R.id.llUserMore;
       LinearLayout llUserMore = ViewBindings.findChildViewById(rootView, id);
       if (llUserMore == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityAddressListBinding implements ViewBinding {
     // On the first missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // Looked up as a plain View because this id marks the included layout's root; its typed
       // children are reached through the nested binding.
       View layoutRv = ViewBindings.findChildViewById(rootView, id);

@@ -160,31 +160,31 @@ public final class ActivityAfterSalesDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.goods_list;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = R.id.iv_3;
+      id = R.id.iv3;
       ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.id.iv_4;
+      id = R.id.iv4;
       ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.id.l_description;
+      id = R.id.lDescription;
       LinearLayout lDescription = ViewBindings.findChildViewById(rootView, id);
       if (lDescription == null) {
         break missingId;
       }
 
-      id = R.id.l_MPSH;
+      id = R.id.lMPSH;
       LinearLayout lMPSH = ViewBindings.findChildViewById(rootView, id);
       if (lMPSH == null) {
         break missingId;
@@ -196,85 +196,85 @@ public final class ActivityAfterSalesDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.id.tv_remark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id.tv_time_1;
+      id = R.id.tvTime1;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_time_2;
+      id = R.id.tvTime2;
       TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_time_3;
+      id = R.id.tvTime3;
       TextView tvTime3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_time_4;
+      id = R.id.tvTime4;
       TextView tvTime4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime4 == null) {
         break missingId;
       }
 
-      id = R.id.view_1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id.view_2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id.view_3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.id.view_4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.id.view_5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.id.view_6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

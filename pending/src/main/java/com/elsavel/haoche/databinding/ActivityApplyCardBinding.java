@@ -119,13 +119,13 @@ public final class ActivityApplyCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_next_step;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.id.tv_number_plate;
+      id = R.id.tvNumberPlate;
       TextView tvNumberPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberPlate == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.elsavel.widget.TopBar;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_approve_detail layout that bind looks up, plus its
@@ -276,7 +276,7 @@ public final class ActivityApproveDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flex_layout;
+      id = R.id.flexLayout;
       FlexboxLayout flexLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.elsavel.widget.TopBar;
 import com.elsavel.widget.lazyviewpager.LazyViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the tab layout, top bar and pager of activity_approve_list. bind guarantees that all

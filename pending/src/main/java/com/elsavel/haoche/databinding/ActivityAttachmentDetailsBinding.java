@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the nine views of activity_attachment_details that bind looks up. Every field is
@@ -114,7 +114,7 @@ public final class ActivityAttachmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconIv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;

@@ -163,25 +163,25 @@ public final class ActivityBaoYangBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id.LHexiao;
+      id = R.id.L_Hexiao;
       RelativeLayout LHexiao = ViewBindings.findChildViewById(rootView, id);
       if (LHexiao == null) {
         break missingId;
       }
 
-      id = R.id.LPay;
+      id = R.id.L_pay;
       LinearLayout LPay = ViewBindings.findChildViewById(rootView, id);
       if (LPay == null) {
         break missingId;
       }
 
-      id = R.id.LPayTime;
+      id = R.id.L_PayTime;
       LinearLayout LPayTime = ViewBindings.findChildViewById(rootView, id);
       if (LPayTime == null) {
         break missingId;
       }
 
-      id = R.id.LPayType;
+      id = R.id.L_payType;
       LinearLayout LPayType = ViewBindings.findChildViewById(rootView, id);
       if (LPayType == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ActivityBaoYangBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_hx_time;
+      id = R.id.tvHxTime;
       TextView tvHxTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHxTime == null) {
         break missingId;
@@ -247,7 +247,7 @@ public final class ActivityBaoYangBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_time;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id.fl_brand;
+      id = R.id.flBrand;
       FrameLayout flBrand = ViewBindings.findChildViewById(rootView, id);
       if (flBrand == null) {
         break missingId;
       }
 
-      id = R.id.fl_city;
+      id = R.id.flCity;
       FrameLayout flCity = ViewBindings.findChildViewById(rootView, id);
       if (flCity == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_scan;
+      id = R.id.ivScan;
       AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // The included layout's root carries the id layout_rv, so it is found here as a plain View
       // before being bound.
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
@@ -150,13 +150,13 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
       // throws from there, and the report at the end of this method is not reached.
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
-      id = R.id.ll_filter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_brand;
+      id = R.id.tvBrand;
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
@@ -180,13 +180,13 @@ public final class ActivityBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;
       }
 
-      id = R.id.tv_sort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class ActivityBookAticketListBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id.guide_Line;
+      id = R.id.guideLine;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.id.order_scan;
+      id = R.id.orderScan;
       AppCompatImageView orderScan = ViewBindings.findChildViewById(rootView, id);
       if (orderScan == null) {
         break missingId;
       }
 
-      id = R.id.slide_layout;
+      id = R.id.slideLayout;
       SlidingTabLayout slideLayout = ViewBindings.findChildViewById(rootView, id);
       if (slideLayout == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ActivityBookAticketListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_time_range;
+      id = R.id.tvTimeRange;
       TextView tvTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRange == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_bills;
+      id = R.id.tvTotalBills;
       TextView tvTotalBills = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBills == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ActivityBusinessStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_time;
+      id = R.id.llTime;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;

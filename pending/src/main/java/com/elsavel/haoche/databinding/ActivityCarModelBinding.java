@@ -108,13 +108,13 @@ public final class ActivityCarModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_brand;
+      id = R.id.tvBrand;
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
-      id = R.id.tv_car_series;
+      id = R.id.tvCarSeries;
       TextView tvCarSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvCarSeries == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityCarModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_yearly;
+      id = R.id.tvYearly;
       TextView tvYearly = ViewBindings.findChildViewById(rootView, id);
       if (tvYearly == null) {
         break missingId;

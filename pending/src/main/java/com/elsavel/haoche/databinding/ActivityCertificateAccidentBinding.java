@@ -64,7 +64,7 @@ public final class ActivityCertificateAccidentBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id.image_MaintenanceList;
+      id = R.id.imageMaintenanceList;
       AppCompatImageView imageMaintenanceList = ViewBindings.findChildViewById(rootView, id);
       if (imageMaintenanceList == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class ActivityCertificateOfAccidentBinding implements ViewBinding {
 
       // The resource id is ll_type while the field is llType. A rename in the layout must be
       // matched here.
-      id = R.id.ll_type;
+      id = R.id.llType;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;

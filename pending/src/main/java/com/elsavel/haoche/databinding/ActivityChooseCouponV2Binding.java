@@ -123,7 +123,7 @@ public final class ActivityChooseCouponV2Binding implements ViewBinding {
 
       // The id is refresh_listview while the field is refreshListview, so both must change
       // together.
-      id = R.id.refresh_listview;
+      id = R.id.refreshListview;
       RefreshListView refreshListview = ViewBindings.findChildViewById(rootView, id);
       if (refreshListview == null) {
         break missingId;

@@ -17,14 +17,14 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.PublicVerticalEditView;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the confirm-order layout. Every field is set once and is never null, because
  * bind only constructs an instance after all nineteen lookups succeed.
  */
-public final class ActivityConfirmOrderV2Binding implements a_2 {
+public final class ActivityConfirmOrderV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -152,115 +152,115 @@ public final class ActivityConfirmOrderV2Binding implements a_2 {
       id = R.id.editTransactionNo;
       // If a view of another class sits under this id, the cast throws ClassCastException instead
       // of the missing-view error.
-      AppCompatEditText editTransactionNo = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editTransactionNo = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTransactionNo == null) {
         break missingId;
       }
 
       id = R.id.goodsListView;
-      RecyclerView goodsListView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView goodsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (goodsListView == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      AppCompatImageView imageIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.imageViewPayRecord;
-      AppCompatImageView imageViewPayRecord = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageViewPayRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPayRecord == null) {
         break missingId;
       }
 
       id = R.id.llAddress;
-      LinearLayout llAddress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.llPic;
-      LinearLayout llPic = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPic == null) {
         break missingId;
       }
 
       id = R.id.pevChooseCoupon;
-      PublicEditView pevChooseCoupon = (PublicEditView) b_2.a(rootView, id);
+      PublicEditView pevChooseCoupon = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevChooseCoupon == null) {
         break missingId;
       }
 
       id = R.id.pevPrice;
-      PublicEditView pevPrice = (PublicEditView) b_2.a(rootView, id);
+      PublicEditView pevPrice = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevPrice == null) {
         break missingId;
       }
 
       id = R.id.pevTotalPrice;
-      PublicEditView pevTotalPrice = (PublicEditView) b_2.a(rootView, id);
+      PublicEditView pevTotalPrice = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvCreditAmount;
-      TextView tvCreditAmount = (TextView) b_2.a(rootView, id);
+      TextView tvCreditAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCreditPay;
-      TextView tvCreditPay = (TextView) b_2.a(rootView, id);
+      TextView tvCreditPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditPay == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPayAliPay;
-      TextView tvPayAliPay = (TextView) b_2.a(rootView, id);
+      TextView tvPayAliPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAliPay == null) {
         break missingId;
       }
 
       id = R.id.tvPayOther;
-      TextView tvPayOther = (TextView) b_2.a(rootView, id);
+      TextView tvPayOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
       id = R.id.tvPayWechat;
-      TextView tvPayWechat = (TextView) b_2.a(rootView, id);
+      TextView tvPayWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayWechat == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      PublicVerticalEditView tvRemark = (PublicVerticalEditView) b_2.a(rootView, id);
+      PublicVerticalEditView tvRemark = (PublicVerticalEditView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.elsavel.widget.TopBar;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the contract-car statistics layout. Every field is non-null, because bind constructs
  * it only after all eleven lookups succeed.
  */
-public final class ActivityContractCarStatisticsBinding implements a_2 {
+public final class ActivityContractCarStatisticsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,7 +111,7 @@ public final class ActivityContractCarStatisticsBinding implements a_2 {
     // views are not checked in that call.
     missingId: {
       id = R.id.et;
-      TextView et = (TextView) b_2.a(rootView, id);
+      TextView et = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
@@ -119,61 +119,61 @@ public final class ActivityContractCarStatisticsBinding implements a_2 {
       // Even for this numeric id, a failed lookup is reported below by resource name, like the
       // named ids.
       id = 2131362715;
-      LinearLayout llTime = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.st;
-      TextView st = (TextView) b_2.a(rootView, id);
+      TextView st = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (st == null) {
         break missingId;
       }
 
       id = R.id.staticDisplayView;
-      ContractCarsDisplayView staticDisplayView = (ContractCarsDisplayView) b_2.a(rootView, id);
+      ContractCarsDisplayView staticDisplayView = (ContractCarsDisplayView) ViewBindings.findChildViewById(rootView, id);
       if (staticDisplayView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = (CommonTabLayout) b_2.a(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout1;
-      SlidingTabLayout tabLayout1 = (SlidingTabLayout) b_2.a(rootView, id);
+      SlidingTabLayout tabLayout1 = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout1 == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
@@ -22,7 +22,7 @@ import app.binding2.FrameRefreshListBinding;
  * Binding for the credit-list layout. layoutRv is held as a nested binding rather than as a plain
  * view.
  */
-public final class ActivityCreditListBinding implements a_2 {
+public final class ActivityCreditListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ActivityCreditListBinding implements a_2 {
       id = R.id.layoutRv;
       // The included layout is fetched as a plain View, so its root type is not checked at this
       // step.
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ActivityCreditListBinding implements a_2 {
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = 2131362747;
-      LinearLayout llSearch = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      AppCompatEditText searchText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      TextView tvFilter = (TextView) b_2.a(rootView, id);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the discount layout. All nineteen child fields are non-null after construction,
  * since bind checks each one before calling the constructor.
  */
-public final class ActivityCzcDiscountBinding implements a_2 {
+public final class ActivityCzcDiscountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -144,20 +144,20 @@ public final class ActivityCzcDiscountBinding implements a_2 {
     // Lookups stop at the first missing view. Views listed after it are not looked up, so fixing
     // one missing id can expose the next.
     missingId: {
-      id = R.id.LDeductionAmount;
-      LinearLayout LDeductionAmount = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.L_DeductionAmount;
+      LinearLayout LDeductionAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LDeductionAmount == null) {
         break missingId;
       }
 
-      id = R.id.LFinishTime;
-      LinearLayout LFinishTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.L_finishTime;
+      LinearLayout LFinishTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LFinishTime == null) {
         break missingId;
       }
 
-      id = R.id.LInTime;
-      LinearLayout LInTime = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.L_inTime;
+      LinearLayout LInTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LInTime == null) {
         break missingId;
       }
@@ -165,98 +165,98 @@ public final class ActivityCzcDiscountBinding implements a_2 {
       id = R.id.btOpenOrder;
       // If a view of another class sits under this id, the cast throws ClassCastException, not the
       // missing-view error.
-      Button btOpenOrder = (Button) b_2.a(rootView, id);
+      Button btOpenOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btOpenOrder == null) {
         break missingId;
       }
 
       // This numeric id is still reported by resource name below if its lookup fails.
       id = 2131362561;
-      ImageView ivCopy = (ImageView) b_2.a(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = 2131362544;
-      ImageView ivS = (ImageView) b_2.a(rootView, id);
+      ImageView ivS = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivS == null) {
         break missingId;
       }
 
       id = R.id.llName1;
-      LinearLayout llName1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llName1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName1 == null) {
         break missingId;
       }
 
       id = R.id.llPhone1;
-      LinearLayout llPhone1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPhone1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone1 == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tvCourierNumber;
-      TextView tvCourierNumber = (TextView) b_2.a(rootView, id);
+      TextView tvCourierNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourierNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCourierTime;
-      TextView tvCourierTime = (TextView) b_2.a(rootView, id);
+      TextView tvCourierTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourierTime == null) {
         break missingId;
       }
 
       id = R.id.tvDdh;
-      TextView tvDdh = (TextView) b_2.a(rootView, id);
+      TextView tvDdh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDdh == null) {
         break missingId;
       }
 
       id = R.id.tvDeductionAmount;
-      TextView tvDeductionAmount = (TextView) b_2.a(rootView, id);
+      TextView tvDeductionAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeductionAmount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      TextView tvName1 = (TextView) b_2.a(rootView, id);
+      TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvPayTime;
-      TextView tvPayTime = (TextView) b_2.a(rootView, id);
+      TextView tvPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhone1;
-      TextView tvPhone1 = (TextView) b_2.a(rootView, id);
+      TextView tvPhone1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone1 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with just a list and a top bar. Both are non-null once constructed.
  */
-public final class ActivityDataCenterBinding implements a_2 {
+public final class ActivityDataCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityDataCenterBinding implements a_2 {
     // list is checked before topbar, so if both are missing only list is reported.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

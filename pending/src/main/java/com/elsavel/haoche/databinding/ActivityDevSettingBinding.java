@@ -133,7 +133,7 @@ public final class ActivityDevSettingBinding implements ViewBinding {
     // A break out of this block skips the return and reaches the throw, with id still holding the
     // ID of the lookup that failed.
     missingId: {
-      id = R.id.btn_t_u_i_call;
+      id = R.id.btnTUICall;
       // The lookup is generic, so a view with this ID but of another type fails here with
       // ClassCastException instead of yielding null.
       Button btnTUICall = ViewBindings.findChildViewById(rootView, id);
@@ -183,7 +183,7 @@ public final class ActivityDevSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_ordering_system_url;
+      id = R.id.pevOrderingSystemUrl;
       PublicVerticalEditView pevOrderingSystemUrl = ViewBindings.findChildViewById(rootView, id);
       if (pevOrderingSystemUrl == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class ActivityDevSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_wisdom_repair_system_url;
+      id = R.id.pevWisdomRepairSystemUrl;
       PublicVerticalEditView pevWisdomRepairSystemUrl = ViewBindings.findChildViewById(rootView, id);
       if (pevWisdomRepairSystemUrl == null) {
         break missingId;

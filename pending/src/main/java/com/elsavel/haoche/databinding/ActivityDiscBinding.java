@@ -159,7 +159,7 @@ public final class ActivityDiscBinding implements ViewBinding {
     // ID of the lookup that failed. If several views are missing, only the first in this order is
     // named, so LHexiao is reported before any later one.
     missingId: {
-      id = R.id.LHexiao;
+      id = R.id.L_Hexiao;
       // The lookup is generic, so a view with this ID but of another type fails here with
       // ClassCastException instead of yielding null.
       RelativeLayout LHexiao = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +167,19 @@ public final class ActivityDiscBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LPayStatus;
+      id = R.id.L_PayStatus;
       LinearLayout LPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (LPayStatus == null) {
         break missingId;
       }
 
-      id = R.id.LPayTime;
+      id = R.id.L_PayTime;
       LinearLayout LPayTime = ViewBindings.findChildViewById(rootView, id);
       if (LPayTime == null) {
         break missingId;
       }
 
-      id = R.id.LUseTime;
+      id = R.id.L_UseTime;
       LinearLayout LUseTime = ViewBindings.findChildViewById(rootView, id);
       if (LUseTime == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ActivityDiscBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPaytype;
+      id = R.id.tv_Paytype;
       TextView tvPaytype = ViewBindings.findChildViewById(rootView, id);
       if (tvPaytype == null) {
         break missingId;
@@ -251,7 +251,7 @@ public final class ActivityDiscBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvS;
+      id = R.id.tv_S;
       TextView tvS = ViewBindings.findChildViewById(rootView, id);
       if (tvS == null) {
         break missingId;
@@ -263,19 +263,19 @@ public final class ActivityDiscBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvUseType;
+      id = R.id.tv_UseType;
       TextView tvUseType = ViewBindings.findChildViewById(rootView, id);
       if (tvUseType == null) {
         break missingId;
       }
 
-      id = R.id.tvYouxiaoqi;
+      id = R.id.tv_youxiaoqi;
       TextView tvYouxiaoqi = ViewBindings.findChildViewById(rootView, id);
       if (tvYouxiaoqi == null) {
         break missingId;
       }
 
-      id = R.id.tvZ;
+      id = R.id.tv_z;
       TextView tvZ = ViewBindings.findChildViewById(rootView, id);
       if (tvZ == null) {
         break missingId;

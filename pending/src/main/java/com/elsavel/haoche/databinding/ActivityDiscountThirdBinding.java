@@ -148,7 +148,7 @@ public final class ActivityDiscountThirdBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id just tried, so the
     // message names that view. Once an earlier view is missing, later ones are never checked.
     missingId: {
-      id = R.id.LPayStatus;
+      id = R.id.L_PayStatus;
       // The generic result is cast to the declared type on assignment. A view with this id but
       // another class throws ClassCastException instead of the missing-view error.
       LinearLayout LPayStatus = ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +156,13 @@ public final class ActivityDiscountThirdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LPayTime;
+      id = R.id.L_PayTime;
       LinearLayout LPayTime = ViewBindings.findChildViewById(rootView, id);
       if (LPayTime == null) {
         break missingId;
       }
 
-      id = R.id.LUseTime;
+      id = R.id.L_UseTime;
       LinearLayout LUseTime = ViewBindings.findChildViewById(rootView, id);
       if (LUseTime == null) {
         break missingId;
@@ -188,13 +188,13 @@ public final class ActivityDiscountThirdBinding implements ViewBinding {
 
       // Ids and field names are spelled differently here (l_DDH fills lDDH, tv_DDH fills tvDdh).
       // Search by the R.id name when renaming.
-      id = R.id.l_DDH;
+      id = R.id.lDDH;
       LinearLayout lDDH = ViewBindings.findChildViewById(rootView, id);
       if (lDDH == null) {
         break missingId;
       }
 
-      id = R.id.l_vip;
+      id = R.id.lVip;
       LinearLayout lVip = ViewBindings.findChildViewById(rootView, id);
       if (lVip == null) {
         break missingId;
@@ -206,19 +206,19 @@ public final class ActivityDiscountThirdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_carModel;
+      id = R.id.tvCarModel;
       TextView tvCarModel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarModel == null) {
         break missingId;
       }
 
-      id = R.id.tv_car_num;
+      id = R.id.tvCarNum;
       TextView tvCarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNum == null) {
         break missingId;
       }
 
-      id = R.id.tv_DDH;
+      id = R.id.tvDdh;
       TextView tvDdh = ViewBindings.findChildViewById(rootView, id);
       if (tvDdh == null) {
         break missingId;
@@ -242,19 +242,19 @@ public final class ActivityDiscountThirdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_ServiceName;
+      id = R.id.tvServiceName;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = R.id.tv_serviceTime;
+      id = R.id.tvServiceTime;
       TextView tvServiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_use_time;
+      id = R.id.tvUseTime;
       TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;

@@ -171,7 +171,7 @@ public final class ActivityEditProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_salesperson;
+      id = R.id.llSalesperson;
       LinearLayout llSalesperson = ViewBindings.findChildViewById(rootView, id);
       if (llSalesperson == null) {
         break missingId;
@@ -243,13 +243,13 @@ public final class ActivityEditProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_card;
+      id = R.id.tvCard;
       AppCompatTextView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
-      id = R.id.tv_WhetherTheWarrantyClaim;
+      id = R.id.tvWhetherTheWarrantyClaim;
       TextView tvWhetherTheWarrantyClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvWhetherTheWarrantyClaim == null) {
         break missingId;

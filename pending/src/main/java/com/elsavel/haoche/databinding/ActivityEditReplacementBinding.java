@@ -134,7 +134,7 @@ public final class ActivityEditReplacementBinding implements ViewBinding {
     // Each break leaves the block with id on the lookup that failed, so the thrown message names
     // the first missing view in this order.
     missingId: {
-      id = R.id.ll_salesperson;
+      id = R.id.llSalesperson;
       LinearLayout llSalesperson = ViewBindings.findChildViewById(rootView, id);
       if (llSalesperson == null) {
         break missingId;
@@ -206,13 +206,13 @@ public final class ActivityEditReplacementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_card;
+      id = R.id.tvCard;
       AppCompatTextView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
-      id = R.id.tv_WhetherTheWarrantyClaim;
+      id = R.id.tvWhetherTheWarrantyClaim;
       TextView tvWhetherTheWarrantyClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvWhetherTheWarrantyClaim == null) {
         break missingId;

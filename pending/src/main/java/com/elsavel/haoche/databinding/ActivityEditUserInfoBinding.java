@@ -11,14 +11,14 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_edit_user_info layout, each assigned once in the constructor.
  * The constructor is private, so instances come only from bind, directly or through inflate.
  */
-public final class ActivityEditUserInfoBinding implements a_2 {
+public final class ActivityEditUserInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AddImageView addImageView;
@@ -105,80 +105,80 @@ public final class ActivityEditUserInfoBinding implements a_2 {
     // id is reassigned before every lookup, so after a break it names exactly the view that was
     // missing. The lookup order decides which id is reported when several views are absent.
     missingId: {
-      id = R.id.add_image_view;
-      AddImageView addImageView = (AddImageView) b_2.a(rootView, id);
+      id = R.id.addImageView;
+      AddImageView addImageView = (AddImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
       }
 
-      id = R.id.pev_address;
-      PublicEditView pevAddress = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevAddress;
+      PublicEditView pevAddress = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevAddress == null) {
         break missingId;
       }
 
-      id = R.id.pev_birthday;
-      PublicEditView pevBirthday = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevBirthday;
+      PublicEditView pevBirthday = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevBirthday == null) {
         break missingId;
       }
 
-      id = R.id.pev_customer_type;
-      PublicEditView pevCustomerType = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevCustomerType;
+      PublicEditView pevCustomerType = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevCustomerType == null) {
         break missingId;
       }
 
-      id = R.id.pev_name;
-      PublicEditView pevName = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevName;
+      PublicEditView pevName = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevName == null) {
         break missingId;
       }
 
-      id = R.id.pev_other_ways_of_contact;
-      PublicEditView pevOtherWaysOfContact = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevOtherWaysOfContact;
+      PublicEditView pevOtherWaysOfContact = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevOtherWaysOfContact == null) {
         break missingId;
       }
 
-      id = R.id.pev_owner_source;
-      PublicEditView pevOwnerSource = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevOwnerSource;
+      PublicEditView pevOwnerSource = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevOwnerSource == null) {
         break missingId;
       }
 
-      id = R.id.pev_owner_type;
-      PublicEditView pevOwnerType = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevOwnerType;
+      PublicEditView pevOwnerType = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevOwnerType == null) {
         break missingId;
       }
 
-      id = R.id.pev_phone;
-      PublicEditView pevPhone = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevPhone;
+      PublicEditView pevPhone = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevPhone == null) {
         break missingId;
       }
 
-      id = R.id.pev_remark;
-      PublicEditView pevRemark = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevRemark;
+      PublicEditView pevRemark = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevRemark == null) {
         break missingId;
       }
 
-      id = R.id.pev_sex;
-      PublicEditView pevSex = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevSex;
+      PublicEditView pevSex = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevSex == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) b_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_evaluate layout, each assigned once in the private constructor.
  * Instances come only from bind.
  */
-public final class ActivityEvaluateBinding implements a_2 {
+public final class ActivityEvaluateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatEditText editInput;
@@ -82,43 +82,43 @@ public final class ActivityEvaluateBinding implements a_2 {
       id = R.id.edit_input;
       // A view found under this id but of an unrelated type fails the cast with a
       // ClassCastException instead of the missing-view exception.
-      AppCompatEditText editInput = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = R.id.edit_input1;
-      AppCompatEditText editInput1 = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.editInput1;
+      AppCompatEditText editInput1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput1 == null) {
         break missingId;
       }
 
-      id = R.id.goods_list;
-      RecyclerView goodsList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.goodsList;
+      RecyclerView goodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = R.id.logistics_evaluation;
-      RatingBar logisticsEvaluation = (RatingBar) b_2.a(rootView, id);
+      id = R.id.logisticsEvaluation;
+      RatingBar logisticsEvaluation = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (logisticsEvaluation == null) {
         break missingId;
       }
 
-      id = R.id.service_commentery;
-      RatingBar serviceCommentery = (RatingBar) b_2.a(rootView, id);
+      id = R.id.serviceCommentery;
+      RatingBar serviceCommentery = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (serviceCommentery == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) b_2.a(rootView, id);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.refreshview.RefreshListView;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_favorites_list layout, assigned once in the private constructor
  * and created only via bind.
  */
-public final class ActivityFavoritesListBinding implements a_2 {
+public final class ActivityFavoritesListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llBootom;
@@ -73,38 +73,38 @@ public final class ActivityFavoritesListBinding implements a_2 {
     // id always holds the last id tried, so on a break the exception below names the first missing
     // view in this order.
     missingId: {
-      id = R.id.ll_bootom;
-      LinearLayout llBootom = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llBootom;
+      LinearLayout llBootom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBootom == null) {
         break missingId;
       }
 
-      id = R.id.refresh_listview;
-      RefreshListView refreshListview = (RefreshListView) b_2.a(rootView, id);
+      id = R.id.refreshListview;
+      RefreshListView refreshListview = (RefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (refreshListview == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_delete;
-      TextView tvDelete = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDelete;
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSelectAll;
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.id.tv_selected;
-      TextView tvSelected = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSelected;
+      TextView tvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }

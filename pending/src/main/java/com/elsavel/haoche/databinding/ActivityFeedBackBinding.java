@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_feed_back layout, assigned once. The private constructor leaves
  * bind as the only way to create one.
  */
-public final class ActivityFeedBackBinding implements a_2 {
+public final class ActivityFeedBackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView commit;
@@ -69,26 +69,26 @@ public final class ActivityFeedBackBinding implements a_2 {
     // view is the one reported.
     missingId: {
       id = R.id.commit;
-      TextView commit = (TextView) b_2.a(rootView, id);
+      TextView commit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.et_m_feedback_content;
-      AppCompatEditText etMFeedbackContent = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etMFeedbackContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMFeedbackContent == null) {
         break missingId;
       }
 
       id = R.id.et_m_feedback_email;
       // The cast to EditText also accepts any EditText subclass found under this id.
-      EditText etMFeedbackEmail = (EditText) b_2.a(rootView, id);
+      EditText etMFeedbackEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMFeedbackEmail == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

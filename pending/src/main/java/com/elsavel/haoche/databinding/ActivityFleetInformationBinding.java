@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_fleet_information layout. All fourteen are assigned once in the
  * private constructor, so bind is the only factory.
  */
-public final class ActivityFleetInformationBinding implements a_2 {
+public final class ActivityFleetInformationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppBarLayout appbarLayout;
@@ -103,20 +103,20 @@ public final class ActivityFleetInformationBinding implements a_2 {
     // Thirteen lookups run in declaration order, and id is reassigned before each. A break
     // therefore leaves id on the first missing view, and reordering changes which one is reported.
     missingId: {
-      id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      id = R.id.appbarLayout;
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.id.civ_header;
-      CircleImageView civHeader = (CircleImageView) b_2.a(rootView, id);
+      id = R.id.civHeader;
+      CircleImageView civHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civHeader == null) {
         break missingId;
       }
 
       id = R.id.llfun;
-      LinearLayout llfun = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llfun = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llfun == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class ActivityFleetInformationBinding implements a_2 {
       // This id is spelled in camel case, unlike the other ids here. The R.id reference must match
       // the layout exactly, or the lookup finds nothing.
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_cumulative_consumption;
-      TextView tvCumulativeConsumption = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCumulativeConsumption;
+      TextView tvCumulativeConsumption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeConsumption == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class ActivityFleetInformationBinding implements a_2 {
       // tvEdit, tvPhone and tvbilling are cast to AppCompatTextView, while the other text fields
       // use TextView. A mismatch with the inflated class throws a ClassCastException, not the
       // missing-view message.
-      AppCompatTextView tvEdit = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.id.tv_last_arrival_time;
-      TextView tvLastArrivalTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tvLastArrivalTime;
+      TextView tvLastArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_number_of_vehicles;
-      TextView tvNumberOfVehicles = (TextView) b_2.a(rootView, id);
+      id = R.id.tvNumberOfVehicles;
+      TextView tvNumberOfVehicles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfVehicles == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      AppCompatTextView tvPhone = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvbilling;
-      AppCompatTextView tvbilling = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvbilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbilling == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.elsavel.widget.TopBar;
 
 import app.binding2.FrameRefreshListBinding;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutRv is a nested binding rather than a View. Its views are reached through that object.
  */
-public final class ActivityFleetManagementBinding implements a_2 {
+public final class ActivityFleetManagementBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameRefreshListBinding layoutRv;
@@ -66,10 +66,10 @@ public final class ActivityFleetManagementBinding implements a_2 {
     // Looks up each required child view in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // The included layout is fetched as a plain View and checked for null first. Only then is it
       // wrapped by FrameRefreshListBinding.bind.
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
@@ -77,20 +77,20 @@ public final class ActivityFleetManagementBinding implements a_2 {
       // does on failure happens ahead of those lookups.
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
-      id = R.id.search_btn;
-      TextView searchBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.searchBtn;
+      TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
-      AppCompatEditText searchText = (AppCompatEditText) b_2.a(rootView, id);
+      id = R.id.searchText;
+      AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

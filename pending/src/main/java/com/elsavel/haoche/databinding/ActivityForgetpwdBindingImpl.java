@@ -84,7 +84,7 @@ public class ActivityForgetpwdBindingImpl extends ActivityForgetpwdBinding  {
 
 
 
-                    vmPassword.o(((java.lang.String) (callbackArg_0)));
+                    vmPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -119,7 +119,7 @@ public class ActivityForgetpwdBindingImpl extends ActivityForgetpwdBinding  {
 
 
 
-                    vmConfirmPassword.o(((java.lang.String) (callbackArg_0)));
+                    vmConfirmPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -154,7 +154,7 @@ public class ActivityForgetpwdBindingImpl extends ActivityForgetpwdBinding  {
 
 
 
-                    vmMobile.o(((java.lang.String) (callbackArg_0)));
+                    vmMobile.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -188,7 +188,7 @@ public class ActivityForgetpwdBindingImpl extends ActivityForgetpwdBinding  {
 
 
 
-                    vmCode.o(((java.lang.String) (callbackArg_0)));
+                    vmCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

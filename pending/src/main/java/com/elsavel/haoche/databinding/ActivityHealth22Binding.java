@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
@@ -116,7 +116,7 @@ public final class ActivityHealth22Binding implements ViewBinding {
   public static ActivityHealth22Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind() receives the layout's own root rather than the parent.
-    View root = inflater.inflate(R.layout.activity_health22, parent, false);
+    View root = inflater.inflate(R.layout.activity_health_22, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this call throws
       // NullPointerException.
@@ -134,7 +134,7 @@ public final class ActivityHealth22Binding implements ViewBinding {
     missingId: {
       // The resource id is appbar_layout while the field is appbarLayout. A rename of either side
       // must keep this pair in step.
-      id = R.id.appbar_layout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;

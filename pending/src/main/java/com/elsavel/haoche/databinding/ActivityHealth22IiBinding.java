@@ -141,7 +141,7 @@ public final class ActivityHealth22IiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so matching LayoutParams can be built. Attach stays false so
     // inflate returns this layout's root rather than the parent, and bind needs that root.
-    View root = inflater.inflate(R.layout.activity_health22_ii, parent, false);
+    View root = inflater.inflate(R.layout.activity_health_22_ii, parent, false);
     if (attachToParent) {
       // parent is dereferenced only on this path, so it must be non-null whenever attachToParent
       // is true.
@@ -177,13 +177,13 @@ public final class ActivityHealth22IiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_bad;
+      id = R.id.lBad;
       LinearLayout lBad = ViewBindings.findChildViewById(rootView, id);
       if (lBad == null) {
         break missingId;
       }
 
-      id = R.id.l_description;
+      id = R.id.lDescription;
       LinearLayout lDescription = ViewBindings.findChildViewById(rootView, id);
       if (lDescription == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class ActivityHealth22IiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_sure;
+      id = R.id.llSure;
       LinearLayout llSure = ViewBindings.findChildViewById(rootView, id);
       if (llSure == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class ActivityHealth22IiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_sure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
@@ -267,13 +267,13 @@ public final class ActivityHealth22IiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_wu;
+      id = R.id.tvWu;
       TextView tvWu = ViewBindings.findChildViewById(rootView, id);
       if (tvWu == null) {
         break missingId;
       }
 
-      id = R.id.tv_you;
+      id = R.id.tvYou;
       TextView tvYou = ViewBindings.findChildViewById(rootView, id);
       if (tvYou == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityHistoryReportBinding implements ViewBinding {
     // The lookup order decides which id is reported: order_scan, then topbar, then viewpager. Only
     // the first missing one is named.
     missingId: {
-      id = R.id.order_scan;
+      id = R.id.orderScan;
       AppCompatImageView orderScan = ViewBindings.findChildViewById(rootView, id);
       if (orderScan == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ActivityHuoDongBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view's id. Later views are not searched,
     // so only the first missing one in this order is reported.
     missingId: {
-      id = R.id.LHexiao;
+      id = R.id.L_Hexiao;
       // LHexiao must be a RelativeLayout in the layout. Any other class with this id throws
       // ClassCastException here instead of the missing-view error.
       RelativeLayout LHexiao = ViewBindings.findChildViewById(rootView, id);
@@ -143,13 +143,13 @@ public final class ActivityHuoDongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LPay;
+      id = R.id.L_pay;
       LinearLayout LPay = ViewBindings.findChildViewById(rootView, id);
       if (LPay == null) {
         break missingId;
       }
 
-      id = R.id.LPayTime;
+      id = R.id.L_PayTime;
       LinearLayout LPayTime = ViewBindings.findChildViewById(rootView, id);
       if (LPayTime == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class ActivityHuoDongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivLogooo;
+      id = R.id.iv_logooo;
       ImageView ivLogooo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogooo == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class ActivityHuoDongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;

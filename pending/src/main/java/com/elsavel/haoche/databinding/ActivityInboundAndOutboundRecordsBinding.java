@@ -63,7 +63,7 @@ public final class ActivityInboundAndOutboundRecordsBinding implements ViewBindi
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // layout_rv is fetched as a plain View because it is the root of the included layout. Its
       // children are bound by FrameRefreshListBinding below.
       View layoutRv = ViewBindings.findChildViewById(rootView, id);

@@ -147,55 +147,55 @@ public final class ActivityInboundOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_actuallyPaid;
+      id = R.id.pevActuallyPaid;
       PublicEditView pevActuallyPaid = ViewBindings.findChildViewById(rootView, id);
       if (pevActuallyPaid == null) {
         break missingId;
       }
 
-      id = R.id.pev_businessPrincipal;
+      id = R.id.pevBusinessPrincipal;
       PublicEditView pevBusinessPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (pevBusinessPrincipal == null) {
         break missingId;
       }
 
-      id = R.id.pev_contact;
+      id = R.id.pevContact;
       PublicEditView pevContact = ViewBindings.findChildViewById(rootView, id);
       if (pevContact == null) {
         break missingId;
       }
 
-      id = R.id.pev_contactPerson;
+      id = R.id.pevContactPerson;
       PublicEditView pevContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (pevContactPerson == null) {
         break missingId;
       }
 
-      id = R.id.pev_fare;
+      id = R.id.pevFare;
       PublicEditView pevFare = ViewBindings.findChildViewById(rootView, id);
       if (pevFare == null) {
         break missingId;
       }
 
-      id = R.id.pev_operator;
+      id = R.id.pevOperator;
       PublicEditView pevOperator = ViewBindings.findChildViewById(rootView, id);
       if (pevOperator == null) {
         break missingId;
       }
 
-      id = R.id.pev_otherFee;
+      id = R.id.pevOtherFee;
       PublicEditView pevOtherFee = ViewBindings.findChildViewById(rootView, id);
       if (pevOtherFee == null) {
         break missingId;
       }
 
-      id = R.id.pev_paymentMethod;
+      id = R.id.pevPaymentMethod;
       PublicEditView pevPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (pevPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id.pev_remark;
+      id = R.id.pevRemark;
       // pevRemark is the only PublicVerticalEditView here. If the layout element has another
       // class, this assignment throws ClassCastException rather than the missing-view error.
       PublicVerticalEditView pevRemark = ViewBindings.findChildViewById(rootView, id);
@@ -203,19 +203,19 @@ public final class ActivityInboundOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_storageTime;
+      id = R.id.pevStorageTime;
       PublicEditView pevStorageTime = ViewBindings.findChildViewById(rootView, id);
       if (pevStorageTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_supplierName;
+      id = R.id.pevSupplierName;
       PublicEditView pevSupplierName = ViewBindings.findChildViewById(rootView, id);
       if (pevSupplierName == null) {
         break missingId;
       }
 
-      id = R.id.psv_whetherOrNotToAudit;
+      id = R.id.psvWhetherOrNotToAudit;
       // psvWhetherOrNotToAudit must be a PublicSwitchView in the layout, and the same type rule
       // applies.
       PublicSwitchView psvWhetherOrNotToAudit = ViewBindings.findChildViewById(rootView, id);

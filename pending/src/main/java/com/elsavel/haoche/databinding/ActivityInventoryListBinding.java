@@ -110,7 +110,7 @@ public final class ActivityInventoryListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class ActivityInventoryListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_btn;
+      id = R.id.searchBtn;
       TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

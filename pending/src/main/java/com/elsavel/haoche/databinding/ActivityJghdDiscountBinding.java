@@ -159,31 +159,31 @@ public final class ActivityJghdDiscountBinding implements ViewBinding {
     // id is assigned before each lookup so it still holds the failing id after a break. Only the
     // first missing view is reported, in this lookup order, even if several are absent.
     missingId: {
-      id = R.id.LDeductionAmount;
+      id = R.id.L_DeductionAmount;
       LinearLayout LDeductionAmount = ViewBindings.findChildViewById(rootView, id);
       if (LDeductionAmount == null) {
         break missingId;
       }
 
-      id = R.id.LFinishTime;
+      id = R.id.L_finishTime;
       LinearLayout LFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (LFinishTime == null) {
         break missingId;
       }
 
-      id = R.id.LInTime;
+      id = R.id.L_inTime;
       LinearLayout LInTime = ViewBindings.findChildViewById(rootView, id);
       if (LInTime == null) {
         break missingId;
       }
 
-      id = R.id.bt_open_order;
+      id = R.id.btOpenOrder;
       Button btOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btOpenOrder == null) {
         break missingId;
       }
 
-      id = R.id.cv_record_list;
+      id = R.id.cvRecordList;
       CardView cvRecordList = ViewBindings.findChildViewById(rootView, id);
       if (cvRecordList == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class ActivityJghdDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_top;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
@@ -225,13 +225,13 @@ public final class ActivityJghdDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_courierNumber;
+      id = R.id.tvCourierNumber;
       TextView tvCourierNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCourierNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_courierTime;
+      id = R.id.tvCourierTime;
       TextView tvCourierTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCourierTime == null) {
         break missingId;
@@ -243,19 +243,19 @@ public final class ActivityJghdDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_deductionAmount;
+      id = R.id.tvDeductionAmount;
       TextView tvDeductionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductionAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_goodsNum;
+      id = R.id.tvGoodsNum;
       TextView tvGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R.id.tv_orderName;
+      id = R.id.tvOrderName;
       TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
@@ -273,13 +273,13 @@ public final class ActivityJghdDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_service;
+      id = R.id.tvService;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.id.tv_totalPrice;
+      id = R.id.tvTotalPrice;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

@@ -31,10 +31,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.rl_code, 9);
         sViewsWithIds.put(R.id.getVerificationCode, 10);
         sViewsWithIds.put(R.id.ll_changeuser, 11);
-        sViewsWithIds.put(R.id.tv_forgetPassword, 12);
+        sViewsWithIds.put(R.id.tv_forget_password, 12);
         sViewsWithIds.put(R.id.tv_login, 13);
-        sViewsWithIds.put(R.id.check_agreement, 14);
-        sViewsWithIds.put(R.id.tv_protocol, 15);
+        sViewsWithIds.put(R.id.checkAgreement, 14);
+        sViewsWithIds.put(R.id.tvProtocol, 15);
         sViewsWithIds.put(R.id.tvurl, 16);
     }
     // views

@@ -202,25 +202,25 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
     // Views are checked in this order and only the first missing one is reported. Restoring that
     // one may then expose the next missing view.
     missingId: {
-      id = R.id.LFinishTime;
+      id = R.id.L_finishTime;
       LinearLayout LFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (LFinishTime == null) {
         break missingId;
       }
 
-      id = R.id.LInTime;
+      id = R.id.L_inTime;
       LinearLayout LInTime = ViewBindings.findChildViewById(rootView, id);
       if (LInTime == null) {
         break missingId;
       }
 
-      id = R.id.LType;
+      id = R.id.L_type;
       LinearLayout LType = ViewBindings.findChildViewById(rootView, id);
       if (LType == null) {
         break missingId;
       }
 
-      id = R.id.R1;
+      id = R.id.R_1;
       RelativeLayout R1 = ViewBindings.findChildViewById(rootView, id);
       if (R1 == null) {
         break missingId;
@@ -229,19 +229,19 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
       // Ids with underscores map to camel-case fields, for example animation_image_view to
       // animationImageView and cv_CarQuestions to cvCarQuestions. Renaming an id in the layout
       // means changing the constant used here.
-      id = R.id.animation_image_view;
+      id = R.id.animationImageView;
       ImageView animationImageView = ViewBindings.findChildViewById(rootView, id);
       if (animationImageView == null) {
         break missingId;
       }
 
-      id = R.id.bt_open_order;
+      id = R.id.btOpenOrder;
       Button btOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btOpenOrder == null) {
         break missingId;
       }
 
-      id = R.id.cv_CarQuestions;
+      id = R.id.cvCarQuestions;
       CardView cvCarQuestions = ViewBindings.findChildViewById(rootView, id);
       if (cvCarQuestions == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_audio_player;
+      id = R.id.lAudioPlayer;
       LinearLayout lAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (lAudioPlayer == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv3;
+      id = R.id.rv_3;
       RecyclerView rv3 = ViewBindings.findChildViewById(rootView, id);
       if (rv3 == null) {
         break missingId;
@@ -295,37 +295,37 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvFinishTime;
+      id = R.id.tv_finishTime;
       TextView tvFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTime == null) {
         break missingId;
       }
 
-      id = R.id.tvGZMS;
+      id = R.id.tv_GZMS;
       TextView tvGZMS = ViewBindings.findChildViewById(rootView, id);
       if (tvGZMS == null) {
         break missingId;
       }
 
-      id = R.id.tvGZSP;
+      id = R.id.tv_GZSP;
       TextView tvGZSP = ViewBindings.findChildViewById(rootView, id);
       if (tvGZSP == null) {
         break missingId;
       }
 
-      id = R.id.tvGZTP;
+      id = R.id.tv_GZTP;
       TextView tvGZTP = ViewBindings.findChildViewById(rootView, id);
       if (tvGZTP == null) {
         break missingId;
       }
 
-      id = R.id.tvInTime;
+      id = R.id.tv_inTime;
       TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
-      id = R.id.tvIsconfirm;
+      id = R.id.tv_isconfirm;
       TextView tvIsconfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvIsconfirm == null) {
         break missingId;
@@ -343,7 +343,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOrderNum;
+      id = R.id.tv_orderNum;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
@@ -367,7 +367,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvToTime;
+      id = R.id.tv_toTime;
       TextView tvToTime = ViewBindings.findChildViewById(rootView, id);
       if (tvToTime == null) {
         break missingId;
@@ -379,7 +379,7 @@ public final class ActivityMaintenanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvXD;
+      id = R.id.tv_XD;
       TextView tvXD = ViewBindings.findChildViewById(rootView, id);
       if (tvXD == null) {
         break missingId;

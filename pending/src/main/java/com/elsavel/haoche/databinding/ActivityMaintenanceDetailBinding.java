@@ -370,7 +370,7 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
             // iv_see_history, the ll_ ids, rl_settlement_voucher, tv_desc and
             // tv_viewTransferAndSettlementVouchers. Renaming an id in the layout means renaming
             // both the lookup and the field here.
-            id = R.id.auditRecords_list;
+            id = R.id.auditRecordsList;
             RecyclerView auditRecordsList = ViewBindings.findChildViewById(rootView, id);
             if (auditRecordsList == null) {
                 break missingId;
@@ -388,7 +388,7 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fl_operate;
+            id = R.id.flOperate;
             FrameLayout flOperate = ViewBindings.findChildViewById(rootView, id);
             if (flOperate == null) {
                 break missingId;
@@ -442,7 +442,7 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_see_history;
+            id = R.id.ivSeeHistory;
             ImageView ivSeeHistory = ViewBindings.findChildViewById(rootView, id);
             if (ivSeeHistory == null) {
                 break missingId;
@@ -532,25 +532,25 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_all_price_details;
+            id = R.id.llAllPriceDetails;
             LinearLayout llAllPriceDetails = ViewBindings.findChildViewById(rootView, id);
             if (llAllPriceDetails == null) {
                 break missingId;
             }
 
-            id = R.id.ll_all_price_title;
+            id = R.id.llAllPriceTitle;
             LinearLayout llAllPriceTitle = ViewBindings.findChildViewById(rootView, id);
             if (llAllPriceTitle == null) {
                 break missingId;
             }
 
-            id = R.id.ll_auditRecords;
+            id = R.id.llAuditRecords;
             LinearLayout llAuditRecords = ViewBindings.findChildViewById(rootView, id);
             if (llAuditRecords == null) {
                 break missingId;
             }
 
-            id = R.id.ll_deliveryCertificate;
+            id = R.id.llDeliveryCertificate;
             LinearLayout llDeliveryCertificate = ViewBindings.findChildViewById(rootView, id);
             if (llDeliveryCertificate == null) {
                 break missingId;
@@ -562,13 +562,13 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_images;
+            id = R.id.llImages;
             LinearLayout llImages = ViewBindings.findChildViewById(rootView, id);
             if (llImages == null) {
                 break missingId;
             }
 
-            id = R.id.ll_quality_inspection;
+            id = R.id.llQualityInspection;
             LinearLayout llQualityInspection = ViewBindings.findChildViewById(rootView, id);
             if (llQualityInspection == null) {
                 break missingId;
@@ -580,19 +580,19 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_sure;
+            id = R.id.llSure;
             LinearLayout llSure = ViewBindings.findChildViewById(rootView, id);
             if (llSure == null) {
                 break missingId;
             }
 
-            id = R.id.ll_taocan;
+            id = R.id.llTaocan;
             LinearLayout llTaocan = ViewBindings.findChildViewById(rootView, id);
             if (llTaocan == null) {
                 break missingId;
             }
 
-            id = R.id.ll_type;
+            id = R.id.llType;
             LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
@@ -706,7 +706,7 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rl_settlement_voucher;
+            id = R.id.rlSettlementVoucher;
             RelativeLayout rlSettlementVoucher = ViewBindings.findChildViewById(rootView, id);
             if (rlSettlementVoucher == null) {
                 break missingId;
@@ -952,7 +952,7 @@ public final class ActivityMaintenanceDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_viewTransferAndSettlementVouchers;
+            id = R.id.tvViewTransferAndSettlementVouchers;
             TextView tvViewTransferAndSettlementVouchers = ViewBindings.findChildViewById(rootView, id);
             if (tvViewTransferAndSettlementVouchers == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.id.goods_list;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       // A missing view ends in NullPointerException naming its id, rather than leaving a null
       // field.

@@ -86,7 +86,7 @@ public final class ActivityMkRecDetailsBinding implements ViewBinding {
     missingId: {
       // The image picker widget is checked first. If it is absent, the error names
       // add_mid_image_view even when later views are missing too.
-      id = R.id.add_mid_image_view;
+      id = R.id.addMidImageView;
       AddImageView addMidImageView = ViewBindings.findChildViewById(rootView, id);
       if (addMidImageView == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
     // missing view in this order is reported.
     int id;
     missingId: {
-      id = R.id.edit_new_phone_number;
+      id = R.id.editNewPhoneNumber;
       AppCompatEditText editNewPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (editNewPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id.edit_original_phone_number;
+      id = R.id.editOriginalPhoneNumber;
       AppCompatEditText editOriginalPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (editOriginalPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id.edit_verification_code1;
+      id = R.id.editVerificationCode1;
       AppCompatEditText editVerificationCode1 = ViewBindings.findChildViewById(rootView, id);
       if (editVerificationCode1 == null) {
         break missingId;
       }
 
-      id = R.id.edit_verification_code2;
+      id = R.id.editVerificationCode2;
       AppCompatEditText editVerificationCode2 = ViewBindings.findChildViewById(rootView, id);
       if (editVerificationCode2 == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ActivityModifyMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLogin;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class ActivityMyCouponBinding implements ViewBinding {
     int id;
     // Every break jumps to the throw below. The only normal exit is the return at the end.
     missingId: {
-      id = R.id.ll_1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.id.ll_show_select_pop;
+      id = R.id.llShowSelectPop;
       LinearLayout llShowSelectPop = ViewBindings.findChildViewById(rootView, id);
       if (llShowSelectPop == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class ActivityMyCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_all;
+      id = R.id.tvAll;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;

@@ -237,7 +237,7 @@ public final class ActivityNewMaintenanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_operate;
+      id = R.id.flOperate;
       FrameLayout flOperate = ViewBindings.findChildViewById(rootView, id);
       if (flOperate == null) {
         break missingId;
@@ -255,13 +255,13 @@ public final class ActivityNewMaintenanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_qualityInspection;
+      id = R.id.llQualityInspection;
       LinearLayout llQualityInspection = ViewBindings.findChildViewById(rootView, id);
       if (llQualityInspection == null) {
         break missingId;
       }
 
-      id = R.id.ll_sure;
+      id = R.id.llSure;
       LinearLayout llSure = ViewBindings.findChildViewById(rootView, id);
       if (llSure == null) {
         break missingId;
@@ -327,7 +327,7 @@ public final class ActivityNewMaintenanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvConfirm_qualityInspection;
+      id = R.id.tvConfirmQualityInspection;
       TextView tvConfirmQualityInspection = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmQualityInspection == null) {
         break missingId;
@@ -351,7 +351,7 @@ public final class ActivityNewMaintenanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_sure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

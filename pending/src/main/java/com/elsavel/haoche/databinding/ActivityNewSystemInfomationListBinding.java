@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list-screen layout. Both children are required, so a layout missing either one cannot

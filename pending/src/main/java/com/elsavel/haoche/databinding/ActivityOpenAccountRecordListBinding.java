@@ -15,8 +15,8 @@ import com.elsavel.widget.TopBar;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so every instance comes from bind and holds nine views already
@@ -75,12 +75,12 @@ public final class ActivityOpenAccountRecordListBinding implements ViewBinding {
     public static ActivityOpenAccountRecordListBinding bind(View rootView) {
         // Preset because a missing first view falls straight to the throw with no else branch to
         // set it.
-        int id = R.id.MDT_total_amount;
-        MoneyDisplayTextView MDTTotalAmount = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, R.id.MDT_total_amount);
+        int id = R.id.MDTTotalAmount;
+        MoneyDisplayTextView MDTTotalAmount = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, R.id.MDTTotalAmount);
         if (MDTTotalAmount != null) {
-            MoneyDisplayTextView MDTTotalOutstandingAmount = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, R.id.MDT_total_outstanding_amount);
+            MoneyDisplayTextView MDTTotalOutstandingAmount = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, R.id.MDTTotalOutstandingAmount);
             if (MDTTotalOutstandingAmount != null) {
-                AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
+                AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbarLayout);
                 if (appbarLayout != null) {
                     LinearLayout llbilling = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llbilling);
                     if (llbilling != null) {
@@ -88,7 +88,7 @@ public final class ActivityOpenAccountRecordListBinding implements ViewBinding {
                         if (tabLayout != null) {
                             TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, R.id.topbar);
                             if (topbar != null) {
-                                AppCompatTextView tvSelectAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
+                                AppCompatTextView tvSelectAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectAll);
                                 if (tvSelectAll != null) {
                                     AppCompatTextView tvbilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvbilling);
                                     if (tvbilling != null) {
@@ -104,7 +104,7 @@ public final class ActivityOpenAccountRecordListBinding implements ViewBinding {
                                         id = R.id.tvbilling;
                                     }
                                 } else {
-                                    id = R.id.tv_select_all;
+                                    id = R.id.tvSelectAll;
                                 }
                             } else {
                                 id = R.id.topbar;
@@ -116,10 +116,10 @@ public final class ActivityOpenAccountRecordListBinding implements ViewBinding {
                         id = R.id.llbilling;
                     }
                 } else {
-                    id = R.id.appbar_layout;
+                    id = R.id.appbarLayout;
                 }
             } else {
-                id = R.id.MDT_total_outstanding_amount;
+                id = R.id.MDTTotalOutstandingAmount;
             }
         }
         // getResourceName throws Resources.NotFoundException for an id unknown to these resources,

@@ -11,8 +11,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.PublicVerticalEditView;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the second work-order layout: eleven required views, all with ids that
@@ -79,28 +79,28 @@ public final class ActivityOpenWorkOrder2Binding implements ViewBinding {
     public static ActivityOpenWorkOrder2Binding bind(View rootView) {
         // Holds the id to report. It is set up front because a missing first view skips every else
         // branch and reaches the throw directly.
-        int id = R.id.confirm_work_order;
-        TextView confirmWorkOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm_work_order);
+        int id = R.id.confirmWorkOrder;
+        TextView confirmWorkOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmWorkOrder);
         if (confirmWorkOrder != null) {
-            PublicEditView pevOpenAStore = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_open_a_store);
+            PublicEditView pevOpenAStore = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevOpenAStore);
             if (pevOpenAStore != null) {
-                PublicEditView pevOwnerInformation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_owner_information);
+                PublicEditView pevOwnerInformation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevOwnerInformation);
                 if (pevOwnerInformation != null) {
-                    PublicEditView pevPickUpPerson = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_pick_up_person);
+                    PublicEditView pevPickUpPerson = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevPickUpPerson);
                     if (pevPickUpPerson != null) {
-                        PublicEditView pevRepairSenderSMobilePhoneNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_repair_sender_s_mobile_phone_number);
+                        PublicEditView pevRepairSenderSMobilePhoneNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevRepairSenderSMobilePhoneNumber);
                         if (pevRepairSenderSMobilePhoneNumber != null) {
-                            PublicEditView pevRepairman = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_repairman);
+                            PublicEditView pevRepairman = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevRepairman);
                             if (pevRepairman != null) {
-                                PublicVerticalEditView pveRemark = (PublicVerticalEditView) ViewBindings.findChildViewById(rootView, R.id.pve_remark);
+                                PublicVerticalEditView pveRemark = (PublicVerticalEditView) ViewBindings.findChildViewById(rootView, R.id.pveRemark);
                                 if (pveRemark != null) {
                                     TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, R.id.topbar);
                                     if (topbar != null) {
-                                        TextView tvCheduiSongxiuren = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chedui_songxiuren);
+                                        TextView tvCheduiSongxiuren = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheduiSongxiuren);
                                         if (tvCheduiSongxiuren != null) {
-                                            TextView tvOpenAccountSettlement = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_account_settlement);
+                                            TextView tvOpenAccountSettlement = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOpenAccountSettlement);
                                             if (tvOpenAccountSettlement != null) {
-                                                TextView tvToBePaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_to_be_paid);
+                                                TextView tvToBePaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvToBePaid);
                                                 if (tvToBePaid != null) {
                                                     // The root cast throws ClassCastException if the
                                                     // layout root is not a LinearLayout.
@@ -108,33 +108,33 @@ public final class ActivityOpenWorkOrder2Binding implements ViewBinding {
                                                 }
                                                 // Reached only when every earlier view was found, so
                                                 // the last id in the chain is the one reported.
-                                                id = R.id.tv_to_be_paid;
+                                                id = R.id.tvToBePaid;
                                             } else {
-                                                id = R.id.tv_open_account_settlement;
+                                                id = R.id.tvOpenAccountSettlement;
                                             }
                                         } else {
-                                            id = R.id.tv_chedui_songxiuren;
+                                            id = R.id.tvCheduiSongxiuren;
                                         }
                                     } else {
                                         id = R.id.topbar;
                                     }
                                 } else {
-                                    id = R.id.pve_remark;
+                                    id = R.id.pveRemark;
                                 }
                             } else {
-                                id = R.id.pev_repairman;
+                                id = R.id.pevRepairman;
                             }
                         } else {
-                            id = R.id.pev_repair_sender_s_mobile_phone_number;
+                            id = R.id.pevRepairSenderSMobilePhoneNumber;
                         }
                     } else {
-                        id = R.id.pev_pick_up_person;
+                        id = R.id.pevPickUpPerson;
                     }
                 } else {
-                    id = R.id.pev_owner_information;
+                    id = R.id.pevOwnerInformation;
                 }
             } else {
-                id = R.id.pev_open_a_store;
+                id = R.id.pevOpenAStore;
             }
         }
         // The message names just one view. Adding it may reveal the next missing one on the

@@ -11,8 +11,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.PublicVerticalEditView;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the full work-order layout. All nineteen child views are required and checked before any
@@ -103,52 +103,52 @@ public final class ActivityOpenWorkOrderBinding implements ViewBinding {
     public static ActivityOpenWorkOrderBinding bind(View rootView) {
         // Preset because a missing confirm_work_order falls to the throw with no else branch to
         // set it.
-        int id = R.id.confirm_work_order;
-        TextView confirmWorkOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirm_work_order);
+        int id = R.id.confirmWorkOrder;
+        TextView confirmWorkOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmWorkOrder);
         // Adding a required view needs a nested check in its sorted slot plus an else that sets
         // its id. Without that else, a null there would be reported as confirm_work_order, the
         // preset value.
         if (confirmWorkOrder != null) {
             // A view found under this id but of another class throws ClassCastException here
             // instead of being reported as missing.
-            PublicEditView pevBalance = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_balance);
+            PublicEditView pevBalance = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevBalance);
             if (pevBalance != null) {
-                PublicEditView pevEstimatedPickUpTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_estimated_pick_up_time);
+                PublicEditView pevEstimatedPickUpTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevEstimatedPickUpTime);
                 if (pevEstimatedPickUpTime != null) {
-                    PublicEditView pevKeyNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_key_number);
+                    PublicEditView pevKeyNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevKeyNumber);
                     if (pevKeyNumber != null) {
-                        PublicEditView pevMaintenanceWorkstation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_maintenance_workstation);
+                        PublicEditView pevMaintenanceWorkstation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevMaintenanceWorkstation);
                         if (pevMaintenanceWorkstation != null) {
-                            PublicEditView pevNextMaintenanceMileage = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_next_maintenance_mileage);
+                            PublicEditView pevNextMaintenanceMileage = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevNextMaintenanceMileage);
                             if (pevNextMaintenanceMileage != null) {
-                                PublicEditView pevNextMaintenanceTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_next_maintenance_time);
+                                PublicEditView pevNextMaintenanceTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevNextMaintenanceTime);
                                 if (pevNextMaintenanceTime != null) {
-                                    PublicEditView pevOpenAStore = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_open_a_store);
+                                    PublicEditView pevOpenAStore = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevOpenAStore);
                                     if (pevOpenAStore != null) {
-                                        PublicEditView pevOwnerInformation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_owner_information);
+                                        PublicEditView pevOwnerInformation = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevOwnerInformation);
                                         if (pevOwnerInformation != null) {
-                                            PublicEditView pevPickUpPerson = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_pick_up_person);
+                                            PublicEditView pevPickUpPerson = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevPickUpPerson);
                                             if (pevPickUpPerson != null) {
-                                                PublicEditView pevPlannedConstructionStartTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_planned_construction_start_time);
+                                                PublicEditView pevPlannedConstructionStartTime = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevPlannedConstructionStartTime);
                                                 if (pevPlannedConstructionStartTime != null) {
-                                                    PublicEditView pevRepairSenderSMobilePhoneNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_repair_sender_s_mobile_phone_number);
+                                                    PublicEditView pevRepairSenderSMobilePhoneNumber = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevRepairSenderSMobilePhoneNumber);
                                                     if (pevRepairSenderSMobilePhoneNumber != null) {
-                                                        PublicEditView pevRepairman = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_repairman);
+                                                        PublicEditView pevRepairman = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevRepairman);
                                                         if (pevRepairman != null) {
-                                                            PublicEditView pevWorkOrderType = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pev_work_order_type);
+                                                            PublicEditView pevWorkOrderType = (PublicEditView) ViewBindings.findChildViewById(rootView, R.id.pevWorkOrderType);
                                                             if (pevWorkOrderType != null) {
                                                                 // pve_remark is the only PublicVerticalEditView. It
                                                                 // sorts after every pev_ id, so it is checked after
                                                                 // all of them.
-                                                                PublicVerticalEditView pveRemark = (PublicVerticalEditView) ViewBindings.findChildViewById(rootView, R.id.pve_remark);
+                                                                PublicVerticalEditView pveRemark = (PublicVerticalEditView) ViewBindings.findChildViewById(rootView, R.id.pveRemark);
                                                                 if (pveRemark != null) {
                                                                     TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, R.id.topbar);
                                                                     if (topbar != null) {
-                                                                        TextView tvCheduiSongxiuren = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chedui_songxiuren);
+                                                                        TextView tvCheduiSongxiuren = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheduiSongxiuren);
                                                                         if (tvCheduiSongxiuren != null) {
-                                                                            TextView tvOpenAccountSettlement = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_account_settlement);
+                                                                            TextView tvOpenAccountSettlement = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOpenAccountSettlement);
                                                                             if (tvOpenAccountSettlement != null) {
-                                                                                TextView tvToBePaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_to_be_paid);
+                                                                                TextView tvToBePaid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvToBePaid);
                                                                                 if (tvToBePaid != null) {
                                                                                     // Reached only with all nineteen views non-null. The
                                                                                     // root cast requires a LinearLayout root.
@@ -157,57 +157,57 @@ public final class ActivityOpenWorkOrderBinding implements ViewBinding {
                                                                                 // Every id set in this chain belongs to the lookup
                                                                                 // that just returned null, since the variable is not
                                                                                 // advanced while lookups succeed.
-                                                                                id = R.id.tv_to_be_paid;
+                                                                                id = R.id.tvToBePaid;
                                                                             } else {
-                                                                                id = R.id.tv_open_account_settlement;
+                                                                                id = R.id.tvOpenAccountSettlement;
                                                                             }
                                                                         } else {
-                                                                            id = R.id.tv_chedui_songxiuren;
+                                                                            id = R.id.tvCheduiSongxiuren;
                                                                         }
                                                                     } else {
                                                                         id = R.id.topbar;
                                                                     }
                                                                 } else {
-                                                                    id = R.id.pve_remark;
+                                                                    id = R.id.pveRemark;
                                                                 }
                                                             } else {
-                                                                id = R.id.pev_work_order_type;
+                                                                id = R.id.pevWorkOrderType;
                                                             }
                                                         } else {
-                                                            id = R.id.pev_repairman;
+                                                            id = R.id.pevRepairman;
                                                         }
                                                     } else {
-                                                        id = R.id.pev_repair_sender_s_mobile_phone_number;
+                                                        id = R.id.pevRepairSenderSMobilePhoneNumber;
                                                     }
                                                 } else {
-                                                    id = R.id.pev_planned_construction_start_time;
+                                                    id = R.id.pevPlannedConstructionStartTime;
                                                 }
                                             } else {
-                                                id = R.id.pev_pick_up_person;
+                                                id = R.id.pevPickUpPerson;
                                             }
                                         } else {
-                                            id = R.id.pev_owner_information;
+                                            id = R.id.pevOwnerInformation;
                                         }
                                     } else {
-                                        id = R.id.pev_open_a_store;
+                                        id = R.id.pevOpenAStore;
                                     }
                                 } else {
-                                    id = R.id.pev_next_maintenance_time;
+                                    id = R.id.pevNextMaintenanceTime;
                                 }
                             } else {
-                                id = R.id.pev_next_maintenance_mileage;
+                                id = R.id.pevNextMaintenanceMileage;
                             }
                         } else {
-                            id = R.id.pev_maintenance_workstation;
+                            id = R.id.pevMaintenanceWorkstation;
                         }
                     } else {
-                        id = R.id.pev_key_number;
+                        id = R.id.pevKeyNumber;
                     }
                 } else {
-                    id = R.id.pev_estimated_pick_up_time;
+                    id = R.id.pevEstimatedPickUpTime;
                 }
             } else {
-                id = R.id.pev_balance;
+                id = R.id.pevBalance;
             }
         }
         // getResourceName throws Resources.NotFoundException for an id these resources do not

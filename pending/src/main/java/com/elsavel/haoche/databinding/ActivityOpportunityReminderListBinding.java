@@ -76,7 +76,7 @@ public final class ActivityOpportunityReminderListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;

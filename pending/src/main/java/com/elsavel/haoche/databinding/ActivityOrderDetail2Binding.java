@@ -156,7 +156,7 @@ public final class ActivityOrderDetail2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. Only that id is reported,
       // even if later ones are missing too.
-      id = R.id.add_imageView;
+      id = R.id.addImageView;
       AddImageView addImageView = ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ActivityOrderDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_icon;
+      id = R.id.imageIcon;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
@@ -180,43 +180,43 @@ public final class ActivityOrderDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_completeTime;
+      id = R.id.pevCompleteTime;
       PublicEditView pevCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (pevCompleteTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_deliveryMethod;
+      id = R.id.pevDeliveryMethod;
       PublicEditView pevDeliveryMethod = ViewBindings.findChildViewById(rootView, id);
       if (pevDeliveryMethod == null) {
         break missingId;
       }
 
-      id = R.id.pev_orderNumber;
+      id = R.id.pevOrderNumber;
       PublicEditView pevOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (pevOrderNumber == null) {
         break missingId;
       }
 
-      id = R.id.pev_orderTime;
+      id = R.id.pevOrderTime;
       PublicEditView pevOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (pevOrderTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_payTime;
+      id = R.id.pevPayTime;
       PublicEditView pevPayTime = ViewBindings.findChildViewById(rootView, id);
       if (pevPayTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_payWay;
+      id = R.id.pevPayWay;
       PublicEditView pevPayWay = ViewBindings.findChildViewById(rootView, id);
       if (pevPayWay == null) {
         break missingId;
       }
 
-      id = R.id.pev_realPayment;
+      id = R.id.pevRealPayment;
       PublicEditView pevRealPayment = ViewBindings.findChildViewById(rootView, id);
       if (pevRealPayment == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class ActivityOrderDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_chooseCoupon;
+      id = R.id.tvChooseCoupon;
       TextView tvChooseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCoupon == null) {
         break missingId;
       }
 
-      id = R.id.tv_copy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
@@ -252,7 +252,7 @@ public final class ActivityOrderDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_remark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_icon;
+      id = R.id.imageIcon;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
@@ -193,43 +193,43 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_completeTime;
+      id = R.id.pevCompleteTime;
       PublicEditView pevCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (pevCompleteTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_deliveryMethod;
+      id = R.id.pevDeliveryMethod;
       PublicEditView pevDeliveryMethod = ViewBindings.findChildViewById(rootView, id);
       if (pevDeliveryMethod == null) {
         break missingId;
       }
 
-      id = R.id.pev_orderNumber;
+      id = R.id.pevOrderNumber;
       PublicEditView pevOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (pevOrderNumber == null) {
         break missingId;
       }
 
-      id = R.id.pev_orderTime;
+      id = R.id.pevOrderTime;
       PublicEditView pevOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (pevOrderTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_payTime;
+      id = R.id.pevPayTime;
       PublicEditView pevPayTime = ViewBindings.findChildViewById(rootView, id);
       if (pevPayTime == null) {
         break missingId;
       }
 
-      id = R.id.pev_payWay;
+      id = R.id.pevPayWay;
       PublicEditView pevPayWay = ViewBindings.findChildViewById(rootView, id);
       if (pevPayWay == null) {
         break missingId;
       }
 
-      id = R.id.pev_realPayment;
+      id = R.id.pevRealPayment;
       PublicEditView pevRealPayment = ViewBindings.findChildViewById(rootView, id);
       if (pevRealPayment == null) {
         break missingId;
@@ -247,31 +247,31 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancelOrder;
+      id = R.id.tvCancelOrder;
       TextView tvCancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelOrder == null) {
         break missingId;
       }
 
-      id = R.id.tv_chooseCoupon;
+      id = R.id.tvChooseCoupon;
       TextView tvChooseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCoupon == null) {
         break missingId;
       }
 
-      id = R.id.tv_confirmPayment;
+      id = R.id.tvConfirmPayment;
       TextView tvConfirmPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPayment == null) {
         break missingId;
       }
 
-      id = R.id.tv_confirmReceiptGoods;
+      id = R.id.tvConfirmReceiptGoods;
       TextView tvConfirmReceiptGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmReceiptGoods == null) {
         break missingId;
       }
 
-      id = R.id.tv_copy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
@@ -283,7 +283,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_remark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
@@ -295,13 +295,13 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_toEvaluate;
+      id = R.id.tvToEvaluate;
       TextView tvToEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvToEvaluate == null) {
         break missingId;
       }
 
-      id = R.id.tv_viewProgress;
+      id = R.id.tvViewProgress;
       TextView tvViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvViewProgress == null) {
         break missingId;

@@ -129,37 +129,37 @@ public final class ActivityOrderingSystemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_brand;
+      id = R.id.imageBrand;
       AppCompatImageView imageBrand = ViewBindings.findChildViewById(rootView, id);
       if (imageBrand == null) {
         break missingId;
       }
 
-      id = R.id.iv_clear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id.l_search;
+      id = R.id.lSearch;
       LinearLayout lSearch = ViewBindings.findChildViewById(rootView, id);
       if (lSearch == null) {
         break missingId;
       }
 
-      id = R.id.left_list;
+      id = R.id.leftList;
       RecyclerView leftList = ViewBindings.findChildViewById(rootView, id);
       if (leftList == null) {
         break missingId;
       }
 
-      id = R.id.ll_brand;
+      id = R.id.llBrand;
       LinearLayout llBrand = ViewBindings.findChildViewById(rootView, id);
       if (llBrand == null) {
         break missingId;
       }
 
-      id = R.id.ll_function;
+      id = R.id.llFunction;
       LinearLayout llFunction = ViewBindings.findChildViewById(rootView, id);
       if (llFunction == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class ActivityOrderingSystemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.re_election;
+      id = R.id.reElection;
       TextView reElection = ViewBindings.findChildViewById(rootView, id);
       if (reElection == null) {
         break missingId;
       }
 
-      id = R.id.right_list;
+      id = R.id.rightList;
       RecyclerView rightList = ViewBindings.findChildViewById(rootView, id);
       if (rightList == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class ActivityOrderingSystemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_car_model;
+      id = R.id.tvCarModel;
       TextView tvCarModel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarModel == null) {
         break missingId;

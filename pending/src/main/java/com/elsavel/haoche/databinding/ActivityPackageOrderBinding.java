@@ -79,13 +79,13 @@ public final class ActivityPackageOrderBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id.refresh_listview;
+      id = R.id.refreshListview;
       RefreshListView refreshListview = ViewBindings.findChildViewById(rootView, id);
       if (refreshListview == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ActivityPackageOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

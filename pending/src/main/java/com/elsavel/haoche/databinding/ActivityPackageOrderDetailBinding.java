@@ -116,7 +116,7 @@ public final class ActivityPackageOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.goods_list;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivityPackageOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_next;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.id.tv_original_price;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class ActivityPackageOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_sold;
+      id = R.id.tvSold;
       TextView tvSold = ViewBindings.findChildViewById(rootView, id);
       if (tvSold == null) {
         break missingId;
       }
 
-      id = R.id.tv_sold_tip;
+      id = R.id.tvSoldTip;
       TextView tvSoldTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSoldTip == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_pic;
+      id = R.id.llPic;
       LinearLayout llPic = ViewBindings.findChildViewById(rootView, id);
       if (llPic == null) {
         break missingId;
       }
 
-      id = R.id.pay_money;
+      id = R.id.payMoney;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
@@ -119,19 +119,19 @@ public final class ActivityPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_ali_pay;
+      id = R.id.tvPayAliPay;
       TextView tvPayAliPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAliPay == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_other;
+      id = R.id.tvPayOther;
       TextView tvPayOther = ViewBindings.findChildViewById(rootView, id);
       if (tvPayOther == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_wechat;
+      id = R.id.tvPayWechat;
       TextView tvPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWechat == null) {
         break missingId;

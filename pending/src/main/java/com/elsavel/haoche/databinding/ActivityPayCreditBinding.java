@@ -80,7 +80,7 @@ public final class ActivityPayCreditBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R.id.pay_money;
+      id = R.id.payMoney;
       TextView payMoney = ViewBindings.findChildViewById(rootView, id);
       if (payMoney == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ActivityPayCreditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_ali_pay;
+      id = R.id.tvPayAliPay;
       TextView tvPayAliPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAliPay == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_wechat;
+      id = R.id.tvPayWechat;
       TextView tvPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWechat == null) {
         break missingId;

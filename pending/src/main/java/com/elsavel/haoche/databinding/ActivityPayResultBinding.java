@@ -99,7 +99,7 @@ public final class ActivityPayResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageTips;
+      id = R.id.image_tips;
       AppCompatImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ActivityPayResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_left;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id.tv_right;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id.tv_tip_title;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_tips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class ActivityPayResultV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coupon_list;
+      id = R.id.couponList;
       RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
 
-      id = R.id.imageTips;
+      id = R.id.image_tips;
       AppCompatImageView imageTips = ViewBindings.findChildViewById(rootView, id);
       if (imageTips == null) {
         break missingId;
       }
 
-      id = R.id.ll_coupon_list;
+      id = R.id.llCouponList;
       LinearLayout llCouponList = ViewBindings.findChildViewById(rootView, id);
       if (llCouponList == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class ActivityPayResultV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_coupon_tips;
+      id = R.id.tvCouponTips;
       TextView tvCouponTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTips == null) {
         break missingId;
       }
 
-      id = R.id.tv_left;
+      id = R.id.tvLeft;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id.tv_right;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id.tv_tip_title;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_tips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -256,7 +256,7 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
     // Every break leaves id holding the lookup that failed, so the code after the block can name
     // it.
     missingId: {
-      id = R.id.add_image_view;
+      id = R.id.addImageView;
       // Lookup order decides which id is reported when several are missing; only the first is
       // named.
       AddImageView addImageView = ViewBindings.findChildViewById(rootView, id);
@@ -264,43 +264,43 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardview_business_principal;
+      id = R.id.cardviewBusinessPrincipal;
       CardView cardviewBusinessPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (cardviewBusinessPrincipal == null) {
         break missingId;
       }
 
-      id = R.id.edit_fault_repair_description;
+      id = R.id.editFaultRepairDescription;
       AppCompatEditText editFaultRepairDescription = ViewBindings.findChildViewById(rootView, id);
       if (editFaultRepairDescription == null) {
         break missingId;
       }
 
-      id = R.id.edit_frame_number;
+      id = R.id.editFrameNumber;
       AppCompatEditText editFrameNumber = ViewBindings.findChildViewById(rootView, id);
       if (editFrameNumber == null) {
         break missingId;
       }
 
-      id = R.id.edit_number_plate;
+      id = R.id.editNumberPlate;
       AppCompatEditText editNumberPlate = ViewBindings.findChildViewById(rootView, id);
       if (editNumberPlate == null) {
         break missingId;
       }
 
-      id = R.id.image_add_project;
+      id = R.id.imageAddProject;
       AppCompatImageView imageAddProject = ViewBindings.findChildViewById(rootView, id);
       if (imageAddProject == null) {
         break missingId;
       }
 
-      id = R.id.image_add_replacement;
+      id = R.id.imageAddReplacement;
       AppCompatImageView imageAddReplacement = ViewBindings.findChildViewById(rootView, id);
       if (imageAddReplacement == null) {
         break missingId;
       }
 
-      id = R.id.image_band;
+      id = R.id.imageBand;
       ImageView imageBand = ViewBindings.findChildViewById(rootView, id);
       if (imageBand == null) {
         break missingId;
@@ -318,37 +318,37 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.is_tv_an_incident_ticket;
+      id = R.id.isTvAnIncidentTicket;
       TextView isTvAnIncidentTicket = ViewBindings.findChildViewById(rootView, id);
       if (isTvAnIncidentTicket == null) {
         break missingId;
       }
 
-      id = R.id.list_replacement;
+      id = R.id.listReplacement;
       RecyclerView listReplacement = ViewBindings.findChildViewById(rootView, id);
       if (listReplacement == null) {
         break missingId;
       }
 
-      id = R.id.list_service_items;
+      id = R.id.listServiceItems;
       RecyclerView listServiceItems = ViewBindings.findChildViewById(rootView, id);
       if (listServiceItems == null) {
         break missingId;
       }
 
-      id = R.id.ll_car_number;
+      id = R.id.llCarNumber;
       LinearLayout llCarNumber = ViewBindings.findChildViewById(rootView, id);
       if (llCarNumber == null) {
         break missingId;
       }
 
-      id = R.id.ll_part_bottom;
+      id = R.id.llPartBottom;
       LinearLayout llPartBottom = ViewBindings.findChildViewById(rootView, id);
       if (llPartBottom == null) {
         break missingId;
       }
 
-      id = R.id.ll_part_title;
+      id = R.id.llPartTitle;
       LinearLayout llPartTitle = ViewBindings.findChildViewById(rootView, id);
       if (llPartTitle == null) {
         break missingId;
@@ -360,67 +360,67 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pev_discount_amount;
+      id = R.id.pevDiscountAmount;
       PublicEditView pevDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (pevDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.id.pev_hourly_wage_discount_amount;
+      id = R.id.pevHourlyWageDiscountAmount;
       PublicEditView pevHourlyWageDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (pevHourlyWageDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.id.pev_hourly_wage_price;
+      id = R.id.pevHourlyWagePrice;
       PublicEditView pevHourlyWagePrice = ViewBindings.findChildViewById(rootView, id);
       if (pevHourlyWagePrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_kilometers_into_the_factory;
+      id = R.id.pevKilometersIntoTheFactory;
       PublicEditView pevKilometersIntoTheFactory = ViewBindings.findChildViewById(rootView, id);
       if (pevKilometersIntoTheFactory == null) {
         break missingId;
       }
 
-      id = R.id.pev_list_date;
+      id = R.id.pevListDate;
       PublicEditView pevListDate = ViewBindings.findChildViewById(rootView, id);
       if (pevListDate == null) {
         break missingId;
       }
 
-      id = R.id.pev_replacement_price;
+      id = R.id.pevReplacementPrice;
       PublicEditView pevReplacementPrice = ViewBindings.findChildViewById(rootView, id);
       if (pevReplacementPrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_service_items_price;
+      id = R.id.pevServiceItemsPrice;
       PublicEditView pevServiceItemsPrice = ViewBindings.findChildViewById(rootView, id);
       if (pevServiceItemsPrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_to_be_paid;
+      id = R.id.pevToBePaid;
       PublicEditView pevToBePaid = ViewBindings.findChildViewById(rootView, id);
       if (pevToBePaid == null) {
         break missingId;
       }
 
-      id = R.id.scan_frame_number;
+      id = R.id.scanFrameNumber;
       AppCompatImageView scanFrameNumber = ViewBindings.findChildViewById(rootView, id);
       if (scanFrameNumber == null) {
         break missingId;
       }
 
-      id = R.id.scan_number_plate;
+      id = R.id.scanNumberPlate;
       AppCompatImageView scanNumberPlate = ViewBindings.findChildViewById(rootView, id);
       if (scanNumberPlate == null) {
         break missingId;
       }
 
-      id = R.id.text_project;
+      id = R.id.textProject;
       AppCompatTextView textProject = ViewBindings.findChildViewById(rootView, id);
       if (textProject == null) {
         break missingId;
@@ -434,7 +434,7 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_car_model;
+      id = R.id.tvCarModel;
       TextView tvCarModel = ViewBindings.findChildViewById(rootView, id);
       if (tvCarModel == null) {
         break missingId;
@@ -454,7 +454,7 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_paid_price;
+      id = R.id.tvPaidPrice;
       TextView tvPaidPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidPrice == null) {
         break missingId;
@@ -466,7 +466,7 @@ public final class ActivityPickUpBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_receivable_price;
+      id = R.id.tvReceivablePrice;
       TextView tvReceivablePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivablePrice == null) {
         break missingId;

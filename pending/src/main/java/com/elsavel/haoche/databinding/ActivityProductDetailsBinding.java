@@ -144,7 +144,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tag_title;
+      id = R.id.tagTitle;
       TagTitleText tagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tagTitle == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_addTo;
+      id = R.id.tvAddTo;
       TextView tvAddTo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTo == null) {
         break missingId;
       }
 
-      id = R.id.tv_collect;
+      id = R.id.tvCollect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_sales;
+      id = R.id.tvSales;
       TextView tvSales = ViewBindings.findChildViewById(rootView, id);
       if (tvSales == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views with ids in R.layout.activity_project_details2. The private
+ * Holds typed references to the views with ids in R.layout.activity_project_details_2. The private
  * constructor and the null checks in bind mean every field is non-null.
  */
 public final class ActivityProjectDetails2Binding implements ViewBinding {
@@ -130,7 +130,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the inflated root, which bind needs; attaching
     // happens separately below. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.activity_project_details2, parent, false);
+    View root = inflater.inflate(R.layout.activity_project_details_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,7 +152,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.add_after_image_view;
+      id = R.id.addAfterImageView;
       AddImageView addAfterImageView = ViewBindings.findChildViewById(rootView, id);
       if (addAfterImageView == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
 
       // Ids here mix letter case (add_bSX_image_view, add_FY_image_view, PVEDescription). R.id
       // names are case-sensitive, so they must match the layout exactly.
-      id = R.id.add_bSX_image_view;
+      id = R.id.addBSXImageView;
       AddImageView addBSXImageView = ViewBindings.findChildViewById(rootView, id);
       if (addBSXImageView == null) {
         break missingId;
       }
 
-      id = R.id.add_FY_image_view;
+      id = R.id.addFYImageView;
       AddImageView addFYImageView = ViewBindings.findChildViewById(rootView, id);
       if (addFYImageView == null) {
         break missingId;
       }
 
-      id = R.id.add_image_view;
+      id = R.id.addImageView;
       AddImageView addImageView = ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
       }
 
-      id = R.id.add_JY_image_view;
+      id = R.id.addJYImageView;
       AddImageView addJYImageView = ViewBindings.findChildViewById(rootView, id);
       if (addJYImageView == null) {
         break missingId;
       }
 
-      id = R.id.add_mid_image_view;
+      id = R.id.addMidImageView;
       AddImageView addMidImageView = ViewBindings.findChildViewById(rootView, id);
       if (addMidImageView == null) {
         break missingId;
@@ -192,43 +192,43 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
 
       // add_video is also bound as an AddImageView. The layout element must be that type or a
       // subclass for this assignment to succeed.
-      id = R.id.add_video;
+      id = R.id.addVideo;
       AddImageView addVideo = ViewBindings.findChildViewById(rootView, id);
       if (addVideo == null) {
         break missingId;
       }
 
-      id = R.id.item_project;
+      id = R.id.itemProject;
       ItemOrderProjectView2 itemProject = ViewBindings.findChildViewById(rootView, id);
       if (itemProject == null) {
         break missingId;
       }
 
-      id = R.id.l_after;
+      id = R.id.l_After;
       LinearLayout lAfter = ViewBindings.findChildViewById(rootView, id);
       if (lAfter == null) {
         break missingId;
       }
 
-      id = R.id.l_b_s_x;
+      id = R.id.lBSX;
       LinearLayout lBSX = ViewBindings.findChildViewById(rootView, id);
       if (lBSX == null) {
         break missingId;
       }
 
-      id = R.id.l_f_y;
+      id = R.id.lFY;
       LinearLayout lFY = ViewBindings.findChildViewById(rootView, id);
       if (lFY == null) {
         break missingId;
       }
 
-      id = R.id.l_j_y;
+      id = R.id.lJY;
       LinearLayout lJY = ViewBindings.findChildViewById(rootView, id);
       if (lJY == null) {
         break missingId;
       }
 
-      id = R.id.l_mid;
+      id = R.id.l_Mid;
       LinearLayout lMid = ViewBindings.findChildViewById(rootView, id);
       if (lMid == null) {
         break missingId;
@@ -246,7 +246,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_delete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

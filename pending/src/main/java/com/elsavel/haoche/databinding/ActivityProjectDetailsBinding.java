@@ -203,9 +203,9 @@ public final class ActivityProjectDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field lAfter is bound to R.id.l_after and lMid to R.id.l_mid, so search the layout for
+      // The field lAfter is bound to R.id.l_After and lMid to R.id.l_Mid, so search the layout for
       // the underscored ids.
-      id = R.id.l_after;
+      id = R.id.l_After;
       LinearLayout lAfter = ViewBindings.findChildViewById(rootView, id);
       if (lAfter == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ActivityProjectDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_mid;
+      id = R.id.l_Mid;
       LinearLayout lMid = ViewBindings.findChildViewById(rootView, id);
       if (lMid == null) {
         break missingId;

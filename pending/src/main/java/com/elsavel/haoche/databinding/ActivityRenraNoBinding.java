@@ -122,7 +122,7 @@ public final class ActivityRenraNoBinding implements ViewBinding {
     // Fourteen lookups run in declaration order. The first that returns null skips to the
     // exception, so later views are not checked.
     missingId: {
-      id = R.id.LFinishTime;
+      id = R.id.L_finishTime;
       // Only views below rootView are searched. A view of a different class under this ID ends in
       // ClassCastException rather than null.
       LinearLayout LFinishTime = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +130,13 @@ public final class ActivityRenraNoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LInTime;
+      id = R.id.L_inTime;
       LinearLayout LInTime = ViewBindings.findChildViewById(rootView, id);
       if (LInTime == null) {
         break missingId;
       }
 
-      id = R.id.bt_open_order;
+      id = R.id.btOpenOrder;
       Button btOpenOrder = ViewBindings.findChildViewById(rootView, id);
       if (btOpenOrder == null) {
         break missingId;
@@ -166,13 +166,13 @@ public final class ActivityRenraNoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_courier_number;
+      id = R.id.tvCourierNumber;
       TextView tvCourierNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCourierNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_courier_time;
+      id = R.id.tvCourierTime;
       TextView tvCourierTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCourierTime == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class ActivityRenraNoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_time;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class ActivityRenraNoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_product_information;
+      id = R.id.tvProductInformation;
       TextView tvProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvProductInformation == null) {
         break missingId;

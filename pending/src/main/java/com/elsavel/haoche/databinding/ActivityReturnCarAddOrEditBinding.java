@@ -17,8 +17,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 import com.csdn.roundview.RoundImageView;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_return_car_add_or_edit. An instance exists only when bind

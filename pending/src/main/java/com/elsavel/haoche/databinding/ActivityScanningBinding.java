@@ -17,8 +17,8 @@ import com.elsavel.haoche.widget.CropFrameLayout;
 import com.elsavel.widget.TopBar;
 import com.flyco.tablayout.CommonTabLayout;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_scanning. An instance exists only when all ten child views
@@ -113,7 +113,7 @@ public final class ActivityScanningBinding implements ViewBinding {
     // The block is left at the first missing view, so only that id is reported even if later ones
     // are also absent.
     missingId: {
-      id = R.id.albumButton;
+      id = R.id.album_button;
       // A view with this id but another class makes the cast throw ClassCastException instead of
       // the missing-view error.
       TextView albumButton = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class ActivityScanningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lightButton;
+      id = R.id.light_button;
       TextView lightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lightButton == null) {
         break missingId;
       }
 
-      id = R.id.manualInput;
+      id = R.id.manual_input;
       TextView manualInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manualInput == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityScanningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewFinder;
+      id = R.id.view_finder;
       PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
-      id = R.id.viewfinderView;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -20,8 +20,8 @@ import com.elsavel.widget.TopBar;
 import com.elsavel.widget.bottomnavigation.view.TabSwitchButton;
 import com.flyco.tablayout.widget.MsgView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of activity_search_goods with its LinearLayout root. Every field is set
@@ -161,7 +161,7 @@ public final class ActivitySearchGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_brand;
+      id = R.id.imageBrand;
       AppCompatImageView imageBrand = ViewBindings.findChildViewById(rootView, id);
       if (imageBrand == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class ActivitySearchGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.re_election;
+      id = R.id.reElection;
       TextView reElection = ViewBindings.findChildViewById(rootView, id);
       if (reElection == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class ActivitySearchGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

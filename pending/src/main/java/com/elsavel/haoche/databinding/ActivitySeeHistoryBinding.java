@@ -12,8 +12,8 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 import com.elsavel.widget.lazyviewpager.LazyViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the topbar and viewpager of activity_see_history under a LinearLayout root. Both are

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list, search button, search field and topbar of activity_select_car. All four are
@@ -82,13 +82,13 @@ public final class ActivitySelectCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_btn;
+      id = R.id.searchBtn;
       TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
@@ -71,7 +71,7 @@ public final class ActivitySelectFleetDriverBinding implements ViewBinding {
     // A missing view breaks out with its id left in place for the error message.
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivitySelectFleetDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_driver;
+      id = R.id.tvAddDriver;
       AppCompatTextView tvAddDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDriver == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 import com.flyco.tablayout.CommonTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
@@ -112,7 +112,7 @@ public final class ActivitySelectProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivitySelectProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_btn;
+      id = R.id.searchBtn;
       TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

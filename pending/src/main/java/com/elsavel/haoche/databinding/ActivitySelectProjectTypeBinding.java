@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds list and topbar of activity_select_project_type. An instance exists only when both were

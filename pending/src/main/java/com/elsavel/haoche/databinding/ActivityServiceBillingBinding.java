@@ -104,7 +104,7 @@ public final class ActivityServiceBillingBinding implements ViewBinding {
     // Look up each required view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.LHexiao;
+      id = R.id.L_Hexiao;
       // Each lookup searches below rootView, and the declared type must match the layout. A
       // different class throws ClassCastException on assignment rather than the missing-view
       // error.
@@ -113,7 +113,7 @@ public final class ActivityServiceBillingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LPay;
+      id = R.id.L_pay;
       LinearLayout LPay = ViewBindings.findChildViewById(rootView, id);
       if (LPay == null) {
         break missingId;

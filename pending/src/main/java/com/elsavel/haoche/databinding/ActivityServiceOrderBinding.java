@@ -177,7 +177,7 @@ public final class ActivityServiceOrderBinding implements ViewBinding {
     // Leaving this block by break skips construction and goes to the error path. Control reaches
     // the return only when every lookup succeeded.
     missingId: {
-      id = R.id.LFinishTime;
+      id = R.id.L_finishTime;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException instead of the missing-view error.
       LinearLayout LFinishTime = ViewBindings.findChildViewById(rootView, id);
@@ -185,7 +185,7 @@ public final class ActivityServiceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.LInTime;
+      id = R.id.L_inTime;
       LinearLayout LInTime = ViewBindings.findChildViewById(rootView, id);
       if (LInTime == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class ActivityServiceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivCopy2;
+      id = R.id.iv_copy2;
       ImageView ivCopy2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy2 == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. Only bind() creates instances, and

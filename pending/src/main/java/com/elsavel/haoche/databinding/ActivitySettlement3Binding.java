@@ -17,8 +17,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 18 views of this layout plus its root. Only bind() constructs it,

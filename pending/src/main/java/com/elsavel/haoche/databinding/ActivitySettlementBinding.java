@@ -14,8 +14,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 14 views of this layout plus its root. Every field is set once, by

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.widget.TopBar;
 import com.lxj.xpopup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 

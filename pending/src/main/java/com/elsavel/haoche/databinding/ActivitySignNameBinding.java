@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.widget.signview.SignView;
 import com.lxj.xpopup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to this layout's views, all required. Only bind() builds instances, after

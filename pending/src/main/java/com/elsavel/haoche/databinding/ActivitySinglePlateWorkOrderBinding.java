@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.widget.TopBar;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 

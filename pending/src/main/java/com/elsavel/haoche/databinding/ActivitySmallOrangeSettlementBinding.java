@@ -109,13 +109,13 @@ public final class ActivitySmallOrangeSettlementBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are missing only the first one here is
       // reported.
-      id = R.id.btn_OK;
+      id = R.id.btnOK;
       AppCompatButton btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = R.id.et_li_pei;
+      id = R.id.etLiPei;
       AppCompatEditText etLiPei = ViewBindings.findChildViewById(rootView, id);
       if (etLiPei == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ActivitySmallOrangeSettlementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.l_images;
+      id = R.id.lImages;
       LinearLayout lImages = ViewBindings.findChildViewById(rootView, id);
       if (lImages == null) {
         break missingId;
       }
 
-      id = R.id.l_li_pei;
+      id = R.id.lLiPei;
       LinearLayout lLiPei = ViewBindings.findChildViewById(rootView, id);
       if (lLiPei == null) {
         break missingId;
       }
 
-      id = R.id.ll_type;
+      id = R.id.llType;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
@@ -165,13 +165,13 @@ public final class ActivitySmallOrangeSettlementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_wu;
+      id = R.id.tvWu;
       TextView tvWu = ViewBindings.findChildViewById(rootView, id);
       if (tvWu == null) {
         break missingId;
       }
 
-      id = R.id.tv_you;
+      id = R.id.tvYou;
       TextView tvYou = ViewBindings.findChildViewById(rootView, id);
       if (tvYou == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ActivityTireAftermarketBinding implements ViewBinding {
     missingId: {
       // Checks follow the field order, starting with PVE_Description. The first absent view is the
       // one reported, even if later ones are also missing.
-      id = R.id.PVE_Description;
+      id = R.id.PVEDescription;
       PublicVerticalEditView PVEDescription = ViewBindings.findChildViewById(rootView, id);
       if (PVEDescription == null) {
         break missingId;
       }
 
-      id = R.id.amount_of_refund;
+      id = R.id.amountOfRefund;
       TextView amountOfRefund = ViewBindings.findChildViewById(rootView, id);
       if (amountOfRefund == null) {
         break missingId;
       }
 
-      id = R.id.goods_list;
+      id = R.id.goodsList;
       RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
       if (goodsList == null) {
         break missingId;
       }
 
-      id = R.id.rl_sub;
+      id = R.id.rlSub;
       RelativeLayout rlSub = ViewBindings.findChildViewById(rootView, id);
       if (rlSub == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ActivityTireAppraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_1;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
@@ -152,55 +152,55 @@ public final class ActivityTireAppraiseBinding implements ViewBinding {
 
       // iv_10 is checked right after iv_1 and before iv_2, so the ids run in name order, not
       // numeric order. If both iv_2 and iv_10 are absent, iv_10 is reported.
-      id = R.id.iv_10;
+      id = R.id.iv10;
       ImageView iv10 = ViewBindings.findChildViewById(rootView, id);
       if (iv10 == null) {
         break missingId;
       }
 
-      id = R.id.iv_2;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.id.iv_3;
+      id = R.id.iv3;
       ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.id.iv_4;
+      id = R.id.iv4;
       ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.id.iv_5;
+      id = R.id.iv5;
       ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = R.id.iv_6;
+      id = R.id.iv6;
       ImageView iv6 = ViewBindings.findChildViewById(rootView, id);
       if (iv6 == null) {
         break missingId;
       }
 
-      id = R.id.iv_7;
+      id = R.id.iv7;
       ImageView iv7 = ViewBindings.findChildViewById(rootView, id);
       if (iv7 == null) {
         break missingId;
       }
 
-      id = R.id.iv_8;
+      id = R.id.iv8;
       ImageView iv8 = ViewBindings.findChildViewById(rootView, id);
       if (iv8 == null) {
         break missingId;
       }
 
-      id = R.id.iv_9;
+      id = R.id.iv9;
       ImageView iv9 = ViewBindings.findChildViewById(rootView, id);
       if (iv9 == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class ActivityTireAppraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_sub;
+      id = R.id.rlSub;
       RelativeLayout rlSub = ViewBindings.findChildViewById(rootView, id);
       if (rlSub == null) {
         break missingId;

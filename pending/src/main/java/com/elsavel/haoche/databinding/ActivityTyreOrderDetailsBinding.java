@@ -18,8 +18,8 @@ import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.PublicVerticalEditView;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 轮胎订单详细

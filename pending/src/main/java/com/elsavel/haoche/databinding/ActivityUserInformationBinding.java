@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_user_information under a LinearLayout root. Fields are set only through
@@ -218,7 +218,7 @@ public final class ActivityUserInformationBinding implements ViewBinding {
       }
 
       // The XML ID is ptr_frame_layout while the field is ptrFrameLayout.
-      id = R.id.ptr_frame_layout;
+      id = R.id.ptrFrameLayout;
       PtrClassicFrameLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;

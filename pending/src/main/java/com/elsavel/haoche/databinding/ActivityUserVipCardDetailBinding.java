@@ -14,8 +14,8 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_user_vip_card_detail under a LinearLayout root. It holds an included card

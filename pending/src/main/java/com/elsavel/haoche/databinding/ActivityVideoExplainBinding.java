@@ -13,14 +13,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.haoche.widget.videoviewer.SampleCoverVideo;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_video_explain. Instances are only
  * created by bind, and only after every required view has been found.
  */
-public final class ActivityVideoExplainBinding implements a_2 {
+public final class ActivityVideoExplainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityVideoExplainBinding implements a_2 {
     // message below.
     missingId: {
       id = R.id.describe;
-      TextView describe = (TextView) b_2.a(rootView, id);
+      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.video;
-      SampleCoverVideo video = (SampleCoverVideo) b_2.a(rootView, id);
+      SampleCoverVideo video = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
 import app.binding2.FrameRefreshListBinding;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutRv is a nested binding rather than a plain view. It is built from the included layout
- * found under R.id.layout_rv.
+ * found under R.id.layoutRv.
  */
-public final class ActivityVipCardConsumerDetailsBinding implements a_2 {
+public final class ActivityVipCardConsumerDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,8 +61,8 @@ public final class ActivityVipCardConsumerDetailsBinding implements a_2 {
   public static ActivityVipCardConsumerDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_rv;
-      View layoutRv = b_2.a(rootView, id);
+      id = R.id.layoutRv;
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       // This null check must come before the nested bind call, so a missing include is reported by
       // its own ID here.
       if (layoutRv == null) {
@@ -71,7 +71,7 @@ public final class ActivityVipCardConsumerDetailsBinding implements a_2 {
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.PublicEditView;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_vip_card_verification with seven required views. bind either
  * returns with all seven set or throws.
  */
-public final class ActivityVipCardVerificationBinding implements a_2 {
+public final class ActivityVipCardVerificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ActivityVipCardVerificationBinding implements a_2 {
     // so the message names the first view not found, even if later ones are also missing.
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id.pev_remark;
-      PublicEditView pevRemark = (PublicEditView) b_2.a(rootView, id);
+      id = R.id.pevRemark;
+      PublicEditView pevRemark = (PublicEditView) ViewBindings.findChildViewById(rootView, id);
       if (pevRemark == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class ActivityVipCardVerificationBinding implements a_2 {
       id = R.id.tv_confirm;
       // tv_confirm is cast to AppCompatTextView, narrower than the other text fields. A plain
       // TextView with this ID would throw ClassCastException.
-      AppCompatTextView tvConfirm = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id.tv_consumer_items;
-      TextView tvConsumerItems = (TextView) b_2.a(rootView, id);
+      id = R.id.tvConsumerItems;
+      TextView tvConsumerItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumerItems == null) {
         break missingId;
       }
 
-      id = R.id.tv_remaining_times;
-      TextView tvRemainingTimes = (TextView) b_2.a(rootView, id);
+      id = R.id.tvRemainingTimes;
+      TextView tvRemainingTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTimes == null) {
         break missingId;
       }
 
-      id = R.id.tv_serial_number;
-      TextView tvSerialNumber = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSerialNumber;
+      TextView tvSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_voucher_billing. All ten child fields are non-null once bind
  * returns. LHexiao and LPay keep the casing of their resource IDs.
  */
-public final class ActivityVoucherBillingBinding implements a_2 {
+public final class ActivityVoucherBillingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,64 +103,64 @@ public final class ActivityVoucherBillingBinding implements a_2 {
     // On the first null result, the break skips construction. id still holds that view's ID, and
     // getResourceName turns it into the name shown in the exception.
     missingId: {
-      id = R.id.LHexiao;
-      RelativeLayout LHexiao = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.L_Hexiao;
+      RelativeLayout LHexiao = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (LHexiao == null) {
         break missingId;
       }
 
-      id = R.id.LPay;
-      LinearLayout LPay = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.L_pay;
+      LinearLayout LPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LPay == null) {
         break missingId;
       }
 
-      id = R.id.add_image_view;
+      id = R.id.addImageView;
       // Each cast must match the view class declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      AddImageView addImageView = (AddImageView) b_2.a(rootView, id);
+      AddImageView addImageView = (AddImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImageView == null) {
         break missingId;
       }
 
       id = R.id.bt_hexiao;
-      Button btHexiao = (Button) b_2.a(rootView, id);
+      Button btHexiao = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btHexiao == null) {
         break missingId;
       }
 
       id = R.id.hexiaoshijian;
-      LinearLayout hexiaoshijian = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout hexiaoshijian = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hexiaoshijian == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tv_carNum;
-      TextView tvCarNum = (TextView) b_2.a(rootView, id);
+      TextView tvCarNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarNum == null) {
         break missingId;
       }
 
       id = R.id.tv_model;
-      TextView tvModel = (TextView) b_2.a(rootView, id);
+      TextView tvModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_project;
-      TextView tvProject = (TextView) b_2.a(rootView, id);
+      id = R.id.tvProject;
+      TextView tvProject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_warehouse_created_successfully1. It needs topbar and tv_back, the
  * same two IDs the layout bound by ActivityWarehouseCreatedSuccessfullyBinding uses.
  */
-public final class ActivityWarehouseCreatedSuccessfully1Binding implements a_2 {
+public final class ActivityWarehouseCreatedSuccessfully1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityWarehouseCreatedSuccessfully1Binding implements a_2 {
     // error.
     missingId: {
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_back;
-      TextView tvBack = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBack;
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_warehouse_created_successfully. It runs the same checks as the "1"
  * variant, plus tv_check_out_the_warehouse_list.
  */
-public final class ActivityWarehouseCreatedSuccessfullyBinding implements a_2 {
+public final class ActivityWarehouseCreatedSuccessfullyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityWarehouseCreatedSuccessfullyBinding implements a_2 {
     // one, is named in the thrown NullPointerException.
     missingId: {
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_back;
-      TextView tvBack = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBack;
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_out_the_warehouse_list;
-      TextView tvCheckOutTheWarehouseList = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCheckOutTheWarehouseList;
+      TextView tvCheckOutTheWarehouseList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutTheWarehouseList == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
 import app.binding2.FrameRefreshListBinding;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_warehouse_list. layoutRv wraps the included list layout in its own
  * FrameRefreshListBinding rather than exposing a View.
  */
-public final class ActivityWarehouseListBinding implements a_2 {
+public final class ActivityWarehouseListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,17 +67,17 @@ public final class ActivityWarehouseListBinding implements a_2 {
   public static ActivityWarehouseListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_rv;
-      View layoutRv = b_2.a(rootView, id);
+      id = R.id.layoutRv;
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       // The included view is checked for null before it is handed to FrameRefreshListBinding.bind,
-      // so a missing include is reported under R.id.layout_rv.
+      // so a missing include is reported under R.id.layoutRv.
       if (layoutRv == null) {
         break missingId;
       }
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityWarehouseListBinding implements a_2 {
       id = R.id.tvbilling;
       // tvbilling is typed AppCompatTextView, so the view with this ID must be that class or a
       // subclass.
-      AppCompatTextView tvbilling = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvbilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbilling == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.TopBar;
 
 import app.binding2.FrameRefreshListBinding;
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_warehouse_list_select. Field types and check order match
  * ActivityWarehouseListBinding; only the inflated layout differs.
  */
-public final class ActivityWarehouseListSelectBinding implements a_2 {
+public final class ActivityWarehouseListSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,8 +71,8 @@ public final class ActivityWarehouseListSelectBinding implements a_2 {
     // Each id assignment comes before its check, so after a break the exception below names
     // exactly the view that was not found.
     missingId: {
-      id = R.id.layout_rv;
-      View layoutRv = b_2.a(rootView, id);
+      id = R.id.layoutRv;
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivityWarehouseListSelectBinding implements a_2 {
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = R.id.topbar;
-      TopBar topbar = (TopBar) b_2.a(rootView, id);
+      TopBar topbar = (TopBar) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.tvbilling;
-      AppCompatTextView tvbilling = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvbilling = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvbilling == null) {
         break missingId;
       }

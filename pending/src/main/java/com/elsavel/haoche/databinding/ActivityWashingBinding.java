@@ -163,25 +163,25 @@ public final class ActivityWashingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. Reaching the return means all
     // twenty views were found. The order of lookups decides only which missing id gets reported.
     missingId: {
-      id = R.id.LHexiao;
+      id = R.id.L_Hexiao;
       RelativeLayout LHexiao = ViewBindings.findChildViewById(rootView, id);
       if (LHexiao == null) {
         break missingId;
       }
 
-      id = R.id.LPay;
+      id = R.id.L_pay;
       LinearLayout LPay = ViewBindings.findChildViewById(rootView, id);
       if (LPay == null) {
         break missingId;
       }
 
-      id = R.id.LPayTime;
+      id = R.id.L_PayTime;
       LinearLayout LPayTime = ViewBindings.findChildViewById(rootView, id);
       if (LPayTime == null) {
         break missingId;
       }
 
-      id = R.id.LPayType;
+      id = R.id.L_payType;
       LinearLayout LPayType = ViewBindings.findChildViewById(rootView, id);
       if (LPayType == null) {
         break missingId;
@@ -247,7 +247,7 @@ public final class ActivityWashingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_time;
+      id = R.id.tvPayTime;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;

@@ -147,49 +147,49 @@ public final class ActivityWorkOrderSettlementBinding implements ViewBinding {
 
       // The field name drops the underscore and capitalises the next letter, so
       // pev_balanceCardBalance becomes pevBalanceCardBalance.
-      id = R.id.pev_balanceCardBalance;
+      id = R.id.pevBalanceCardBalance;
       PublicEditView pevBalanceCardBalance = ViewBindings.findChildViewById(rootView, id);
       if (pevBalanceCardBalance == null) {
         break missingId;
       }
 
-      id = R.id.pev_couponDeduction;
+      id = R.id.pevCouponDeduction;
       PublicEditView pevCouponDeduction = ViewBindings.findChildViewById(rootView, id);
       if (pevCouponDeduction == null) {
         break missingId;
       }
 
-      id = R.id.pev_discountedPrice;
+      id = R.id.pevDiscountedPrice;
       PublicEditView pevDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
       if (pevDiscountedPrice == null) {
         break missingId;
       }
 
-      id = R.id.pev_maximumUsePoints;
+      id = R.id.pevMaximumUsePoints;
       PublicEditView pevMaximumUsePoints = ViewBindings.findChildViewById(rootView, id);
       if (pevMaximumUsePoints == null) {
         break missingId;
       }
 
-      id = R.id.pev_pointsDeductedAmount;
+      id = R.id.pevPointsDeductedAmount;
       PublicEditView pevPointsDeductedAmount = ViewBindings.findChildViewById(rootView, id);
       if (pevPointsDeductedAmount == null) {
         break missingId;
       }
 
-      id = R.id.pev_preferentialDiscounts;
+      id = R.id.pevPreferentialDiscounts;
       PublicEditView pevPreferentialDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (pevPreferentialDiscounts == null) {
         break missingId;
       }
 
-      id = R.id.pev_remark;
+      id = R.id.pevRemark;
       PublicEditView pevRemark = ViewBindings.findChildViewById(rootView, id);
       if (pevRemark == null) {
         break missingId;
       }
 
-      id = R.id.pev_usableBalance;
+      id = R.id.pevUsableBalance;
       PublicEditView pevUsableBalance = ViewBindings.findChildViewById(rootView, id);
       if (pevUsableBalance == null) {
         break missingId;
@@ -238,7 +238,7 @@ public final class ActivityWorkOrderSettlementBinding implements ViewBinding {
       }
 
       // The same rule gives tvWorkOrderConsumptionDetails from tv_workOrderConsumptionDetails.
-      id = R.id.tv_workOrderConsumptionDetails;
+      id = R.id.tvWorkOrderConsumptionDetails;
       TextView tvWorkOrderConsumptionDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkOrderConsumptionDetails == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityWorkStationChoosingBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // The view found here becomes the root handed to FrameRefreshListBinding.bind. That call
       // checks its own required views.
       View layoutRv = ViewBindings.findChildViewById(rootView, id);

@@ -187,7 +187,7 @@ public final class ActivityYymanagementBinding implements ViewBinding {
     // id is set before every lookup, so a miss reaches the exit below with the id of the first
     // absent view, in field order.
     missingId: {
-      id = R.id.constraintLayout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class ActivityYymanagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mainLine;
+      id = R.id.main_line;
       IndexView mainLine = ViewBindings.findChildViewById(rootView, id);
       if (mainLine == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentApproveListBinding implements ViewBinding {
   public static FragmentApproveListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;

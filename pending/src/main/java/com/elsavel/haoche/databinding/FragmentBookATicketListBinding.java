@@ -85,7 +85,7 @@ public final class FragmentBookATicketListBinding implements ViewBinding {
     // Views are looked up in field order. id is reassigned before each lookup, so a failure
     // reports the first absent one, even if later ones are absent too.
     missingId: {
-      id = R.id.iv_scan;
+      id = R.id.ivScan;
       AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentBookATicketListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class FragmentBookATicketListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

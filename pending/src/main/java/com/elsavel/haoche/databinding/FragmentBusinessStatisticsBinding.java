@@ -58,7 +58,7 @@ public final class FragmentBusinessStatisticsBinding implements ViewBinding {
   public static FragmentBusinessStatisticsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       // Only the include's root id is checked here. Its inner views are validated by
       // FrameRefreshListBinding.bind, which may throw its own missing-view error.
       View layoutRv = ViewBindings.findChildViewById(rootView, id);

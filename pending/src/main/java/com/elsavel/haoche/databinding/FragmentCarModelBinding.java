@@ -82,7 +82,7 @@ public final class FragmentCarModelBinding implements ViewBinding {
     missingId: {
       // The lookup order is layout_rv, ll_search, search_text, sideBar, tv_search_btn. A failure
       // reports the first missing id in that order.
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FragmentCarModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.id.sideBar;
+      id = R.id.side_bar;
       WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class FragmentConsumptionRecordBinding implements ViewBinding {
     missingId: {
       // layout_rv is checked first and bound as a nested FrameRefreshListBinding. If it is
       // missing, the later lookups never run.
-      id = R.id.layout_rv;
+      id = R.id.layoutRv;
       View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class FragmentConsumptionRecordBinding implements ViewBinding {
 
       // Each later lookup reassigns id before searching, so the throw names whichever view was
       // absent.
-      id = R.id.search_text;
+      id = R.id.searchText;
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.id.tv_search_btn;
+      id = R.id.tvSearchBtn;
       TextView tvSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBtn == null) {
         break missingId;

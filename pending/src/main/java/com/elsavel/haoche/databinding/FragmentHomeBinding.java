@@ -106,25 +106,25 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_static;
+      id = R.id.cardStatic;
       CardView cardStatic = ViewBindings.findChildViewById(rootView, id);
       if (cardStatic == null) {
         break missingId;
       }
 
-      id = R.id.home_display_view;
+      id = R.id.homeDisplayView;
       HomeDisplayView homeDisplayView = ViewBindings.findChildViewById(rootView, id);
       if (homeDisplayView == null) {
         break missingId;
       }
 
-      id = R.id.message_num;
+      id = R.id.messageNum;
       MsgView messageNum = ViewBindings.findChildViewById(rootView, id);
       if (messageNum == null) {
         break missingId;
       }
 
-      id = R.id.ptr_frame_layout;
+      id = R.id.ptrFrameLayout;
       PtrClassicFrameLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.elsavel.haoche.R;
 import app.binding2.FrameRefreshListBinding;
 
 /**
- * Wraps R.layout.fragment_list_2. Its only required child is the include with id iclu, which is
+ * Wraps R.layout.fragment_list2. Its only required child is the include with id iclu, which is
  * exposed as its own binding rather than as a View.
  */
 public final class FragmentList2Binding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class FragmentList2Binding implements ViewBinding {
   @androidx.annotation.NonNull
   public static FragmentList2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_list_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_list2, parent, false);
     // With attachToParent true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

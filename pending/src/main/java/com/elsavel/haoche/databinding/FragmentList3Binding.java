@@ -13,7 +13,7 @@ import com.elsavel.haoche.R;
 import app.binding2.FrameRefreshListCopyBinding;
 
 /**
- * Wraps R.layout.fragment_list_3. Its only required child is the include with id iclu, bound
+ * Wraps R.layout.fragment_list3. Its only required child is the include with id iclu, bound
  * through FrameRefreshListCopyBinding rather than FrameRefreshListBinding.
  */
 public final class FragmentList3Binding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class FragmentList3Binding implements ViewBinding {
   @androidx.annotation.NonNull
   public static FragmentList3Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_list_3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_list3, parent, false);
     // With attachToParent true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

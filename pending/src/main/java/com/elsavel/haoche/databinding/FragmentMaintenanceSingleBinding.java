@@ -59,7 +59,7 @@ public final class FragmentMaintenanceSingleBinding implements ViewBinding {
     // The first required view that is missing breaks out with its id.
     int id;
     missingId: {
-      id = R.id.refresh_listview;
+      id = R.id.refreshListview;
       RefreshListView refreshListview = ViewBindings.findChildViewById(rootView, id);
       if (refreshListview == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_avatar;
+      id = R.id.imageAvatar;
       CircleImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ptr_frame_layout;
+      id = R.id.ptrFrameLayout;
       PtrClassicFrameLayout ptrFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;

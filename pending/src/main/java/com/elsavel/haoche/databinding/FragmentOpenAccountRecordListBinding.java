@@ -89,7 +89,7 @@ public final class FragmentOpenAccountRecordListBinding implements ViewBinding {
     // The first required view that is missing breaks out with its id.
     int id;
     missingId: {
-      id = R.id.iv_scan;
+      id = R.id.ivScan;
       AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FragmentOpenAccountRecordListBinding implements ViewBinding {
       // checked.
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
-      id = R.id.ll_time;
+      id = R.id.llTime;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentProjectListBinding implements ViewBinding {
       // left_list is looked up.
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
-      id = R.id.left_list;
+      id = R.id.leftList;
       RecyclerView leftList = ViewBindings.findChildViewById(rootView, id);
       if (leftList == null) {
         break missingId;

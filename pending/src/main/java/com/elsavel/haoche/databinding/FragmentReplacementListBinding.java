@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.haoche.R;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
 /**
  * View references for fragment_replacement_list, resolved once in bind.
  */
-public final class FragmentReplacementListBinding implements a_2 {
+public final class FragmentReplacementListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,14 +67,14 @@ public final class FragmentReplacementListBinding implements a_2 {
     // names it.
     missingId: {
       id = R.id.layoutRv;
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = R.id.leftList;
-      RecyclerView leftList = b_2.a(rootView, id);
+      RecyclerView leftList = ViewBindings.findChildViewById(rootView, id);
       if (leftList == null) {
         break missingId;
       }

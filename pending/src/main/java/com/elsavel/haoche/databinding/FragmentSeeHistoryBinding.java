@@ -12,13 +12,13 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.lazyviewpager.LazyViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for fragment_see_history; both children are required.
  */
-public final class FragmentSeeHistoryBinding implements a_2 {
+public final class FragmentSeeHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class FragmentSeeHistoryBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      LazyViewPager viewpager = b_2.a(rootView, id);
+      LazyViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.haoche.R;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for fragment_stored_value_card, whose top view is a NestedScrollView.
  */
-public final class FragmentStoredValueCardBinding implements a_2 {
+public final class FragmentStoredValueCardBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -76,14 +76,14 @@ public final class FragmentStoredValueCardBinding implements a_2 {
   public static FragmentStoredValueCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.edit_give_away;
-      AppCompatEditText editGiveAway = b_2.a(rootView, id);
+      id = R.id.editGiveAway;
+      AppCompatEditText editGiveAway = ViewBindings.findChildViewById(rootView, id);
       if (editGiveAway == null) {
         break missingId;
       }
 
-      id = R.id.edit_recharge;
-      AppCompatEditText editRecharge = b_2.a(rootView, id);
+      id = R.id.editRecharge;
+      AppCompatEditText editRecharge = ViewBindings.findChildViewById(rootView, id);
       if (editRecharge == null) {
         break missingId;
       }
@@ -91,22 +91,22 @@ public final class FragmentStoredValueCardBinding implements a_2 {
       id = R.id.layoutRv;
       // The include's root is taken as a plain View and handed to
       // LayoutRefreshRvCommon1Binding.bind only after it is found non-null.
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
       LayoutRefreshRvCommon1Binding binding_layoutRv = LayoutRefreshRvCommon1Binding.bind(layoutRv);
 
       id = R.id.list;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // Five lookups run in order; the first null one skips the rest, and its id is what the
       // exception reports.
-      id = R.id.tv_next_step;
-      TextView tvNextStep = b_2.a(rootView, id);
+      id = R.id.tvNextStep;
+      TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }

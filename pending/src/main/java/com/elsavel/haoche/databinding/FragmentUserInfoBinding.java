@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.ypx.imagepicker.widget.AddImageView;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for fragment_user_info; all seven children must be present for bind to succeed.
  */
-public final class FragmentUserInfoBinding implements a_2 {
+public final class FragmentUserInfoBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -88,44 +88,44 @@ public final class FragmentUserInfoBinding implements a_2 {
     missingId: {
       // Lookups use the XML ids in snake case, such as addIV_vehicle_photos, while fields use
       // camel case names.
-      id = R.id.addIV_vehicle_photos;
-      AddImageView addIVVehiclePhotos = b_2.a(rootView, id);
+      id = R.id.addIVVehiclePhotos;
+      AddImageView addIVVehiclePhotos = ViewBindings.findChildViewById(rootView, id);
       if (addIVVehiclePhotos == null) {
         break missingId;
       }
 
-      id = R.id.car_list;
-      RecyclerView carList = b_2.a(rootView, id);
+      id = R.id.carList;
+      RecyclerView carList = ViewBindings.findChildViewById(rootView, id);
       if (carList == null) {
         break missingId;
       }
 
-      id = R.id.customer_source;
-      TextView customerSource = b_2.a(rootView, id);
+      id = R.id.customerSource;
+      TextView customerSource = ViewBindings.findChildViewById(rootView, id);
       if (customerSource == null) {
         break missingId;
       }
 
-      id = R.id.join_time;
-      TextView joinTime = b_2.a(rootView, id);
+      id = R.id.joinTime;
+      TextView joinTime = ViewBindings.findChildViewById(rootView, id);
       if (joinTime == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      TextView remark = b_2.a(rootView, id);
+      TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.id.tv_new_vehicle;
-      TextView tvNewVehicle = b_2.a(rootView, id);
+      id = R.id.tvNewVehicle;
+      TextView tvNewVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewVehicle == null) {
         break missingId;
       }
 
-      id = R.id.tv_owner_type;
-      TextView tvOwnerType = b_2.a(rootView, id);
+      id = R.id.tvOwnerType;
+      TextView tvOwnerType = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerType == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentUserInfoBinding implements a_2 {
       return new FragmentUserInfoBinding((NestedScrollView) rootView, addIVVehiclePhotos, carList,
           customerSource, joinTime, remark, tvNewVehicle, tvOwnerType);
     }
-    // id is the last one assigned: R.id.join_time if customer_source was found but join_time was
+    // id is the last one assigned: R.id.joinTime if customer_source was found but join_time was
     // not.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.RYEmptyView;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for fragment_user_vip_card_list, a FrameLayout root holding an empty view and a
  * list.
  */
-public final class FragmentUserVipCardListBinding implements a_2 {
+public final class FragmentUserVipCardListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FragmentUserVipCardListBinding implements a_2 {
     missingId: {
       // emptyview is checked first, so if both views are missing the error names emptyview.
       id = R.id.emptyview;
-      RYEmptyView emptyview = b_2.a(rootView, id);
+      RYEmptyView emptyview = ViewBindings.findChildViewById(rootView, id);
       if (emptyview == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.elsavel.haoche.R;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
 /**
  * View references for fragment_vip_card_list: an included refresh list and a next button.
  */
-public final class FragmentVipCardListBinding implements a_2 {
+public final class FragmentVipCardListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FragmentVipCardListBinding implements a_2 {
       id = R.id.layoutRv;
       // Taken as a plain View because it is an include root, and wrapped in a
       // FrameRefreshListBinding only after the null check.
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FragmentVipCardListBinding implements a_2 {
 
       // id is reassigned before each lookup, so a break always reports the current view.
       id = R.id.next;
-      TextView next = b_2.a(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elsavel.haoche.R;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.FrameRefreshListBinding;
 
@@ -21,7 +21,7 @@ import app.binding2.FrameRefreshListBinding;
  * View references for fragment_work_order_list: a sort container, an included refresh list and a
  * spinner text view.
  */
-public final class FragmentWorkOrderListBinding implements a_2 {
+public final class FragmentWorkOrderListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentWorkOrderListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.flSort;
-      FrameLayout flSort = b_2.a(rootView, id);
+      FrameLayout flSort = ViewBindings.findChildViewById(rootView, id);
       if (flSort == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class FragmentWorkOrderListBinding implements a_2 {
       // The include is checked between flSort and spinner, so its id is reported when flSort
       // exists but layoutRv does not.
       id = R.id.layoutRv;
-      View layoutRv = b_2.a(rootView, id);
+      View layoutRv = ViewBindings.findChildViewById(rootView, id);
       if (layoutRv == null) {
         break missingId;
       }
       FrameRefreshListBinding binding_layoutRv = FrameRefreshListBinding.bind(layoutRv);
 
       id = R.id.spinner;
-      AppCompatTextView spinner = b_2.a(rootView, id);
+      AppCompatTextView spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.elsavel.haoche.R;
 import com.elsavel.widget.lazyviewpager.LazyViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for fragment_yytype: a Space, a tab strip and a pager.
  */
-public final class FragmentYytypeBinding implements a_2 {
+public final class FragmentYytypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentYytypeBinding implements a_2 {
       // Even the Space is required: if the layout drops it, bind throws instead of leaving the
       // field null.
       id = R.id.space;
-      Space space = b_2.a(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class FragmentYytypeBinding implements a_2 {
       id = R.id.tabLayout;
       // The order space, tabLayout, viewpager decides which id is reported when several are
       // missing.
-      SlidingTabLayout tabLayout = b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      LazyViewPager viewpager = b_2.a(rootView, id);
+      LazyViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

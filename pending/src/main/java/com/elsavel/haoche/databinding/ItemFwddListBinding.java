@@ -61,7 +61,7 @@ public final class ItemFwddListBinding implements ViewBinding {
   public static ItemFwddListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_iv;
+      id = R.id.iv_Iv;
       // The cast to RoundImageView happens on assignment. A different image class under iv_iv
       // throws ClassCastException instead of reaching the missing-view path.
       RoundImageView ivIv = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ItemFwddListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tv;
+      id = R.id.tv_Tv;
       TextView tvTv = ViewBindings.findChildViewById(rootView, id);
       if (tvTv == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemListClaimFormSelectProjectBinding implements ViewBinding 
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.item_project;
+      id = R.id.itemProject;
       // The found view is cast to ItemOrderProjectView on assignment. A different view type under
       // this id throws ClassCastException rather than being reported as missing.
       ItemOrderProjectView itemProject = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ItemListClaimFormSelectProjectBinding implements ViewBinding 
 
       return new ItemListClaimFormSelectProjectBinding((LinearLayout) rootView, itemProject);
     }
-    // id is R.id.item_project, the only lookup.
+    // id is R.id.itemProject, the only lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -89,13 +89,13 @@ public final class ItemListCouponBinding implements ViewBinding {
     missingId: {
       // Seven lookups run in this order, and each sets id before searching. Only the first absent
       // view is reported.
-      id = R.id.iv_choose;
+      id = R.id.ivChoose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.id.l_bg;
+      id = R.id.lBg;
       // lBg is a child found by id, not the root. A view of another type under l_bg throws
       // ClassCastException here.
       LinearLayout lBg = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class ItemListCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_expirationDate;
+      id = R.id.tvExpirationDate;
       TextView tvExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ItemListCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_useRules;
+      id = R.id.tvUseRules;
       TextView tvUseRules = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRules == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class ItemListCouponV2Binding implements ViewBinding {
     missingId: {
       // Children are looked up in this order, and id is overwritten before each search. The error
       // therefore names the first missing view only.
-      id = R.id.iv_choose;
+      id = R.id.ivChoose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.id.left_bg;
+      id = R.id.leftBg;
       ImageView leftBg = ViewBindings.findChildViewById(rootView, id);
       if (leftBg == null) {
         break missingId;
       }
 
-      id = R.id.right_bg;
+      id = R.id.rightBg;
       ImageView rightBg = ViewBindings.findChildViewById(rootView, id);
       if (rightBg == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ItemListCouponV2Binding implements ViewBinding {
       // root is rootView cast, not a child lookup, so it is never missing and needs no null check.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id.tv_expirationDate;
+      id = R.id.tvExpirationDate;
       TextView tvExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ItemListCouponV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_useRules;
+      id = R.id.tvUseRules;
       TextView tvUseRules = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRules == null) {
         break missingId;

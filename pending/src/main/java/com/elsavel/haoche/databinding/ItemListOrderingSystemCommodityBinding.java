@@ -103,13 +103,13 @@ public final class ItemListOrderingSystemCommodityBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.product_no;
+      id = R.id.productNo;
       TextView productNo = ViewBindings.findChildViewById(rootView, id);
       if (productNo == null) {
         break missingId;
       }
 
-      id = R.id.tag_title;
+      id = R.id.tagTitle;
       TagTitleText tagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tagTitle == null) {
         break missingId;

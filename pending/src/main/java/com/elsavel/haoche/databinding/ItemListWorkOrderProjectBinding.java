@@ -79,7 +79,7 @@ public final class ItemListWorkOrderProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.part_list;
+      id = R.id.partList;
       RecyclerView partList = ViewBindings.findChildViewById(view, id);
       if (partList == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ItemListWorkOrderProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_discount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(view, id);
       if (tvDiscount == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ItemListWorkOrderProjectBinding implements ViewBinding {
 
       // A view with this id that is not a LeftLineTextView causes a ClassCastException at this
       // assignment rather than a break.
-      id = R.id.tv_projectName;
+      id = R.id.tvProjectName;
       LeftLineTextView tvProjectName = ViewBindings.findChildViewById(view, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R.id.tv_workingHours;
+      id = R.id.tvWorkingHours;
       TextView tvWorkingHours = ViewBindings.findChildViewById(view, id);
       if (tvWorkingHours == null) {
         break missingId;

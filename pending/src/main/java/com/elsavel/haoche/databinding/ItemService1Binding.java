@@ -59,7 +59,7 @@ public final class ItemService1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root and parent only provides layout
     // params.
-    View root = inflater.inflate(R.layout.item_service_1, parent, false);
+    View root = inflater.inflate(R.layout.item_service1, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -74,7 +74,7 @@ public final class ItemService1Binding implements ViewBinding {
     // Views are checked in field order, starting with iv_icon, and the first one not found is the
     // one named in the exception.
     missingId: {
-      id = R.id.iv_icon;
+      id = R.id.ivIcon;
       // The found view must be a RoundImageView, or the assignment fails with ClassCastException.
       RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {

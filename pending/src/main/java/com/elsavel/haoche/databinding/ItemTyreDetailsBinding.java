@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_tyre_details. Each field is set once in bind and is never null.

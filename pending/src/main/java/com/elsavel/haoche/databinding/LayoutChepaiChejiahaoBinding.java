@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.PublicEditView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_chepai_chejiahao. Each local is typed, so a view whose class differs
@@ -115,7 +115,7 @@ public final class LayoutChepaiChejiahaoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llFrameNumber;
+      id = R.id.ll_frame_number;
       LinearLayout llFrameNumber = ViewBindings.findChildViewById(rootView, id);
       if (llFrameNumber == null) {
         break missingId;

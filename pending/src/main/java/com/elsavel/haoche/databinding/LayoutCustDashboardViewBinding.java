@@ -127,7 +127,7 @@ public final class LayoutCustDashboardViewBinding implements ViewBinding {
 
       // Resource ids in snake case become camel-case fields, for example image_km_1 becomes
       // imageKm1. Renaming the id in the layout renames the field and breaks callers.
-      id = R.id.image_km_1;
+      id = R.id.imageKm1;
       // The generic lookup casts to the declared type. A view with this id but another class fails
       // with ClassCastException, not with the missing-view error below.
       PublicVerticalImageView imageKm1 = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class LayoutCustDashboardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_km_2;
+      id = R.id.imageKm2;
       RoundImageView imageKm2 = ViewBindings.findChildViewById(rootView, id);
       if (imageKm2 == null) {
         break missingId;

@@ -167,13 +167,13 @@ public final class LayoutCustTypeAndRepairerViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llFirst;
+      id = R.id.ll_first;
       LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
-      id = R.id.llSecond;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.elsavel.haoche.R;
 import com.elsavel.widget.RoundImageView;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of layout_public_vertical_image_view. Unlike the other bindings it has no

@@ -14,8 +14,8 @@ import com.elsavel.widget.RYEmptyView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_refresh_rv_common1. Its root is a FrameLayout, which is also exposed as frRoot.
@@ -91,7 +91,7 @@ public final class LayoutRefreshRvCommon1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
+      id = R.id.refresh_layout;
       PtrFrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

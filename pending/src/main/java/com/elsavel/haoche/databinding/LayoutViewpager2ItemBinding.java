@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.elsavel.haoche.R;
 import com.elsavel.haoche.widget.videoviewer.SampleCoverVideo;
 
-import p2.ViewBinding;
-import p2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_viewpager2_item: a FrameLayout root holding one SampleCoverVideo.
@@ -57,7 +57,7 @@ public final class LayoutViewpager2ItemBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.videoItemPlayer;
+      id = R.id.video_item_player;
       // The result is cast to SampleCoverVideo on assignment. A view with this id but another
       // class fails with ClassCastException rather than reaching the missing-view report.
       SampleCoverVideo videoItemPlayer = ViewBindings.findChildViewById(rootView, id);

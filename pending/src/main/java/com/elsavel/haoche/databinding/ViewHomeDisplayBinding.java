@@ -76,7 +76,7 @@ public final class ViewHomeDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spinner_src;
+      id = R.id.spinnerSrc;
       ImageView spinnerSrc = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSrc == null) {
         break missingId;

@@ -11,14 +11,14 @@ import com.elsavel.haoche.ui.yymanagement.widget.DateTimeRangeSelectView;
 import com.elsavel.haoche.widget.MoneyDisplayTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of view_yymana_display as laid out inside a caller-supplied parent. Every
  * field is non-null once built, because construction only happens through bind.
  */
-public final class ViewYymanaDisplayBinding implements a_2 {
+public final class ViewYymanaDisplayBinding implements ViewBinding {
   @NonNull
   public final MoneyDisplayTextView mjds;
 
@@ -65,37 +65,37 @@ public final class ViewYymanaDisplayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mjds;
-      MoneyDisplayTextView mjds = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mjds = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mjds == null) {
         break missingId;
       }
 
       id = R.id.mwjz;
-      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mwjz == null) {
         break missingId;
       }
 
       id = R.id.myjz;
-      MoneyDisplayTextView myjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView myjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (myjz == null) {
         break missingId;
       }
 
       id = R.id.mywg;
-      MoneyDisplayTextView mywg = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mywg = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mywg == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textDisplayView;
-      DateTimeRangeSelectView textDisplayView = (DateTimeRangeSelectView) b_2.a(rootView, id);
+      DateTimeRangeSelectView textDisplayView = (DateTimeRangeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (textDisplayView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.elsavel.haoche.ui.yymanagement.widget.DateTimeRangeSelectView;
 import com.elsavel.haoche.widget.MoneyDisplayTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_yymana_fwdd. It has no root view of its own: rootView is whatever parent
  * inflate received.
  */
-public final class ViewYymanaFwddBinding implements a_2 {
+public final class ViewYymanaFwddBinding implements ViewBinding {
   @NonNull
   public final MoneyDisplayTextView mjds;
 
@@ -62,31 +62,31 @@ public final class ViewYymanaFwddBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = R.id.mjds;
-      MoneyDisplayTextView mjds = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mjds = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mjds == null) {
         break missingId;
       }
 
       id = R.id.mwjz;
-      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mwjz == null) {
         break missingId;
       }
 
       id = R.id.myhx;
-      MoneyDisplayTextView myhx = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView myhx = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (myhx == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textFwddView;
-      DateTimeRangeSelectView textFwddView = (DateTimeRangeSelectView) b_2.a(rootView, id);
+      DateTimeRangeSelectView textFwddView = (DateTimeRangeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (textFwddView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.elsavel.haoche.ui.yymanagement.widget.DateTimeRangeSelectView;
 import com.elsavel.haoche.widget.MoneyDisplayTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_yymana_hd, with eight required children. Besides the shared money views it
  * exposes hxMoney, jdMoney and wjzMoney.
  */
-public final class ViewYymanaHdBinding implements a_2 {
+public final class ViewYymanaHdBinding implements ViewBinding {
   @NonNull
   public final MoneyDisplayTextView hxMoney;
 
@@ -75,50 +75,50 @@ public final class ViewYymanaHdBinding implements a_2 {
     // Lookups go in alphabetical order of the id names, matching the constructor's parameter
     // order. The first missing child stops the chain and skips every later lookup.
     missingId: {
-      id = R.id.hxMoney;
-      MoneyDisplayTextView hxMoney = (MoneyDisplayTextView) b_2.a(rootView, id);
+      id = R.id.hx_money;
+      MoneyDisplayTextView hxMoney = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (hxMoney == null) {
         break missingId;
       }
 
-      id = R.id.jdMoney;
-      MoneyDisplayTextView jdMoney = (MoneyDisplayTextView) b_2.a(rootView, id);
+      id = R.id.jd_money;
+      MoneyDisplayTextView jdMoney = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (jdMoney == null) {
         break missingId;
       }
 
       id = R.id.mjds;
-      MoneyDisplayTextView mjds = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mjds = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mjds == null) {
         break missingId;
       }
 
       id = R.id.mwjz;
-      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mwjz == null) {
         break missingId;
       }
 
       id = R.id.myhx;
-      MoneyDisplayTextView myhx = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView myhx = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (myhx == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textHdView;
-      DateTimeRangeSelectView textHdView = (DateTimeRangeSelectView) b_2.a(rootView, id);
+      DateTimeRangeSelectView textHdView = (DateTimeRangeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (textHdView == null) {
         break missingId;
       }
 
-      id = R.id.wjzMoney;
-      MoneyDisplayTextView wjzMoney = (MoneyDisplayTextView) b_2.a(rootView, id);
+      id = R.id.wjz_money;
+      MoneyDisplayTextView wjzMoney = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (wjzMoney == null) {
         break missingId;
       }

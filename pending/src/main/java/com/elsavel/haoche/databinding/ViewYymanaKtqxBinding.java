@@ -12,14 +12,14 @@ import com.elsavel.haoche.ui.yymanagement.widget.DateTimeRangeSelectView;
 import com.elsavel.haoche.widget.MoneyDisplayTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_yymana_ktqx. Besides the money views and tab bar, it requires the LinearLayout
  * llStatisticalArea.
  */
-public final class ViewYymanaKtqxBinding implements a_2 {
+public final class ViewYymanaKtqxBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llStatisticalArea;
 
@@ -70,37 +70,37 @@ public final class ViewYymanaKtqxBinding implements a_2 {
       id = R.id.llStatisticalArea;
       // The cast assumes the view with this id is a LinearLayout. A different widget type fails
       // with ClassCastException rather than the missing-view message.
-      LinearLayout llStatisticalArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llStatisticalArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatisticalArea == null) {
         break missingId;
       }
 
       id = R.id.mjds;
-      MoneyDisplayTextView mjds = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mjds = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mjds == null) {
         break missingId;
       }
 
       id = R.id.mwjz;
-      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mwjz == null) {
         break missingId;
       }
 
       id = R.id.myhx;
-      MoneyDisplayTextView myhx = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView myhx = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (myhx == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textKtqxView;
-      DateTimeRangeSelectView textKtqxView = (DateTimeRangeSelectView) b_2.a(rootView, id);
+      DateTimeRangeSelectView textKtqxView = (DateTimeRangeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (textKtqxView == null) {
         break missingId;
       }

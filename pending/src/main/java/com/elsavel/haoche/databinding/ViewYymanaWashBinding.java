@@ -11,14 +11,14 @@ import com.elsavel.haoche.ui.yymanagement.widget.DateTimeRangeSelectView;
 import com.elsavel.haoche.widget.MoneyDisplayTextView;
 import com.google.android.material.tabs.TabLayout;
 
-import p2.a_2;
-import p2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_yymana_wash. Its root is the parent passed to inflate, or the view given to
  * bind.
  */
-public final class ViewYymanaWashBinding implements a_2 {
+public final class ViewYymanaWashBinding implements ViewBinding {
   @NonNull
   public final MoneyDisplayTextView mjds;
 
@@ -62,31 +62,31 @@ public final class ViewYymanaWashBinding implements a_2 {
     // not be found.
     missingId: {
       id = R.id.mjds;
-      MoneyDisplayTextView mjds = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mjds = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mjds == null) {
         break missingId;
       }
 
       id = R.id.mwjz;
-      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView mwjz = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (mwjz == null) {
         break missingId;
       }
 
       id = R.id.myhx;
-      MoneyDisplayTextView myhx = (MoneyDisplayTextView) b_2.a(rootView, id);
+      MoneyDisplayTextView myhx = (MoneyDisplayTextView) ViewBindings.findChildViewById(rootView, id);
       if (myhx == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textWashView;
-      DateTimeRangeSelectView textWashView = (DateTimeRangeSelectView) b_2.a(rootView, id);
+      DateTimeRangeSelectView textWashView = (DateTimeRangeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (textWashView == null) {
         break missingId;
       }
