@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.ListenerUtil;
+import androidx.databinding.library.baseAdapters.R;
 
 public class TextViewBindings {
     public interface BeforeTextChangedListener {
@@ -102,7 +104,7 @@ public class TextViewBindings {
             };
         }
         // Swap the watcher tracked on this view for the new one
-        TextWatcher oldValue = u1.a_2.a(tv_edit, newValue, w1.a_2.a);
+        TextWatcher oldValue = ListenerUtil.trackListener(tv_edit, newValue, R.id.textWatcher);
         // Removing the old watcher keeps repeated binds from stacking watchers on the view.
         if (oldValue != null) {
             tv_edit.removeTextChangedListener(oldValue);
