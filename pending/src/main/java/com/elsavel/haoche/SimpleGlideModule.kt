@@ -1,12 +1,12 @@
 package com.elsavel.haoche
 
 import android.content.Context
-import app.image.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 
-class SimpleGlideModule : BaseGlideModule() {
+class SimpleGlideModule : AppGlideModule() {
 
     /**
      * 设置日志级别

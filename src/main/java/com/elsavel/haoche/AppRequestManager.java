@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -24,18 +26,18 @@ public class AppRequestManager extends RequestManager {
    * Stays synchronized like the call it delegates to.
    */
   @Override
-  public synchronized AppRequestManager s(fa.i_2 options) {
-    return (AppRequestManager) super.s(options);
+  public synchronized AppRequestManager setDefaultRequestOptions(RequestOptions options) {
+    return (AppRequestManager) super.setDefaultRequestOptions(options);
   }
 
   @Override
-  public void t(fa.i_2 options) {
-    // Options already of the app type are stored as given. Any other fa.i_2 is merged into a new
+  public void setRequestOptions(RequestOptions options) {
+    // Options already of the app type are stored as given. Any other RequestOptions is merged into a new
     // AppRequestOptions, so the stored options always have this type.
     if (options instanceof AppRequestOptions) {
-      super.t(options);
+      super.setRequestOptions(options);
     } else {
-      super.t(new AppRequestOptions().a(options)); //请求配置拦截
+      super.setRequestOptions(new AppRequestOptions().apply(options)); //请求配置拦截
     }
   }
 
@@ -49,23 +51,23 @@ public class AppRequestManager extends RequestManager {
   }
 
   @Override
-  public AppRequestBuilder<Bitmap> b() {
-    return (AppRequestBuilder<Bitmap>)super.b();
+  public AppRequestBuilder<Bitmap> asBitmap() {
+    return (AppRequestBuilder<Bitmap>)super.asBitmap();
   }
 
   @Override
-  public AppRequestBuilder<Drawable> c() {
-    return (AppRequestBuilder<Drawable>)super.c();
+  public AppRequestBuilder<Drawable> asDrawable() {
+    return (AppRequestBuilder<Drawable>)super.asDrawable();
   }
 
   @Override
-  public AppRequestBuilder<ba.c_2> d() {
-    return (AppRequestBuilder<ba.c_2>)super.d();
+  public AppRequestBuilder<GifDrawable> asGif() {
+    return (AppRequestBuilder<GifDrawable>)super.asGif();
   }
 
   @Override
-  public AppRequestBuilder<File> g() {
-    return (AppRequestBuilder<File>)super.g();
+  public AppRequestBuilder<File> downloadOnly() {
+    return (AppRequestBuilder<File>)super.downloadOnly();
   }
 
   @Override
