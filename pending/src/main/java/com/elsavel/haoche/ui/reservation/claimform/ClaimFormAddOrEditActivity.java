@@ -52,7 +52,7 @@ import decoration.SpaceItemDecoration;
 
 import helper.DialogUtil;
 
-import kh.g_2;
+import kotlin.Lazy;
 
 import network.ApiClient;
 
@@ -62,10 +62,15 @@ import rx.Observable;
 
 import strings.StringUtil;
 
-import uh.a_2;
-import uh.l_2;
+import Function0;
+import kotlin.jvm.functions.Function1;
 
-import vh.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import com.elsavel.ext.ToastExtKt;
 
 /**
  * Create-or-edit screen for a claim order; every submit from here sends order type "2". The mode
@@ -82,9 +87,9 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
     private static final int REQUEST_EDIT_PROJECT = 1024;
 
     public MaintenanceModel maintenanceModel;
-    public final g_2 vehicleInfoLazy;
-    public final g_2 orderIdLazy;
-    public final g_2 adapterLazy;
+    public final Lazy vehicleInfoLazy;
+    public final Lazy orderIdLazy;
+    public final Lazy adapterLazy;
     public final ArrayList<CtProjectInfo> selectedProjects;
     public final CreateOrderParam orderParam;
 
@@ -136,12 +141,12 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                 this.orderParam.setVehicleId(vehicleInfo.getVehicleId());
                 // The history button is wired only for a new order with vehicle info present. In
                 // edit mode, or without vehicle info, a tap does nothing.
-                final class SeeHistoryClick extends j_2 implements l_2 {
+                final class SeeHistoryClick extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(Object o) {
                         ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
                         SeeHistoryActivity.Companion.start(activity, vehicleInfo.getFrameNumber());
-                        return kh.i_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SeeHistoryClick() {
@@ -166,49 +171,49 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
      * attached. Their values are first read from initViews, initData and the click handlers.
      */
     public ClaimFormAddOrEditActivity() {
-        final class VehicleInfoProvider extends j_2 implements a_2 {
+        final class VehicleInfoProvider extends Lambda implements a_2 {
             public VehicleInfoProvider() {
                 super(0);
             }
 
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 return (CarNumberVehicleInfo) ClaimFormAddOrEditActivity.this.getIntent()
                         .getParcelableExtra("carNumberVehicleInfo");
             }
         }
-        vehicleInfoLazy = androidx.databinding.a_2.m(new VehicleInfoProvider());
-        final class OrderIdProvider extends j_2 implements a_2 {
+        vehicleInfoLazy = LazyKt.lazy(new VehicleInfoProvider());
+        final class OrderIdProvider extends Lambda implements a_2 {
             public OrderIdProvider() {
                 super(0);
             }
 
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 return ClaimFormAddOrEditActivity.this.getIntent().getStringExtra("ctOrderId");
             }
         }
-        orderIdLazy = androidx.databinding.a_2.m(new OrderIdProvider());
-        final class AdapterProvider extends j_2 implements a_2 {
+        orderIdLazy = LazyKt.lazy(new OrderIdProvider());
+        final class AdapterProvider extends Lambda implements a_2 {
             public AdapterProvider() {
                 super(0);
             }
 
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 return new ProjectAdapter();
             }
         }
-        adapterLazy = androidx.databinding.a_2.m(new AdapterProvider());
+        adapterLazy = LazyKt.lazy(new AdapterProvider());
         selectedProjects = new ArrayList<>();
         // One param instance serves every submit. Each submit overwrites its fields and rebuilds
         // its project list, so values from an earlier rejected attempt do not pile up.
         orderParam = new CreateOrderParam(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, -1, 15, null);
-        final class PopupProvider extends j_2 implements a_2 {
+        final class PopupProvider extends Lambda implements a_2 {
             @Override
-            public final Object j() {
+            public final Object invoke() {
                 ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
                 ActivityContext activityContext = activity.mContext;
                 ProvinceSelectedListener listener = new ProvinceSelectedListener(activity);
@@ -220,7 +225,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         // The province picker is set up lazily; the delegate itself is not kept.
-        androidx.databinding.a_2.m(new PopupProvider());
+        LazyKt.lazy(new PopupProvider());
     }
 
     @Override
@@ -289,11 +294,11 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
 
     @Override
     public final void initListeners() {
-        final class ScanPlateClick extends j_2 implements l_2 {
+        final class ScanPlateClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ScanLicenseplateResultActivity.Companion.start(ClaimFormAddOrEditActivity.this);
-                return kh.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public ScanPlateClick() {
@@ -301,11 +306,11 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         ViewExtKt.singleClick(((ActivityClaimFormAddOrEditBinding) this.viewBinding).llcheliang.scanNumberPlate, new ScanPlateClick());
-        final class ScanVinClick extends j_2 implements l_2 {
+        final class ScanVinClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ScanVINCodeResultActivity.Companion.start(ClaimFormAddOrEditActivity.this);
-                return kh.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public ScanVinClick() {
@@ -313,14 +318,14 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         ViewExtKt.singleClick(((ActivityClaimFormAddOrEditBinding) this.viewBinding).llcheliang.scanFrameNumber, new ScanVinClick());
-        final class AddProjectClick extends j_2 implements l_2 {
+        final class AddProjectClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
                 boolean isNew = activity.isNewOrder();
                 ArrayList<CtProjectInfo> projects = activity.selectedProjects;
                 if (isNew) {
-                    g_2 vehicleLazy = activity.vehicleInfoLazy;
+                    Lazy vehicleLazy = activity.vehicleInfoLazy;
                     CarNumberVehicleInfo value = (CarNumberVehicleInfo) vehicleLazy.getValue();
                     String vehicleId;
                     CarNumberVehicleInfo value1;
@@ -335,7 +340,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                         // result replaces it wholesale in onActivityResult.
                         SelectProjectActivity.Companion.start(activityContext, vehicleId, typeId, 3, projects);
                     } else {
-                        androidx.databinding.a_2.q(activity, "没有车辆信息");
+                        ToastExtKt.showToast(activity, "没有车辆信息");
                     }
                 } else {
                     // In edit mode the vehicle comes from maintenanceModel. Until that is set,
@@ -348,13 +353,13 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                             SelectProjectActivity.Companion.start(activityContext, ctVehicleInfo.getVehicleId(),
                                     ctVehicleInfo.getTypeId(), 3, projects);
                         } else {
-                            androidx.databinding.a_2.q(activity, "没有车辆信息");
+                            ToastExtKt.showToast(activity, "没有车辆信息");
                         }
                     } else {
-                        androidx.databinding.a_2.q(activity, "没有车辆信息");
+                        ToastExtKt.showToast(activity, "没有车辆信息");
                     }
                 }
-                return kh.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public AddProjectClick() {
@@ -362,7 +367,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         ViewExtKt.singleClick(((ActivityClaimFormAddOrEditBinding) this.viewBinding).tvAddProject, new AddProjectClick());
-        final class SubmitClick extends j_2 implements l_2 {
+        final class SubmitClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
@@ -394,7 +399,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                                     part.displayPartPrice().toString()));
                         }
                     } else {
-                        list = lh.k_2.a;
+                        list = CollectionsKt.emptyList();
                     }
                     // The store-project flag is sent as 1 or 0.
                     ctOrderProjectParams.add(new CtOrderProjectParam(list, info.showPartId(),
@@ -407,7 +412,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                 // Checks run in this order, and only the first failure is shown: projects,
                 // dashboard km, km photo, sender name, contact phone.
                 if (ctOrderProjectParams.isEmpty()) {
-                    androidx.databinding.a_2.q(activity, "请选择服务项目");
+                    ToastExtKt.showToast(activity, "请选择服务项目");
                 } else {
                     String plate = StringUtil.textOf(((ActivityClaimFormAddOrEditBinding) activity.viewBinding).llcheliang.editNumberPlate
                             .getText());
@@ -437,15 +442,15 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                     String dashboard = param.dashboard;
                     // A null or empty dashboard reading fails here before any request goes out.
                     if (dashboard == null || dashboard.length() == 0) {
-                        androidx.databinding.a_2.q(activity, "请输入仪表盘公里数");
+                        ToastExtKt.showToast(activity, "请输入仪表盘公里数");
                     } else {
                         String kilometersImg = param.getKilometersImg();
                         if (kilometersImg == null || kilometersImg.length() == 0) {
-                            androidx.databinding.a_2.q(activity, "请上传仪表盘凭证");
+                            ToastExtKt.showToast(activity, "请上传仪表盘凭证");
                         } else {
                             String sendMan = param.getSendMan();
                             if (sendMan == null || sendMan.length() == 0) {
-                                androidx.databinding.a_2.q(activity, "请输入送修人");
+                                ToastExtKt.showToast(activity, "请输入送修人");
                             } else if (!StringUtil.isEmpty(param.getSendPhone())) {
                                 Observable observable;
                                 ResultBaseObservable<String> observer;
@@ -466,12 +471,12 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                                 }
                                 observable.subscribe(observer);
                             } else {
-                                androidx.databinding.a_2.q(activity, "请输入联系电话");
+                                ToastExtKt.showToast(activity, "请输入联系电话");
                             }
                         }
                     }
                 }
-                return kh.i_2.a;
+                return Unit.INSTANCE;
             }
 
             public SubmitClick() {

@@ -8,6 +8,7 @@ import com.elsavel.haoche.databinding.ActivityCertificateOfAccidentBinding
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.viewer.ImageViewer
 import observer.SubmitResultSubscriber
+import com.elsavel.ext.showToast
 
 class CertificateOfAccidentActivity : BaseActivity<ActivityCertificateOfAccidentBinding>() {
 
@@ -68,22 +69,22 @@ class CertificateOfAccidentActivity : BaseActivity<ActivityCertificateOfAccident
             val claimImagePath = viewBinding.imageCertificateOfInsurance.imageStr()
 
             if (repairImagePath == null) {
-                androidx.databinding.a_2.q(this, "请先拍照")
+                showToast(this, "请先拍照")
                 return@onClick
             }
 
             if (damageImagePath == null || claimImagePath == null || accidentLetterPath == null) {
-                androidx.databinding.a_2.p(1, "请先拍照", this)
+                showToast(this, "请先拍照", 1)
                 return@onClick
             }
 
             if (responsibilityType == null) {
-                androidx.databinding.a_2.p(1, "请选择责任类型", this)
+                showToast(this, "请选择责任类型", 1)
                 return@onClick
             }
             // The depreciation voucher is required only when at fault ("1").
             if (responsibilityType == "1" && depreciationVoucherPath == null) {
-                androidx.databinding.a_2.p(1, "请先拍照", this)
+                showToast(this, "请先拍照", 1)
                 return@onClick
             }
 

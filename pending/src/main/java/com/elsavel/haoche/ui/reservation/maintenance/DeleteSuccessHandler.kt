@@ -1,6 +1,7 @@
 package com.elsavel.haoche.ui.reservation.maintenance
 
 import com.elsavel.model.entity.Event
+import com.elsavel.ext.showToast
 
 class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
     Function1<Any?, Unit> {
@@ -9,7 +10,7 @@ class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
      * activity.
      */
     override fun invoke(result: Any?) {
-        androidx.databinding.a_2.p(0, "删除成功", activity.mContext)
+        showToast(activity.mContext, "删除成功", 0)
         zi.b_2.b().e(Event("updateCtOrderList", ""))
         activity.finish()
     }

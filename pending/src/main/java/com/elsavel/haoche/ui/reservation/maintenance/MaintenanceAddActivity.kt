@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.elsavel.api.ResultBaseObservable
@@ -440,7 +440,7 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
                                 ""
                             )
                         )
-                    a_2.q(this@MaintenanceAddActivity, "新建成功")
+                    showToast(this@MaintenanceAddActivity, "新建成功")
                     finish()
                 }
 
@@ -452,7 +452,7 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
                     super.onFail(errorCode, msg, errorResult)
                     Log.d(tag, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     // Shows the server message, or a fixed fallback when there is none.
-                    a_2.q(this@MaintenanceAddActivity, msg ?: "新建失败")
+                    showToast(this@MaintenanceAddActivity, msg ?: "新建失败")
                 }
             })
     }
@@ -856,7 +856,7 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
 
             if (invalidNoticeStr != null) {
                 // 表单出现问题！提示
-                a_2.q(this, invalidNoticeStr)
+                showToast(this, invalidNoticeStr)
             } else {
                 // submitType "1" creates the order directly. Save-to-edit below sends "2".
                 orderParam.submitType = "1"
@@ -999,7 +999,7 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
 
             if (invalidNoticeStr != null) {
                 // 表单出现问题！提示
-                a_2.q(this, invalidNoticeStr)
+                showToast(this, invalidNoticeStr)
             } else {
                 // Marks the order to be saved as pending edit instead of created.
                 orderParam.submitType = "2"

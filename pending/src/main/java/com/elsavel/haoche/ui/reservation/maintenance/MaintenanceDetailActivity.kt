@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.elsavel.api.ResultBaseObservable
@@ -201,7 +201,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
             .subscribe(object : ResultBaseObservable() {
                 override fun onFail(errorCode: Int, msg: String?, result: ResultBase?) {
                     super.onFail(errorCode, msg, result)
-                    a_2.q(this@MaintenanceDetailActivity, msg ?: "")
+                    showToast(this@MaintenanceDetailActivity, msg ?: "")
                 }
 
                 override fun onSuccess(o: Any?) {
@@ -665,7 +665,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                 actionStatus = "待转结算"
                 updateUI2(model)
             } else {
-                a_2.q(this, "非事故工单不能修改")
+                showToast(this, "非事故工单不能修改")
             }
         }
 
@@ -675,7 +675,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                 //事故工单
                 projectList.forEach { item ->
                     if (item.constructionBackImage.isNullOrEmpty()) {
-                        a_2.q(this, "施工后照片不可为空！")
+                        showToast(this, "施工后照片不可为空！")
                         return@click
                     }
                 }
@@ -687,24 +687,24 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                     //日常保养
                     projectList.forEach { item ->
                         if (item.drainOilImage.isNullOrEmpty()) {
-                            a_2.q(this, "放油照片不能为空！")
+                            showToast(this, "放油照片不能为空！")
                             return@click
                         }
 
                         if (item.refuelingImage.isNullOrEmpty()) {
-                            a_2.q(this, "加油照片不能为空！")
+                            showToast(this, "加油照片不能为空！")
                             return@click
                         }
 
                         if (item.gearboxImage.isNullOrEmpty()) {
-                            a_2.q(this, "变速箱油封处理照片不能为空！")
+                            showToast(this, "变速箱油封处理照片不能为空！")
                             return@click
                         }
                     }
                 } else {
                     projectList.forEach { item ->
                         if (item.constructionBackImage.isNullOrEmpty()) {
-                            a_2.q(this, "施工后照片不可为空！")
+                            showToast(this, "施工后照片不可为空！")
                             return@click
                         }
                     }
@@ -819,7 +819,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                 actionStatus = "待交车"
                 updateUI2(model)
             } else {
-                a_2.q(this, "非事故工单不能修改")
+                showToast(this, "非事故工单不能修改")
             }
 
         }
@@ -850,7 +850,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                     }
                 }
             }
-            if (!s.isNullOrEmpty()) a_2.q(this, s)
+            if (!s.isNullOrEmpty()) showToast(this, s)
             else {
                 // The popup's flag is true for own-expense and accident orders.
                 val isDailyMaintenanceOrGeneralMaintenance =
@@ -910,7 +910,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                 }
                 when {
                     createOrderParam.ctOrderProjectParams.isEmpty() -> {
-                        a_2.q(this, "请选择服务项目")
+                        showToast(this, "请选择服务项目")
                     }
                     else -> {
                         createOrderParam.run {
@@ -934,28 +934,28 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                                 // The dashboard-replacement checks below run only after all of
                                 // these pass.
                                 expectedFinishTime.isNullOrEmpty() -> {
-                                    a_2.q(this@MaintenanceDetailActivity, "请选择预计完成时间")
+                                    showToast(this@MaintenanceDetailActivity, "请选择预计完成时间")
                                 }
                                 dashboard.isNullOrEmpty() -> {
-                                    a_2.q(this@MaintenanceDetailActivity, "请输入仪表盘公里数")
+                                    showToast(this@MaintenanceDetailActivity, "请输入仪表盘公里数")
                                 }
                                 kilometersImg.isNullOrEmpty() -> {
-                                    a_2.q(this@MaintenanceDetailActivity, "请上传仪表盘凭证")
+                                    showToast(this@MaintenanceDetailActivity, "请上传仪表盘凭证")
                                 }
                                 sendMan.isNullOrEmpty() -> {
-                                    a_2.q(this@MaintenanceDetailActivity, "请输入送修人")
+                                    showToast(this@MaintenanceDetailActivity, "请输入送修人")
                                 }
                                 JsonUtil.isInvalidPhone(sendPhone) -> {
-                                    a_2.q(this@MaintenanceDetailActivity, "请输入正确联系电话")
+                                    showToast(this@MaintenanceDetailActivity, "请输入正确联系电话")
                                 }
                                 else -> {
                                     if (isDashboard == "1") {
                                         //有
                                         if (dashboardImg.isNullOrEmpty()) {
-                                            a_2.q(this@MaintenanceDetailActivity, "请上传旧仪表盘凭证")
+                                            showToast(this@MaintenanceDetailActivity, "请上传旧仪表盘凭证")
                                             return@click
                                         } else if (oldDashboard.isNullOrEmpty()) {
-                                            a_2.q(this@MaintenanceDetailActivity, "请输入旧仪表盘公里数")
+                                            showToast(this@MaintenanceDetailActivity, "请输入旧仪表盘公里数")
                                             return@click
                                         }
                                     }
@@ -1013,7 +1013,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
             }
             when {
                 createOrderParam.ctOrderProjectParams.isEmpty() -> {
-                    a_2.q(this, "请选择服务项目")
+                    showToast(this, "请选择服务项目")
                 }
                 else -> {
                     createOrderParam.run {
@@ -1031,28 +1031,28 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
 
                         when {
                             expectedFinishTime.isNullOrEmpty() -> {
-                                a_2.q(this@MaintenanceDetailActivity, "请选择预计完成时间")
+                                showToast(this@MaintenanceDetailActivity, "请选择预计完成时间")
                             }
                             dashboard.isNullOrEmpty() -> {
-                                a_2.q(this@MaintenanceDetailActivity, "请输入仪表盘公里数")
+                                showToast(this@MaintenanceDetailActivity, "请输入仪表盘公里数")
                             }
                             kilometersImg.isNullOrEmpty() -> {
-                                a_2.q(this@MaintenanceDetailActivity, "请上传仪表盘凭证")
+                                showToast(this@MaintenanceDetailActivity, "请上传仪表盘凭证")
                             }
                             sendMan.isNullOrEmpty() -> {
-                                a_2.q(this@MaintenanceDetailActivity, "请输入送修人")
+                                showToast(this@MaintenanceDetailActivity, "请输入送修人")
                             }
                             JsonUtil.isInvalidPhone(sendPhone) -> {
-                                a_2.q(this@MaintenanceDetailActivity, "请输入正确联系电话")
+                                showToast(this@MaintenanceDetailActivity, "请输入正确联系电话")
                             }
                             else -> {
                                 if (isDashboard == "1") {
                                     //有
                                     if (dashboardImg.isNullOrEmpty()) {
-                                        a_2.q(this@MaintenanceDetailActivity, "请上传旧仪表盘凭证")
+                                        showToast(this@MaintenanceDetailActivity, "请上传旧仪表盘凭证")
                                         return@click
                                     } else if (oldDashboard.isNullOrEmpty()) {
-                                        a_2.q(this@MaintenanceDetailActivity, "请输入旧仪表盘公里数")
+                                        showToast(this@MaintenanceDetailActivity, "请输入旧仪表盘公里数")
                                         return@click
                                     }
                                 }
@@ -1064,7 +1064,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                                     MAINTENANCETYPE.ACCIDENT_REPAIR -> {
                                         ctOrderProjectParams.forEach { projectParam ->
                                             if (projectParam.pictureCertificate.isNullOrEmpty()) {
-                                                a_2.q(this@MaintenanceDetailActivity, "项目照片不可为空！")
+                                                showToast(this@MaintenanceDetailActivity, "项目照片不可为空！")
                                                 return@click
                                             }
                                         }
@@ -1746,7 +1746,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                         tag, "onFail() called " +
                                 "with: errorCode = [$errorCode], msg = [$msg], errorResult = [$result]"
                     )
-                    a_2.q(this@MaintenanceDetailActivity, msg ?: "修改失败")
+                    showToast(this@MaintenanceDetailActivity, msg ?: "修改失败")
                 }
 
                 override fun onSuccess(result: Any?) {

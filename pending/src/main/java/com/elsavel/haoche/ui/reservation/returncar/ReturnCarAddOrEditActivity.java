@@ -44,6 +44,8 @@ import rx.Observable;
 import subscriber.ReturnCarAddSubscriber;
 
 import text.TextUtil;
+import kotlin.LazyKt;
+import com.elsavel.ext.ToastExtKt;
 
 /**
  * Screen for creating or editing a return-car order. The "ctOrderId" extra picks the mode, and
@@ -57,9 +59,9 @@ public final class ReturnCarAddOrEditActivity extends BaseActivity<ActivityRetur
      * Both values are read from the launching intent through getValue, so the extras must be set
      * before the activity starts.
      */
-    public final Lazy ctOrderId = androidx.databinding.a_2.m(() -> getIntent().getStringExtra("ctOrderId"));
+    public final Lazy ctOrderId = LazyKt.lazy(() -> getIntent().getStringExtra("ctOrderId"));
 
-    public final Lazy vehicleInfo = androidx.databinding.a_2.m(() -> (CarNumberVehicleInfo) getIntent().getParcelableExtra("carNumberVehicleInfo"));
+    public final Lazy vehicleInfo = LazyKt.lazy(() -> (CarNumberVehicleInfo) getIntent().getParcelableExtra("carNumberVehicleInfo"));
 
     /**
      * One param object is filled over the screen's life. The photo callbacks, initData and the
@@ -141,7 +143,7 @@ public final class ReturnCarAddOrEditActivity extends BaseActivity<ActivityRetur
                     message = "请输入联系电话";
                 }
             }
-            androidx.databinding.a_2.q(this, message);
+            ToastExtKt.showToast(this, message);
             return Unit.INSTANCE;
         });
         ViewExtKt.onClick(this.viewBinding.examineImg, view -> {

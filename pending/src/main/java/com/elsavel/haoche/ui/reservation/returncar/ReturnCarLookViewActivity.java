@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import network.ApiClient;
 
 import subscriber.ReturnCarLookSubscriber;
+import kotlin.LazyKt;
 
 /**
  * Read-only view of an order, keyed by the same "ctOrderId" extra as the add/edit screen.
@@ -28,8 +29,8 @@ public final class ReturnCarLookViewActivity extends BaseActivity<ActivityReturn
     public final Lazy adapter;
 
     public ReturnCarLookViewActivity() {
-        this.orderId = androidx.databinding.a_2.m(() -> getIntent().getStringExtra("ctOrderId"));
-        this.adapter = androidx.databinding.a_2.m(AdapterFactory.INSTANCE);
+        this.orderId = LazyKt.lazy(() -> getIntent().getStringExtra("ctOrderId"));
+        this.adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     @Override

@@ -26,12 +26,14 @@ import base.BaseActivity;
 
 import holder.ItemViewHolder;
 
-import kh.g_2;
+import kotlin.Lazy;
 
-import lh.k_2;
+import kotlin.collections.CollectionsKt;
 
-import vh.i_2;
-import vh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists review log entries of the MaintenanceModel passed in the launch Intent. The "type" extra
@@ -43,9 +45,9 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
      * Each delegate is built on its first getValue(). The value comes from getIntent(), so it
      * reflects the extras of the Intent that started this activity.
      */
-    public final g_2 maintenanceModel$delegate = androidx.databinding.a_2.m(new MaintenanceModelProvider());
-    public final g_2 type$delegate = androidx.databinding.a_2.m(new RecordTypeProvider());
-    public final g_2 adapter$delegate = androidx.databinding.a_2.m(new RecordAdapterProvider());
+    public final Lazy maintenanceModel$delegate = LazyKt.lazy(new MaintenanceModelProvider());
+    public final Lazy type$delegate = LazyKt.lazy(new RecordTypeProvider());
+    public final Lazy adapter$delegate = LazyKt.lazy(new RecordAdapterProvider());
 
     static {
         COMPANION = 0;
@@ -67,7 +69,7 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
             // View.GONE). Any other value, including null, shows the arrow (0 is VISIBLE) and
             // binds its click. Visibility is set in both branches because recycled rows keep their
             // last state.
-            if (i_2.a(ctMaiKaChechLog != null ? ctMaiKaChechLog.getResultBoole() : null, "1")) {
+            if (Intrinsics.areEqual(ctMaiKaChechLog != null ? ctMaiKaChechLog.getResultBoole() : null, "1")) {
                 if (holder != null) {
                     holder.setText(R.id.tvOutcome, "审核结果：通过");
                 }
@@ -101,13 +103,13 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
         }
     }
 
-    final class RecordAdapterProvider extends j_2 implements uh.a_2 {
+    final class RecordAdapterProvider extends Lambda implements Function0 {
         RecordAdapterProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             int companion = MKRecordsActivity.COMPANION;
             MKRecordsActivity mKRecordsActivity = MKRecordsActivity.this;
             // Starts with an empty list. initData adds into the adapter's list field rather than
@@ -116,24 +118,24 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
         }
     }
 
-    final class MaintenanceModelProvider extends j_2 implements uh.a_2 {
+    final class MaintenanceModelProvider extends Lambda implements Function0 {
         MaintenanceModelProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             return (MaintenanceModel) MKRecordsActivity.this.getIntent().getParcelableExtra("maintenanceModel");
         }
     }
 
-    final class RecordTypeProvider extends j_2 implements uh.a_2 {
+    final class RecordTypeProvider extends Lambda implements Function0 {
         RecordTypeProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             return MKRecordsActivity.this.getIntent().getStringExtra("type");
         }
     }
@@ -142,9 +144,9 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
     public final void initData() {
         // Type "1" reads getKaiDanShenHe and anything else, including a missing extra, reads
         // getQuCheShenHe. This must match the title choice in initView.
-        boolean isOrderReview = i_2.a((String) this.type$delegate.getValue(), "1");
-        // collection stays k_2.a when the model or the chosen log is null.
-        Collection collection = k_2.a;
+        boolean isOrderReview = Intrinsics.areEqual((String) this.type$delegate.getValue(), "1");
+        // collection stays CollectionsKt.emptyList() when the model or the chosen log is null.
+        Collection collection = CollectionsKt.emptyList();
         List<CtMaiKaChechLog> list;
         List<CtMaiKaChechLog> maiKaChechLog;
         if (isOrderReview) {
@@ -178,7 +180,7 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
         recyclerView.setAdapter((MKRecordsAdapter) this.adapter$delegate.getValue());
         TopBar topBar;
         String title;
-        if (i_2.a((String) this.type$delegate.getValue(), "1")) {
+        if (Intrinsics.areEqual((String) this.type$delegate.getValue(), "1")) {
             topBar = ((ActivityMkRecordsBinding) this.binding).topbar;
             title = "开单审核";
         } else {

@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import c4.MaintenanceViewModel
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.onClick
@@ -141,7 +141,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
             // Load failures pass only the message on, or an empty string when there is none.
             updateStatusUi(viewModel.maintenanceModel)
         }, { _, msg, _ ->
-            a_2.q(this, msg ?: "")
+            showToast(this, msg ?: "")
         })
     }
 
@@ -342,7 +342,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                         }
                         run {
                             if (viewModel.createOrderParam.ctOrderProjectParams?.isEmpty() == true) {
-                                a_2.q(this@MaiKaDetailsActivity, "请选择服务项目")
+                                showToast(this@MaiKaDetailsActivity, "请选择服务项目")
                                 return@onClick
                             }
 
@@ -364,18 +364,18 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             // The checks run in a fixed order. The first failure shows one message
                             // and leaves the handler, and nothing is sent.
                             if (viewModel.createOrderParam.sendMan.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请输入送修人")
+                                showToast(this@MaiKaDetailsActivity, "请输入送修人")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.sendPhone.isInvalidPhone()) {
-                                a_2.q(
+                                showToast(
                                     this@MaiKaDetailsActivity,
                                     "请输入联系电话"
                                 )
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status && viewModel.createOrderParam.intoInsuranceTime.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请选择出险时间")
+                                showToast(this@MaiKaDetailsActivity, "请选择出险时间")
                                 return@onClick
                             }
                             // The four pre-repair corner photos are required only for self-expense
@@ -384,28 +384,28 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 || viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status
                             ) {
                                 if (viewModel.createOrderParam.leftFrontImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前左前照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.rightFrontImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前右前照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.leftBackImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前左后照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.rightBackImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前右后照片"
                                     )
@@ -414,14 +414,14 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
                                 if (viewModel.createOrderParam.isReturnVehicle.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择是否退车"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.settlementMethod.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择结算方式"
                                     )
@@ -434,7 +434,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                     if ((viewModel.createOrderParam.paymentAmount.text()
                                             .isNullOrEmpty()) || ((viewModel.createOrderParam.paymentAmount.text()) == "0.00")
                                     ) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "请填写代付金额"
                                         )
@@ -443,22 +443,22 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 }
                             }
                             if (viewModel.createOrderParam.dashboard.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请输入仪表盘公里数")
+                                showToast(this@MaiKaDetailsActivity, "请输入仪表盘公里数")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.kilometersImg.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请上传仪表盘凭证")
+                                showToast(this@MaiKaDetailsActivity, "请上传仪表盘凭证")
                                 return@onClick
                             }
                             // When isDashboard is "1", the old dashboard photo and the old mileage
                             // are both required as well.
                             if (viewModel.createOrderParam.isDashboard == "1") {
                                 if (viewModel.createOrderParam.dashboardImg.isNullOrEmpty()) {
-                                    a_2.q(this@MaiKaDetailsActivity, "请上传旧仪表盘凭证")
+                                    showToast(this@MaiKaDetailsActivity, "请上传旧仪表盘凭证")
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.oldDashboard.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请输入旧仪表盘公里数"
                                     )
@@ -470,7 +470,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.GENERAL_MAINTENANCE.status || viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
                                 selectInfos.forEach {
                                     if (it.pictureCertificate.isNullOrEmpty()) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "项目照片不可为空！"
                                         )
@@ -480,14 +480,14 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
                                 if (viewModel.createOrderParam.responsibilityType.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择是否有责"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.accidentConfirmationLetter.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传事故认定书"
                                     )
@@ -495,7 +495,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 }
                                 selectInfos.forEach {
                                     if (it.pictureCertificate.isNullOrEmpty()) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "项目照片不可为空！"
                                         )
@@ -571,7 +571,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
 
                         run {
                             if (viewModel.createOrderParam.ctOrderProjectParams?.isEmpty() == true) {
-                                a_2.q(this@MaiKaDetailsActivity, "请选择服务项目")
+                                showToast(this@MaiKaDetailsActivity, "请选择服务项目")
                                 return@onClick
                             }
 
@@ -589,46 +589,46 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 dashboard.oldDashboard
 
                             if (viewModel.createOrderParam.sendMan.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请输入送修人")
+                                showToast(this@MaiKaDetailsActivity, "请输入送修人")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.sendPhone.isInvalidPhone()) {
-                                a_2.q(
+                                showToast(
                                     this@MaiKaDetailsActivity,
                                     "请输入联系电话"
                                 )
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status && viewModel.createOrderParam.intoInsuranceTime.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请选择出险时间")
+                                showToast(this@MaiKaDetailsActivity, "请选择出险时间")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status
                                 || viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status
                             ) {
                                 if (viewModel.createOrderParam.leftFrontImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前左前照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.rightFrontImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前右前照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.leftBackImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前左后照片"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.rightBackImage.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传维修前右后照片"
                                     )
@@ -637,14 +637,14 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
                                 if (viewModel.createOrderParam.isReturnVehicle.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择是否退车"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.settlementMethod.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择结算方式"
                                     )
@@ -654,7 +654,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                     if ((viewModel.createOrderParam.paymentAmount.text()
                                             .isNullOrEmpty()) || ((viewModel.createOrderParam.paymentAmount.text()) == "0.00")
                                     ) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "请填写代付金额"
                                         )
@@ -663,20 +663,20 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 }
                             }
                             if (viewModel.createOrderParam.dashboard.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请输入仪表盘公里数")
+                                showToast(this@MaiKaDetailsActivity, "请输入仪表盘公里数")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.kilometersImg.isNullOrEmpty()) {
-                                a_2.q(this@MaiKaDetailsActivity, "请上传仪表盘凭证")
+                                showToast(this@MaiKaDetailsActivity, "请上传仪表盘凭证")
                                 return@onClick
                             }
                             if (viewModel.createOrderParam.isDashboard == "1") {
                                 if (viewModel.createOrderParam.dashboardImg.isNullOrEmpty()) {
-                                    a_2.q(this@MaiKaDetailsActivity, "请上传旧仪表盘凭证")
+                                    showToast(this@MaiKaDetailsActivity, "请上传旧仪表盘凭证")
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.oldDashboard.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请输入旧仪表盘公里数"
                                     )
@@ -686,7 +686,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.GENERAL_MAINTENANCE.status || viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
                                 selectInfos.forEach {
                                     if (it.pictureCertificate.isNullOrEmpty()) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "项目照片不可为空！"
                                         )
@@ -696,14 +696,14 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             }
                             if (viewModel.createOrderParam.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
                                 if (viewModel.createOrderParam.responsibilityType.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请选择是否有责"
                                     )
                                     return@onClick
                                 }
                                 if (viewModel.createOrderParam.accidentConfirmationLetter.isNullOrEmpty()) {
-                                    a_2.q(
+                                    showToast(
                                         this@MaiKaDetailsActivity,
                                         "请上传事故认定书"
                                     )
@@ -712,7 +712,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
 
                                 selectInfos.forEach {
                                     if (it.pictureCertificate.isNullOrEmpty()) {
-                                        a_2.q(
+                                        showToast(
                                             this@MaiKaDetailsActivity,
                                             "项目照片不可为空！"
                                         )
@@ -825,7 +825,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                         if (viewModel.maintenanceModel?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
                             setWorkState("施工中")
                         } else {
-                            a_2.q(this@MaiKaDetailsActivity, "非事故工单不能修改")
+                            showToast(this@MaiKaDetailsActivity, "非事故工单不能修改")
                         }
                     }
                     tvConfirm.onClick {
@@ -860,7 +860,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             }
                         }
                         if (!msg.isNullOrEmpty()) {
-                            a_2.q(this@MaiKaDetailsActivity, msg ?: "")
+                            showToast(this@MaiKaDetailsActivity, msg ?: "")
                             return@onClick
                         }
                         val maintenance = viewModel.maintenanceModel
@@ -871,12 +871,12 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                         // counts as missing here, so an empty string passes.
                         val examineImg = if (viewModel.maintenanceModel?.examineImg == null) {
                             if (viewModel.maintenanceModel?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
-                                a_2.p(1, "请先上传验车单", this@MaiKaDetailsActivity)
+                                showToast(this@MaiKaDetailsActivity, "请先上传验车单", 1)
 
                                 return@onClick
                             }
                             if (viewModel.maintenanceModel?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
-                                a_2.p(1, "请先上传验车单", this@MaiKaDetailsActivity)
+                                showToast(this@MaiKaDetailsActivity, "请先上传验车单", 1)
                                 return@onClick
                             }
                             ""
@@ -898,32 +898,16 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             // when all four are present.
                             when {
                                 leftBackImg == null -> {
-                                    a_2.p(
-                                        1,
-                                        "请先上传左后照片",
-                                        this@MaiKaDetailsActivity
-                                    )
+                                    showToast(this@MaiKaDetailsActivity, "请先上传左后照片", 1)
                                 }
                                 leftFrontImg == null -> {
-                                    a_2.p(
-                                        1,
-                                        "请先上传左前照片",
-                                        this@MaiKaDetailsActivity
-                                    )
+                                    showToast(this@MaiKaDetailsActivity, "请先上传左前照片", 1)
                                 }
                                 rightBackImg == null -> {
-                                    a_2.p(
-                                        1,
-                                        "请先上传右后照片",
-                                        this@MaiKaDetailsActivity
-                                    )
+                                    showToast(this@MaiKaDetailsActivity, "请先上传右后照片", 1)
                                 }
                                 rightFrontImg == null -> {
-                                    a_2.p(
-                                        1,
-                                        "请先上传右前照片",
-                                        this@MaiKaDetailsActivity
-                                    )
+                                    showToast(this@MaiKaDetailsActivity, "请先上传右前照片", 1)
                                 }
                                 else -> {
                                     val params = HashMap<String, Any?>()
@@ -948,11 +932,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
 
                             }
                         } ?: run {
-                            a_2.p(
-                                1,
-                                "请先上传项目检查单",
-                                this@MaiKaDetailsActivity
-                            )
+                            showToast(this@MaiKaDetailsActivity, "请先上传项目检查单", 1)
                             CheckListActivity.launch(mContext, true, viewModel.maintenanceModel)
                         }
                     }
@@ -1018,7 +998,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                         if (viewModel.maintenanceModel?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
                             setWorkState("待转结算")
                         } else {
-                            a_2.q(this@MaiKaDetailsActivity, "非事故工单不能修改")
+                            showToast(this@MaiKaDetailsActivity, "非事故工单不能修改")
                         }
                     }
 
@@ -1118,7 +1098,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                             )
 
                         } else {
-                            a_2.q(this@MaiKaDetailsActivity, msg ?: "")
+                            showToast(this@MaiKaDetailsActivity, msg ?: "")
                         }
 
                     }
@@ -1179,7 +1159,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtil.error(tag, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
-                        a_2.q(this@MaiKaDetailsActivity, msg ?: "请求失败")
+                        showToast(this@MaiKaDetailsActivity, msg ?: "请求失败")
                     }
 
                     override fun onSuccess(data: String?) {
@@ -1400,7 +1380,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
             // Self-expense orders cannot be deleted from here. All other types ask for
             // confirmation first.
             if (viewModel.maintenanceModel?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
-                a_2.p(0, "此订单暂不支持删除，请联系区域经理", mContext)
+                showToast(mContext, "此订单暂不支持删除，请联系区域经理", 0)
             } else {
                 DialogUtil.showConfirm(
                     this,

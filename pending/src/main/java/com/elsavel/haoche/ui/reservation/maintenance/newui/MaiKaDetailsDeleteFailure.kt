@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.maintenance.newui
 
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import com.elsavel.model.entity.ResultBase
 
 /**
@@ -9,6 +9,6 @@ import com.elsavel.model.entity.ResultBase
 internal class MaiKaDetailsDeleteFailure(val activity: MaiKaDetailsActivity) :
     (Int, String?, ResultBase<*>?) -> Unit {
     override fun invoke(p1: Int, p2: String?, p3: ResultBase<*>?) {
-        a_2.p(0, "删除失败", activity.mContext)
+        showToast(activity.mContext, "删除失败", 0)
     }
 }

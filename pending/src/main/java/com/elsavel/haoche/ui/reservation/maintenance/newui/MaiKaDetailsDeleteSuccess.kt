@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.maintenance.newui
 
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import com.elsavel.model.entity.Event
 import zi.b_2
 
@@ -10,7 +10,7 @@ import zi.b_2
 internal class MaiKaDetailsDeleteSuccess(val activity: MaiKaDetailsActivity) :
     (Any) -> Unit {
     override fun invoke(p1: Any) {
-        a_2.p(0, "删除成功", activity.mContext)
+        showToast(activity.mContext, "删除成功", 0)
         b_2.b().e(Event("updateCtOrderList", ""))
         activity.finish()
     }

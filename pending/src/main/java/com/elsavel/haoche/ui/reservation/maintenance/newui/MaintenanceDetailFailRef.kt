@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.maintenance.newui
 
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import com.elsavel.model.entity.ResultBase
 
 /**
@@ -9,7 +9,7 @@ import com.elsavel.model.entity.ResultBase
 internal class MaintenanceDetailFailRef(private val activity: NewMaintenanceDetailActivity) :
     (Int, String?, ResultBase<*>?) -> Unit {
     override fun invoke(p1: Int, p2: String?, p3: ResultBase<*>?) {
-        a_2.q(activity, p2 ?: "")
+        showToast(activity, p2 ?: "")
     }
 
 }

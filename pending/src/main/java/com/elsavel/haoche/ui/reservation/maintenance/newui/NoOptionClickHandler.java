@@ -2,12 +2,12 @@ package com.elsavel.haoche.ui.reservation.maintenance.newui;
 
 import android.view.View;
 
-import kh.Unit;
+import kotlin.Unit;
 
-import uh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vh.FunctionReferenceImpl;
-import vh.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same clickView reference as YesOptionClickHandler. The tapped view alone decides the chosen

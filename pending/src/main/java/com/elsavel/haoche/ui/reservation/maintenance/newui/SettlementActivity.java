@@ -27,14 +27,14 @@ import j2.BaseActivity;
 
 import java.util.List;
 
-import kh.Lazy;
-import kh.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import uh.Function0;
-import uh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vh.Intrinsics;
-import vh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settlement screen for a maintenance order. It edits or shows the repair image and, for

@@ -22,14 +22,18 @@ import base.BaseActivity;
 
 import image.ImageLoader;
 
-import kh.g_2;
+import kotlin.Lazy;
 
-import uh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import util.JsonUtil;
 
-import vh.i_2;
-import vh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import com.elsavel.ext.ToastExtKt;
 
 /**
  * Settlement-method screen. With viewOrEdit "View" it is read-only and shows the stored settlement
@@ -37,15 +41,15 @@ import vh.j_2;
  */
 public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySmallOrangeSettlementBinding> {
     public static final int COMPANION;
-    public final g_2 createOrderParam$delegate = androidx.databinding.a_2.m(new CreateOrderParamProvider());
-    public final g_2 maintenanceModel$delegate = androidx.databinding.a_2.m(new SettlementModelProvider());
+    public final Lazy createOrderParam$delegate = LazyKt.lazy(new CreateOrderParamProvider());
+    public final Lazy maintenanceModel$delegate = LazyKt.lazy(new SettlementModelProvider());
     /**
      * Holds "1" or "2", set only by onSettlementOptionClick. It is copied into CreateOrderParam
      * only when confirm is pressed.
      */
     public String settlementMethod;
     public BigDecimal paymentAmount;
-    public final g_2 viewOrEdit$delegate = androidx.databinding.a_2.m(new ViewOrEditProvider());
+    public final Lazy viewOrEdit$delegate = LazyKt.lazy(new ViewOrEditProvider());
 
     public static final class SettlementLauncher {
         public static void start(Context context, String str, CreateOrderParam createOrderParam, MaintenanceModel maintenanceModel) {
@@ -78,18 +82,18 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         new SmallOrangeSettlementActivity.SettlementLauncher();
     }
 
-    final class CreateOrderParamProvider extends j_2 implements uh.a_2 {
+    final class CreateOrderParamProvider extends Lambda implements Function0 {
         CreateOrderParamProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             return (CreateOrderParam) SmallOrangeSettlementActivity.this.getIntent().getParcelableExtra("createOrderParam");
         }
     }
 
-    final class ConfirmClickListener extends j_2 implements l_2 {
+    final class ConfirmClickListener extends Lambda implements Function1 {
         ConfirmClickListener() {
             super(1);
         }
@@ -118,17 +122,17 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
                 createOrderParam = smallOrangeSettlementActivity.getCreateOrderParam();
                 // Only method "2" needs an amount. Empty text is refused, and so is a text form
                 // equal to "0".
-                if (i_2.a(createOrderParam != null ? createOrderParam.getSettlementMethod() : null, "2")) {
+                if (Intrinsics.areEqual(createOrderParam != null ? createOrderParam.getSettlementMethod() : null, "2")) {
                     createOrderParam = smallOrangeSettlementActivity.getCreateOrderParam();
                     String amount = JsonUtil.asString(createOrderParam != null ? createOrderParam.getPaymentAmount() : null);
                     if (amount == null || amount.length() == 0) {
-                        androidx.databinding.a_2.q(smallOrangeSettlementActivity, "请填写代付金额");
-                        return kh.i_2.a;
+                        ToastExtKt.showToast(smallOrangeSettlementActivity, "请填写代付金额");
+                        return Unit.INSTANCE;
                     }
                     createOrderParam = smallOrangeSettlementActivity.getCreateOrderParam();
-                    if (i_2.a(JsonUtil.asString(createOrderParam != null ? createOrderParam.getPaymentAmount() : null), "0")) {
-                        androidx.databinding.a_2.q(smallOrangeSettlementActivity, "请填写代付金额");
-                        return kh.i_2.a;
+                    if (Intrinsics.areEqual(JsonUtil.asString(createOrderParam != null ? createOrderParam.getPaymentAmount() : null), "0")) {
+                        ToastExtKt.showToast(smallOrangeSettlementActivity, "请填写代付金额");
+                        return Unit.INSTANCE;
                     }
                 }
                 // -1 is RESULT_OK. The edited param and the received model are returned under the
@@ -136,14 +140,14 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
                 smallOrangeSettlementActivity.setResult(-1, new Intent().putExtra("createOrderParam", smallOrangeSettlementActivity.getCreateOrderParam()).putExtra("maintenanceModel", (MaintenanceModel) smallOrangeSettlementActivity.maintenanceModel$delegate.getValue()));
                 smallOrangeSettlementActivity.finish();
             } else {
-                androidx.databinding.a_2.q(smallOrangeSettlementActivity, "请选择结算方式");
+                ToastExtKt.showToast(smallOrangeSettlementActivity, "请选择结算方式");
             }
-            return kh.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Opens the settlement image in the image viewer.
-    final class ImageViewerClickListener extends j_2 implements l_2 {
+    final class ImageViewerClickListener extends Lambda implements Function1 {
         private final String imageUrl;
 
         ImageViewerClickListener(String imageUrl) {
@@ -155,28 +159,28 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         public final Object invoke(Object obj) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
             ImageViewer.show(SmallOrangeSettlementActivity.this, appCompatImageView, imageUrl);
-            return kh.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class SettlementModelProvider extends j_2 implements uh.a_2 {
+    final class SettlementModelProvider extends Lambda implements Function0 {
         SettlementModelProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             return (MaintenanceModel) SmallOrangeSettlementActivity.this.getIntent().getParcelableExtra("maintenanceModel");
         }
     }
 
-    final class ViewOrEditProvider extends j_2 implements uh.a_2 {
+    final class ViewOrEditProvider extends Lambda implements Function0 {
         ViewOrEditProvider() {
             super(0);
         }
 
         @Override
-        public final Object j() {
+        public final Object invoke() {
             return SmallOrangeSettlementActivity.this.getIntent().getStringExtra("viewOrEdit");
         }
     }
@@ -193,14 +197,14 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvYou.setSelected(false);
         ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvWu.setSelected(false);
         view.setSelected(true);
-        if (i_2.a(view, ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvYou)) {
+        if (Intrinsics.areEqual(view, ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvYou)) {
             smallOrangeSettlementActivity.settlementMethod = "1";
             // Switching back to "1" discards the amount, both in this field and in the text box.
             smallOrangeSettlementActivity.paymentAmount = null;
             ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).etLiPei.setText("");
             View view2 = ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).lLiPei;
             view2.setVisibility(8);
-        } else if (i_2.a(view, ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvWu)) {
+        } else if (Intrinsics.areEqual(view, ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).tvWu)) {
             smallOrangeSettlementActivity.settlementMethod = "2";
             View view3 = ((ActivitySmallOrangeSettlementBinding) smallOrangeSettlementActivity.binding).lLiPei;
             view3.setVisibility(0);
@@ -226,12 +230,12 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         // In View mode no option listener is bound, so performClick alone changes nothing. The
         // explicit setSelected keeps the option marked in both modes. In edit mode an unknown or
         // missing method falls back to "1".
-        if (i_2.a(stringExtra, "1")) {
+        if (Intrinsics.areEqual(stringExtra, "1")) {
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvYou.performClick();
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvYou.setSelected(true);
             view = ((ActivitySmallOrangeSettlementBinding) this.binding).lLiPei;
             view.setVisibility(8);
-        } else if (i_2.a(stringExtra, "2")) {
+        } else if (Intrinsics.areEqual(stringExtra, "2")) {
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvWu.performClick();
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvWu.setSelected(true);
         } else {
@@ -252,7 +256,7 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
             }
         }
         textView.setText(paymentText);
-        if (i_2.a((String) this.viewOrEdit$delegate.getValue(), "View")) {
+        if (Intrinsics.areEqual((String) this.viewOrEdit$delegate.getValue(), "View")) {
             ((ActivitySmallOrangeSettlementBinding) this.binding).etLiPei.setEnabled(false);
             MaintenanceModel maintenanceModel2 = (MaintenanceModel) this.maintenanceModel$delegate.getValue();
             if (maintenanceModel2 != null) {
@@ -284,7 +288,7 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         int i = 8;
         // Option listeners are attached only outside "View" mode, where l1 is also shown (0). In
         // View mode l1 stays GONE (8).
-        if (i_2.a((String) this.viewOrEdit$delegate.getValue(), "View")) {
+        if (Intrinsics.areEqual((String) this.viewOrEdit$delegate.getValue(), "View")) {
             view = ((ActivitySmallOrangeSettlementBinding) this.binding).l1;
         } else {
             ViewExtKt.setOnClick(((ActivitySmallOrangeSettlementBinding) this.binding).tvYou, new TvYouClickListener(this));

@@ -2,15 +2,16 @@ package com.elsavel.haoche.ui.reservation.maintenance.newui;
 
 import android.view.View;
 
-import uh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vh.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Forwards taps on the tvWu option to onSettlementOptionClick, using the activity given to the
  * constructor.
  */
-public final class TvWuClickListener extends h_2 implements l_2 {
+public final class TvWuClickListener extends FunctionReferenceImpl implements Function1 {
     public TvWuClickListener(Object obj) {
         super(1, obj, SmallOrangeSettlementActivity.class, "clickView", "clickView(Landroid/view/View;)V");
     }
@@ -19,6 +20,6 @@ public final class TvWuClickListener extends h_2 implements l_2 {
     public final Object invoke(Object obj) {
         View view = (View) obj;
         SmallOrangeSettlementActivity.onSettlementOptionClick((SmallOrangeSettlementActivity) this.b, view);
-        return kh.i_2.a;
+        return Unit.INSTANCE;
     }
 }

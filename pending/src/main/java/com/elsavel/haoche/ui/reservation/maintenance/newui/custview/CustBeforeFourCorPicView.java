@@ -14,8 +14,8 @@ import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam;
 import com.elsavel.widget.viewer.ImageViewer;
 import com.csdn.roundview.RoundImageView;
 import f6.ImageLoader;
-import kh.Unit;
-import uh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CustBeforeFourCorPicView extends LinearLayout {
     public final LayoutCustBeforeFourCornerPicturesViewBinding inflate;

@@ -18,8 +18,8 @@ import com.elsavel.widget.PublicEditView;
 import java.util.List;
 
 import actions.PickUpAuditAction;
-import kh.i_2;
-import uh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row that shows the settlement-voucher state of the current MaintenanceModel and, for some
@@ -206,7 +206,7 @@ public final class CustSettlementView extends LinearLayout {
      * repair image only at call time.
      */
     public final void setEditable(boolean z) {
-        l_2<PublicEditView, i_2> editClickAction;
+        Function1<PublicEditView, Unit> editClickAction;
         PublicEditView publicEditView3;
         this.canEditable = z;
         boolean z2 = false;
@@ -233,7 +233,7 @@ public final class CustSettlementView extends LinearLayout {
                 Context context = getContext();
                 // maintenance is read when the row is clicked, not when this handler is created.
                 SettlementActivity.Starter.start(context, "Edit", maintenance);
-                return i_2.a;
+                return Unit.INSTANCE;
             };
         } else {
             boolean z4 = true;
@@ -258,7 +258,7 @@ public final class CustSettlementView extends LinearLayout {
                 int requestCode = SettlementActivity.REQUEST_CODE;
                 Context context = getContext();
                 SettlementActivity.Starter.start(context, "View", maintenance);
-                return i_2.a;
+                return Unit.INSTANCE;
             };
         }
         // Replaces any handler from an earlier call, so only the latest mode applies.
