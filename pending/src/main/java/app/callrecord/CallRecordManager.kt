@@ -16,8 +16,8 @@ import com.elsavel.haoche.ui.maincontract.OrderIdEvent
 import com.elsavel.haoche.widget.popup.CenterAddCallLogsPopup
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tuicore.TUIConfig
 import com.tencent.qcloud.tuicore.util.ToastUtil
@@ -88,7 +88,7 @@ class CallRecordManager {
                 setStoreUserName(JsonExtras.getValue(userData, "userName"))
                 // postOrderIdEvent reads orderId when it runs, not when it is scheduled, so a
                 // later setOrderId changes the id that gets posted.
-                g_2.i({
+                ThreadUtils.runOnUiThreadDelayed({
                     postOrderIdEvent()
                 }, 1000)
             }
@@ -216,7 +216,7 @@ class CallRecordManager {
         }
 
         private fun showAddCallLogsPopup() {
-            val activity = a_2.b()
+            val activity = ActivityUtils.getTopActivity()
             // Back and outside taps are disabled; the popup's callback hands videoUrl and status
             // on to saveCallRecord.
             XPopup.Builder(activity)

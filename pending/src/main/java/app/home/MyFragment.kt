@@ -36,11 +36,12 @@ import com.elsavel.model.entity.Event
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import `in`.srain.cube.views.ptr.PtrFrameLayout
-import jj.a_2
-import oa.b_2
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import zg.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
 
@@ -69,18 +70,18 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
 
     override fun initView() {
         super.initView()
-        i_2.e0(this, viewBinding.topbarview)
+        ImmersionBar.setTitleBar(this, viewBinding.topbarview)
         updateUrlText()
 
         viewBinding.ptrFrameLayout.apply {
-            setPtrHandler(object : a_2() {
-                // The refresh is started and then left alone: w() is posted 2000 ms later whether
+            setPtrHandler(object : PtrDefaultHandler() {
+                // The refresh is started and then left alone: refreshComplete() is posted 2000 ms later whether
                 // or not refreshUserInfo has finished.
-                override fun d(frame: PtrFrameLayout?) {
+                override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     //刷新用户信息
                     AccountManager.getInstance().refreshUserInfo()
                     //结束加载
-                    this@apply.postDelayed({ this@apply.w() }, 2000)
+                    this@apply.postDelayed({ this@apply.refreshComplete() }, 2000)
                 }
             })
         }
@@ -121,7 +122,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
 
 
         val holder = object :
-            b_2<FunctionEntity, ItemMyFunctionBinding>() {
+            QuickViewBindingItemBinder<FunctionEntity, ItemMyFunctionBinding>() {
 
             override fun onCreateViewBinding(
                 layoutInflater: LayoutInflater,
@@ -132,7 +133,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
             }
 
             override fun convert(
-                holder: b_2.a_2<ItemMyFunctionBinding>,
+                holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMyFunctionBinding>,
                 data: FunctionEntity
             ) {
                 holder.viewBinding.imageView.loadImageWithPlaceholder(data.iconRes)
@@ -183,7 +184,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
             }
         }
         // Items show in the order they are added here.
-        val adapter = ma.a_2().apply {
+        val adapter = BaseBinderAdapter().apply {
             addItemBinder(FunctionEntity::class.java, holder)
             addData(FunctionEntity(R.id.llshdz, "收货地址", R.drawable.order_myself_ic_shdz))
             addData(FunctionEntity(R.id.llgwc, "购物车", R.drawable.order_myself_ic_gwc))

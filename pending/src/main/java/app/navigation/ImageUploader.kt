@@ -5,7 +5,7 @@ import app.upload.FileRequestBody
 import app.util.LogUtils
 import com.elsavel.util.RxUtil
 import com.ypx.imagepicker.bean.ImageItem
-import rk.z_2
+import okhttp3.MultipartBody
 import rx.Observable
 import rx.Subscriber
 import java.io.File
@@ -35,7 +35,7 @@ object ImageUploader {
                     val fileName = "${System.currentTimeMillis()}.jpg"
 
                     // 创建文件分块
-                    val part = z_2.c_2.c.b("avatarfile", fileName, file)
+                    val part = MultipartBody.Part.createFormData("avatarfile", fileName, file)
 
                     // 发送上传请求
                     ApiManager.getMainService().X0(part)

@@ -16,6 +16,7 @@ import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
 import rx.Subscription
 import java.lang.ref.WeakReference
+import com.blankj.utilcode.util.ActivityUtils
 
 object UpdateChecker {
 
@@ -240,7 +241,7 @@ object UpdateChecker {
         isNewerVersion: () -> Boolean
     ) {
         if (isNewerVersion()) {
-            val activity: Activity = com.blankj.utilcode.util.a_2.b() ?: return
+            val activity: Activity = ActivityUtils.getTopActivity() ?: return
             val builder = XPopup.Builder(activity)
             if (forceUpdate) {
                 builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)

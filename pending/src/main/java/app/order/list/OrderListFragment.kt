@@ -25,7 +25,7 @@ import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
 import app.util.convertIntValue
 import app.viewholder.BaseViewHolder2
-import b1.b_2
+import androidx.core.content.ContextCompat
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.IWantOpenShopParams
@@ -150,13 +150,13 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
             when(orderStatus){
                 // Only statuses 4 and 5 get a label. Any other value shows an empty gray label.
                 4 -> {
-                    holder?.setText(R.id.aiol_status, "待使用")?.setTextColor(R.id.aiol_status, b_2.b(mContext, R.color.blue))
+                    holder?.setText(R.id.aiol_status, "待使用")?.setTextColor(R.id.aiol_status, ContextCompat.getColor(mContext, R.color.blue))
                 }
                 5 -> {
-                    holder?.setText(R.id.aiol_status, "已使用")?.setTextColor(R.id.aiol_status, b_2.b(mContext, R.color.cc1))
+                    holder?.setText(R.id.aiol_status, "已使用")?.setTextColor(R.id.aiol_status, ContextCompat.getColor(mContext, R.color.cc1))
                 }
                 else -> {
-                    holder?.setText(R.id.aiol_status, "")?.setTextColor(R.id.aiol_status, b_2.b(mContext, R.color.gray))
+                    holder?.setText(R.id.aiol_status, "")?.setTextColor(R.id.aiol_status, ContextCompat.getColor(mContext, R.color.gray))
                 }
             }
             holder?.setText(R.id.aiol_name, item?.productName)

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
-import b1.ColorCompat
+import androidx.core.content.ContextCompat
 import com.elsavel.ext.setOnImeActionListener
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -51,7 +51,7 @@ import app.location.GpsUtils
 import app.location.LocationProviderMonitor
 import app.location.LocationService
 import app.location.ProviderStateListener
-import zg.ImmersionBarConfig
+import com.gyf.immersionbar.ImmersionBar
 
 class MapPoint2Activity : BaseActivity(),
     View.OnClickListener,
@@ -295,7 +295,7 @@ class MapPoint2Activity : BaseActivity(),
             myLocationType(5)
             interval(2000L) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
             radiusFillColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     ColorIds.locationRadiusFill
                 )
@@ -434,7 +434,7 @@ class MapPoint2Activity : BaseActivity(),
         vb.mapView.onSaveInstanceState(outState)
     }
 
-    override fun immersionBar(): ImmersionBarConfig {
+    override fun immersionBar(): ImmersionBar {
         // 软键盘弹出方案
         return super.immersionBar().keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }

@@ -18,7 +18,7 @@ import app.location.LocationProviderMonitor
 import app.location.LocationService
 import app.location.ProviderStateListener
 import app.util.LogUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
@@ -444,7 +444,7 @@ class MapPointActivity : BaseActivity(), View.OnClickListener, PoiSearch.OnPoiSe
         locationStyle.myLocationType(5)
         // 2 × 60000 ms means one location update every 120000 ms, that is two minutes.
         locationStyle.interval(2 * 60000L) //设置定位间隔，单位毫秒
-        locationStyle.radiusFillColor(ColorCompat.getColor(context, ColorIds.locationRadiusFill))
+        locationStyle.radiusFillColor(ContextCompat.getColor(context, ColorIds.locationRadiusFill))
         locationStyle.strokeWidth(0f)
         locationStyle.showMyLocation(true)
         aMap.myLocationStyle = locationStyle

@@ -39,7 +39,7 @@ import q2.ApiClient;
 
 import s2.MessageDetailCallback;
 
-import zi.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyReceiver extends JPushMessageReceiver {
     @Override
@@ -61,7 +61,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     String orderId = jsonObject.getString("AndroidNotificationExtrasKey");
                     Log.d("JPush", "orderId: -->" + orderId);
                     KeyValueStore.put("", orderId);
-                    b_2.b().e(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
+                    EventBus.getDefault().post(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
                 } else {
                     // 无 orderId
                     MarketAdminActivity.Companion.start(context, null);
@@ -78,7 +78,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     String orderId = jsonObject.getString("AndroidNotificationExtrasKey");
                     Log.d("JPush", "orderId: -->" + orderId);
                     KeyValueStore.put("", orderId);
-                    b_2.b().e(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
+                    EventBus.getDefault().post(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
                 } else {
                     // 无 orderId
                     MainContractActivity.Companion.start(context);

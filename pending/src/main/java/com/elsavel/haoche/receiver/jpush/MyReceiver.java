@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.blankj.utilcode.util.AppUtils;
 
 public class MyReceiver extends JPushMessageReceiver {
 
@@ -234,7 +235,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     //正常打开APP的操作
                     if (isForeground(context)){
                         LogUtils.logInfoWithTag(TAG,"====>>>>" + "当前应用位于后台");
-                        com.blankj.utilcode.util.b_2.d(com.blankj.utilcode.util.b_2.a());
+                        AppUtils.launchApp(AppUtils.getAppPackageName());
                     }
                 }else {
                     LogUtils.logInfoWithTag(TAG,"notificationExtras----2222内容====>>>>" + notificationExtras);

@@ -27,7 +27,7 @@ import convert.toScaledString
 import convert.toScaledStringOrDefault
 import dialog.showConfirmPopup
 import filter.DecimalInputFilter
-import immersionbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import app.order.ParticipantAdapter
 import app.order.ReplacementAdapter
 import app.order.SelectProjectOrPartResult

@@ -25,7 +25,7 @@ import convert.toScaledString
 import convert.toScaledStringOrDefault
 import dialog.showConfirmPopupDefaults
 import filter.DecimalInputFilter
-import immersion.ImmersionBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import app.util.LogUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -315,7 +315,7 @@ class EditReplacementActivity :
         }
     }
 
-    override fun getImmersionBar(): ImmersionBarConfig {
+    override fun getImmersionBar(): ImmersionBar {
         // keyboardEnable keeps the inputs above the soft keyboard.
         return super.getImmersionBar().keyboardEnable(true)
     }

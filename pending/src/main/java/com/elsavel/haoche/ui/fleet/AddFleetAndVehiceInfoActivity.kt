@@ -36,7 +36,7 @@ import com.baidu.ocr.ui.camera.CameraActivity
 import com.lxj.xpopup.XPopup
 import common.toJson
 import common.toNonEmptyString
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import helper.dropFirstChar
 import helper.firstCharOf
 import helper.getAvatarFile
@@ -143,9 +143,9 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
 
         // Loaded once and shared by both expand/collapse toggles.
         val arrowDown =
-            ColorCompat.getDrawable(mContext, R.drawable.ic_arrow_down_white_filter_black)
+            ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_down_white_filter_black)
         val arrowUp =
-            ColorCompat.getDrawable(mContext, R.drawable.ic_arrow_up_white_filter_black)
+            ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_up_white_filter_black)
 
 
         viewBinding.pevCustomerSource.click {

@@ -42,7 +42,7 @@ import app.bootstrap.ActivityTracker
 import base.BaseMvvmActivity
 import launcher.openActivityAndFinish
 import app.navigation.NavigationHelper
-import theme.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.LogUtils
 import app.util.PrivacyDialog
 import app.util.PrivacyPrefs
@@ -130,7 +130,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
         mViewModel.autoFillAccountPassword()
 
         ////用户协议
-        val color = ColorCompat.getColor(mContext, R.color.colorWhite)
+        val color = ContextCompat.getColor(mContext, R.color.colorWhite)
         viewBinding.tvProtocol.apply {
             val text = SpannableStringBuilder().apply {
                 append("我已认真阅读并同意")

@@ -35,7 +35,7 @@ import adapter.ListAdapter
 import inputfilter.DecimalInputFilter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import immersion.ImmersionBarConfig
+import com.gyf.immersionbar.ImmersionBar
 
 class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() {
 
@@ -391,7 +391,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
     /**
      * keyboardEnable lets the immersion bar adjust the layout for the soft keyboard.
      */
-    override fun immersionBar(): ImmersionBarConfig =
+    override fun immersionBar(): ImmersionBar =
         super.immersionBar().keyboardEnable(true)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

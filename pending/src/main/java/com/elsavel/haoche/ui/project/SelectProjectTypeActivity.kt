@@ -10,8 +10,8 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
 import com.elsavel.haoche.databinding.ActivitySelectProjectTypeBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ma.f_2
-import app.recycler.b_2
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
+import com.chad.library.adapter.base.entity.SectionEntity
 
 class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectTypeBinding>() {
 
@@ -26,15 +26,15 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     }
 
     val adapter by lazy {
-        object : f_2<b_2, BaseViewHolder>(
+        object : BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(
             R.layout.item_project_classification,
             R.layout.item_level2_project_classification
         ) {
             /**
-             * h binds header rows and toggles their expansion; convert binds child rows and
+             * convertHeader binds header rows and toggles their expansion; convert binds child rows and
              * returns a choice.
              */
-            override fun h(helper: BaseViewHolder, item: b_2) {
+            override fun convertHeader(helper: BaseViewHolder, item: SectionEntity) {
                 // Every item is cast to ProjectClassificationResponse; any other item type would
                 // throw here.
                 val response = item as ProjectClassificationResponse
@@ -69,7 +69,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
                 }
             }
 
-            override fun convert(holder: BaseViewHolder, item: b_2) {
+            override fun convert(holder: BaseViewHolder, item: SectionEntity) {
                 val response = item as ProjectClassificationResponse
                 val tvLabel = response.label
 
@@ -91,7 +91,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     fun loadTypes() {
         ApiManager.instance.getProjectClassification {
             // A null response gives an empty list, which clears the adapter.
-            val arrayList = arrayListOf<b_2>()
+            val arrayList = arrayListOf<SectionEntity>()
             it?.forEach { v ->
                 arrayList.add(v)
             }

@@ -24,7 +24,7 @@ import com.elsavel.haoche.ui.project.SelectProjectTypeActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import filter.DecimalInputFilter
-import zg.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 新增配件页面
@@ -383,8 +383,8 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
         }
     }
 
-    override fun getImmersionBar(): i_2 =
-        super.getImmersionBar().L(true)
+    override fun getImmersionBar(): ImmersionBar =
+        super.getImmersionBar().keyboardEnable(true)
 
     /**
      * Fills the views from the response and copies it into params. Every field is read through ?.,

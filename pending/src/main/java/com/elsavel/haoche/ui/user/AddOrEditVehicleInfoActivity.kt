@@ -21,7 +21,7 @@ import model.showTimePickerDefaults
 import app.ocr.OcrService
 import app.util.GsonUtils
 import app.util.LogUtils
-import color.ColorCompat
+import androidx.core.content.ContextCompat
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.dispatchClick
@@ -206,7 +206,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ColorCompat.getDrawable(mContext, R.drawable.icon_up),
+                    ContextCompat.getDrawable(mContext, R.drawable.icon_up),
                     null
                 )
             } else {
@@ -214,7 +214,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ColorCompat.getDrawable(mContext, R.drawable.icon_down),
+                    ContextCompat.getDrawable(mContext, R.drawable.icon_down),
                     null
                 )
             }
@@ -227,7 +227,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ColorCompat.getDrawable(mContext, R.drawable.icon_up),
+                    ContextCompat.getDrawable(mContext, R.drawable.icon_up),
                     null
                 )
             } else {
@@ -235,7 +235,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    ColorCompat.getDrawable(mContext, R.drawable.icon_down),
+                    ContextCompat.getDrawable(mContext, R.drawable.icon_down),
                     null
                 )
             }

@@ -23,7 +23,7 @@ import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.databinding.ActivityEditUserInfoBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import zg.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding>() {
 
@@ -172,8 +172,8 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
         loadOwnerInfo()
     }
 
-    override fun immersionBar(): i_2 {
-        return super.immersionBar().L(true)
+    override fun immersionBar(): ImmersionBar {
+        return super.immersionBar().keyboardEnable(true)
     }
 
     companion object {

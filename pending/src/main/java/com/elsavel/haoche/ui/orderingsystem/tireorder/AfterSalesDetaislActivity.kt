@@ -17,7 +17,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import decoration.SpaceItemDecoration
 import app.util.LogUtils
 import media.loadImageWithPlaceholder
@@ -102,7 +102,7 @@ class AfterSalesDetaislActivity :
                                 "平台审核失败"
                             )
                             binding.tv2.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.red
                                 )
@@ -118,7 +118,7 @@ class AfterSalesDetaislActivity :
                                 "退款失败!"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -140,7 +140,7 @@ class AfterSalesDetaislActivity :
                                 "马牌审核中..."
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -171,7 +171,7 @@ class AfterSalesDetaislActivity :
                                 "马牌通过"
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -182,7 +182,7 @@ class AfterSalesDetaislActivity :
                                 "确认退款"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -211,7 +211,7 @@ class AfterSalesDetaislActivity :
                                 "马牌审核不通过"
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.red
                                 )
@@ -222,7 +222,7 @@ class AfterSalesDetaislActivity :
                                 "退款失败!"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -295,7 +295,7 @@ class AfterSalesDetaislActivity :
             holder?.setText(R.id.tv_measure, "${t?.specifications}    ${t?.figure}")
             holder?.setText(R.id.tv_count, "×${t?.num}")
             holder?.getView<TextView>(R.id.tv_price)?.setTextColor(
-                ColorCompat.getColor(activityContext, R.color.black)
+                ContextCompat.getColor(activityContext, R.color.black)
             )
             holder?.setText(R.id.tv_price, "¥" + "${t?.price ?: null}")
         }

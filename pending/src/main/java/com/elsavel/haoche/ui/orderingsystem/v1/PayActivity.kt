@@ -20,7 +20,6 @@ import com.ypx.imagepicker.widget.AddImageView
 import interceptor.PermissionInterceptor
 import media.loadImageWithPlaceholder
 import media.pickMedia
-import oj.r_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.navigation.PermissionList
@@ -64,7 +63,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
                 if (allGranted) {
                     pickMedia(this, cyclic = false, callback = object : AddImageView.Callback {
                         override fun uploadComplete(imageList: List<String>) {
-                            val imageUrl = r_2.E(imageList)
+                            val imageUrl = imageList.firstOrNull()
                             binding.imageViewPayRecord.loadImageWithPlaceholder(imageUrl)
                             proofPath = imageUrl
                         }

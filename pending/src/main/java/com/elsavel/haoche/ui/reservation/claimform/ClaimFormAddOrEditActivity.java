@@ -5,10 +5,10 @@ import logging.LogUtil;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.text.Editable;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,6 @@ import rx.Observable;
 
 import strings.StringUtil;
 
-import Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -171,7 +170,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
      * attached. Their values are first read from initViews, initData and the click handlers.
      */
     public ClaimFormAddOrEditActivity() {
-        final class VehicleInfoProvider extends Lambda implements a_2 {
+        final class VehicleInfoProvider extends Lambda implements Function0 {
             public VehicleInfoProvider() {
                 super(0);
             }
@@ -183,7 +182,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         vehicleInfoLazy = LazyKt.lazy(new VehicleInfoProvider());
-        final class OrderIdProvider extends Lambda implements a_2 {
+        final class OrderIdProvider extends Lambda implements Function0 {
             public OrderIdProvider() {
                 super(0);
             }
@@ -194,7 +193,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             }
         }
         orderIdLazy = LazyKt.lazy(new OrderIdProvider());
-        final class AdapterProvider extends Lambda implements a_2 {
+        final class AdapterProvider extends Lambda implements Function0 {
             public AdapterProvider() {
                 super(0);
             }
@@ -211,7 +210,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
         orderParam = new CreateOrderParam(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, -1, 15, null);
-        final class PopupProvider extends Lambda implements a_2 {
+        final class PopupProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
@@ -511,8 +510,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
             public final void onFail(int code, String msg, ResultBase result) {
                 super.onFail(code, msg, result);
                 String tag = ClaimFormAddOrEditActivity.this.TAG;
-                androidx.fragment.app.a_2.m(b0_2.o("信息失败: errorCode = [", code, "], msg = [", msg,
-                        "], errorResult = ["), result, ']', tag);
+                Log.e(tag, "信息失败: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + ']');
                 ClaimFormAddOrEditActivity activity = ClaimFormAddOrEditActivity.this;
                 // Dismissing this dialog finishes the activity through DismissCallback. A null
                 // server message falls back to a fixed text.

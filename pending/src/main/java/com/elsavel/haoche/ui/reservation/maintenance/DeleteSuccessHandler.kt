@@ -2,6 +2,7 @@ package com.elsavel.haoche.ui.reservation.maintenance
 
 import com.elsavel.model.entity.Event
 import com.elsavel.ext.showToast
+import org.greenrobot.eventbus.EventBus
 
 class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
     Function1<Any?, Unit> {
@@ -11,7 +12,7 @@ class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
      */
     override fun invoke(result: Any?) {
         showToast(activity.mContext, "删除成功", 0)
-        zi.b_2.b().e(Event("updateCtOrderList", ""))
+        EventBus.getDefault().post(Event("updateCtOrderList", ""))
         activity.finish()
     }
 }

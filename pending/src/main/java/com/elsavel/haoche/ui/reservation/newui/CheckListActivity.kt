@@ -24,7 +24,7 @@ import com.elsavel.haoche.ui.reservation.model.OrderChecklistAbnormalParam
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.Event
 import com.lxj.xpopup.XPopup
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import config.PrimaryProvider
 import config.SecondaryProvider
 import linkage.CheckListGroupedItem
@@ -305,7 +305,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                 } else {
                     setBackgroundColor(this@PrimaryItemAdapter.context!!.resources.getColor(R.color.cF8F8F8))
                 }
-                setTextColor(ColorCompat.getColor(this@PrimaryItemAdapter.context!!, R.color.black))
+                setTextColor(ContextCompat.getColor(this@PrimaryItemAdapter.context!!, R.color.black))
                 textSize = 13f
                 ellipsize = TextUtils.TruncateAt.MIDDLE
                 setFocusable(selected)

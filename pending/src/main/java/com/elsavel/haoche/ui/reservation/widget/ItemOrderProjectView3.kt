@@ -24,7 +24,7 @@ import com.elsavel.haoche.ui.reservation.model.CtProjectInfo
 import com.elsavel.haoche.ui.reservation.model.CtProjectPart
 import com.elsavel.haoche.ui.reservation.projectdetails.ProjectDetailsActivity2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import convert.toDecimalOrZero
 import convert.toJson2
 import convert.toNonEmptyString
@@ -57,14 +57,14 @@ class ItemOrderProjectView3 @JvmOverloads constructor(context: Context?, attrs: 
         //合作项目
         DrawableHelper.builder()
             .setRadius(0).setStrokeWidth(5)
-            .setFillColor(ColorCompat.getColor(this.context, R.color.blue))
+            .setFillColor(ContextCompat.getColor(this.context, R.color.blue))
             .build()
     }
     private val drawable1: StateListDrawable by lazy {
         //自定义项目
         DrawableHelper.builder()
             .setRadius(0).setStrokeWidth(5)
-            .setFillColor(ColorCompat.getColor(this.context, R.color.orange))
+            .setFillColor(ContextCompat.getColor(this.context, R.color.orange))
             .build()
     }
 

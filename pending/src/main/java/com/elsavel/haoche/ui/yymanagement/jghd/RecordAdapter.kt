@@ -6,11 +6,11 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.RecordList
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.AppUtils
-import ma.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("SetTextI18n")
 class RecordAdapter(list: ArrayList<RecordList>) :
-    c_2<RecordList, BaseViewHolder>(R.layout.item_record, list) {
+    BaseQuickAdapter<RecordList, BaseViewHolder>(R.layout.item_record, list) {
 
     override fun convert(holder: BaseViewHolder, item: RecordList) {
         // The shown index is one-based, so the first record reads "1".

@@ -62,8 +62,7 @@ public final class MKRecordsActivity extends BaseActivity<ActivityMkRecordsBindi
             CtMaiKaChechLog ctMaiKaChechLog = (CtMaiKaChechLog) item;
             View view = null;
             if (holder != null) {
-                androidx.activity.result.d_2.s(new StringBuilder("审核时间："),
-                        ctMaiKaChechLog != null ? ctMaiKaChechLog.getCreateTime() : null, holder, R.id.tvTime);
+                holder.setText(R.id.tvTime, "审核时间：" + (ctMaiKaChechLog != null ? ctMaiKaChechLog.getCreateTime() : null));
             }
             // Only a result of "1" counts as passed, and it hides the details arrow (8 is
             // View.GONE). Any other value, including null, shows the arrow (0 is VISIBLE) and

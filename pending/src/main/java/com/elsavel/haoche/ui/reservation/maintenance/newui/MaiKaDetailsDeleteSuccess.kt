@@ -2,7 +2,7 @@ package com.elsavel.haoche.ui.reservation.maintenance.newui
 
 import com.elsavel.ext.showToast
 import com.elsavel.model.entity.Event
-import zi.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sends the updateCtOrderList Event before finishing, then closes the details screen.
@@ -11,7 +11,7 @@ internal class MaiKaDetailsDeleteSuccess(val activity: MaiKaDetailsActivity) :
     (Any) -> Unit {
     override fun invoke(p1: Any) {
         showToast(activity.mContext, "删除成功", 0)
-        b_2.b().e(Event("updateCtOrderList", ""))
+        EventBus.getDefault().post(Event("updateCtOrderList", ""))
         activity.finish()
     }
 }
