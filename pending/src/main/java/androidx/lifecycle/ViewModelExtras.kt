@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Owners without a default factory get CreationExtras.Empty, never null.

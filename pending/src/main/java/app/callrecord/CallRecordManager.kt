@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.api.ApiManager
 import app.common.DateUtils2
 import app.common.JsonExtras
-import app.event.PayResultBus
+import org.greenrobot.eventbus.EventBus
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.AccountManager
@@ -228,7 +228,7 @@ class CallRecordManager {
                 .show()
         }
         private fun postOrderIdEvent() {
-            PayResultBus.getDefault().post(OrderIdEvent(getOrderId()))
+            EventBus.getDefault().post(OrderIdEvent(getOrderId()))
         }
     }
 

@@ -10,7 +10,7 @@ import com.elsavel.haoche.ui.orderingsystem.model.GoodsModel
 import com.elsavel.haoche.widget.TagTitleText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.R as XPopupR
-import module.DraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 class GoodsAdapter : ListAdapter<GoodsModel, BaseViewHolder>(R.layout.item_goods_list),
     DraggableModule {

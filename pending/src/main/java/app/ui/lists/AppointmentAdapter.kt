@@ -54,7 +54,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
              * A failed fetch only shows a toast and does not navigate.
              */
             override fun onFail(code: Int, message: String?, base: ResultBase<*>?) {
-                ToastUtils.A("加载失败，请重试")
+                ToastUtils.showShort("加载失败，请重试")
             }
         }
     }

@@ -12,12 +12,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import jl.PayResultBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.bootstrap.AppInitializer;
 
 /**
- * Receives WeChat payment results and forwards the raw BaseResp to PayResultBus. Subscribers there
+ * Receives WeChat payment results and forwards the raw BaseResp to EventBus. Subscribers there
  * decide success or failure.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -52,7 +52,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.e("MicroMsg.SDKSample.WXPayEntryActivity", "onPayFinish BaseResp=" + baseResp.toString());
         // The result is posted before finishing, so subscribers receive it even as this screen
         // closes.
-        PayResultBus.getInstance().post(baseResp);
+        EventBus.getDefault().post(baseResp);
         finish();
     }
 

@@ -259,7 +259,7 @@ public class MyReceiver extends JPushMessageReceiver {
                             // reservation, so navigation waits for the asynchronous reply; on
                             // error only a toast is shown.
                             ApiManager.instance.checkVersion(messageId, (code, msg) -> {
-                                ToastUtils.z(msg);
+                                ToastUtils.showShort(msg);
                                 return null;
                             }, (VersionModel result)-> {
                                 LogUtils.logInfoWithTag("点击通知","result====>>>>" + result);

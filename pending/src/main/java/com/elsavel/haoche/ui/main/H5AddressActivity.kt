@@ -133,7 +133,7 @@ class H5AddressActivity : BaseActivity(), TopBar.TopBarClickListener, WeChatPayM
                 // DSBridge asks the page whether letLtPay exists and passes the answer to the
                 // callback.
                 webView?.hasJavascriptMethod("letLtPay", PaySucceededCallback(this))
-                ToastUtils.c("支付成功")
+                ToastUtils.showShort("支付成功")
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 webView?.hasJavascriptMethod("letLtPay", PayUserCancelCallback(this))
@@ -143,7 +143,7 @@ class H5AddressActivity : BaseActivity(), TopBar.TopBarClickListener, WeChatPayM
             }
             BaseResp.ErrCode.ERR_COMM -> {
                 webView?.hasJavascriptMethod("letLtPay", PayErrorCallback(this))
-                ToastUtils.c("支付失败")
+                ToastUtils.showShort("支付失败")
             }
             else -> {
 
@@ -223,17 +223,17 @@ class H5AddressActivity : BaseActivity(), TopBar.TopBarClickListener, WeChatPayM
 
     override fun onPayCancel() {
         webView?.hasJavascriptMethod("letLtPay", PayCancelCallback(this))
-        ToastUtils.c("取消支付")
+        ToastUtils.showShort("取消支付")
     }
 
     override fun onPayFailed(m: String) {
         webView?.hasJavascriptMethod("letLtPay", PayFailedCallback(this))
-        ToastUtils.c("支付失败")
+        ToastUtils.showShort("支付失败")
     }
 
     override fun onPaySuccess() {
         webView?.hasJavascriptMethod("letLtPay", PayCompletedCallback(this))
-        ToastUtils.c("支付成功")
+        ToastUtils.showShort("支付成功")
     }
 
     inner class H5WebViewClient : WebViewClient() {

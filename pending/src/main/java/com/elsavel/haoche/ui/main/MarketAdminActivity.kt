@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
+import androidx.appcompat.app.AlertDialog
 import app.common.CRouter
 import app.common.base.BaseActivity
 import app.common.helper.PhotoPreviewer
@@ -20,8 +21,6 @@ import app.common.module.ui.main.LoginStatusCallback
 import app.common.util.LogUtils
 import app.common.util.UserIdHelper
 import app.tools.launch.ActivityLauncher
-import b0.a.a.c
-import b0.a.a.m
 import cn.jpush.android.api.JPushInterface
 import com.elsavel.haoche.App
 import com.elsavel.haoche.R
@@ -33,7 +32,8 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import n.b.c.g
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
@@ -144,7 +144,7 @@ class MarketAdminActivity : BaseActivity(),
 
 
 
-    @m(
+    @Subscribe(
         threadMode = ThreadMode.MAIN
     )
     /**
@@ -189,13 +189,11 @@ class MarketAdminActivity : BaseActivity(),
                 // This screen closes once the payment app has been launched.
                 finish()
             } catch (e: Exception) {
-                val builder = g.a(this@MarketAdminActivity)
-                builder.a.f = "未检测到支付宝客户端，请安装后重试。"
-                builder.a.g = "立即安装"
-                builder.a.h = InstallAlipayListener(this@MarketAdminActivity)
-                builder.a.i = "取消"
-                builder.a.j = null
-                builder.c()
+                AlertDialog.Builder(this@MarketAdminActivity)
+                    .setMessage("未检测到支付宝客户端，请安装后重试。")
+                    .setPositiveButton("立即安装", InstallAlipayListener(this@MarketAdminActivity))
+                    .setNegativeButton("取消", null)
+                    .show()
             }
 
             // Every branch returns true, so tapped links never navigate inside this WebView. Only
@@ -268,7 +266,7 @@ class MarketAdminActivity : BaseActivity(),
         fun backPage(obj: Any, handler: CompletionHandler<String>): Unit {
             // Closing is done through the posted event, which updateUserInfo handles on the main
             // thread.
-            c.b().f(Event("H5_ACTIVITY_BACK_KEY", "H5_ACTIVITY_BACK_KEY"))
+            EventBus.getDefault().post(Event("H5_ACTIVITY_BACK_KEY", "H5_ACTIVITY_BACK_KEY"))
         }
     }
 

@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup;
 
 import shared.core.haoche.util.PlateUtils;
 
-import r.j.c.a;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,10 +72,10 @@ public final class ClickActions extends Lambda implements Function1 {
                 addUserActivity2.viewBinding.llCarMore.setVisibility(((AddUserActivity) this.activity).viewBinding.llCarMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 if (((AddUserActivity) this.activity).viewBinding.llCarMore.getVisibility() == View.VISIBLE) {
                     textView2.setText("收起");
-                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.c.b(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
+                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
                 } else {
                     textView2.setText("展开");
-                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.c.b(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
+                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
                 }
                 return Unit.INSTANCE;
             // Same toggle as above, for llUserMore.
@@ -85,10 +85,10 @@ public final class ClickActions extends Lambda implements Function1 {
                 addUserActivity3.viewBinding.llUserMore.setVisibility(((AddUserActivity) this.activity).viewBinding.llUserMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 if (((AddUserActivity) this.activity).viewBinding.llUserMore.getVisibility() == View.VISIBLE) {
                     textView3.setText("收起");
-                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.c.b(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
+                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
                 } else {
                     textView3.setText("展开");
-                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, a.c.b(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
+                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
                 }
                 return Unit.INSTANCE;
             // Any other index throws a NullPointerException.

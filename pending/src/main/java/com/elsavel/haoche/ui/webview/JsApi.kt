@@ -423,7 +423,7 @@ class JsApi(
             wxApi.sendReq(req)
         } catch (e: Exception) {
             Log.e(tag, "reqMiniprogram: ", e)
-            ToastUtils.x("跳转失败")
+            ToastUtils.showShort("跳转失败")
         }
     }
 

@@ -161,7 +161,7 @@ public final class BaoYangActivity extends BaseActivity2<ActivityBaoYangBinding>
 
             @Override
             public void onFail(int code, String message, ResultBase data) {
-                ToastUtils.c("加载失败，请重试");
+                ToastUtils.showShort("加载失败，请重试");
             }
         });
     }

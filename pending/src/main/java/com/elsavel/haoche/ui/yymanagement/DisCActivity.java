@@ -107,7 +107,7 @@ public final class DisCActivity extends BaseActivity2<ActivityDiscBinding> {
 
             @Override
             public void onFail(int code, String msg, ResultBase base) {
-                ToastUtils.c("加载失败，请重试");
+                ToastUtils.showShort("加载失败，请重试");
             }
         };
         OrderApi apiService = ApiServiceHolder.apiService;

@@ -113,7 +113,7 @@ public final class DiscountActivity extends BaseActivity2<ActivityDiscountBindin
 
             @Override
             public void onFail(int code, String msg, ResultBase base) {
-                ToastUtils.c("加载失败，请重试");
+                ToastUtils.showShort("加载失败，请重试");
             }
         };
         OrderApi apiService = ApiServiceHolder.apiService;

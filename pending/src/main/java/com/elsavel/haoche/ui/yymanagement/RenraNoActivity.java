@@ -88,7 +88,7 @@ public final class RenraNoActivity extends BaseActivity2<ActivityRenraNoBinding>
 
                 @Override
                 public void onFail(int code, String message, ResultBase data) {
-                    ToastUtils.c(message != null ? message : "加载失败，请重试。");
+                    ToastUtils.showShort(message != null ? message : "加载失败，请重试。");
                 }
             };
             // Create the API service on first use and cache it
@@ -129,7 +129,7 @@ public final class RenraNoActivity extends BaseActivity2<ActivityRenraNoBinding>
 
                 @Override
                 public void onFail(int code, String message, ResultBase data) {
-                    ToastUtils.c(message != null ? message : "加载失败，请重试。");
+                    ToastUtils.showShort(message != null ? message : "加载失败，请重试。");
                 }
             };
             // Create the API service on first use and cache it

@@ -104,7 +104,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
              call.subscribe(new ResultBaseObservable<SelectMallOrderInfoResponse>() {
                  @Override
                  public void onFail(int code, String message, ResultBase body) {
-                     ToastUtils.c(message == null ? "加载失败，请重试。" :message );
+                     ToastUtils.showShort(message == null ? "加载失败，请重试。" :message );
                  }
 
 
@@ -297,7 +297,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
 
                  @Override
                  public void onFail(int code, String message, ResultBase body) {
-                     ToastUtils.c("加载失败，请重试");
+                     ToastUtils.showShort("加载失败，请重试");
                  }
              });
         }

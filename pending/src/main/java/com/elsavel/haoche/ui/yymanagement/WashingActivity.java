@@ -124,7 +124,7 @@ public final class WashingActivity extends BaseActivity2<ActivityWashingBinding>
 
             @Override
             public void onFail(int code, String message, ResultBase resultBase) {
-                ToastUtils.c("\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                ToastUtils.showShort("\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
             }
         });
     }

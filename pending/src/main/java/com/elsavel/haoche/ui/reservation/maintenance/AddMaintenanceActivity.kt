@@ -656,7 +656,7 @@ class AddMaintenanceActivity :
 			4 -> {
 				ctOrderProjectParams.forEach { param ->
 					if (param.pictureCertificate.isNullOrEmpty()) {
-						ToastUtils.c("项目照片不可为空！")
+						ToastUtils.showShort("项目照片不可为空！")
 						return
 					}
 				}

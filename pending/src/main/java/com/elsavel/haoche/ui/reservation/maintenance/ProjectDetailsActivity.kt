@@ -198,7 +198,7 @@ class ProjectDetailsActivity : BaseActivity2<ActivityProjectDetailsBinding>() {
             viewBinding.tvDelete.singleClick {
                 //删除当前这项
                 if (mOrderStatus == "6" || mOrderStatus == "7") {
-                    ToastUtils.c("当前状态不可删除项目！")
+                    ToastUtils.showShort("当前状态不可删除项目！")
                 } else {
                     LogUtils.log(TAG, "删除----》")
                     // Deleting only returns the project with "del" true. The caller removes it,
@@ -237,7 +237,7 @@ class ProjectDetailsActivity : BaseActivity2<ActivityProjectDetailsBinding>() {
                     // screen open and sets no result.
                     if (mOrderStatus == "7") {
                         if (projectInfo.constructionBackImage.isNullOrEmpty()) {
-                            ToastUtils.c("施工后照片不能为空！")
+                            ToastUtils.showShort("施工后照片不能为空！")
                             return@singleClick
                         }
                     }

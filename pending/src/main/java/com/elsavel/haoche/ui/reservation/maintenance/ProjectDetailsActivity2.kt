@@ -20,7 +20,7 @@ import d.b.k.m.ApiServiceHolder
 import d.b.k.m.HeaderInterceptor
 import d.b.k.n.r.x.SaveProjectSubscriber
 import d.b.o.LogUtils
-import d.g0.a.e.MimeType
+import com.ypx.imagepicker.bean.MimeType
 
 class ProjectDetailsActivity2: BaseActivity2<ActivityProjectDetails2Binding>() {
 
@@ -153,7 +153,7 @@ class ProjectDetailsActivity2: BaseActivity2<ActivityProjectDetails2Binding>() {
             viewBinding.lloption.visibility = View.VISIBLE
             viewBinding.tvDelete.throttleClick {
                 if(mOrderStatus=="5" || mOrderStatus=="6"){
-                    ToastUtils.c("当前状态不可删除项目！")
+                    ToastUtils.showShort("当前状态不可删除项目！")
                 }else{
                     LogUtils.info(tag, "删除----》")
                     this@ProjectDetailsActivity2.setResult(
@@ -179,12 +179,12 @@ class ProjectDetailsActivity2: BaseActivity2<ActivityProjectDetails2Binding>() {
                     projectInfo.constructionBackImage = viewBinding.addAfterImageView.a()
                     if(mOrderStatus=="7"){//施工后照片不能为空
                         if (projectInfo.constructionBackImage.isNullOrEmpty()){
-                            ToastUtils.c("施工后照片不能为空！")
+                            ToastUtils.showShort("施工后照片不能为空！")
                             return@throttleClick
                         }
                     }else if(mOrderStatus=="1" && mark=="待转结算"){//待转结算时施工后照片不能为空
                         if (projectInfo.constructionBackImage.isNullOrEmpty()){
-                            ToastUtils.c("施工后照片不能为空！")
+                            ToastUtils.showShort("施工后照片不能为空！")
                             return@throttleClick
                         }
                     }

@@ -190,7 +190,7 @@ public final class SelectProjectActivity extends BaseBindingActivity<ActivitySel
 
                     @Override
                     public void onFail(int code, String message, ResultBase result) {
-                        ToastUtils.c(message == null ? "加载失败，请重试。" : message);
+                        ToastUtils.showShort(message == null ? "加载失败，请重试。" : message);
                     }
                 });
             }

@@ -51,7 +51,7 @@ class DeliveryCertificatePopup(
             var examineImg = examineImg
             if (examineImg == null) {
                 if (needExamineImg) {
-                    ToastUtils.x("请先拍照")
+                    ToastUtils.showShort("请先拍照")
                     block(-1)
                     return@click
                 } else {
@@ -63,25 +63,25 @@ class DeliveryCertificatePopup(
             // Checks stop at the first missing photo. The popup stays open so the user can take
             // it, yet block receives -1 on every such attempt.
             if (leftBackImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val leftFrontImg = leftFrontImg
             if (leftFrontImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val rightBackImg = rightBackImg
             if (rightBackImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val rightFrontImg = rightFrontImg
             if (rightFrontImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
@@ -178,7 +178,7 @@ class DeliveryCertificatePopup(
                     )
                     // The popup is not dismissed on failure, so the user can press the positive
                     // button again and resend the same photos.
-                    ToastUtils.A(msg ?: "请求失败")
+                    ToastUtils.showShort(msg ?: "请求失败")
                     block(-1)
                 }
             })

@@ -54,25 +54,25 @@ class DeliveryCertificatePopup2(context: Context, val orderId: String, val block
             // toast, reports -1 and returns, leaving the popup open.
             val leftBackImg = leftBackImg
             if (leftBackImg == null) {
-                ToastUtils.b("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val leftFrontImg = leftFrontImg
             if (leftFrontImg == null) {
-                ToastUtils.b("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val rightBackImg = rightBackImg
             if (rightBackImg == null) {
-                ToastUtils.b("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }
             val rightFrontImg = rightFrontImg
             if (rightFrontImg == null) {
-                ToastUtils.b("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(-1)
                 return@click
             }

@@ -213,7 +213,7 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
                     // Null and empty are treated alike. The popup stays open, and -1 is reported
                     // as if cancelled.
                     if (examineImg == null || examineImg.length() == 0) {
-                        ToastUtils.b("\u8bf7\u5148\u62cd\u7167");
+                        ToastUtils.showShort("\u8bf7\u5148\u62cd\u7167");
                         DeliveryCertificatePopup3.this.getBlock().invoke(-1);
                     } else {
                         // On success the popup only dismisses; the block is not invoked here.

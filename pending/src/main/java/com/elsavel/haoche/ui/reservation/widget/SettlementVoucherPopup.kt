@@ -99,18 +99,18 @@ class SettlementVoucherPopup(
     fun submitVouchers(repairImg: String?, damageImg: String?, settleImg: String?) {
         val failCode = -1
         if (repairImg == null) {
-            ToastUtils.x("请先拍照")
+            ToastUtils.showShort("请先拍照")
             block(failCode)
             return
         }
         if (model?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
             if (damageImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(failCode)
                 return
             }
             if (settleImg == null) {
-                ToastUtils.x("请先拍照")
+                ToastUtils.showShort("请先拍照")
                 block(failCode)
                 return
             }

@@ -56,7 +56,7 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    ToastUtils.A(msg ?: "请求失败")
+                    ToastUtils.showShort(msg ?: "请求失败")
                 }
             })
 

@@ -57,7 +57,7 @@ class UploadQualityReportPopup(
                     // The popup stays open here, so block(-1) can fire many times before a final
                     // result.
                     if (this == null) {
-                        ToastUtils.x("请先拍照")
+                        ToastUtils.showShort("请先拍照")
                         block(-1)
                     }else {
                         uploadReport(this)

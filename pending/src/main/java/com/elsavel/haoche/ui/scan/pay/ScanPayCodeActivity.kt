@@ -59,7 +59,7 @@ class ScanPayCodeActivity : ScanCaptureActivity() {
                 .show()
             return
         }
-        NetworkUtils.b {
+        NetworkUtils.isAvailableAsync {
             // Only a true result forwards the code. A false result shows the error popup with type
             // 1, which offers the same retry and close actions.
             if (it) {

@@ -413,19 +413,19 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                                 "请选择是否退车"
                             }
                             OrderHolder.instance.createOrderParam?.settlementMethod.isNullOrEmpty() -> {
-                                ToastUtils.c("请选择结算方式")
+                                ToastUtils.showShort("请选择结算方式")
                                 return@onSingleClick
                             }
                             // For settlement method "2", an amount that formats to empty or to
                             // "0.00" is treated as not filled in.
                             OrderHolder.instance.createOrderParam?.settlementMethod == "2" && OrderHolder.instance.createOrderParam?.paymentAmount.formatAmount()
                                 .isNullOrEmpty() -> {
-                                ToastUtils.c("请填写代付金额")
+                                ToastUtils.showShort("请填写代付金额")
                                 return@onSingleClick
 
                             }
                             OrderHolder.instance.createOrderParam?.settlementMethod == "2" && OrderHolder.instance.createOrderParam?.paymentAmount.formatAmount() == "0.00" -> {
-                                ToastUtils.c("请填写代付金额")
+                                ToastUtils.showShort("请填写代付金额")
                                 return@onSingleClick
                             }
                             else -> ""
@@ -501,7 +501,7 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                     OrderHolder.instance.createOrderParam?.ctOrderProjectParams
                         ?.forEach {
                             if (it.pictureCertificate.isNullOrEmpty()) {
-                                ToastUtils.c("项目照片不可为空！")
+                                ToastUtils.showShort("项目照片不可为空！")
                                 return@onSingleClick
                             }
                         }
@@ -517,7 +517,7 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                     }
                     OrderHolder.instance.createOrderParam?.ctOrderProjectParams?.forEach {
                         if (it.pictureCertificate.isNullOrEmpty()) {
-                            ToastUtils.c("项目照片不可为空！")
+                            ToastUtils.showShort("项目照片不可为空！")
                             return@onSingleClick
                         }
                     }
@@ -616,17 +616,17 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                                 "请选择是否退车"
                             }
                             OrderHolder.instance.createOrderParam?.settlementMethod.isNullOrEmpty() -> {
-                                ToastUtils.c("请选择结算方式")
+                                ToastUtils.showShort("请选择结算方式")
                                 return@onSingleClick
                             }
                             OrderHolder.instance.createOrderParam?.settlementMethod == "2" && OrderHolder.instance.createOrderParam?.paymentAmount.formatAmount()
                                 .isNullOrEmpty() -> {
-                                ToastUtils.c("请填写代付金额")
+                                ToastUtils.showShort("请填写代付金额")
                                 return@onSingleClick
 
                             }
                             OrderHolder.instance.createOrderParam?.settlementMethod == "2" && OrderHolder.instance.createOrderParam?.paymentAmount.formatAmount() == "0.00" -> {
-                                ToastUtils.c("请填写代付金额")
+                                ToastUtils.showShort("请填写代付金额")
                                 return@onSingleClick
                             }
                             else -> ""
@@ -697,7 +697,7 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                     OrderHolder.instance.createOrderParam?.ctOrderProjectParams
                         ?.forEach {
                             if (it.pictureCertificate.isNullOrEmpty()) {
-                                ToastUtils.c("项目照片不可为空！")
+                                ToastUtils.showShort("项目照片不可为空！")
                                 return@onSingleClick
                             }
                         }
@@ -713,7 +713,7 @@ class NewAddMaintenanceActivity : BaseActivity2<ActivityNewMaintenanceDetailBind
                     }
                     OrderHolder.instance.createOrderParam?.ctOrderProjectParams?.forEach {
                         if (it.pictureCertificate.isNullOrEmpty()) {
-                            ToastUtils.c("项目照片不可为空！")
+                            ToastUtils.showShort("项目照片不可为空！")
                             return@onSingleClick
                         }
                     }
