@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
 
 /**
  * Cast to T is unchecked; any value that is not CompletedExceptionally is treated as a success.
@@ -13,7 +18,7 @@ internal fun <T> recoverResult(value: Any?, continuation: Continuation<T>): Resu
  * A failure is wrapped in CompletedExceptionally; a success is stored as the bare value, so null
  * stays null.
  */
-internal fun <T> toCompletedState(value: Result<T>, k: ImageLoader<*>): Any? =
+internal fun <T> toCompletedState(value: Result<T>, k: CancellableContinuation<*>): Any? =
     value.exceptionOrNull()?.let { CompletedExceptionally(it) } ?: value.getOrNull()
 
 /**
@@ -26,7 +31,7 @@ internal fun <T> toCompletedStateWithHandler(
     value.exceptionOrNull()?.let {
         CompletedExceptionally(it)
     } ?: if (onCancellation != null) {
-        CompletedWithHandler(value.getOrNull(), onCancellation)
+        CompletedWithCancellation(value.getOrNull(), onCancellation)
     } else {
         value.getOrNull()
     }

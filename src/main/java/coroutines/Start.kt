@@ -1,7 +1,8 @@
 package coroutines
 
-import intrinsics.createCoroutine
-import intrinsics.intercepted
+import app.coroutines.createCoroutine
+import app.coroutines.intercepted
+import kotlin.coroutines.Continuation
 
 fun <R, T> (suspend R.() -> T).startCoroutine(
   receiver: R,

@@ -5,7 +5,7 @@ abstract class AbstractElementKey<B : CoroutineContext.Element, E : B>(baseKey: 
    * Nested polymorphic keys collapse to the first non-polymorphic base key, so matching ignores
    * nesting depth.
    */
-  val topKey = if (baseKey is AbstractElementKey<*, *>) {
+  val topKey: CoroutineContext.Key2<*> = if (baseKey is AbstractElementKey<*, *>) {
     (baseKey as AbstractElementKey<*, *>).topKey
   } else baseKey
 

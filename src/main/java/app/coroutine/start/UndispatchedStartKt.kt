@@ -51,7 +51,7 @@ fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, completio
  * 在当前线程中直接执行 [block]；若挂起或仍在等待子协程，则返回 [COROUTINE_SUSPENDED]，
  * 否则返回完成后的状态，异常完成时抛出其原因。
  */
-fun <T, R> ScopeCoroutine<T>.runUndispatched(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.runUndispatched(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
