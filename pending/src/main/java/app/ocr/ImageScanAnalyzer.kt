@@ -8,7 +8,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.bootstrap.AppInitializer
 import app.model.UiHelper
-import app.screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.util.BitmapUtils
 import app.util.GsonUtils
 import app.util.ImageFileUtils

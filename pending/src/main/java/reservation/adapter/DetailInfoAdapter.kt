@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.DetailInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import section.BaseItemAdapter
 
 class DetailInfoAdapter : BaseItemAdapter<DetailInfo, BaseViewHolder>(R.layout.adapter_item_detail, R.layout.detail_item_header) {

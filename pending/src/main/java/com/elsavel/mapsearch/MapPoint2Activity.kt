@@ -36,8 +36,8 @@ import com.amap.api.services.poisearch.PoiSearch
 import com.autonavi.amap.mapcore.Inner_3dMap_location
 import com.hjq.permissions.XXPermissions
 import app.util.LogUtils
-import l9.KeyboardUtils
-import l9.ScreenUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
 import me.jessyan.autosize.AutoSize
 import app.base.BaseActivity
 import w5.ColorIds
@@ -311,7 +311,7 @@ class MapPoint2Activity : BaseActivity(),
         vb.searchInput.apply {
             setOnImeActionListener {
                 searchPoi(it)
-                KeyboardUtils.hideKeyboard(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             this.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(

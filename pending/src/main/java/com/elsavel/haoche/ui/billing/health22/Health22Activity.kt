@@ -30,6 +30,14 @@ import org.greenrobot.eventbus.ThreadMode
 import section.ChecklistSectionItem
 import viewmodel.ChecklistViewModel
 import java.util.ArrayList
+import androidx.core.content.ContextCompat
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder
+import com.kunminx.linkage.bean.BaseGroupedItem
+import com.kunminx.linkage.contract.ILinkagePrimaryAdapterConfig
+import com.kunminx.linkage.contract.ILinkageSecondaryAdapterConfig
 
 class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
     companion object {
@@ -55,7 +63,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
         intent.getStringExtra("VIN")
     }
 
-    var linkageItems = ArrayList<jh.a_2<*>>()
+    var linkageItems = ArrayList<BaseGroupedItem<*>>()
 
     var orderType = "2"
     /**
@@ -149,7 +157,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
         viewModel.queryByOrderId(orderType) { data ->
             linkageItems.clear()
 
-            val dataList = ArrayList<jh.a_2<CtProjectChecklistSon>>()
+            val dataList = ArrayList<BaseGroupedItem<CtProjectChecklistSon>>()
             // Numbering runs on across all groups
             var index = 1
             data?.map { item ->
@@ -165,7 +173,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
 
 
-            binding.linkage.o(
+            binding.linkage.init(
                 dataList,
                 GroupTitleBinder(),
                 ChecklistItemBinder()
@@ -179,7 +187,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
     fun updateSelectAllState() {
         // Only status "2" counts against select-all, so an empty list, or items with any other
         // status, leaves tvAll selected.
-        val all = linkageItems.filter { it.b is CtProjectChecklistSon }.map { it.b as CtProjectChecklistSon }
+        val all = linkageItems.filter { it.info is CtProjectChecklistSon }.map { it.info as CtProjectChecklistSon }
         var allState = true
         all.forEach { item ->
             if (item.status == "2") {
@@ -212,7 +220,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
             updateSelectAllState()
         }
         if ("CANCELS_THE_EXCEPTION_ITEM" == event.key) {
-            val all = linkageItems.filter { it.b is CtProjectChecklistSon }.map { it.b as CtProjectChecklistSon }
+            val all = linkageItems.filter { it.info is CtProjectChecklistSon }.map { it.info as CtProjectChecklistSon }
             all.forEach { item ->
                 if (item.id == event.value) item.status = "1"
             }
@@ -259,7 +267,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
         binding.tvAll.click {
             it.isSelected = true
-            val all = linkageItems.filter { it.b is CtProjectChecklistSon }.map { it.b as CtProjectChecklistSon }
+            val all = linkageItems.filter { it.info is CtProjectChecklistSon }.map { it.info as CtProjectChecklistSon }
             all.forEach { item ->
                 item.status = "1"
             }
@@ -270,7 +278,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
         }
 
         binding.tvConfirm.click {
-            val data = linkageItems.filter { it.b is CtProjectChecklistSon }.map { it.b as CtProjectChecklistSon }
+            val data = linkageItems.filter { it.info is CtProjectChecklistSon }.map { it.info as CtProjectChecklistSon }
             basicInfo.carNumber = binding.tvCarNum.text.toString()
             basicInfo.carModel = binding.tvModel.text.toString()
             basicInfo.vin = binding.tvVIN.text.toString()
@@ -311,20 +319,20 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
     }
 
 
-    class GroupTitleBinder : kh.a_2 {
+    class GroupTitleBinder : ILinkagePrimaryAdapterConfig {
         private var context: Context? = null
 
-        override fun e(): Int {
+        override fun getGroupTitleViewId(): Int {
             return 2131363995
         }
 
-        override fun c(holder: ih.b_2, isPrimary: Boolean, title: String) {
-            (holder.c as TextView).apply {
+        override fun onBindViewHolder(holder: LinkagePrimaryViewHolder, isPrimary: Boolean, title: String) {
+            (holder.mGroupTitle as TextView).apply {
                 text = title
                 // context!! throws unless setContext ran before this bind. Primary and secondary
                 // titles get different backgrounds.
                 setBackgroundColor(this@GroupTitleBinder.context!!.resources.getColor(if (isPrimary) 2131099802 else 2131100291))
-                setTextColor(b1.b_2.b(this@GroupTitleBinder.context!!, com.tencent.timpush.oppo.R.color.black))
+                setTextColor(ContextCompat.getColor(this@GroupTitleBinder.context!!, com.tencent.timpush.oppo.R.color.black))
                 textSize = 13f
                 ellipsize = TextUtils.TruncateAt.MIDDLE
                 // Only titles in the primary list can take focus.
@@ -333,16 +341,16 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
             }
         }
 
-        override fun b(): Int {
+        override fun getRootViewId(): Int {
             return 2131362638
         }
 
-        override fun a(): Int {
+        override fun getLayoutId(): Int {
             return 2131558646
         }
 
 
-        override fun d(holder: ih.b_2, view: View, title: String) {
+        override fun onItemClick(holder: LinkagePrimaryViewHolder, view: View, title: String) {
 
         }
 
@@ -352,52 +360,52 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
     }
 
-    class ChecklistItemBinder : kh.b_2<CtProjectChecklistSon> {
+    class ChecklistItemBinder : ILinkageSecondaryAdapterConfig<CtProjectChecklistSon> {
 
         private var context: Context? = null
 
-        override fun e(): Int {
+        override fun getFooterLayoutId(): Int {
             return 2131558647
         }
 
-        override fun d(): Int {
+        override fun getGridLayoutId(): Int {
             return 0
         }
 
-        override fun a(): Int {
+        override fun getHeaderTextViewId(): Int {
             return 2131363356
         }
 
 
-        override fun b(holder: ih.d_2, item: jh.a_2<CtProjectChecklistSon>) {
-            (holder.getView(2131363356) as TextView).text = item.c
+        override fun onBindHeaderViewHolder(holder: LinkageSecondaryHeaderViewHolder, item: BaseGroupedItem<CtProjectChecklistSon>) {
+            (holder.getView(2131363356) as TextView).text = item.header
             (holder.getView(2131363356) as TextView).setBackgroundColor(context!!.resources.getColor(com.tencent.timpush.oppo.R.color.white))
             (holder.getView(2131363356) as TextView).setTextColor(context!!.resources.getColor(com.tencent.timpush.oppo.R.color.black))
         }
 
 
-        override fun h(): Int {
+        override fun getHeaderLayoutId(): Int {
             return 2131558640
         }
 
-        override fun f(): Int {
+        override fun getSpanCountOfGridMode(): Int {
             return 0
         }
 
-        override fun i(): Int {
+        override fun getLinearLayoutId(): Int {
             return 2131558726
         }
 
-        override fun c(holder: ih.e_2, item: jh.a_2<CtProjectChecklistSon>) {
+        override fun onBindViewHolder(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<CtProjectChecklistSon>) {
             val tvProductName: TextView? = holder.getView(2131363712)
-            tvProductName?.text = "${item.b.index}、${item.b.projectName}"
+            tvProductName?.text = "${item.info.index}、${item.info.projectName}"
 
             val tvTips: TextView? = holder.getView(2131363682)
-            tvTips?.text = "技术参数：${item.b.technicalParam}"
+            tvTips?.text = "技术参数：${item.info.technicalParam}"
 
             // Status "1" selects the first toggle; any other status, including null, selects the
             // second.
-            if ("1" == item.b.status) {
+            if ("1" == item.info.status) {
                 holder.getView<TextView>(2131363674).isSelected = true
                 holder.getView<TextView>(2131363580).isSelected = false
             } else {
@@ -405,30 +413,30 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
                 holder.getView<TextView>(2131363580).isSelected = true
             }
 
-            // These handlers are set again on every bind. They write the status into item.b, so
+            // These handlers are set again on every bind. They write the status into item.info, so
             // the choice survives rebinding and is seen by updateSelectAllState.
             holder.getView<TextView>(2131363674).click {
                 holder.getView<TextView>(2131363674).isSelected = false
                 holder.getView<TextView>(2131363580).isSelected = false
                 it.isSelected = true
-                item.b.status = "1"
-                ChecklistStatusNotifier.itemNormal(item.b.id)
+                item.info.status = "1"
+                ChecklistStatusNotifier.itemNormal(item.info.id)
             }
             holder.getView<TextView>(2131363580).click {
                 holder.getView<TextView>(2131363674).isSelected = false
                 holder.getView<TextView>(2131363580).isSelected = false
                 it.isSelected = true
-                item.b.status = "2"
+                item.info.status = "2"
                 // Marking an item abnormal sends two notifications, a general one and one carrying
                 // the item id.
                 ChecklistStatusNotifier.abnormalSelected()
-                ChecklistStatusNotifier.itemAbnormal(item.b.id)
+                ChecklistStatusNotifier.itemAbnormal(item.info.id)
             }
 
             holder.getView<TextView>(2131363785).visibility = View.GONE
         }
 
-        override fun g(holder: ih.c_2, item: jh.a_2<CtProjectChecklistSon>) {
+        override fun onBindFooterViewHolder(holder: LinkageSecondaryFooterViewHolder, item: BaseGroupedItem<CtProjectChecklistSon>) {
             (holder.getView(2131363355) as RelativeLayout).visibility = View.GONE
         }
 
