@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
-import bean.LinkageItem
+import com.kunminx.linkage.bean.BaseGroupedItem
 import app.checklist.CheckListViewModel
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -25,15 +25,15 @@ import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.Event
 import com.lxj.xpopup.XPopup
 import androidx.core.content.ContextCompat
-import config.PrimaryProvider
-import config.SecondaryProvider
+import com.kunminx.linkage.contract.ILinkagePrimaryAdapterConfig
+import com.kunminx.linkage.contract.ILinkageSecondaryAdapterConfig
 import linkage.CheckListGroupedItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewholder.BodyHolder
-import viewholder.FooterHolder
-import viewholder.PrimaryHolder
-import viewholder.SecondaryHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder
 
 /**
  * 维修上检查单
@@ -41,7 +41,7 @@ import viewholder.SecondaryHolder
 class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
 
     private val viewModel by viewModels<CheckListViewModel>()
-    private val items = ArrayList<LinkageItem<*>>()
+    private val items = ArrayList<BaseGroupedItem<*>>()
     private val noBugIds = ArrayList<String>()
 
     //是否可以编辑
@@ -107,7 +107,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
         // Starts true, so an empty list also selects 全部正常. Any item with status "2" clears it.
         var isNoStatus2 = true
         items.mapNotNull {
-            (it.data as? CtProjectChecklistSon)
+            (it.info as? CtProjectChecklistSon)
         }.forEach {
             if (it.status == "2") {
                 isNoStatus2 = false
@@ -133,7 +133,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
             it.isSelected = true
             items.mapNotNull {
                 //修改所有选项
-                (it.data as? CtProjectChecklistSon)
+                (it.info as? CtProjectChecklistSon)
             }.onEach {
                 //点击恢复全部正常  所有选项状态按钮默认状态为1
                 it.status = "1"
@@ -146,7 +146,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
         viewBinding.tvConfirm.click {
             items.mapNotNull {
                 //所有检查项
-                (it.data as? CtProjectChecklistSon)
+                (it.info as? CtProjectChecklistSon)
             }.run {
                 var isNoStatus2 = true
                 this.forEach {
@@ -210,7 +210,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                     items.add(secondaryItem)
                 }
             }
-            viewBinding.linkage.o(
+            viewBinding.linkage.init(
                 items,
                 PrimaryItemAdapter(),
                 SecondaryItemAdapter().apply {
@@ -229,7 +229,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                 // nothing changes, but the abnormal result is still rebuilt below.
                 items.mapNotNull {
                     //所有检查项
-                    (it.data as? CtProjectChecklistSon)
+                    (it.info as? CtProjectChecklistSon)
                 }.filter {
                     it.id == event.value
                 }.onEach {
@@ -243,7 +243,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                 maintenanceModel?.let {
                     val list = items.mapNotNull {
                         //所有检查项
-                        (it.data as? CtProjectChecklistSon)
+                        (it.info as? CtProjectChecklistSon)
                     }
                     // Rebuilt from the full current list so it reflects the reset item.
                     it.checklistAbnormalResult = list
@@ -281,7 +281,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
         }
     }
 
-    class PrimaryItemAdapter : PrimaryProvider {
+    class PrimaryItemAdapter : ILinkagePrimaryAdapterConfig {
 
         private var context: Context? = null
 
@@ -289,16 +289,16 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
             this.context = context
         }
 
-        override fun a(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.layout_item_tire_pressure_primary
         }
 
-        override fun b(): Int {
+        override fun getRootViewId(): Int {
             return 2131362638
         }
 
-        override fun c(holder: PrimaryHolder, selected: Boolean, title: String) {
-            (holder.titleView as TextView).apply {
+        override fun onBindViewHolder(holder: LinkagePrimaryViewHolder, selected: Boolean, title: String) {
+            (holder.mGroupTitle as TextView).apply {
                 text = title
                 if (selected) {
                     setBackgroundColor(this@PrimaryItemAdapter.context!!.resources.getColor(2131099802))
@@ -313,16 +313,16 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
             }
         }
 
-        override fun d(holder: PrimaryHolder, floatingView: View, title: String) {
+        override fun onItemClick(holder: LinkagePrimaryViewHolder, floatingView: View, title: String) {
 
         }
 
-        override fun e(): Int {
+        override fun getGroupTitleViewId(): Int {
             return R.id.tv_title
         }
     }
 
-    inner class SecondaryItemAdapter : SecondaryProvider<CtProjectChecklistSon> {
+    inner class SecondaryItemAdapter : ILinkageSecondaryAdapterConfig<CtProjectChecklistSon> {
 
         private var context: Context? = null
 
@@ -334,31 +334,31 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
 
         var onNormal: ((String) -> Unit)? = null
 
-        override fun a(): Int {
+        override fun getHeaderTextViewId(): Int {
             return R.id.tv_head
         }
 
-        override fun b(
-            holder: SecondaryHolder,
-            item: LinkageItem<CtProjectChecklistSon>,
+        override fun onBindHeaderViewHolder(
+            holder: LinkageSecondaryHeaderViewHolder,
+            item: BaseGroupedItem<CtProjectChecklistSon>,
         ) {
             holder.getView<TextView>(R.id.tv_head).let {
-                it.text = item.title
+                it.text = item.header
                 it.setBackgroundColor(context!!.resources.getColor(R.color.white))
                 it.setTextColor(context!!.resources.getColor(R.color.black))
             }
         }
 
-        override fun c(
-            holder: BodyHolder,
-            b: LinkageItem<CtProjectChecklistSon>,
+        override fun onBindViewHolder(
+            holder: LinkageSecondaryViewHolder,
+            b: BaseGroupedItem<CtProjectChecklistSon>,
         ) {
             holder.getView<TextView>(R.id.tv_checklist_item_name)?.text =
-                "${b.data.index}、${b.data.projectName}"
+                "${b.info.index}、${b.info.projectName}"
             holder.getView<TextView>(R.id.tv_checklist_item_specification)?.text =
-                "技术参数：${b.data.technicalParam}"
+                "技术参数：${b.info.technicalParam}"
             // Any status other than "1", null included, is shown as abnormal.
-            if ("1" == b.data.status) {
+            if ("1" == b.info.status) {
                 //正常
                 holder.getView<TextView>(R.id.tv_normal).isSelected = true
                 holder.getView<TextView>(R.id.tv_no_bug).isSelected = false
@@ -381,9 +381,9 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                     holder.getView<TextView>(R.id.tv_normal).isSelected = false
                     holder.getView<TextView>(R.id.tv_no_bug).isSelected = false
                     it.isSelected = true
-                    b.data.status = "1"
+                    b.info.status = "1"
                     // A null id is passed on as an empty string.
-                    onNormal?.invoke(b.data.id.orEmpty())
+                    onNormal?.invoke(b.info.id.orEmpty())
                 }
 
                 holder.getView<TextView>(R.id.tv_no_bug).click {
@@ -391,10 +391,10 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                     holder.getView<TextView>(R.id.tv_normal).isSelected = false
                     holder.getView<TextView>(R.id.tv_no_bug).isSelected = false
                     it.isSelected = true
-                    b.data.status = "2"
+                    b.info.status = "2"
                     // A null id is passed on as an empty string. addBad records it under that
                     // value.
-                    onAbnormal?.invoke(b.data.id.orEmpty())
+                    onAbnormal?.invoke(b.info.id.orEmpty())
                 }
             }
             holder.getView<TextView>(R.id.tv_specification)?.click {
@@ -403,7 +403,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                     .autoFocusEditText(false)
                     .autoOpenSoftInput(false).asCustom(
                         context?.let { ctx ->
-                            CenterTecParamsPopup(ctx, b.data.specification)
+                            CenterTecParamsPopup(ctx, b.info.specification)
                         }
                     )
                     .show()
@@ -411,31 +411,31 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
             }
         }
 
-        override fun d(): Int {
+        override fun getGridLayoutId(): Int {
             return 0
         }
 
-        override fun e(): Int {
+        override fun getFooterLayoutId(): Int {
             return R.layout.layout_item_tire_pressure_secondary
         }
 
-        override fun f(): Int {
+        override fun getSpanCountOfGridMode(): Int {
             return 0
         }
 
-        override fun g(
-            holder: FooterHolder,
-            item: LinkageItem<CtProjectChecklistSon>,
+        override fun onBindFooterViewHolder(
+            holder: LinkageSecondaryFooterViewHolder,
+            item: BaseGroupedItem<CtProjectChecklistSon>,
         ) {
             // The footer is always hidden.
             holder.getView<RelativeLayout>(R.id.secondary_footer).visibility = View.GONE
         }
 
-        override fun h(): Int {
+        override fun getHeaderLayoutId(): Int {
             return R.layout.item_empty_footer
         }
 
-        override fun i(): Int {
+        override fun getLinearLayoutId(): Int {
             return R.layout.item_tire_state
         }
 
