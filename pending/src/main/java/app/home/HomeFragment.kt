@@ -27,7 +27,7 @@ import com.youth.banner.util.BannerUtils
 import `in`.srain.cube.views.ptr.PtrFrameLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshHandler
+import `in`.srain.cube.views.ptr.PtrDefaultHandler
 import app.util.LogUtils
 
 class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
@@ -62,7 +62,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         })
 
         val ptrFrameLayout = viewBinding.ptrFrameLayout
-        ptrFrameLayout.setPtrHandler(object : RefreshHandler() {
+        ptrFrameLayout.setPtrHandler(object : PtrDefaultHandler() {
             override fun onRefreshBegin(layout: PtrFrameLayout) {
                 EventNotifier.refreshHomepageStatistics()
 

@@ -40,7 +40,7 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
     public String rightFrontImg;
     public String leftBackImg;
     public String rightBackImg;
-    public AddImageView.d_2 conver;
+    public AddImageView.ConvertPictureInfo conver;
 
     protected DeliveryCertificatePopup3() {
         super(null);
@@ -54,11 +54,11 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
         return null;
     }
 
-    public final AddImageView.d_2 getConver() {
+    public final AddImageView.ConvertPictureInfo getConver() {
         return conver;
     }
 
-    public final void setConver(AddImageView.d_2 conver) {
+    public final void setConver(AddImageView.ConvertPictureInfo conver) {
         this.conver = conver;
     }
 
