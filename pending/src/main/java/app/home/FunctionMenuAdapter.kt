@@ -2,9 +2,9 @@ package app.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.api.ApiManager
-import binder.ItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.elsavel.ext.clickWithDelay
 import com.elsavel.haoche.bean.FunctionSectionEntity
 import com.elsavel.haoche.databinding.ItemFunctionViewBinding
@@ -41,8 +41,8 @@ class FunctionMenuAdapter : BaseBinderAdapter(ArrayList<Any>()) {
     init {
         // The version name is read once per adapter and reused for every click check.
         val versionName = AppUtils.getAppVersionName()
-        addItemBinder(FunctionSectionEntity::class.java, object : ItemBinder<FunctionSectionEntity, ItemFunctionViewBinding>() {
-            override fun convert(holder: Holder<ItemFunctionViewBinding>, bean: FunctionSectionEntity) {
+        addItemBinder(FunctionSectionEntity::class.java, object : QuickViewBindingItemBinder<FunctionSectionEntity, ItemFunctionViewBinding>() {
+            override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemFunctionViewBinding>, bean: FunctionSectionEntity) {
                 holder.viewBinding.tvName.text = bean.menuName
                 // The icon is loaded again on every bind, so a recycled holder never keeps the
                 // previous item's image.

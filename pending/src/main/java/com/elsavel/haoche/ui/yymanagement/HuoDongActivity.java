@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.common.lazy.LazyKt;
+import kotlin.LazyKt;
 
 public final class HuoDongActivity extends BaseActivity2<ActivityHuoDongBinding> {
     public String orderId = "";
