@@ -10,6 +10,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.ByOrderListResponse
 import com.elsavel.haoche.bean.response.WashOrderListResponse
 import com.elsavel.haoche.ui.yymanagement.bydd.BaoYangActivity
+import androidx.core.content.ContextCompat
 
 class MaintenanceOrderAdapter(context: Context, list: MutableList<ByOrderListResponse>) :
     BaseRecyclerAdapter<ByOrderListResponse>(
@@ -25,10 +26,10 @@ class MaintenanceOrderAdapter(context: Context, list: MutableList<ByOrderListRes
         // Statuses "4" and "5" get the same label and color. Any other status, including a null
         // item, clears the label and turns it gray.
         when (item?.status) {
-            "3" -> holder?.setText(R.id.h, "待使用")?.setTextColor(R.id.h, b1.b_2.b(mContext, R.color.blue_2f80cf))
-            "4" -> holder?.setText(R.id.h, "已使用")?.setTextColor(R.id.h, b1.b_2.b(mContext, R.color.green_6a6))
-            "5" -> holder?.setText(R.id.h, "已使用")?.setTextColor(R.id.h, b1.b_2.b(mContext, R.color.green_6a6))
-            else -> holder?.setText(R.id.h, "")?.setTextColor(R.id.h, b1.b_2.b(mContext, R.color.gray_ff666666))
+            "3" -> holder?.setText(R.id.h, "待使用")?.setTextColor(R.id.h, ContextCompat.getColor(mContext, R.color.blue_2f80cf))
+            "4" -> holder?.setText(R.id.h, "已使用")?.setTextColor(R.id.h, ContextCompat.getColor(mContext, R.color.green_6a6))
+            "5" -> holder?.setText(R.id.h, "已使用")?.setTextColor(R.id.h, ContextCompat.getColor(mContext, R.color.green_6a6))
+            else -> holder?.setText(R.id.h, "")?.setTextColor(R.id.h, ContextCompat.getColor(mContext, R.color.gray_ff666666))
         }
         holder?.setText(R.id.n, item?.goodsName)
         holder?.getView(R.id.a)?.apply { (this as ImageView).loadRoundedImage(item?.goodsLogo, 8f) }

@@ -26,7 +26,8 @@ import com.elsavel.haoche.ui.yymanagement.wbyy.WbyyDetailsActivity;
 import com.elsavel.haoche.ui.yymanagement.xmdd.WashingActivity;
 import com.elsavel.model.entity.Event;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.UtilsBridge;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -129,8 +130,8 @@ public class MyReceiver extends JPushMessageReceiver {
                 if (isAppOnForeground(context)) {
                     LogUtil.log("JPush", "====>>>>当前应用位于后台");
                     String packageName = Utils.getApp().getPackageName();
-                    if (UtilsBridge.isSpace(packageName)) return;
-                    Intent launchIntent = UtilsBridge.getLaunchAppIntent(packageName);
+                    if (StringUtils.isSpace(packageName)) return;
+                    Intent launchIntent = IntentUtils.getLaunchAppIntent(packageName);
                     if (launchIntent == null) {
                         Log.e("AppUtils", "Didn't exist launcher activity.");
                     } else {

@@ -2,9 +2,9 @@ package com.elsavel.haoche.ui.mainoneopen;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elsavel.haoche.R;
 import com.elsavel.haoche.databinding.ActivityNewAgentViewBinding;
@@ -30,15 +30,11 @@ public final class NewAgentViewActivity extends BaseActivity<ActivityNewAgentVie
         bundle.putSerializable("mark", mark);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f(R.id.webContainer, fragment, null);
-        transaction.p(fragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.webContainer, fragment, null);
+        transaction.show(fragment);
         // commit immediately, without adding to the back stack
-        if (transaction.mAddToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        transaction.mAllowAddToBackStack = false;
-        transaction.mManager.execSingleAction(transaction, true);
+        transaction.commitNowAllowingStateLoss();
     }
 
 }
