@@ -386,7 +386,7 @@ public final class ClaimFormAddOrEditActivity extends BaseActivity<ActivityClaim
                     List<CtProjectPart> ctProjectParts = info.getCtProjectParts();
                     List list;
                     if (ctProjectParts != null) {
-                        ArrayList partParams = new ArrayList<>(lh.e.e0(ctProjectParts));
+                        ArrayList partParams = new ArrayList<>(ctProjectParts.size());
                         list = partParams;
                         for (CtProjectPart part : ctProjectParts) {
                             // displayPartNum must be a decimal integer string. Anything else
