@@ -41,7 +41,7 @@ import ktx.toJson
 import ktx.toScaledStringOrDefault
 import ktx.toStringCompatible
 import ktx.toStringOrNull
-import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ColorUtils
 import utils.DensityUtils
 import interceptor.PermissionInterceptor
 import java.math.BigDecimal
@@ -205,7 +205,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
         if(this.goodsPay?.sourceType == "1"){
             // sourceType 为 1 的订单可选择优惠券
             this.viewBinding.pevChooseCoupon.isEnabled = true
-            this.viewBinding.pevChooseCoupon.setBackgroundColor(ContextCompat.getColor(R.color.white))
+            this.viewBinding.pevChooseCoupon.setBackgroundColor(ColorUtils.getColor(R.color.white))
             this.viewBinding.pevChooseCoupon.setContentClickListener {
                 val maxPreferentialPrice = viewModel.getSettlement().value?.maxPreferentialPrice
                 // Passes the current cap and the coupon ids already chosen to the picker.
@@ -214,7 +214,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
         }else{
             // 其他订单 置灰优惠券
             this.viewBinding.pevChooseCoupon.isEnabled = false
-            this.viewBinding.pevChooseCoupon.setBackgroundColor(ContextCompat.getColor(R.color.dgBgColor))
+            this.viewBinding.pevChooseCoupon.setBackgroundColor(ColorUtils.getColor(R.color.dgBgColor))
         }
         viewBinding.tvPayWechat.click(listener = payTypeClickListener)
         viewBinding.tvPayAliPay.click(listener = payTypeClickListener)
