@@ -26,7 +26,8 @@ import com.elsavel.haoche.ui.yymanagement.wbyy.WbyyDetailsActivity;
 import com.elsavel.haoche.ui.yymanagement.xmdd.WashingActivity;
 import com.elsavel.model.entity.Event;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.UtilsBridge;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ import q2.ApiClient;
 
 import s2.MessageDetailCallback;
 
-import zi.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyReceiver extends JPushMessageReceiver {
     @Override
@@ -61,7 +62,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     String orderId = jsonObject.getString("AndroidNotificationExtrasKey");
                     Log.d("JPush", "orderId: -->" + orderId);
                     KeyValueStore.put("", orderId);
-                    b_2.b().e(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
+                    EventBus.getDefault().post(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
                 } else {
                     // 无 orderId
                     MarketAdminActivity.Companion.start(context, null);
@@ -78,7 +79,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     String orderId = jsonObject.getString("AndroidNotificationExtrasKey");
                     Log.d("JPush", "orderId: -->" + orderId);
                     KeyValueStore.put("", orderId);
-                    b_2.b().e(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
+                    EventBus.getDefault().post(new Event<>("TUISONG_HEYUECHE_CLICK", orderId));
                 } else {
                     // 无 orderId
                     MainContractActivity.Companion.start(context);
@@ -129,8 +130,8 @@ public class MyReceiver extends JPushMessageReceiver {
                 if (isAppOnForeground(context)) {
                     LogUtil.log("JPush", "====>>>>当前应用位于后台");
                     String packageName = Utils.getApp().getPackageName();
-                    if (UtilsBridge.isSpace(packageName)) return;
-                    Intent launchIntent = UtilsBridge.getLaunchAppIntent(packageName);
+                    if (StringUtils.isSpace(packageName)) return;
+                    Intent launchIntent = IntentUtils.getLaunchAppIntent(packageName);
                     if (launchIntent == null) {
                         Log.e("AppUtils", "Didn't exist launcher activity.");
                     } else {

@@ -1,6 +1,8 @@
 package com.elsavel.haoche.ui.reservation.maintenance
 
 import com.elsavel.model.entity.Event
+import com.elsavel.ext.showToast
+import org.greenrobot.eventbus.EventBus
 
 class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
     Function1<Any?, Unit> {
@@ -9,8 +11,8 @@ class DeleteSuccessHandler(private val activity: MaintenanceDetailActivity) :
      * activity.
      */
     override fun invoke(result: Any?) {
-        androidx.databinding.a_2.p(0, "删除成功", activity.mContext)
-        zi.b_2.b().e(Event("updateCtOrderList", ""))
+        showToast(activity.mContext, "删除成功", 0)
+        EventBus.getDefault().post(Event("updateCtOrderList", ""))
         activity.finish()
     }
 }
