@@ -1,12 +1,12 @@
 package address
 
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.widget.TextView
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.address.AddressInfo
-import viewholder.BaseViewHolder
+import app.holder.BaseViewHolder2
 
 /**
  * Action codes sent to actionListener are 4 for edit, 2 for delete and 5 for tapping the whole
@@ -17,7 +17,7 @@ class AddressAdapter(context: Context, list: List<AddressInfo>) :
     // 列表项操作回调：(操作类型, 地址)
     var actionListener: (Int, AddressInfo) -> Unit = { _, _ -> }
 
-    override fun convert(holder: BaseViewHolder, item: AddressInfo, position: Int) {
+    override fun convert(holder: BaseViewHolder2, item: AddressInfo, position: Int) {
         holder.setText(R.id.tvName, item.name)
         holder.setText(R.id.tvPhone, item.phone)
         holder.setText(R.id.tvAddress, item.address.toString())

@@ -1,6 +1,6 @@
 package commodity
 
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.widget.ImageView
 import com.elsavel.ext.click
@@ -11,7 +11,7 @@ import media.loadImageWithPlaceholder
 import rx.Subscriber
 import rx.subjects.PublishSubject
 import util.substringAfterSeparator
-import viewholder.BaseViewHolder
+import app.holder.BaseViewHolder2
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class CommodityAdapter(context: Context) :
         selectionListener(selectedList, datas)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: CommodityResp?, position: Int) {
+    override fun convert(holder: BaseViewHolder2?, item: CommodityResp?, position: Int) {
         if (item == null) {
             return
         }

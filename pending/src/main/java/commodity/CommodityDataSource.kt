@@ -4,8 +4,8 @@ import app.api.GoodsApi
 import com.elsavel.haoche.ui.orderingsystem.model.CommodityResp
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import datasource.BaseListRepository
-import datasource.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
 class CommodityDataSource(
@@ -22,7 +22,7 @@ class CommodityDataSource(
      * Paging comes from params.pageNum and params.pageSize, not from page, so params must be
      * advanced before each load.
      */
-    override fun load(
+    override fun loadPage(
         page: Int,
         callback: ListLoader.LoadCallback<ResultListBase<CommodityResp>>
     ): Observable<ResultListBase<CommodityResp>> {

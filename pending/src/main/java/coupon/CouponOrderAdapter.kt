@@ -1,6 +1,6 @@
 package coupon
 
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +12,7 @@ import com.elsavel.haoche.bean.response.CouponOrderListResponse
 import com.elsavel.haoche.ui.yymanagement.yhqdd.DisCActivity
 import com.elsavel.haoche.ui.yymanagement.yhqdd.DiscountActivity
 import com.elsavel.haoche.ui.yymanagement.yhqdd.DiscountThirdActivity
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * Row layout depends on isFree: "0" shows order number, item count and paid price; "2" swaps

@@ -1,6 +1,6 @@
 package coupon
 
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
@@ -12,12 +12,12 @@ import com.elsavel.haoche.bean.params.CouponParams
 import com.elsavel.haoche.bean.response.CouponOrderListResponse
 import com.elsavel.haoche.databinding.FragmentList3Binding
 import com.elsavel.model.entity.ResultListBase
-import decoration.SpaceItemDecoration
-import lazyload.FragmentHost
-import paging.BaseListRepository
-import paging.ListLoader
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.decoration.SpaceItemDecoration
+import app.fragment.FragmentHost
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import rx.Observable
 
 /**
@@ -58,7 +58,7 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
         super.initView()
 
         // Params are set before start(), so even the first request carries param1.
-        dataSource.updateParams(CouponParams("","","",arguments?.getString("param1")))
+        dataSource.setParams(CouponParams("","","",arguments?.getString("param1")))
 
         headerAdapter = HeaderAdapter(adapter,mContext)
 
@@ -80,8 +80,8 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
 
 
         // The repository is attached before start(), so the first load goes to dataSource.
-        listController?.setRepository(dataSource)
-        listController?.start()
+        listController?.setDataSource(dataSource)
+        listController?.refresh()
         listController?.setCallback(object : ListRefresher.Callback {
             override fun onLoadMore() {
 
@@ -93,7 +93,7 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
 
             // A refresh also fires EventNotifier.refreshDataYhtj() besides reloading the list.
             override fun onRefresh() {
-                listController?.reload()
+                listController?.refresh()
                 EventNotifier.refreshDataYhtj()
             }
 

@@ -3,12 +3,12 @@ package favorites
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import b6.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.FavoritesModel
 import com.elsavel.haoche.ui.orderingsystem.v1.ProductDetailsActivity
-import fj.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import app.media.loadImageWithPlaceholder
 
 /**

@@ -4,8 +4,8 @@ import app.api.GoodsApi
 import com.elsavel.haoche.ui.orderingsystem.model.FavoritesModel
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import d6.BaseListRepository
-import d6.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
 /**
@@ -24,7 +24,7 @@ class FavoritesListLoader(private val apiService: GoodsApi) : BaseListRepository
     /**
      * 加载数据
      */
-    override fun loadData(
+    override fun loadPage(
         page: Int,
         callback: ListLoader.LoadCallback<ResultListBase<FavoritesModel>>?
     ): Observable<ResultListBase<FavoritesModel>> {

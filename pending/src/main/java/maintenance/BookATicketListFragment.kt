@@ -15,10 +15,10 @@ import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.haoche.ui.scan.ScanVINCodeResultActivity
 import com.elsavel.haoche.widget.popup.CenterSearchVinPopup
 import com.lxj.xpopup.XPopup
-import lazyload.FragmentHost.LazyLoadable
+import app.fragment.FragmentHost.LazyLoadable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 
 /**
  * Hosts one MaintenanceSingleFragment tab per entry in mtypes and passes filter and search input

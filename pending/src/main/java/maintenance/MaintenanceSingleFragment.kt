@@ -12,13 +12,13 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultListBase
-import decoration.SpaceItemDecoration
-import lazyload.FragmentHost.LazyLoadable
+import app.decoration.SpaceItemDecoration
+import app.fragment.FragmentHost.LazyLoadable
 import app.reservation.order.AppointmentPageLoader
 import app.reservation.order.ContractOrderLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import repository.BaseListRepository
+import app.loader.BaseListRepository
 
 /**
  * One order-list tab. Its status comes from the MTYPE_UI stored in arguments by newInstance.

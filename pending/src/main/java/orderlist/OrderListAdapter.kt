@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
@@ -17,7 +17,7 @@ import com.elsavel.haoche.ui.orderingsystem.tireorder.TireOrderDetailsActivity
 import com.elsavel.haoche.ui.orderingsystem.v1.order.OrderDetail2Activity
 import com.elsavel.haoche.ui.orderingsystem.v1.order.OrderDetailActivity
 import app.util.LogUtils
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * Each row layout holds two alternative sections. The tire-order section is used for type "2" and

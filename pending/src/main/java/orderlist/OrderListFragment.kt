@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
 import app.model.UiHelper
-import recycler.HeaderAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.databinding.FragmentOrderListBinding
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
@@ -15,11 +15,11 @@ import com.elsavel.haoche.ui.orderingsystem.v1.RequestARefundActivity
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import refresh.ListRefresher
-import refreshlayout.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
 
@@ -90,8 +90,8 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
 
             // The refresher gets headerAdapter, while the RecyclerView itself is given adapter.
             refreshHelper = refreshViewHolder
-                    .setRefreshEnabled(true)
-                    .setLoadMoreEnabled(true)
+                    .enableRefresh(true)
+                    .enableLoadMore(true)
                     .setAdapter(headerAdapter)
                     .setEmptyView(layout.emptyView)
                     .build()

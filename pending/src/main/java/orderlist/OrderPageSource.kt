@@ -4,8 +4,8 @@ import app.api.GoodsApi
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
 class OrderPageSource(

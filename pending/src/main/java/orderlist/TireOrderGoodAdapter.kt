@@ -2,12 +2,12 @@ package orderlist
 
 import android.content.Context
 import android.widget.TextView
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.AcTireOrderGood
 import com.elsavel.haoche.ui.orderingsystem.tireorder.TireOrderDetailsActivity
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * 轮胎订单商品的adapter，点击条目打开订单详情

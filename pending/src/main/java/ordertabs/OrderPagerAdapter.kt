@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
-import pager.FragmentHost
+import app.fragment.FragmentHost
 
 class OrderPagerAdapter(fm: FragmentManager, private val fragments: ArrayList<Fragment>) : FragmentHost(fm) {
 

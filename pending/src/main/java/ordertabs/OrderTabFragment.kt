@@ -12,7 +12,7 @@ import czcyhq.CzcyhqFragment
 import maintenance.MaintenanceListFragment
 import app.order.list.OrderListFragment
 import ordertype.OrderTabType
-import pager.FragmentHost
+import app.fragment.FragmentHost
 import prepaid.PrepaidFragment
 import repair.RepairOrderFragment
 import serviceorder.ui.ServiceOrderFragment

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import app.api.ApiManager
 import app.util.LogUtils
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
@@ -16,7 +16,7 @@ import com.elsavel.haoche.bean.response.ReplacementResponse
 import com.elsavel.haoche.ui.replacement.AddReplacementActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 class ReplacementAdapter(
     context: Context

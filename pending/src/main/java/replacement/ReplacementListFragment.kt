@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
 import app.pager.ReplacementListSource
-import recycler.HeaderAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.haoche.bean.Classification
 import com.elsavel.haoche.bean.Replacement
 import com.elsavel.haoche.bean.params.ReplacementListParams
 import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.databinding.FragmentReplacementListBinding
 import com.elsavel.model.entity.Event
-import refresh.ListRefresher
+import app.list.ListRefresher
 import classification.ClassificationAdapter
-import refreshlayout.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -131,7 +131,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
             // The search and category handlers later change fields of this same params object,
             // then call refresh.
             repository.setParams(params)
-            refreshLayout?.setSource(repository)
+            refreshLayout?.setDataSource(repository)
             refreshLayout?.refresh()
 
             // Each new search value replaces the previous filter and reloads from the first page.

@@ -1,7 +1,7 @@
 package select
 
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -18,7 +18,7 @@ import com.elsavel.haoche.ui.replacement.AddReplacementActivity
 import com.elsavel.haoche.widget.AmountView
 import util.toDecimalOrZero
 import util.trimmedString
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 class SelectPartAdapter(context: Context,
                         private val block: (String, String, SelectProjectOrReplacement) -> Unit)

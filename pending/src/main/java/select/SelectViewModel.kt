@@ -14,7 +14,7 @@ import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
 import com.elsavel.haoche.bean.response.ProjectResponse
 import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
-import loader.ListLoader
+import app.loader.ListLoader
 import utils.toDecimalOrZero
 import java.math.BigDecimal
 

@@ -2,10 +2,10 @@ package statistics
 
 import android.content.Context
 import android.widget.TextView
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.BusinessStatisticsRecordResponse
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import java.util.ArrayList
 
 class BusinessStatisticsAdapter(context: Context) :

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
 import app.pager.BusinessStatisticsSource
-import recycler.HeaderAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.haoche.bean.OpenAccountRecord
 import com.elsavel.haoche.bean.params.NewCensusapiParams
 import com.elsavel.haoche.databinding.FragmentBusinessStatisticsBinding
-import refresh.ListRefresher
-import refreshlayout.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 
 class BusinessStatisticsFragment : BaseViewBindingFragment<FragmentBusinessStatisticsBinding>() {
 
@@ -62,7 +62,7 @@ class BusinessStatisticsFragment : BaseViewBindingFragment<FragmentBusinessStati
         refreshController = pager
             ?.enableRefresh(true)
             ?.enableLoadMore(true)
-            ?.setHeaderAdapter(headerAdapter)
+            ?.setAdapter(headerAdapter)
             ?.setEmptyView(binding.layoutRv.emptyView)
             ?.build()
 
@@ -73,7 +73,7 @@ class BusinessStatisticsFragment : BaseViewBindingFragment<FragmentBusinessStati
         params.sourceType = sourceType
         service.fetchHomeData(params)
 
-        refreshController?.attach(service)
+        refreshController?.setDataSource(service)
 
         // A new type value replaces the filter and reloads from the first page. LiveData also
         // delivers a value that was set before this observer was added.

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingFragment
 import app.media.ConvertUtils2
 import app.util.LogUtils
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CtOrderListResult
 import com.elsavel.haoche.databinding.FragmentContractCarStatisticsBinding
 import com.elsavel.model.entity.Event
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import java.util.ArrayList
 
 class ContractCarStatisticsFragment : BaseViewBindingFragment<FragmentContractCarStatisticsBinding>() {

@@ -2,12 +2,12 @@ package statistics
 
 import android.content.Context
 import android.widget.TextView
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.PerformanceStatisticsResponse
 import com.elsavel.haoche.ui.datacenter.PerformanceStatisticsDetailActivity
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import java.util.ArrayList
 
 class PerformanceStatisticsAdapter(context: Context) :

@@ -11,7 +11,7 @@ import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Brand
 import com.elsavel.haoche.bean.params.BrandParams
-import fj.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import fj.ItemDelegate
 import app.util.AppUtils
 import p6.PinyinGroup

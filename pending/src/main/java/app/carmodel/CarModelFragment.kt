@@ -16,8 +16,8 @@ import com.elsavel.haoche.bean.params.BrandParams
 import com.elsavel.haoche.databinding.FragmentCarModelBinding
 import com.elsavel.haoche.ui.user.CarModelActivity
 import com.gjiazhe.wavesidebar.WaveSideBar
-import d6.ListRefresher
-import g6.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
 import p6.PinyinGroup
 import app.base.BaseViewBindingFragment
@@ -144,13 +144,13 @@ class CarModelFragment : BaseViewBindingFragment<FragmentCarModelBinding>(), Wav
                 }
             }
         }
-        listLoader = refreshViewHolder.setRefreshEnabled(true).setLoadMoreEnabled(true)
+        listLoader = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
             .setAdapter(brandListAdapter)
-            .setRefreshView(viewBinding.layoutRv.refreshLayout)
+            .setRefreshLayout(viewBinding.layoutRv.refreshLayout)
             .build()
         // Null params is replaced by an empty BrandParams, so the repository always receives one.
-        repository.updateParams(brandParams ?: BrandParams())
-        listLoader?.setRepository(repository)
+        repository.setParams(brandParams ?: BrandParams())
+        listLoader?.setDataSource(repository)
         listLoader?.refresh()
         viewBinding.sideBar.setOnSelectIndexItemListener(this)
         viewBinding.tvSearchBtn.click {
@@ -173,7 +173,7 @@ class CarModelFragment : BaseViewBindingFragment<FragmentCarModelBinding>(), Wav
             brandListAdapter.selectedBrand = null
             updateSidebarVisibility()
             repository.useCarBrand = brandParams == null
-            repository.updateParams(brandParams ?: BrandParams())
+            repository.setParams(brandParams ?: BrandParams())
             listLoader?.refresh()
 
             if (repository.useCarBrand) {

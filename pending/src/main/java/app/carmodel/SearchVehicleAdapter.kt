@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.adapter.BaseSingleItemAdapter
 import app.media.loadImageWithOptions
-import app.recycler.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SearchUserInfo
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseMultiItemAdapter
 import app.media.loadImageWithOptions
 import app.model.UiHelper
-import app.recycler.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import app.recycler.ItemDelegate
 import app.util.LogUtils
 import com.elsavel.ext.click

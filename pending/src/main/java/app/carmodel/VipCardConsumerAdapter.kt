@@ -1,10 +1,10 @@
 package app.carmodel
 
 import android.content.Context
-import b6.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.VipCardConsumerRecord
-import fj.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 class VipCardConsumerAdapter(context: Context) : BaseRecyclerAdapter<VipCardConsumerRecord>(context, R.layout.item_vip_card_consumer, ArrayList()) {
 

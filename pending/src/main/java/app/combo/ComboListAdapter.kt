@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 import app.holder.BaseViewHolder2
-import app.list.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import app.media.loadImageWithPlaceholder
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast

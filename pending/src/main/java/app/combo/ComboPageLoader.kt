@@ -1,8 +1,8 @@
 package app.combo
 
 import app.api.GoodsApi
-import app.paging.BaseListRepository
-import app.paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import com.elsavel.haoche.ui.orderingsystem.model.ComboParam
 import com.elsavel.haoche.ui.orderingsystem.model.ComboResp
 import com.elsavel.model.entity.ResultListBase
@@ -18,7 +18,7 @@ class ComboPageLoader(private val apiService: GoodsApi) :
         params = ComboParam()
     }
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         callback: ListLoader.LoadCallback<ResultListBase<ComboResp>>
     ): Observable<ResultListBase<ComboResp>> {

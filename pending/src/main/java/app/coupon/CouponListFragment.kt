@@ -23,9 +23,9 @@ import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.fragment.FragmentHost
 import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseViewHolder2
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.holder.BaseViewHolder2
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import rx.Observable
 
@@ -64,7 +64,7 @@ class CouponListFragment: BaseViewBindingFragment<FragmentMaintenanceSingleBindi
     inner class CouponDataSource(private val apiService: HaocheApi) :
         BaseListRepository<ResultListBase<TireCouponResponse>, TireCouponParams>() {
 
-        override fun fetchPage(
+        override fun loadPage(
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<TireCouponResponse>>
         ): Observable<ResultListBase<TireCouponResponse>> {

@@ -1,6 +1,6 @@
 package app.coupon
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

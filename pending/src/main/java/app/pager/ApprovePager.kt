@@ -20,7 +20,7 @@ class ApprovePager(private val api: HaocheApi) :
         params = ApproveParams()
     }
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<ApproveResponse>>
     ): Observable<ResultListBase<ApproveResponse>> {

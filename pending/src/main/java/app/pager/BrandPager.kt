@@ -19,7 +19,7 @@ class BrandPager(private val api: HaocheApi) : BaseListRepository<ResultListBase
      */
     var useCarBrand = true
     val carBrandParams = CarBrandParams()
-    override fun fetchPage(page: Int, handler: ListLoader.LoadCallback<ResultListBase<Brand>>): Observable<ResultListBase<Brand>> {
+    override fun loadPage(page: Int, handler: ListLoader.LoadCallback<ResultListBase<Brand>>): Observable<ResultListBase<Brand>> {
         return if (useCarBrand) api.getCarBrands(carBrandParams)
         else api.getVehicleBrandByType(params)
     }

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.NewCensusapiParams
 import com.elsavel.haoche.bean.response.BusinessStatisticsRecordResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class BusinessStatisticsSource(private val apiService: ApiService):
+class BusinessStatisticsSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<BusinessStatisticsRecordResponse>, NewCensusapiParams>() {
     /**
      * params is sent unchanged to the store revenue census call. The page and callback are not

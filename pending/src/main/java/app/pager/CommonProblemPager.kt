@@ -23,7 +23,7 @@ class CommonProblemPager(private val api: HaocheApi) :
 
     var keyword = ""
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<CommonProblemResp>>
     ): Observable<ResultListBase<CommonProblemResp>> {

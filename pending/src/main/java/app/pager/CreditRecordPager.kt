@@ -10,7 +10,7 @@ import rx.Observable
 
 class CreditRecordPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<CreditRecordImpl>, AccountPagerParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<CreditRecordImpl>>
     ): Observable<ResultListBase<CreditRecordImpl>> {

@@ -13,7 +13,7 @@ import rx.Observable
  */
 class FleetPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<FleetResponse>, FleetListParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<FleetResponse>>
     ): Observable<ResultListBase<FleetResponse>> {

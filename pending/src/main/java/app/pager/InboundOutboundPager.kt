@@ -22,7 +22,7 @@ class InboundOutboundPager(private val api: HaocheApi) :
         params = PageParamsBase()
     }
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<InboundAndOutboundRecordResponse>>
     ): Observable<ResultListBase<InboundAndOutboundRecordResponse>> {

@@ -13,7 +13,7 @@ class MessagePager(private val api: ContractApi) : BaseListRepository<ResultList
         params = PageParamsBase()
     }
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<MessageResp>>
     ): Observable<ResultListBase<MessageResp>> {

@@ -9,7 +9,7 @@ class NoParamPager(private val api: HaocheApi) : SimpleLoader() {
     /**
      * Ignores page and handler; every call issues the same userList request.
      */
-    override fun fetchPage(page: Int, handler: ListLoader.LoadCallback<*>): Observable<*> {
+    override fun load(page: Int, handler: ListLoader.LoadCallback<*>): Observable<*> {
         return api.userList
     }
 }

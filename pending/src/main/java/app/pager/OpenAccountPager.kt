@@ -11,7 +11,7 @@ import rx.Observable
 
 class OpenAccountPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<OpenAccountRecordResponse>, AccountUnitParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<OpenAccountRecordResponse>>
     ): Observable<ResultListBase<OpenAccountRecordResponse>> {

@@ -22,7 +22,7 @@ class PackageDetailsPager(private val api: HaocheApi) :
      * unchanged.
      */
     var query = ""
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<PackageDetailsResponse>>
     ): Observable<ResultListBase<PackageDetailsResponse>> {

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.CensusapiParams
 import com.elsavel.haoche.bean.response.PerformanceStatisticsResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class PerformanceStatisticsSource(private val apiService: ApiService):
+class PerformanceStatisticsSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<PerformanceStatisticsResponse>, CensusapiParams>() {
     /**
      * The page argument and callback are not read; the census request is built from params alone,

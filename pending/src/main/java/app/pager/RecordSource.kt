@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.RecordParams
 import com.elsavel.haoche.bean.response.RecordResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class RecordSource(private val apiService: ApiService):
+class RecordSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<RecordResponse>, RecordParams>() {
     /**
      * The page and callback are unused; getVehicleRecords receives the RecordParams object exactly

@@ -1,18 +1,18 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.ReplacementListParams
 import com.elsavel.haoche.bean.response.ReplacementResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
 /**
  * This uses the same endpoint as ReplacementSkuSource but leaves whetherSku alone, so whatever
  * value params holds is sent.
  */
-class ReplacementListSource(private val apiService: ApiService):
+class ReplacementListSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<ReplacementResponse>, ReplacementListParams>() {
     override fun loadPage(
         page: Int,

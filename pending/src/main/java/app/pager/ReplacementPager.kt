@@ -13,7 +13,7 @@ import rx.Observable
  */
 class ReplacementPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<ReplacementResponse>, ReplacementListParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<ReplacementResponse>>
     ): Observable<ResultListBase<ReplacementResponse>> {

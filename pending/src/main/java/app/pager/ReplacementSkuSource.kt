@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.ReplacementListParams
 import com.elsavel.haoche.bean.response.ReplacementResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class ReplacementSkuSource(private val apiService: ApiService):
+class ReplacementSkuSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<ReplacementResponse>, ReplacementListParams>() {
     override fun loadPage(
         page: Int,

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.SearchUserParams
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class SearchUserSource(private val apiService: ApiService):
+class SearchUserSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<SearchUserInfo>, SearchUserParams>() {
     /**
      * This shares SearchUserParams with SearchUserAltSource but queries order clients. No default

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.response.SelfCollectionRecordResponse
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class SelfCollectionRecordSource(private val apiService: ApiService):
+class SelfCollectionRecordSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<SelfCollectionRecordResponse>, PageParamsBase>() {
     /**
      * This sets a default PageParamsBase so pageNum and pageSize can be read below.

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.response.StoredResponse
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class StoredListSource(private val apiService: ApiService):
+class StoredListSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<StoredResponse>, PageParamsBase>() {
     init {
         // A pageSize of 10000 lets one request return up to 10,000 records. The local name shadows

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.SupplierImpl
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class SupplierSource(private val apiService: ApiService):
+class SupplierSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<SupplierImpl>, PageParamsBase>() {
     /**
      * params gets a default PageParamsBase at construction; the request below sends this object

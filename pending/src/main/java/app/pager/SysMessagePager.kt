@@ -18,7 +18,7 @@ class SysMessagePager(private val api: HaocheApi) : BaseListRepository<ResultLis
         params = SysMessageParams()
     }
 
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<SysMessageResponse>>
     ): Observable<ResultListBase<SysMessageResponse>> {

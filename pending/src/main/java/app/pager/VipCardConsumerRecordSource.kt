@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.MemberCardCheckRecordParams
 import com.elsavel.haoche.bean.response.VipCardConsumerRecordResponse
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class VipCardConsumerRecordSource(private val apiService: ApiService):
+class VipCardConsumerRecordSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<VipCardConsumerRecordResponse>, MemberCardCheckRecordParams>() {
     /**
      * The member card check record params are sent unchanged. This class sets no default, so the

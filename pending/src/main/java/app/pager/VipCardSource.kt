@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.params.QueryVipCardParams
 import com.elsavel.haoche.bean.response.VipCardImpl
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class VipCardSource(private val apiService: ApiService):
+class VipCardSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<VipCardImpl>, QueryVipCardParams>() {
     /**
      * This starts with a fresh QueryVipCardParams; its field values at load time are exactly what

@@ -1,14 +1,14 @@
 package app.pager
 
-import api.ApiService
+import app.api.HaocheApi
 import com.elsavel.haoche.bean.WarehouseImpl
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import rx.Observable
 
-class WarehouseSource(private val apiService: ApiService):
+class WarehouseSource(private val apiService: HaocheApi):
     BaseListRepository<ResultListBase<WarehouseImpl>, PageParamsBase>() {
     /**
      * params gets a default PageParamsBase at construction. loadPage ignores page and sends this

@@ -13,7 +13,7 @@ import rx.Observable
  */
 class WorkerOrderPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<OpenWorkerOrder>, WorkerOrderPagerParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<OpenWorkerOrder>>
     ): Observable<ResultListBase<OpenWorkerOrder>> {

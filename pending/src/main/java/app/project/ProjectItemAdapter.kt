@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import app.adapter.BaseRecyclerAdapter
 import app.api.ApiManager
-import app.holder.BaseViewHolder
+import app.holder.BaseViewHolder2
 import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
 import app.util.LogUtils
@@ -30,7 +30,7 @@ import com.elsavel.util.RxUtil
 @SuppressLint("SetTextI18n")
 class ProjectItemAdapter(context: Context) :
     BaseRecyclerAdapter<Project?>(context, R.layout.item_project, ArrayList()) {
-    override fun convert(holder: BaseViewHolder?, item: Project?, position: Int) {
+    override fun convert(holder: BaseViewHolder2?, item: Project?, position: Int) {
         val ivVip = holder?.getView<AppCompatImageView>(R.id.iv_vip)
         val ivGiveVip = holder?.getView<AppCompatImageView>(R.id.iv_give_vip)
         val itemProjectSwitch = holder?.getView<AppCompatImageView>(R.id.item_project_switch)
@@ -73,7 +73,7 @@ class ProjectItemAdapter(context: Context) :
      * Despite its name, isOpen carries the "0"/"1" status string. The holder is used only to get a
      * Context for the failure toast.
      */
-    private fun updateProjectStatus(id: String?, isOpen: String?, holder: BaseViewHolder?) {
+    private fun updateProjectStatus(id: String?, isOpen: String?, holder: BaseViewHolder2?) {
         ApiManager.instance.mainService.newOrEditProject(
             NewOrEditProjectParams(
                 status = isOpen,

@@ -120,8 +120,8 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
 
          // headerAdapter must already be assigned here, because the controller is handed it.
          listController = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
-            .setHeaderAdapter(headerAdapter)
-            .attachRecyclerView(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
 
         // An empty status means no status filter.

@@ -1,7 +1,7 @@
 package app.project2
 
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -24,7 +24,7 @@ import com.elsavel.haoche.ui.reservation.model.CtProjectPart
 import com.elsavel.haoche.widget.popup.TipDialogPopup
 import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import java.math.BigDecimal
 import java.math.RoundingMode
 

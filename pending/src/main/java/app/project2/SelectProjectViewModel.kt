@@ -18,8 +18,8 @@ import com.elsavel.haoche.ui.reservation.model.param.CtProjectParams
 import com.elsavel.haoche.ui.reservation.model.param.GcProjectListParams
 import com.elsavel.model.entity.ResultListBase
 
-import paging.BaseListRepository
-import paging.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 
 import java.math.BigDecimal
 

@@ -13,8 +13,8 @@ import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.adapter.HeaderAdapter
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
@@ -107,17 +107,17 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
         }
         loader = refreshHelper?.builder(hasJsonRootResp = true)?.enableLoadMore(
             enable = true
-        )?.withHeader(headerAdapter)?.withView(binding.iclu.b)?.build()
-        loader?.attach(viewModel)
+        )?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.b)?.build()
+        loader?.setDataSource(viewModel)
         loader?.refresh()
-        loader?.setListener(object : ListRefresher.Listener {
+        loader?.setCallback(object : ListRefresher.Callback {
             override fun onRefreshEnd() {
 
             }
 
             override fun onRefresh() {
                 // A pull-to-refresh resets the loader, then tells other listeners to refresh too.
-                loader?.reset()
+                loader?.refresh()
                 EventNotifier.refreshDataKtqx()
             }
 

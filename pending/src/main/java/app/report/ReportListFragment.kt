@@ -13,9 +13,9 @@ import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.holder.BaseViewHolder2
-import app.host.FragmentHost
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.fragment.FragmentHost
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
@@ -98,11 +98,11 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
 
         // If adapterBuilder is still null, the safe-call chain leaves pager null and nothing is
         // bound or loaded.
-        pager = adapterBuilder?.enableRefresh(true)?.enableLoadMore(true)?.withHeader(headerAdapter)
-            ?.withRecyclerView(binding.iclu.b)?.build()?.apply {
+        pager = adapterBuilder?.enableRefresh(true)?.enableLoadMore(true)?.setAdapter(headerAdapter)
+            ?.setRefreshLayout(binding.iclu.b)?.build()?.apply {
                 bind(dataSource)
                 refresh()
-                setCallback(object : ListRefresher.RefreshCallback {
+                setCallback(object : ListRefresher.Callback {
                     // Paging is always allowed; nothing here stops load-more requests.
                     override fun canLoadMore() = true
 
@@ -112,7 +112,7 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
                     override fun onRefresh() {
 
                         // Goes through the property, so it is a no-op if pager was never built.
-                        pager?.reload()
+                        pager?.refresh()
                     }
                 })
             }

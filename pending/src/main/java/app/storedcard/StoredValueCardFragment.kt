@@ -85,7 +85,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
 
         // The later setRefreshEnabled(false) wins, so load more stays on and pull to refresh is
         // off; the layout is also made non-refreshable below.
-        pageController = refreshViewHolder.setRefreshEnabled(true).setLoadMoreEnabled(true).setRefreshEnabled(false).let { builder ->
+        pageController = refreshViewHolder.enableRefresh(true).enableLoadMore(true).enableRefresh(false).let { builder ->
             builder.setAdapter(headerAdapter).setEmptyView(binding.layoutRv.emptyview).build()
         }
         refreshViewHolder.getRefreshLayout().setRefreshable(false)

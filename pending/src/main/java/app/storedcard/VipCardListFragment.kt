@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
 import app.pager.VipCardSource
-import app.recycler.HeaderAdapter
-import app.refresh.ListRefresher
+import app.adapter.HeaderAdapter
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.VipCard
@@ -89,8 +89,8 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
             // If selectorHelper is null, loadMoreAdapter stays null and the refresh below never
             // runs.
             loadMoreAdapter = selectorHelper?.enableRefresh(true)?.enableLoadMore(true)
-                ?.adapter(headerAdapter)
-                ?.refreshLayout(binding.layoutRv.refreshLayout)
+                ?.setAdapter(headerAdapter)
+                ?.setRefreshLayout(binding.layoutRv.refreshLayout)
                 ?.build()
 
             selectorHelper?.loadingController()?.setLoading(false)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.ApiManager
 import app.media.dialPhone
-import b6.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.toast
@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.params.InvitationParams
 import com.elsavel.haoche.bean.response.WarningListResponse
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import fj.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * Binds warning rows. A null item or null field shows the label with an empty value, never the
@@ -26,7 +26,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
 
     var itemListener: (Int, WarningListResponse?) -> Unit = { _, _ -> }
 
-    override fun bindItem(holder: BaseViewHolder2?, data: WarningListResponse?, position: Int) {
+    override fun convert(holder: BaseViewHolder2?, data: WarningListResponse?, position: Int) {
         val projectName = data?.projectName ?: ""
         holder?.setText(R.id.tvOrderNumber,"订单号：" + projectName)
 

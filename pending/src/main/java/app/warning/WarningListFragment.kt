@@ -2,23 +2,23 @@ package app.warning
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import b6.HeaderAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.bean.params.WarningListParams
 import com.elsavel.haoche.bean.response.WarningListResponse
 import com.elsavel.haoche.databinding.FragmentListBinding
 import com.elsavel.model.entity.ResultListBase
-import d6.BaseListRepository
-import d6.ListLoader
-import d6.ListRefresher
-import g6.RefreshLayoutHelper
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
-import n6.FragmentHost
+import app.fragment.FragmentHost
 import rx.Observable
-import s5.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 class WarningListFragment : BaseViewBindingFragment<FragmentListBinding>(),FragmentHost.LazyLoadable{
 
@@ -55,14 +55,14 @@ class WarningListFragment : BaseViewBindingFragment<FragmentListBinding>(),Fragm
 
         // This needs refreshHelper, which onPostCreateView creates. While refreshHelper is null,
         // pageController stays null and the bind, start and callback calls below do nothing.
-        pageController = refreshHelper?.setRefreshEnable(true)?.setLoadMoreEnable(true)
+        pageController = refreshHelper?.enableRefresh(true)?.enableLoadMore(true)
             ?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.refreshLayout)?.build()
-        pageController?.bind(dataSource)
-        pageController?.start()
+        pageController?.setDataSource(dataSource)
+        pageController?.refresh()
 
-        pageController?.setCallback(object : ListRefresher.Listener {
+        pageController?.setCallback(object : ListRefresher.Callback {
             override fun onRefresh() {
-                pageController?.reload()
+                pageController?.refresh()
             }
 
             override fun isLoadEnabled(): Boolean {
@@ -95,7 +95,7 @@ class WarningListFragment : BaseViewBindingFragment<FragmentListBinding>(),Fragm
     }
 
     inner class WarningDataSource(private val apiService: HaocheApi) : BaseListRepository<ResultListBase<WarningListResponse>, WarningListParams>() {
-        override fun fetch(page: Int, callback: ListLoader.LoadCallback<ResultListBase<WarningListResponse>>?): Observable<ResultListBase<WarningListResponse>> {
+        override fun loadPage(page: Int, callback: ListLoader.LoadCallback<ResultListBase<WarningListResponse>>?): Observable<ResultListBase<WarningListResponse>> {
             // Each request is built only from the params set in initView.
             return apiService.getWarningList(params)
         }

@@ -3,7 +3,7 @@ package app.workorder
 import android.annotation.SuppressLint
 import android.content.Context
 import app.holder.BaseViewHolder2
-import app.list.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.PackageDetailsResponse
 

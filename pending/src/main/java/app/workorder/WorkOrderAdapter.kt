@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.media.loadImageWithOptions
 import app.model.UiHelper

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
-import app.list.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.pager.WorkerOrderPager
-import app.paging.ListRefresher
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.haoche.R

@@ -17,8 +17,8 @@ import com.elsavel.haoche.ui.reservation.oldui.maintenance.MaintenanceDetailActi
 import com.csdn.roundview.RoundImageView
 import app.api.ApiManager
 import popup.showConfirmPopupDefaults
-import recycler.BaseRecyclerAdapter
-import holder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 
 open class MaintenanceAdapter<T : IMaintenance>(
     context: Context

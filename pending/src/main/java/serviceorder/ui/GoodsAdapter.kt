@@ -2,11 +2,11 @@ package serviceorder.ui
 
 import android.content.Context
 import app.media.loadImageWithPlaceholder
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CdMallOrderGood
 import com.elsavel.widget.RoundImageView
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * One row per ordered item, showing logo, name, unit price and quantity.

@@ -3,10 +3,10 @@ package serviceorder.ui
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CdMallOrderGoodsServer
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * One row per service attached to an order item, showing name and price.

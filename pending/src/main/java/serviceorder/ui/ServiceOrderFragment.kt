@@ -3,10 +3,10 @@ package serviceorder.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
-import app.api.ApiService
+import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.util.LogUtils
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.bean.params.FwDdParams
@@ -14,16 +14,16 @@ import com.elsavel.haoche.bean.response.FwDdListResponse
 import com.elsavel.haoche.databinding.FragmentListBinding
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultListBase
-import paging.BaseListRepository
-import paging.ListLoader
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import display.DensityUtil
-import host.FragmentHost
+import app.fragment.FragmentHost
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 /**
  * Service order list with pull-to-refresh and load-more. It is built only through newInstance, and
@@ -109,17 +109,17 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
 
         refresher = pager?.enableRefresh(true)
             ?.enableLoadMore(true)
-            ?.bindAdapter(headerAdapter)
-            ?.bindEmptyView(binding.iclu.emptyView)
+            ?.setAdapter(headerAdapter)
+            ?.setEmptyView(binding.iclu.emptyView)
             ?.build()
         // The loader is bound before the first refresh so that refresh has a source to request.
-        refresher?.bindLoader(dataSource)
+        refresher?.setDataSource(dataSource)
         refresher?.refresh()
         refresher?.callback = object : ListRefresher.Callback {
             override fun onRefresh() {
                 // Every refresh resets the pager and also tells other screens to reload via
                 // refreshDataDdtj.
-                refresher?.reset()
+                refresher?.refresh()
                 EventNotifier.refreshDataDdtj()
             }
 
@@ -138,9 +138,9 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
     /**
      * The page argument is not used, so every load sends the same params to getMallOrderList.
      */
-    inner class ServiceDataSource(private val apiService: ApiService) :
+    inner class ServiceDataSource(private val apiService: HaocheApi) :
         BaseListRepository<ResultListBase<FwDdListResponse>, FwDdParams>() {
-        override fun load(
+        override fun loadPage(
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<FwDdListResponse>>
         ): Observable<ResultListBase<FwDdListResponse>> {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.media.dialPhone
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -20,8 +20,8 @@ import com.elsavel.haoche.bean.response.SelectMallOrderInfoResponse
 import com.elsavel.haoche.ui.yymanagement.fwdd.ServiceOrderActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import viewholder.BaseViewHolder2
-import decoration.SpaceItemDecoration
+import app.holder.BaseViewHolder2
+import app.decoration.SpaceItemDecoration
 
 /**
  * One card per service order, with a status label, an action button, a goods strip and a total.

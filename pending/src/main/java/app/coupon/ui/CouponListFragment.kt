@@ -12,9 +12,9 @@ import app.api.DhProductApi
 import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.holder.BaseViewHolder2
-import app.host.FragmentHost
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.fragment.FragmentHost
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import app.model.UiHelper
 import com.elsavel.ext.clickWithDelay
@@ -74,7 +74,7 @@ class CouponListFragment() : BaseViewBindingFragment<FragmentMaintenanceSingleBi
 
     class CouponListSource(private val productService: DhProductApi) : BaseListRepository<ResultListBase<CouponV2Resp>, CouponV2Params>() {
 
-        override fun load(page: Int, callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?): Observable<ResultListBase<CouponV2Resp>> {
+        override fun loadPage(page: Int, callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?): Observable<ResultListBase<CouponV2Resp>> {
             // The page argument is not passed; each load uses the params set in initView.
             return productService.listCoupons(params)
         }

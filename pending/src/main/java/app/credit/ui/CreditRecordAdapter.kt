@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import app.model.UiHelper
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.CreditRecord
 import com.elsavel.haoche.ui.credit.OpenAccountRecordListActivity
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * 挂账记录列表

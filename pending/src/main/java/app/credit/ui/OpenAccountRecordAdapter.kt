@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.model.UiHelper
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.OpenAccountRecord
 import com.elsavel.haoche.ui.workorder.WorkOrderDetailActivity
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * 挂账记录列表

@@ -126,8 +126,8 @@ class OpenAccountRecordListFragment :
         listPresenter = listHelper
             ?.enableRefresh(true)
             ?.enableLoadMore(true)
-            ?.addHeader(headerAdapter)
-            ?.bindEmptyView(binding.layoutRv.refreshLayout)
+            ?.setAdapter(headerAdapter)
+            ?.setRefreshLayout(binding.layoutRv.refreshLayout)
             ?.build()
 
         // These stay null when the host is not OpenAccountRecordListActivity.
@@ -138,7 +138,7 @@ class OpenAccountRecordListFragment :
 
         viewModel.setParams(accountParams)
 
-        listPresenter?.bindPager(viewModel)
+        listPresenter?.setDataSource(viewModel)
         listPresenter?.refresh()
 
         binding.tvbilling.clickWithDelay {

@@ -66,7 +66,7 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
         refreshController = refreshViewHolder
             .enableRefresh(true)
             .enableLoadMore(true)
-            .withAdapter(headerAdapter).withRefreshLayout(binding.layoutRv.refreshLayout).build()
+            .setAdapter(headerAdapter).setRefreshLayout(binding.layoutRv.refreshLayout).build()
         // The bill id comes from newInstance arguments; when absent, an empty string is used.
         recordParams.billId = param1 ?: ""
         // This same recordParams instance is later changed by the search box before each refresh.
@@ -113,7 +113,7 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
      */
     class RecordAdapter(context: Context): BaseRecyclerAdapter<Record>(context, R.layout.item_record_list, arrayListOf()) {
 
-        override fun bindRecord(holder: BaseViewHolder2?, record: Record?, position: Int) {
+        override fun convert(holder: BaseViewHolder2?, record: Record?, position: Int) {
             // A null record binds nothing.
             record ?: return
             holder?.run {

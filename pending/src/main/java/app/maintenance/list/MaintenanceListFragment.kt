@@ -8,9 +8,9 @@ import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
 import app.fragment.FragmentHost
-import app.paging.BaseListRepository
-import app.paging.ListLoader
-import app.paging.ListRefresher
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.VipCardConsumerRecord
@@ -63,16 +63,16 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentList2Binding>(),
         super.initView()
         // Params are set before bindLoader and refresh, so the first request already carries the
         // card number.
-        dataSource.updateParams(MaintenanceParams("", inputCardNo, ""))
+        dataSource.setParams(MaintenanceParams("", inputCardNo, ""))
         headerAdapter = HeaderAdapter(orderAdapter, mContext)
         binding.iclu.d.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAdapter
             addItemDecoration(SpaceItemDecoration(mContext, 10f, 0f, 10f, 10f))
         }
-        pageController = pager?.enableRefresh(true)?.enableLoadMore(true)?.setHeader(headerAdapter)
-            ?.setRecyclerView(binding.iclu.b)?.build()
-        pageController?.bindLoader(dataSource)
+        pageController = pager?.enableRefresh(true)?.enableLoadMore(true)?.setAdapter(headerAdapter)
+            ?.setRefreshLayout(binding.iclu.b)?.build()
+        pageController?.setDataSource(dataSource)
         pageController?.refresh()
         // onRefresh ends the refresh indicator at once and notifies others through EventNotifier.
         // canLoadMore always returns true.
@@ -98,7 +98,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentList2Binding>(),
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<ByOrderListResponse>>?
         ): Observable<ResultListBase<ByOrderListResponse>> {
-            // The request depends only on the params given to updateParams; page is not sent.
+            // The request depends only on the params given to setParams; page is not sent.
             return apiService.getMaintenancePackageAppointmentList(params)
         }
     }

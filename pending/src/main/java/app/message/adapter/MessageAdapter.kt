@@ -3,12 +3,12 @@ package app.message.adapter
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import base.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.setThrottleClickListener
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.resp.MessageResp
 import de.hdodenhof.circleimageview.CircleImageView
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import media.loadRoundedUrl
 import java.util.ArrayList
 

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.setThrottleClickListener
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.ui.message.OpportunityAlertDetailsActivity
 import com.csdn.roundview.RoundImageView
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import java.util.ArrayList
 
 /**

@@ -18,13 +18,13 @@ import app.density.dp
 import app.event.DateFilterEvent
 import app.fragment.FragmentHost
 import app.media.loadRoundedImage
-import app.paging.BaseListRepository
-import app.paging.ListLoader
-import app.paging.ListRefresher
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
 import app.util.convertIntValue
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import b1.b_2
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -116,9 +116,9 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
                 ?.setAdapter(headerAdapter)
                 ?.setEmptyView(binding.iclu.emptyView)
                 ?.build()
-        refresher?.attachLoader(loader)
+        refresher?.setDataSource(loader)
         refresher?.refresh()
-        refresher?.setCallback(object : ListRefresher.RefreshCallback {
+        refresher?.setCallback(object : ListRefresher.Callback {
             override fun onRefresh() {
                 refresher?.run {
                     reload()
@@ -135,7 +135,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
 
 
     inner class OrderLoader(private val apiService: HaocheApi) : BaseListRepository<ResultListBase<WantOpenShopResp>, IWantOpenShopParams>() {
-        override fun request(page: Int, callback: ListLoader.LoadCallback<ResultListBase<WantOpenShopResp>>?): Observable<ResultListBase<WantOpenShopResp>> {
+        override fun loadPage(page: Int, callback: ListLoader.LoadCallback<ResultListBase<WantOpenShopResp>>?): Observable<ResultListBase<WantOpenShopResp>> {
             // The request ignores page and reads the fragment's current params. Date or status
             // changes made before refresh() therefore reach the next request.
             return apiService.getPlanStoreOrderList(params)

@@ -1,8 +1,8 @@
 package app.reservation.order
 
 import app.api.ContractApi
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.model.entity.ResultListBase

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.adapter.BaseRecyclerAdapter
 import app.api.ApiManager
 import app.util.LogUtils
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.adapter.BaseRecyclerAdapter
 import app.media.loadRoundedImageWithTimeout
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.haoche.R
 
 class BadgeImageAdapter(context: Context, images: MutableList<String>?) : BaseRecyclerAdapter<String>(context, R.layout.item_image, images) {

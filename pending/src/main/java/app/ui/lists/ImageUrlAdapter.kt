@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.adapter.BaseRecyclerAdapter
 import app.media.loadRoundedImage
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.haoche.R
 
 class ImageUrlAdapter(context: Context, images: MutableList<String>?) : BaseRecyclerAdapter<String>(context, R.layout.item_image, images) {

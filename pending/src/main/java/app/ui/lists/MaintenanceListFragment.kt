@@ -7,10 +7,10 @@ import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
-import app.host.FragmentHost
-import app.paging.BaseListRepository
-import app.paging.ListLoader
-import app.paging.ListRefresher
+import app.fragment.FragmentHost
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
 import com.elsavel.haoche.EventNotifier
@@ -82,9 +82,9 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
             ?.setRefreshLayout(binding.iclu.refreshLayout)
             ?.build()
         // The repository has to be set before load(), which pulls the first page from it.
-        pageController?.setRepository(dataSource)
-        pageController?.load()
-        pageController?.setRefreshListener(object:ListRefresher.RefreshListener{
+        pageController?.setDataSource(dataSource)
+        pageController?.refresh()
+        pageController?.setCallback(object:ListRefresher.Callback{
 
             // A pull-to-refresh reloads the list and also sends the EventNotifier refresh.
             override fun onRefresh() {
@@ -108,7 +108,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
          * currentIndex is not passed on. Each call depends only on the params set through
          * setParams.
          */
-        override fun fetchPage(
+        override fun loadPage(
             currentIndex: Int,
             callback: ListLoader.LoadCallback<ResultListBase<AppointmentListResponse>>
         ): Observable<ResultListBase<AppointmentListResponse>> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.adapter.BaseRecyclerAdapter
 import app.media.loadImageWithPlaceholder
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SelectedProblemResult
 

@@ -9,13 +9,13 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RefreshListBinding
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultListBase
-import listdata.BaseListRepository
-import listdata.ListRefresher
-import refreshlayout.RefreshLayoutHelper
+import app.loader.BaseListRepository
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 
 /**
  *用途： 添加了下拉刷新，上拉加载功能，和区分列表空布局的通用listview
@@ -58,7 +58,7 @@ class RefreshListView @JvmOverloads constructor(
         }
 
         // The data source is attached only after build() returns the refresher.
-        delegate = refreshViewHolder.setRefreshEnable(true).setLoadMoreEnable(true)
+        delegate = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
             .setAdapter(headerAdapter)
             .setEmptyView(binding.emptyView)
             .build()

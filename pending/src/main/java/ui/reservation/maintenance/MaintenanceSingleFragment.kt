@@ -9,7 +9,7 @@ import app.api.ApiManager
 import app.api.ContractApi
 import app.base.BaseViewBindingFragment
 import app.model.UiHelper
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.ext.showShortToast
 import com.elsavel.haoche.AccountManager
@@ -23,12 +23,12 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.haoche.ui.reservation.newui.NewMaintenanceDetailActivity
 import com.elsavel.model.entity.ResultListBase
-import loader.BaseListRepository
-import loader.ListLoader.LoadCallback
-import viewholder.BaseViewHolder2
-import lazyload.FragmentHost.LazyLoadable
+import app.loader.BaseListRepository
+import app.loader.ListLoader.LoadCallback
+import app.holder.BaseViewHolder2
+import app.fragment.FragmentHost.LazyLoadable
 import rx.Observable
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 /**
  * One tab of the order list, filtered by status. When nested under SeeHistoryFragment it is also
@@ -94,7 +94,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
     class OrderListLoader(
         private val apiService: ContractApi
     ) : BaseListRepository<ResultListBase<IMaintenance>, OrderPageParam>() {
-        override fun load(
+        override fun loadPage(
             offset: Int,
             callback: LoadCallback<ResultListBase<IMaintenance>>
         ): Observable<ResultListBase<IMaintenance>> {

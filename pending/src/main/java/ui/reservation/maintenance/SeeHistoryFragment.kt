@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingFragment
 import com.elsavel.haoche.databinding.FragmentSeeHistoryBinding
 import com.elsavel.haoche.ui.reservation.model.MTYPE_UI
-import pager.TabFragmentAdapter
-import lazyload.FragmentHost.LazyLoadable
+import app.adapter.TabFragmentAdapter
+import app.fragment.FragmentHost.LazyLoadable
 
 /**
  * Hosts one MaintenanceSingleFragment per status tab. Each child reads vin from this fragment to

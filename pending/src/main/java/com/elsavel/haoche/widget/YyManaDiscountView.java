@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import core.lib.http.RetrofitFactory;
 import core.lib.module.api.ApiLogLevel;
 import core.lib.module.api.ApiProvider;
-import core.lib.module.api.ApiService;
+import app.api.HaocheApi;
 import core.lib.module.ui.TabHelper;
 
 import kotlin.Lazy;
@@ -114,10 +114,10 @@ public final class YyManaDiscountView extends LinearLayout implements TabLayout.
     }
 
     public void censusApi() {
-        ApiService apiService2 = ApiProvider.apiService;
+        HaocheApi apiService2 = ApiProvider.apiService;
         if (apiService2 == null) {
             ApiLogLevel level = ApiLogLevel.BODY;
-            apiService2 = RetrofitFactory.create(RetrofitFactory.defaultConfig, "http://203.0.113.10:8080/", level, null, null, null, 28).create(ApiService.class);
+            apiService2 = RetrofitFactory.create(RetrofitFactory.defaultConfig, "http://203.0.113.10:8080/", level, null, null, null, 28).create(HaocheApi.class);
             ApiProvider.apiService = apiService2;
         }
 

@@ -17,14 +17,14 @@ import com.elsavel.model.entity.PageParamsBase
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.model.entity.ResultListBase
 import com.elsavel.util.RxUtil
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paging.BaseListRepository
-import paging.ListLoader
-import paging.ListRefresher
-import recycler.HeaderAdapter
-import refresh.RefreshLayoutHelper
+import app.loader.BaseListRepository
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.adapter.HeaderAdapter
+import app.refresh.RefreshLayoutHelper
 import rx.Observable
 import ui.showConfirmPopupDefaults
 
@@ -115,10 +115,10 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         // The loader must be bound before the first refresh, or there is nothing to load from.
         pageController = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .setHeaderAdapter(headerAdapter)
-            .setRefreshView(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
-        pageController?.bindLoader(pageLoader)
+        pageController?.setDataSource(pageLoader)
         pageController?.refresh()
 
 

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.pager.NoParamPager
-import app.refresh.ListRefresher
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -49,13 +49,13 @@ class SelectUserActivity : BaseViewBindingActivity<ActivitySelectUserBinding>() 
         // The list shows mAdapter directly; headerAdapter wraps it and is only given to the
         // refresher.
         binding.layoutRv.recyclerView.adapter = mAdapter
-        pageController = refreshViewHolder.setRefreshEnabled(true).setLoadMoreEnabled(true)
+        pageController = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
             .setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
         refreshViewHolder.getConfig().setEnabled(false)
         // The pager must be set before the first refresh, which loads with it.
-        pageController?.setPager(decoration)
+        pageController?.setDataSource(decoration)
         pageController?.refresh()
     }
 

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingActivity
-import baseadapter.BaseRecyclerAdapter
-import baseadapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.WorkStationResponse
 import com.elsavel.haoche.databinding.ActivityWorkStationChoosingBinding
-import holder.BaseViewHolder2
-import loader.ListLoader
-import loader.ListRefresher
-import loader.SimpleLoader
-import refresh.RefreshLayoutHelper
+import app.holder.BaseViewHolder2
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.loader.SimpleLoader
+import app.refresh.RefreshLayoutHelper
 import rx.Observable
 
 class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationChoosingBinding>() {
@@ -57,7 +57,7 @@ class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationC
         // Auto load-more is turned off after build(), so further pages load only when the user
         // pulls up.
         refreshViewHolder.getOptions().setAutoLoadMore(false)
-        refreshHelper?.setLoader(dataSource)
+        refreshHelper?.setDataSource(dataSource)
         refreshHelper?.refresh()
     }
 

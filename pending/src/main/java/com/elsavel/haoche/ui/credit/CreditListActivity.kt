@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.credit
 
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,9 +15,9 @@ import com.elsavel.haoche.widget.popup.RangCalendarPopup
 import com.lxj.xpopup.XPopup
 import app.credit.ui.CreditRecordAdapter
 import datetime.formatCalendar
-import loader.ListRefresher
+import app.list.ListRefresher
 import app.pager.CreditRecordPager
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 
 /**
  * 账户挂账列表 - 挂账记录
@@ -54,17 +54,17 @@ class CreditListActivity: BaseViewBindingActivity<ActivityCreditListBinding>() {
 
         refreshHelper = RefreshLayoutHelper(this)
         pageLoader = refreshHelper
-            .pullToRefresh(true)
-            .loadMore(true)
+            .enableRefresh(true)
+            .enableLoadMore(true)
             .setAdapter(headerAdapter)
-            .setRecyclerView(viewBinding.layoutRv.refreshLayout)
+            .setRefreshLayout(viewBinding.layoutRv.refreshLayout)
             .build()
 
         // The same queryParams instance is mutated later by search and the date filter, and
         // refresh() passes no new params, so filters reach the pager only through this shared
         // object.
         apiService.setQueryParams(queryParams)
-        pageLoader?.attach(apiService)
+        pageLoader?.setDataSource(apiService)
 
         // Must follow attach(); this first refresh loads the initial page with empty filters.
         pageLoader?.refresh()

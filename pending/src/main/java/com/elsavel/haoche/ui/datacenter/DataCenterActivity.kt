@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.datacenter
 
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
@@ -10,7 +10,7 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityDataCenterBinding
 import app.navigation.NavigationHelper
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * Entry list for the statistics screens. Each row opens its own screen when tapped.

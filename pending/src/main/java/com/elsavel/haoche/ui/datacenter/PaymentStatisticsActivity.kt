@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.date.formatCalendar
-import app.list.ListAdapter
+import app.adapter.ListAdapter
 import app.number.toDecimalOrZero
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable

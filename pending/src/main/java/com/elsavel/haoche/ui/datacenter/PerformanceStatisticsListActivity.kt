@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.date.formatCalendar
-import app.list.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.list.ListRefresher
-import app.list.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import app.pager.PerformanceStatisticsSource
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.OpenAccountRecord
@@ -62,8 +62,8 @@ class PerformanceStatisticsListActivity : BaseViewBindingActivity<ActivityPerfor
 
         // The refresher gets the header-wrapped adapter and owns pull-to-refresh and load-more on
         // this refresh layout.
-        loadMoreHelper = stickyHeader?.setRefreshEnable(true)
-            ?.setLoadMoreEnable(true)
+        loadMoreHelper = stickyHeader?.enableRefresh(true)
+            ?.enableLoadMore(true)
             ?.setAdapter(headerAdapter)
             ?.setRefreshLayout(binding.layoutRv.refreshLayout)
             ?.build()

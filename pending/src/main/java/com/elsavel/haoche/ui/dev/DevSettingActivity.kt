@@ -8,7 +8,7 @@ import com.elsavel.haoche.tuicallkit.demo.MainActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.XPopup
-import storage.KeyValueStore
+import app.config.ConfigStore
 import strings.toNonEmptyString
 
 /**
@@ -37,37 +37,37 @@ class DevSettingActivity : BaseViewBindingActivity<ActivityDevSettingBinding>() 
      * string, so clearing a field overwrites the stored value instead of keeping it.
      */
     private fun saveSettings() {
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "API_URL_DEV", viewBinding.pevBaseApiUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "H5_URL_DEV", viewBinding.pevBaseH5Url.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "CONTRACT_CAR_SERVICE_ADMIN_URL_DEV",
             viewBinding.pevContractCarServiceAdminUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "TIRE_H5_SERVICE_ADMIN_URL_DEV",
             viewBinding.pevTireH5ServiceAdminUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "MARKET_SERVICE_ADMIN_URL_DEV",
             viewBinding.pevMarketServiceAdminUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "GIFT_COUPONS_ADMIN_URL_DEV",
             viewBinding.pevGiftCouponsAdminUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "ONEOPEN_URL_DEV",
             viewBinding.pevOneOpenUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "ORDERING_URL_DEV",
             viewBinding.pevOrderingSystemUrl.text.toNonEmptyString() ?: ""
         )
-        KeyValueStore.getInstance().put(
+        ConfigStore.getInstance().put(
             "HUIXIU_URL_DEV",
             viewBinding.pevWisdomRepairSystemUrl.text.toNonEmptyString() ?: ""
         )

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.earlywarning
 
-import adapter.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment

@@ -10,8 +10,8 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.model.UiHelper
 import app.pager.FleetPager
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
@@ -20,10 +20,10 @@ import com.elsavel.haoche.bean.params.FleetListParams
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.elsavel.haoche.databinding.ActivityFleetManagementBinding
 import com.elsavel.model.entity.Event
-import loader.ListRefresher
-import holder.BaseViewHolder2
+import app.list.ListRefresher
+import app.holder.BaseViewHolder2
 import media.toNonEmptyString
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiManger
-import api.ApiService
+import app.api.ApiManager
+import app.api.HaocheApi
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -13,14 +13,14 @@ import com.elsavel.haoche.bean.response.DriverInfo
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.elsavel.haoche.databinding.ActivitySelectFleetDriverBinding
 import com.elsavel.model.entity.ResultBase
-import list.ListLoader
-import list.ListRefresher
-import list.SimpleLoader
-import recycler.BaseRecyclerAdapter
-import recycler.HeaderAdapter
-import refresh.RefreshLayoutHelper
+import app.loader.ListLoader
+import app.list.ListRefresher
+import app.loader.SimpleLoader
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
+import app.refresh.RefreshLayoutHelper
 import rx.Observable
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDriverBinding>() {
 
@@ -29,7 +29,7 @@ class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDri
     }
 
     private val driverListLoader by lazy {
-        DriverListLoader(ApiManger.getApiService())
+        DriverListLoader(ApiManager.getMainService())
     }
     private val refreshLayoutHelper by lazy {
         RefreshLayoutHelper(this)
@@ -52,10 +52,10 @@ class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDri
         // Pull-to-refresh is off. The first page comes only from the explicit refresh() call
         // below.
         refresher = refreshLayoutHelper
-            .refreshEnabled(false)
-            .loadMoreEnabled(true)
-            .adapter(headerAdapter)
-            .emptyView(binding.layoutRv.emptyView)
+            .enableRefresh(false)
+            .enableLoadMore(true)
+            .setAdapter(headerAdapter)
+            .setEmptyView(binding.layoutRv.emptyView)
             .build()
             .attach(driverListLoader)
         // The loader reads fleetId only when a load runs, so it must be set before refresh(). A
@@ -86,14 +86,14 @@ class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDri
         }
     }
 
-    class DriverListLoader(private val apiService: ApiService) : SimpleLoader() {
+    class DriverListLoader(private val apiService: HaocheApi) : SimpleLoader() {
         var fleetId: String? = null
 
         /**
          * The page number is not sent, so every call fetches the same fleet detail.
          */
         override fun load(page: Int, callback: ListLoader.LoadCallback<*>?): Observable<*> {
-            return ApiManger.getApiService()
+            return ApiManager.getMainService()
                 .getFleetDetail(fleetId ?: "")
                 .map { base: ResultBase<FleetResponse> ->
                     val resultBase = ResultBase<List<DriverInfo>>()

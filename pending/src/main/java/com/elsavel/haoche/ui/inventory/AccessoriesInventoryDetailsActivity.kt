@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.inventory
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import api.ApiManger
+import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.enumbean.ViewType
@@ -27,7 +27,7 @@ class AccessoriesInventoryDetailsActivity :
     override fun initView() {
         super.initView()
         //查询业务主体后设置物理库存的右侧图标
-        ApiManger.apply {
+        ApiManager.apply {
             judgeBusiness({ response: JudgeBusinessResp? ->
                 if (response != null && response.isBusinessEntity() == 2 && response.hasMoreOne()) {
                     binding.pevPhysicalInventory.setRightImageView(false)

@@ -7,16 +7,16 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import media.spToPixels
 import app.pager.InboundOutboundPager
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.InboundAndOutboundRecord
 import com.elsavel.haoche.databinding.ActivityInboundAndOutboundRecordsBinding
-import refresher.ListRefresher
-import holder.BaseViewHolder2
-import helper.RefreshLayoutHelper
-import decoration.SpaceItemDecoration
+import app.list.ListRefresher
+import app.holder.BaseViewHolder2
+import app.refresh.RefreshLayoutHelper
+import app.decoration.SpaceItemDecoration
 
 class InboundAndOutboundRecordsActivity : BaseViewBindingActivity<ActivityInboundAndOutboundRecordsBinding>() {
 
@@ -81,8 +81,8 @@ class InboundAndOutboundRecordsActivity : BaseViewBindingActivity<ActivityInboun
         // headerAdapter.
         listRefresher = presenter
             .enableRefresh(true).enableLoadMore(true)
-            .adapter(headerAdapter)
-            .refreshLayout(viewBinding.layoutRv.refreshLayout).build()
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(viewBinding.layoutRv.refreshLayout).build()
 
         // The data source must be set before refresh(), which loads from it.
         listRefresher?.setDataSource(apiService)

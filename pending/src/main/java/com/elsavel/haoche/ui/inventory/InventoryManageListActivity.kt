@@ -8,15 +8,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import category.CategoryAdapter
-import holder.BaseViewHolder2
-import list.ListRefresher
+import app.holder.BaseViewHolder2
+import app.list.ListRefresher
 import app.pager.ReplacementPager
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
@@ -135,8 +135,8 @@ class InventoryManageListActivity :
         // earlier are ignored through pager?.
         pager = filterHelper.enableRefresh(true)
             .enableLoadMore(true)
-            .adapter(headerAdapter)
-            .refreshLayout(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
 
         // The filters below only change fields of this same params object and then call refresh;

@@ -9,13 +9,13 @@ import app.pager.SupplierSource
 import app.pager.WarehouseSource
 import app.selector.SupplierSingleAdapter
 import app.selector.WarehouseSingleAdapter
-import recycler.BaseRecyclerAdapter
-import recycler.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityWarehouseListSelectBinding
 import com.elsavel.model.entity.Event
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

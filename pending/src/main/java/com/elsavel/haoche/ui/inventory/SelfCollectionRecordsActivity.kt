@@ -7,16 +7,16 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import dimens.spToPixels
 import app.pager.SelfCollectionRecordSource
-import recycler.BaseRecyclerAdapter
-import recycler.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.SelfCollectionRecord
 import com.elsavel.haoche.databinding.ActivitySelfCollectionRecordsBinding
-import paging.ListRefresher
-import holder.BaseViewHolder2
-import refresh.RefreshLayoutHelper
-import decoration.SpaceItemDecoration
+import app.list.ListRefresher
+import app.holder.BaseViewHolder2
+import app.refresh.RefreshLayoutHelper
+import app.decoration.SpaceItemDecoration
 
 class SelfCollectionRecordsActivity :
     BaseViewBindingActivity<ActivitySelfCollectionRecordsBinding>() {

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.inventory
 
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,13 +13,13 @@ import com.elsavel.haoche.databinding.ActivityWarehouseListBinding
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import list.ListRefresher
+import app.list.ListRefresher
 import app.model.UiHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pager.SupplierSource
 import app.pager.WarehouseSource
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import app.selector.SupplierAdapter
 import app.selector.WarehouseAdapter
 import app.util.LogUtils
@@ -88,16 +88,16 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
             layoutManager = LinearLayoutManager(mContext)
             adapter = headerAdapter
         }
-        listController = pager.setRefreshEnabled(true)
-            .setLoadMoreEnabled(true)
+        listController = pager.enableRefresh(true)
+            .enableLoadMore(true)
             .setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.b)
             .build()
         // The repository must match the adapter chosen above, both keyed on type == 0.
         if (type == 0) {
-            listController?.setRepository(warehouseService)
+            listController?.setDataSource(warehouseService)
         } else {
-            listController?.setRepository(supplierService)
+            listController?.setDataSource(supplierService)
         }
         listController?.refresh()
         // One button with two roles: delete the selection while editing, otherwise open the add

@@ -9,15 +9,15 @@ import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.bean.params.LoginParams
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import w2.ApiManager
-import w2.ApiService
+import app.api.ApiManager
+import app.api.HaocheApi
 
 /**
  * Implements LifecycleEventObserver, but onStateChanged below does nothing, so registering an
  * instance with a lifecycle has no effect.
  */
 class ForgetPwdPresenter(
-    private val api: ApiService
+    private val api: HaocheApi
 ): LifecycleEventObserver {
 
 

@@ -11,15 +11,15 @@ import com.elsavel.haoche.bean.params.LoginParams
 import com.elsavel.haoche.bean.response.NewLoginResponse
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import w2.ApiManager
-import w2.ApiService
+import app.api.ApiManager
+import app.api.HaocheApi
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
 class LoginPresenter(
-    val api: ApiService
+    val api: HaocheApi
 ) : LifecycleEventObserver {
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import api.ApiManger
+import app.api.ApiManager
 import app.callrecord.CallRecordManager
 import cn.jpush.android.api.JPushInterface
 import com.elsavel.haoche.App
@@ -47,7 +47,7 @@ class MainContractActivity : BaseDWebActivity() {
     var loginHandled = false
 
     override fun getIntentUrl(): String {
-        return ApiManger.CONTRACT_CAR_SERVICE_ADMIN_URL
+        return ApiManager.CONTRACT_CAR_SERVICE_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {
@@ -127,7 +127,7 @@ class MainContractActivity : BaseDWebActivity() {
 
         // Errors are ignored. On failure the id stays stored and is retried on the next page
         // finish or push click.
-        ApiManger.checkVersion(pendingOrderId, { _, _ -> }) { result: VersionModel ->
+        ApiManager.checkVersion(pendingOrderId, { _, _ -> }) { result: VersionModel ->
             val token = AccountManager.instance.getLoginToken() + "," + pendingOrderId
             LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
             // Only versionNum "2" uses getLoginOrderId2. Any other value, including null, uses

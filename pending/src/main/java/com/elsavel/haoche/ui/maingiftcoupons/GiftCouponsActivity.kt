@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.maingiftcoupons
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import api.ApiManger
+import app.api.ApiManager
 import cn.jpush.android.api.JPushInterface
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.App
@@ -19,7 +19,7 @@ import web.ContractWebViewClient
 
 class GiftCouponsActivity : BaseDWebActivity() {
     override fun getIntentUrl(): String {
-        return ApiManger.GIFT_COUPONS_ADMIN_URL
+        return ApiManager.GIFT_COUPONS_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {

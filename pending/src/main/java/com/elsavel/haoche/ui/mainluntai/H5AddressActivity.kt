@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.mainluntai
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import api.ApiManger
+import app.api.ApiManager
 import cn.jpush.android.api.JPushInterface
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.App
@@ -24,7 +24,7 @@ import web.ContractWebViewClient
 class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
 
     override fun getIntentUrl(): String {
-        return ApiManger.TIRE_H5_SERVICE_ADMIN_URL
+        return ApiManager.TIRE_H5_SERVICE_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {

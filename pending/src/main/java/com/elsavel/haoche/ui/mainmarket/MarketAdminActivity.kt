@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.mainmarket
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import api.ApiManger
+import app.api.ApiManager
 import cn.jpush.android.api.JPushInterface
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.AccountManager
@@ -37,7 +37,7 @@ class MarketAdminActivity : BaseDWebActivity() {
         // through getLogin.
         webView?.postDelayed({
             LogUtils.logVerboseWithTag(TAG, "延时调用---》")
-            ApiManger.getMainService()
+            ApiManager.getMainService()
                 .fetchLogisticsType()
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(LogisticsTypeObserver(this))
@@ -121,7 +121,7 @@ class MarketAdminActivity : BaseDWebActivity() {
      */
     fun toOrderType(integer: Int?) = integer ?: 7
 
-    override fun getIntentUrl(): String = ApiManger.MARKET_SERVICE_ADMIN_URL
+    override fun getIntentUrl(): String = ApiManager.MARKET_SERVICE_ADMIN_URL
 
     /**
      * 接收推送的订单id

@@ -7,11 +7,11 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import media.spToPixels
 import app.message.adapter.MessageAdapter
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.pager.MessagePager
-import refresher.ListRefresher
-import refresh.RefreshLayoutHelper
-import widget.SpaceItemDecoration
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
+import app.decoration.SpaceItemDecoration
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.databinding.ActivitySystemInformationListBinding
 
@@ -54,7 +54,7 @@ class HeYueReminderListActivity : BaseViewBindingActivity<ActivitySystemInformat
         // build() may return null; every later use goes through ?., so in that case no pager is
         // set and refresh does nothing.
         refresher = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
-            .adapter(headerAdapter).refreshLayout(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter).setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()?.apply {
                 setPager(refreshHolder)
             }

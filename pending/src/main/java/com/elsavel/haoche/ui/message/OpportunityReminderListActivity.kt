@@ -9,12 +9,12 @@ import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.databinding.ActivityOpportunityReminderListBinding
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import dimension.spToPixels
-import header.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.pager.SysMessagePager
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 
 /**
  * Shows the sys-message list through SysMessagePager, with pull-to-refresh and load-more handled
@@ -53,7 +53,7 @@ class OpportunityReminderListActivity : BaseViewBindingActivity<ActivityOpportun
             .setAdapter(headerAdapter).setRefreshLayout(binding.layoutRv.refreshLayout).build()
 
         // The pager must be set before refresh(), or the refresher has nothing to load from.
-        refreshHelper?.setPager(reminderModel)
+        refreshHelper?.setDataSource(reminderModel)
         refreshHelper?.refresh()
 
     }

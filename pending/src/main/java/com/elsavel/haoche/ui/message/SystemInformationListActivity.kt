@@ -12,7 +12,7 @@ import com.elsavel.haoche.bean.response.NewSysMsgResponse
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.databinding.ActivityNewSystemInfomationListBinding
 import com.elsavel.util.RxUtil
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
 
 class SystemInformationListActivity : BaseViewBindingActivity<ActivityNewSystemInfomationListBinding>() {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.pager.CommonProblemPager
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CommonProblemResp
 import com.elsavel.haoche.databinding.ActivityCommonProblemListBinding
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import com.zhy.adapter.recyclerview.base.ViewHolder
-import decoration.SpaceItemDecoration
+import app.holder.BaseViewHolder2
+import app.decoration.SpaceItemDecoration
 
 class CommonProblemListActivity : BaseViewBindingActivity<ActivityCommonProblemListBinding>() {
 
@@ -81,7 +81,7 @@ class CommonProblemListActivity : BaseViewBindingActivity<ActivityCommonProblemL
 
     class ProblemAdapter(context: Context): BaseRecyclerAdapter<CommonProblemResp>(context, R.layout.item_lv_common_problem, ArrayList()) {
 
-        override fun convert(holder: ViewHolder?, item: CommonProblemResp?, position: Int) {
+        override fun convert(holder: BaseViewHolder2?, item: CommonProblemResp?, position: Int) {
             // Null items are skipped, so a recycled row keeps its previous title.
             if (item == null) {
                 return

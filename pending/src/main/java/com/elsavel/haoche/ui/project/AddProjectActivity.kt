@@ -31,7 +31,7 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import inputfilter.DecimalInputFilter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import base.BaseActivity
 import base.ActivityContext
-import refresh.ListRefresher
-import header.HeaderAdapter
+import app.list.ListRefresher
+import app.adapter.HeaderAdapter
 import paging.HeaderHelper
 import prefs.PrefUtils
 import format.formatPrice

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation
 
-import adapter.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.select
 
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,10 +29,10 @@ import com.elsavel.model.entity.Event
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.math.BigDecimal
-import loader.ListRefresher
+import app.list.ListRefresher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import select.PartTypes
 import select.SelectPartAdapter
 import select.SelectViewModel
@@ -268,7 +268,7 @@ class SelectProjectOrReplacementActivity :
             .setAdapter(headerAdapter)
             .setRefreshLayout(viewBinding.layoutRv.b)
             .build()
-        listLoader?.setRepo(viewModel.getCurrentRepo())
+        listLoader?.setDataSource(viewModel.getCurrentRepo())
         // This is the first real list request. It runs after all query params and the repository
         // are in place.
         listLoader?.refresh()

@@ -123,8 +123,8 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         // The data source is attached later, once the entry type is known, and before the first
         // refresh.
         listAdapter = listBuilderHelper
-            .setEnableRefresh(true)
-            .setEnableLoadMore(true)
+            .enableRefresh(true)
+            .enableLoadMore(true)
             .setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()

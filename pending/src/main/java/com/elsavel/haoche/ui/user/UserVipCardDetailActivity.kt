@@ -22,7 +22,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -3,13 +3,13 @@ package com.elsavel.haoche.ui.user
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.carmodel.VipCardConsumerAdapter
-import helper.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import presenter.ConsumerRecordPresenter
-import refresh.ListRefresher
+import app.list.ListRefresher
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.bean.params.MemberCardCheckRecordParams
 import com.elsavel.haoche.databinding.ActivityVipCardConsumerDetailsBinding
@@ -45,13 +45,13 @@ class VipCardConsumerDetailsActivity : BaseViewBindingActivity<ActivityVipCardCo
         }
 
         // Refresh and load-more both work on headerAdapter, which wraps mAdapter.
-        refreshHelper = refreshViewHolder.setRefreshEnabled(true).setLoadMoreEnabled(true).setAdapter(headerAdapter)
+        refreshHelper = refreshViewHolder.enableRefresh(true).enableLoadMore(true).setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.refreshLayout).build()
         recordPresenter.run {
             // Params are set before the presenter is attached, so the first refresh already
             // queries this card and owner.
             setParams(MemberCardCheckRecordParams(vipCardId, ownerId))
-            refreshHelper?.setPresenter(recordPresenter)
+            refreshHelper?.setDataSource(recordPresenter)
         }
         refreshHelper?.refresh()
         mAdapter.setData(ArrayList())

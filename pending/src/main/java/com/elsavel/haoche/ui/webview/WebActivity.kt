@@ -17,7 +17,7 @@ import app.api.ApiManager
 import app.model.UiHelper
 import app.util.HtmlFormatter
 import app.util.LogUtils
-import app.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.base.WebViewActivity

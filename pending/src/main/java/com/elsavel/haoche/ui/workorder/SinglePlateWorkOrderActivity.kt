@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.pager.WorkerOrderPager
-import refresher.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import app.workorder.WorkOrderAdapter
 import com.elsavel.haoche.bean.WorkOrder
 import com.elsavel.haoche.bean.params.WorkerOrderPagerParams
@@ -58,8 +58,8 @@ class SinglePlateWorkOrderActivity : BaseViewBindingActivity<ActivitySinglePlate
         }
         refreshManager = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .withHeader(headerAdapter)
-            .withEmptyView(viewBinding.layoutRv.emptyView)
+            .setAdapter(headerAdapter)
+            .setEmptyView(viewBinding.layoutRv.emptyView)
             .build()
         queryParams.apply {
             // status still holds its initial ALL here, so no status filter is sent and results
@@ -81,7 +81,7 @@ class SinglePlateWorkOrderActivity : BaseViewBindingActivity<ActivitySinglePlate
         // Params go to the pager before it is attached and refreshed, so the first request already
         // carries them.
         service.setParams(queryParams)
-        refreshManager?.setPager(service)
+        refreshManager?.setDataSource(service)
         refreshManager?.refresh()
     }
 

@@ -3,12 +3,12 @@ package com.elsavel.haoche.ui.workorder
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.pager.PackageDetailsPager
-import refresher.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import app.workorder.PackageDetailAdapter
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.databinding.ActivityVipCardConsumerDetailsBinding
@@ -40,13 +40,13 @@ class WorkOrderVipCardConsumerDetailsActivity :
         }
         refreshManager = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .withHeader(headerAdapter)
-            .withEmptyView(viewBinding.layoutRv.emptyView)
+            .setAdapter(headerAdapter)
+            .setEmptyView(viewBinding.layoutRv.emptyView)
             .build()
         // The order id is set before the pager is attached, so the first refresh already loads
         // this order's records.
         service.setQuery(orderId)
-        refreshManager?.setPager(service)
+        refreshManager?.setDataSource(service)
         refreshManager?.refresh()
         mAdapter.setData(arrayListOf())
     }

@@ -30,7 +30,7 @@ import app.shared.main.ui.appointment.ActivityHelper
 import app.shared.main.ui.appointment.adapter.ImageAdapter
 import app.shared.main.ui.appointment.adapter.ProblemAdapter
 import app.shared.main.ui.appointment.adapter.VideoAdapter
-import app.shared.main.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.shared.util.PhotoPreviewer
 
 class MaintenanceActivity : BaseActivity2<ActivityMaintenanceBinding>() {

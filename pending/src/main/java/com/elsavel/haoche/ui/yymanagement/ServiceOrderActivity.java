@@ -31,7 +31,7 @@ import app.common.module.ui.yymanagement.NotifyUserAction;
 import app.common.module.ui.yymanagement.NotifyUserRxAction;
 import app.common.module.ui.yymanagement.adapter.GoodsAdapter;
 import app.common.module.ui.yymanagement.adapter.ServerAdapter;
-import app.common.module.widget.SpaceItemDecoration;
+import app.decoration.SpaceItemDecoration;
 import app.common.net.RetrofitBuilder;
 import app.common.util.ClipboardUtils;
 

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.widget.popup
 
-import adapters.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.widget.popup
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

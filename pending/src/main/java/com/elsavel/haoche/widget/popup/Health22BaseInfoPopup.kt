@@ -2,14 +2,14 @@ package com.elsavel.haoche.widget.popup
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.Health22BaseInfoItem
 import com.elsavel.haoche.bean.response.Health22BaseInfoResponse
 import com.elsavel.haoche.databinding.PopwindowHealth22BaseInfoBinding
 import com.lxj.xpopup.core.CenterPopupView
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * block gets the tapped item once the popup has dismissed.

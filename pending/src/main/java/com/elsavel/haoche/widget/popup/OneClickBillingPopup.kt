@@ -14,7 +14,7 @@ import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.CenterPopupView
 import app.util.LogUtils
-import quickadapter.ListAdapter
+import app.adapter.ListAdapter
 
 /**
  * 一键开单

@@ -20,7 +20,7 @@ import density.DensityUtil
 import immersion.ImmersionBarConfig
 import multitype.MultiTypeAdapter
 import picker.PickerInfo
-import quickadapter.ListAdapter
+import app.adapter.ListAdapter
 
 /**
  * 底部选择弹窗

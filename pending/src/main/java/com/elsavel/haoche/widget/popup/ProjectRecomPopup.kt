@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -15,7 +15,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * 项目推荐弹窗.

@@ -27,8 +27,8 @@ import json.toJson2
 import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseRecyclerAdapter
-import viewholder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 
 class Health22IIActivity :
     BaseViewBindingActivity<ActivityHealth22IiBinding>() {

@@ -10,7 +10,7 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.databinding.ActivityHistoryReportBinding
 import app.base.BaseViewBindingActivity
 import app.report.ReportListFragment
-import pager.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 
 class HistoryReportActivity : BaseViewBindingActivity<ActivityHistoryReportBinding>() {
 

@@ -18,12 +18,12 @@ import com.elsavel.util.RxUtil
 import com.elsavel.widget.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import compat.ColorCompat
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
 import media.loadImageWithPlaceholder
 import app.api.ApiManager
-import recycler.BaseRecyclerAdapter
-import viewholder.BaseViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 
 //售后详情
 class AfterSalesDetaislActivity :
@@ -278,7 +278,7 @@ class AfterSalesDetaislActivity :
         datas
     ) {
 
-        override fun convert(holder: BaseViewHolder?, t: AcTireOrderGood?, position: Int) {
+        override fun convert(holder: BaseViewHolder2?, t: AcTireOrderGood?, position: Int) {
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)
                 ?.loadImageWithPlaceholder(t?.images)
             // Tapping the image opens the viewer. This requires the good to have non-null images,

@@ -9,7 +9,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
 import media.loadImageWithPlaceholder
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
@@ -21,8 +21,8 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
-import holder.BaseViewHolder2
-import decoration.SpaceItemDecoration
+import app.holder.BaseViewHolder2
+import app.decoration.SpaceItemDecoration
 
  class TireAftermarketActivity : BaseViewBindingActivity<ActivityTireAftermarketBinding>() {
 

@@ -6,11 +6,11 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseRecyclerAdapter
-import holder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import media.ConvertUtils
 import media.loadImageResource
 import media.loadImageWithPlaceholder

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.combo.ComboCommodityAdapter

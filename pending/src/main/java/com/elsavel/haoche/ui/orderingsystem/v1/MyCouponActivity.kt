@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.orderingsystem.v1
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
 import app.coupon.CouponListFragment
-import pager.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 import com.elsavel.haoche.databinding.ActivityMyCouponBinding
 
 class MyCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() {

@@ -13,13 +13,13 @@ import app.api.DhProductApi
 import app.base.BaseViewBindingActivity
 import app.date.toDateOnly
 import app.decoration.SpaceItemDecoration
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
 import app.media.trimmedStringFromText
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityChooseCouponV2Binding
@@ -183,7 +183,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
     class CouponListPresenter(
         private val productService: DhProductApi
     ) : BaseListRepository<ResultListBase<CouponV2Resp>, CouponV2Params>() {
-        override fun request(
+        override fun loadPage(
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?
         ): Observable<ResultListBase<CouponV2Resp>> {

@@ -41,14 +41,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import base.ActivityContext;
 import base.BaseActivity;
 
 import callback.ActivityAction;
 
-import decoration.SpaceItemDecoration;
+import app.decoration.SpaceItemDecoration;
 
 import helper.DialogUtil;
 

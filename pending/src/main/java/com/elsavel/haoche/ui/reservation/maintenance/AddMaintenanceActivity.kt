@@ -49,7 +49,7 @@ import app.core.shop.util.getPlateNumber
 import app.core.shop.util.getPlateProvince
 import app.core.shop.util.showConfirmDialog
 import app.core.shop.util.showTimePicker
-import app.core.shop.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.core.util.DateUtils
 import app.core.util.LogUtils
 

@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csdn.roundview.RoundImageView
 import common.DialogUtil
 import dates.DateUtil
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date

@@ -52,7 +52,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.XPopup
 import com.ypx.imagepicker.ImagePicker
 import date.DateUtil
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import dialog.DialogUtil
 import helper.ListUtil
 import image.loadImage

@@ -15,7 +15,7 @@ import d.b.h.BaseActivity2
 import d.b.g.RetrofitBuilder
 import d.b.j.toJson
 import d.b.j.toText
-import d.b.k.m.ApiService
+import app.api.HaocheApi
 import d.b.k.m.ApiServiceHolder
 import d.b.k.m.HeaderInterceptor
 import d.b.k.n.r.x.SaveProjectSubscriber
@@ -197,7 +197,7 @@ class ProjectDetailsActivity2: BaseActivity2<ActivityProjectDetails2Binding>() {
                     LogUtils.info(tag, "params json ----》${params.toJson()} ")
                 val apiService = ApiServiceHolder.apiService
                     ?: RetrofitBuilder.createRetrofit("http://203.0.113.10:8080/", HeaderInterceptor)
-                        .create(ApiService::class.java)
+                        .create(HaocheApi::class.java)
                         .also { ApiServiceHolder.apiService = it }
                 apiService.saveBackImage(params)
                     .compose(RxUtil.normalSchedulers())

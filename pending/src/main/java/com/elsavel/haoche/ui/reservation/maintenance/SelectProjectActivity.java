@@ -32,12 +32,12 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import core.common.base.BaseBindingActivity;
-import core.common.list.adapter.HeaderAdapter;
+import app.adapter.HeaderAdapter;
 import core.common.list.helper.SelectionManager;
 import core.common.list.paging.PaginatorImpl;
 import core.common.list.request.Paginator;
 import core.common.list.request.RequestParams;
-import core.common.main.api.ApiService;
+import app.api.HaocheApi;
 import core.common.main.api.ApiServiceHolder;
 import core.common.main.api.HeaderInterceptor;
 import core.common.main.api.OrderApi;
@@ -243,11 +243,11 @@ public final class SelectProjectActivity extends BaseBindingActivity<ActivitySel
         if (Intrinsics.areEqual(viewModel.currentType, "project")) {
             SuccessCallback callback = new SuccessCallback(block);
             Intrinsics.checkNotNullParameter(callback, "onSuccess");
-            ApiService apiService = ApiServiceHolder.apiService;
+            HaocheApi apiService = ApiServiceHolder.apiService;
             if (apiService == null) {
                 HeaderInterceptor interceptor = HeaderInterceptor.INSTANCE;
                 RetrofitBuilder builder = RetrofitBuilder.INSTANCE;
-                apiService = RetrofitBuilder.buildService$default(builder, "http://203.0.113.10:8080/", interceptor, null, null, null, 28).create(ApiService.class);
+                apiService = RetrofitBuilder.buildService$default(builder, "http://203.0.113.10:8080/", interceptor, null, null, null, 28).create(HaocheApi.class);
                 ApiServiceHolder.apiService = apiService;
                 Intrinsics.checkNotNullExpressionValue(apiService, "let {\n            //增加头部…     apiService\n        }");
             }

@@ -17,8 +17,8 @@ import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.OrderChecklistAbnormalParam
 import com.ypx.imagepicker.bean.MimeType
-import adapter.BaseRecyclerAdapter
-import holder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 import app.base.BaseViewBindingActivity
 
 /**

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import app.base.BaseViewBindingActivity
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityMkRecordsBinding

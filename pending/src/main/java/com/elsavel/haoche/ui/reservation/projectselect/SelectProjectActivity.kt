@@ -34,13 +34,13 @@ import com.elsavel.util.RxUtil
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 
-import paging.ListRefresher
+import app.list.ListRefresher
 
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 
 import classify.LeftAdapter
 
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 
 import java.math.BigDecimal
 
@@ -139,7 +139,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
     }
 
     // If build() returns null, refreshHelper stays null and every refresh call below does nothing.
-    refreshHelper = priceHelper.setEnableRefresh(true).setEnableLoadMore(true)
+    refreshHelper = priceHelper.enableRefresh(true).enableLoadMore(true)
       .setAdapter(headerAdapter)
       .setRefreshLayout(binding.layoutRv.refreshLayout).build()?.apply {
         setDataSource(viewModel.currentDataSource)

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
 import com.elsavel.haoche.databinding.ActivitySeeHistoryBinding
-import adapter.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 import ui.reservation.maintenance.SeeHistoryFragment
 
 class SeeHistoryActivity : BaseViewBindingActivity<ActivitySeeHistoryBinding>() {

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.widget
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.text.Editable

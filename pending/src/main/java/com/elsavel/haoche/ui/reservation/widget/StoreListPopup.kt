@@ -3,8 +3,8 @@ package com.elsavel.haoche.ui.reservation.widget
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
-import app.ui.BaseRecyclerAdapter
-import app.ui.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager

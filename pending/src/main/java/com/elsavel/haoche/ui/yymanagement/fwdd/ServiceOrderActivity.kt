@@ -10,7 +10,7 @@ import app.base.BaseViewBindingActivity
 import app.dialog.showConfirmPopupDefaults
 import app.media.dialPhone
 import app.util.CommonUtils
-import app.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier

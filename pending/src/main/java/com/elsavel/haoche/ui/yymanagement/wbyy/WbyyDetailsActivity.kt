@@ -25,7 +25,7 @@ import com.elsavel.util.RxUtil
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsVideo
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.ui.lists.BadgeImageAdapter
 import app.ui.lists.ImageUrlAdapter
 import app.ui.lists.SelectedProblemAdapter

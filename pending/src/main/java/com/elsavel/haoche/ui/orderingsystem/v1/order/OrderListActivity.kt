@@ -7,7 +7,7 @@ import app.base.BaseViewBindingActivity
 import com.elsavel.haoche.databinding.ActivityOrderListBinding
 import com.elsavel.haoche.ui.orderingsystem.model.ORDERSTATUS
 import orderlist.OrderListFragment
-import pager.FragmentHost
+import app.fragment.FragmentHost
 
 class OrderListActivity : BaseViewBindingActivity<ActivityOrderListBinding>() {
 

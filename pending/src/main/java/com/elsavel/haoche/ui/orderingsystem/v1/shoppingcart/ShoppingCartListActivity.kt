@@ -3,13 +3,13 @@ package com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import media.toScaledStringOrDefault
 import ui.showConfirmPopup
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityShoppingCartListBinding
@@ -53,7 +53,7 @@ class ShoppingCartListActivity :
         binding.layout.list.adapter = adapter
         refreshLayout = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .addHeader(headerAdapter)
+            .setAdapter(headerAdapter)
             .setEmptyView(binding.layout.emptyView)
             .build()
         refreshLayout?.setDataSource(repository)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import adapter.TabFragmentAdapter
+import app.adapter.TabFragmentAdapter
 import app.base.BaseViewBindingActivity
 import app.coupon.ui.CouponListFragment
 import com.elsavel.haoche.databinding.ActivityMyCouponV2Binding

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.newui.custview
 
-import adapters.ListAdapter
+import app.adapter.ListAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,7 @@ import com.elsavel.haoche.ui.reservation.projectselect.SelectProjectActivity
 import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView3
 import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.model.UiHelper
 import json.toJson2
 import app.util.LogUtils

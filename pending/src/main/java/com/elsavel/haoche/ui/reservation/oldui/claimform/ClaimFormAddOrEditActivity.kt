@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.oldui.claimform
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +33,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import convert.doubleToDecimal
 import convert.isNotPhoneNumber
 import convert.toNonEmptyString
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
 import ui.dropFirstChar
 import ui.firstCharOf

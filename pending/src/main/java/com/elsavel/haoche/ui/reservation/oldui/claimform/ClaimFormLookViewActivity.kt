@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import imageloader.loadImageWithPlaceholder
-import adapter.ListAdapter
-import decoration.SpaceItemDecoration
+import app.adapter.ListAdapter
+import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.oldui.maintenance
 
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri

@@ -48,7 +48,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.XPopup
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import reservation.adapter.DetailInfoAdapter
 import dialog.selectPhoto
 import dialog.showConfirmDialog
@@ -64,7 +64,7 @@ import app.api.ApiManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import project.mergeProjects
-import recycler.ListAdapter
+import app.adapter.ListAdapter
 import app.util.LogUtils
 import util.formatDate
 import util.parseDate

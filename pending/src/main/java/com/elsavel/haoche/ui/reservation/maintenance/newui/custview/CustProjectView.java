@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.SpaceItemDecoration;
+import app.decoration.SpaceItemDecoration;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
