@@ -38,7 +38,7 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
     }
 
     private val dataSource by lazy {
-        CouponDataSource(ApiManager.instance.mainService)
+        CouponDataSource(ApiManager.getMainService())
     }
     private val adapter by lazy {
         CouponOrderAdapter(mContext, mutableListOf())

@@ -45,8 +45,8 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
     // 卖卡类型使用单独的数据源
     val dataSource: BaseListRepository<ResultListBase<MaintenanceModel>, OrderPageParam> by lazy {
         // Lazy, so mtype is read on first use in initView, after onCreate has set it.
-        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getApiService())
-        else ContractOrderLoader(ApiManager.getApiService())
+        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getMainService())
+        else ContractOrderLoader(ApiManager.getMainService())
     }
 
     /**

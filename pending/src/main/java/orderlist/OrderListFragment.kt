@@ -149,10 +149,10 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
      * source.
      */
     private val model: OrderPageSource by lazy {
-        OrderPageSource(ApiManager.instance.partsService)
+        OrderPageSource(ApiManager.getPartsService())
     }
     private fun confirmReceipt(orderId: String) {
-        ApiManager.instance.partsService.confirmReceipt(orderId)
+        ApiManager.getPartsService().confirmReceipt(orderId)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(object : ResultBaseObservable<String>() {
 
@@ -172,7 +172,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
     }
 
     private fun cancelOrder(orderId: String) {
-        ApiManager.instance.partsService.cancelOrder(orderId)
+        ApiManager.getPartsService().cancelOrder(orderId)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(object : ResultBaseObservable<String>() {
 

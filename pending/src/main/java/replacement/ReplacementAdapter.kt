@@ -76,7 +76,7 @@ class ReplacementAdapter(
         holder:BaseViewHolder2?
     ) {
         // Only partId and status are filled in. Every other field of the params is passed as null.
-        ApiManager.instance.mainService.updateReplacement(
+        ApiManager.getMainService().updateReplacement(
             AddOrUpdateReplacementParams(null,null,null,null,null,
                 null,null,null,null,null, null,null,
                 null, null, partId,null,

@@ -37,7 +37,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
      * Lazy, so the service is only fetched on first use.
      */
     private val repositoryLazy = lazy{
-        ReplacementListSource(ApiManager.instance.mainService)
+        ReplacementListSource(ApiManager.getMainService())
     }
 
     val params: ReplacementListParams = ReplacementListParams()
@@ -55,7 +55,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
     }
 
     private fun loadClassifications(callback:(List<Classification>)->Unit){
-        ApiManager.instance.fetchPartClassifications {
+        ApiManager.fetchPartClassifications {
             val list = ArrayList<Classification>()
             // A "全部" entry with a null id is prepended, so choosing it clears the category filter.
             // If the server returns null, the list holds only this entry.

@@ -48,7 +48,7 @@ class SelectViewModel : ViewModel() {
         // sourceType is written only when replacementRepo is first accessed. Calling
         // setSourceEnabled afterwards does not change it.
         replacementParams.sourceType = if (sourceEnabled) 3 else null
-        ReplacementSkuSource(ApiManager.instance.getMainService()).apply {
+        ReplacementSkuSource(ApiManager.getMainService()).apply {
             this.setParams(replacementParams)
         }
     }
@@ -58,7 +58,7 @@ class SelectViewModel : ViewModel() {
 
     /** 工项列表数据源 */
     val projectRepo: ProjectListAltSource by lazy {
-        ProjectListAltSource(ApiManager.instance.getMainService()).apply {
+        ProjectListAltSource(ApiManager.getMainService()).apply {
             this.setParams(projectParams)
         }
     }
@@ -294,7 +294,7 @@ class SelectViewModel : ViewModel() {
 
     /** 加载项目分类数据 */
     fun loadProjectClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.instance.fetchProjectList { list ->
+        ApiManager.fetchProjectList { list ->
             val result = ArrayList<Classification>()
             // "全部" is always the first entry, even when the fetch yields null or an empty list.
             result.add(ProjectClassificationResponse(
@@ -307,7 +307,7 @@ class SelectViewModel : ViewModel() {
 
     /** 加载配件分类数据 */
     fun loadReplacementClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.instance.fetchPartClassifications { list ->
+        ApiManager.fetchPartClassifications { list ->
             val result = ArrayList<Classification>()
             result.add(PartClassificationResponse(
                 name = "全部"

@@ -22,7 +22,7 @@ class BusinessStatisticsFragment : BaseViewBindingFragment<FragmentBusinessStati
 
     private val service: BusinessStatisticsSource by lazy {
         BusinessStatisticsSource(
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
         )
     }
 

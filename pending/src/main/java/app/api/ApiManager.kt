@@ -38,10 +38,9 @@ import app.navigation.UpdateChecker
 import app.util.LogUtils
 import app.media.ConvertUtils2
 
-import ml.c0_2
-
-import rk.e0_2
-import rk.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import retrofit2.Retrofit
 
 import rx.Subscription
 
@@ -81,8 +80,7 @@ object ApiManager {
      * 获取API基础地址
      */
     fun getApiBaseUrl(): String {
-        // This always returns the production address, whatever the dev settings hold.
-        return PROD_API_URL
+        return DEV_API_URL
     }
     
     /**
@@ -143,35 +141,35 @@ object ApiManager {
 
 
     // 无令牌时 Authorization 请求头为空字符串
-    private val x_2.a_2.authInterceptor: e0_2
+    private val Interceptor.Chain.authInterceptor: Response
         get() {
             // The token is read from the session on every request, so a login or logout takes
             // effect without rebuilding the cached services. A null or empty token still sends the
             // header, with an empty value.
             val authToken = UserSession.getInstance().getToken()
             val versionName = AppUtils.getAppVersionName()
-            val newRequest = this.S().h().apply {
+            val newRequest = this.request().newBuilder().apply {
                 //添加请求头
-                a("Authorization", if (authToken.isNullOrEmpty()) "" else "Bearer $authToken")
+                header("Authorization", if (authToken.isNullOrEmpty()) "" else "Bearer $authToken")
                 // The value "2" is sent on every request. checkFeatureEnabled passes the same "2"
                 // as an explicit argument, so keep the two in step.
-                a("appType", "2")
+                header("appType", "2")
                 // The app version name is read on every request and sent alongside the token.
-                a("version", versionName)
-            }.b()
+                header("version", versionName)
+            }.build()
             // The request goes on with the rebuilt copy. The original request from the chain is
             // not sent.
-            return this.a(newRequest)
+            return this.proceed(newRequest)
         }
 
     /**
      *  创建Retrofit服务
      */
-    fun createService(API_URL: String): c0_2 {
+    fun createService(API_URL: String): Retrofit {
         // Each call builds a new interceptor and a new Retrofit instance. The getters below call
         // this only once per service.
-        val interceptor = x_2 { chain -> chain.authInterceptor }
-        return RetrofitFactory.createRetrofit(API_URL, interceptor)
+        val interceptor = Interceptor { chain -> chain.authInterceptor }
+        return RetrofitFactory.buildRetrofit(API_URL, interceptor)
     }
 
     private var mainService: HaocheApi? = null
@@ -180,25 +178,25 @@ object ApiManager {
         // The service is built on first use and cached. The base URL is read only then, so later
         // changes to getApiBaseUrl do not reach an existing service. The same rule applies to the
         // three getters below.
-        return mainService ?: createService(getApiBaseUrl()).b(HaocheApi::class.java).also { mainService = it }
+        return mainService ?: createService(getApiBaseUrl()).create(HaocheApi::class.java).also { mainService = it }
     }
 
     private var shopService: ContractApi? = null
 
     fun getShopService(): ContractApi {
-        return shopService ?: createService(getApiBaseUrl()).b(ContractApi::class.java).also { shopService = it }
+        return shopService ?: createService(getApiBaseUrl()).create(ContractApi::class.java).also { shopService = it }
     }
 
     private var partsService: GoodsApi? = null
 
     fun getPartsService(): GoodsApi {
-        return partsService ?: createService(getApiBaseUrl()).b(GoodsApi::class.java).also { partsService = it }
+        return partsService ?: createService(getApiBaseUrl()).create(GoodsApi::class.java).also { partsService = it }
     }
 
     private var workerService: DhProductApi? = null
 
     fun getWorkerService(): DhProductApi {
-        return workerService ?: createService(getApiBaseUrl()).b(DhProductApi::class.java).also { workerService = it }
+        return workerService ?: createService(getApiBaseUrl()).create(DhProductApi::class.java).also { workerService = it }
     }
 
     /**
@@ -291,7 +289,7 @@ object ApiManager {
             onError?.invoke(code, msg, result)
             // The base handling runs first, then onError, then a toast. A null message shows an
             // empty toast. Most observers below follow this same order.
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -313,7 +311,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -342,7 +340,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -369,7 +367,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -391,7 +389,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -418,7 +416,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -445,7 +443,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -516,7 +514,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -544,7 +542,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -572,7 +570,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -603,7 +601,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -739,7 +737,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -766,7 +764,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -793,7 +791,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -818,7 +816,7 @@ object ApiManager {
             // onError gets no code or message, so the toast below is the only place the message is
             // shown.
             onError?.invoke()
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -870,7 +868,7 @@ object ApiManager {
             if (result == true) {
                 successBlock()
             } else {
-                ToastUtils.A("功能已升级，请更新APP")
+                ToastUtils.showShort("功能已升级，请更新APP")
                 // Each time the feature is off, this starts an update check, so repeated calls can
                 // start repeated checks.
                 UpdateChecker.checkUpdate()

@@ -259,7 +259,7 @@ class CallRecordManager {
         params.videoUrl = videoUrl
         // Status is sent as its decimal text, for example 2 becomes "2".
         params.status = status.toString()
-        ApiManager.instance.getShopService()
+        ApiManager.getShopService()
             .saveOrderCallRecord(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {

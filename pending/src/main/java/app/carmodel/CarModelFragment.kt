@@ -28,7 +28,7 @@ import app.media.toNonEmptyString
  * car-brand source and the side bar.
  */
 class CarModelFragment : BaseViewBindingFragment<FragmentCarModelBinding>(), WaveSideBar.OnSelectIndexItemListener {
-    private val repository by lazy { BrandPager(ApiManager.mainService) }
+    private val repository by lazy { BrandPager(ApiManager.getMainService()) }
     private lateinit var refreshViewHolder: RefreshLayoutHelper
     private var listLoader: ListRefresher? = null
     private lateinit var brandListAdapter: BrandListAdapter

@@ -14,7 +14,7 @@ class CheckListViewModel : ViewModel() {
     val tag = "CheckListViewModel"
 
     fun loadCheckList(model: MaintenanceModel?, block: (List<CheckListResponItem>?) -> Unit) {
-        val service = ApiManager.instance.getShopService()
+        val service = ApiManager.getShopService()
         // Null when the model or its vehicle info is missing. The request is still sent.
         val vehicleId = model?.ctVehicleInfo?.vehicleId
 

@@ -73,7 +73,7 @@ class NewMaintenanceViewModel : ViewModel() {
         // If toNonEmptyString gives null, the key is still sent, holding an empty string.
         map["responsibilityType"] = responsibilityType.toNonEmptyString() ?: ""
 
-        ApiManager.shopService
+        ApiManager.getShopService()
             .settlement(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -128,7 +128,7 @@ class NewMaintenanceViewModel : ViewModel() {
         map["constructionAfterVideo"] = constructionAfterVideo ?: ""
         map["constructionAfterVideoTime"] = constructionAfterVideoTime ?: ""
 
-        ApiManager.shopService
+        ApiManager.getShopService()
             .constructionImages(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -170,7 +170,7 @@ class NewMaintenanceViewModel : ViewModel() {
         if (orderId.isNullOrEmpty()) return
         val map = HashMap<String, String>()
         map["orderId"] = orderId
-        ApiManager.shopService
+        ApiManager.getShopService()
             .orderByOrderId(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -208,7 +208,7 @@ class NewMaintenanceViewModel : ViewModel() {
         if (id.isNullOrEmpty()) return
         val map = HashMap<String, String>()
         map["id"] = id
-        ApiManager.shopService
+        ApiManager.getShopService()
             .orderById(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -232,7 +232,7 @@ class NewMaintenanceViewModel : ViewModel() {
      */
     fun fetchOrderList(orderStatus: String?, keyword: String?, success: ((List<Any>?) -> Unit)?) {
 
-        ApiManager.shopService
+        ApiManager.getShopService()
             .orderList(orderStatus, keyword)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
@@ -268,7 +268,7 @@ class NewMaintenanceViewModel : ViewModel() {
 
         // orderId is passed through unchanged, null included. There is no empty check like the one
         // in the fetch-by-id methods.
-        ApiManager.shopService.orderDetail(orderId)
+        ApiManager.getShopService().orderDetail(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<MaintenanceModel>() {
@@ -304,7 +304,7 @@ class NewMaintenanceViewModel : ViewModel() {
             "newCreateOrder() called with: orderNewParams = [$createOrderParam]"
         )
         // The shared createOrderParam is sent as it stands. Nothing here fills or resets it.
-        ApiManager.shopService
+        ApiManager.getShopService()
             .createOrder(createOrderParam)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -343,7 +343,7 @@ class NewMaintenanceViewModel : ViewModel() {
 
         logVerboseWithTag(TAG, "=======》 修改订单信息  : orderNewParams = [$createOrderParam]")
         // This sends the same createOrderParam object that createOrder uses.
-        ApiManager.shopService
+        ApiManager.getShopService()
             .updateOrder(createOrderParam)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
@@ -399,7 +399,7 @@ class NewMaintenanceViewModel : ViewModel() {
         success: (List<MaintenanceModel>) -> Unit,
         fail: (String) -> Unit
     ) {
-        ApiManager.shopService
+        ApiManager.getShopService()
             .maintenanceList(orderId = orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
@@ -473,7 +473,7 @@ class NewMaintenanceViewModel : ViewModel() {
         map["constructionAfterVideo"] = constructionAfterVideo ?: ""
         map["constructionAfterVideoTime"] = constructionAfterVideoTime ?: ""
 
-        ApiManager.shopService
+        ApiManager.getShopService()
             .checklist(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :

@@ -58,7 +58,7 @@ class CommodityViewModel : ViewModel() {
     fun setSortOrder(order: String?) { sortOrder = order }
 
     fun loadCategories() {
-        ApiManager.instance.getPartsService()
+        ApiManager.getPartsService()
             .fetchCategories()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityTypeResp>>() {
@@ -85,7 +85,7 @@ class CommodityViewModel : ViewModel() {
      * The pageSize parameter shadows the property, and hasMore is judged against the parameter.
      */
     fun loadCommodities(typeId: String?, name: String?, part: Int, pageSize: Int) {
-        ApiManager.instance.getPartsService()
+        ApiManager.getPartsService()
             .queryCommodities(typeId, name, "0", part, pageSize)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityResp>>() {
@@ -126,7 +126,7 @@ class CommodityViewModel : ViewModel() {
     }
 
     fun loadCommodityParts(param: CommodityParam) {
-        ApiManager.instance.getPartsService()
+        ApiManager.getPartsService()
             .fetchCommodityParts(param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityPartResp>>() {
@@ -158,7 +158,7 @@ class CommodityViewModel : ViewModel() {
     }
 
     fun loadBanners() {
-        ApiManager.instance.getPartsService()
+        ApiManager.getPartsService()
             .fetchBanners()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<BannerResponse>>() {
@@ -178,14 +178,14 @@ class CommodityViewModel : ViewModel() {
         // unchanged.
         val map = hashMapOf("commodityId" to goodsModel.commodityId as Any, "commodityNumber" to "${goodsModel.commodityNumber}" as Any, "storePrice" to goodsModel.price as Any)
         // The Subscription is returned so the caller can unsubscribe.
-        return ApiManager.instance.getPartsService()
+        return ApiManager.getPartsService()
             .addShoppingCart(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(AddCartObserver(context))
     }
 
     fun showPrompt() {
-        ApiManager.instance.fetchText({
+        ApiManager.fetchText({
             messageText.value = it
         }, {
             // On failure the prompt is cleared to an empty string rather than left at its old
@@ -214,7 +214,7 @@ class CommodityViewModel : ViewModel() {
     }
 
     fun loadCommodityPage(page: Int, pageSize: Int, sortKey: String?, sortOrder: String?) {
-        ApiManager.instance.getPartsService()
+        ApiManager.getPartsService()
             .queryCommodityPage(page, pageSize, sortKey, sortOrder, "0")
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityResp>>() {

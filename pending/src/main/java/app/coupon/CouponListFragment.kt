@@ -58,7 +58,7 @@ class CouponListFragment: BaseViewBindingFragment<FragmentMaintenanceSingleBindi
     lateinit var mAdapter: CouponAdapter
 
     val dataSource by lazy {
-        CouponDataSource(ApiManager.instance.mainService)
+        CouponDataSource(ApiManager.getMainService())
     }
 
     inner class CouponDataSource(private val apiService: HaocheApi) :

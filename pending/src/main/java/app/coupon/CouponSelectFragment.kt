@@ -77,7 +77,7 @@ class CouponSelectFragment : BaseViewBindingFragment<FragmentMaintenanceSingleBi
     lateinit var mAdapter: SelectCouponAdapter
 
     val dataSource by lazy {
-        SelectDataSource(ApiManager.instance.mainService)
+        SelectDataSource(ApiManager.getMainService())
     }
 
     inner class SelectDataSource(private val apiService: HaocheApi) :

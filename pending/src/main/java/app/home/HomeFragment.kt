@@ -151,7 +151,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
      * 加载广告
      */
     private fun loadBanners() {
-        ApiManager.getApiService().getBannerList()
+        ApiManager.getMainService().getBannerList()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<BannerResponse>>() {
                 override fun onSuccess(responseData: List<BannerResponse>?) {

@@ -229,7 +229,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         viewBinding.tvkefu.click {
             // Only the first dictionary entry is dialled. A null or empty list, or a null value,
             // leaves the button silent, and a detached fragment has no activity to dial from.
-            ApiManager.getDictList(DictType.custom_telephone, onSuccess = {
+            ApiManager.fetchDict(DictType.custom_telephone, onSuccess = {
                 val number = it?.getOrNull(0)?.dictValue
                 if (number != null) {
                     activity?.dialPhone(number)
@@ -280,7 +280,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
 
     fun updateUrlText() {
         // 地址
-        viewBinding.tvurl.text = "访问地址：  ${ApiManager.getBaseUrl()} \n" +
+        viewBinding.tvurl.text = "访问地址：  ${ApiManager.getApiBaseUrl()} \n" +
                 "类型： release \n" +
                 " 不同手机厂商的 token：" + OfflinePushUtil.token + " \n" +
                 "\n极光regid：" + JPushInterface.getRegistrationID(mContext) + " "

@@ -28,7 +28,7 @@ object NavigationHelper {
     fun openBusinessEmpowerment(context: Context) {
         // Page paths are joined straight onto the base URL with no separator, so prodHuixiuUrl
         // must end with "/".
-        val url = ApiManager.prodHuixiuUrl + "pages/businessEmpowerment/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/businessEmpowerment/index"
         OneOpenActivity.start(context, url)
     }
 
@@ -39,7 +39,7 @@ object NavigationHelper {
         val h5Fix = "carT"
         // The statistics page reads the login token from the query string. h5Fix is joined
         // directly onto backstageUrl, so that base must end with "/".
-        val url = ApiManager.backstageUrl + h5Fix +
+        val url = ApiManager.getBackstageUrl() + h5Fix +
                 "?token=" + AccountManager.getFactory().loginToken
         WebViewActivity.start(context, url, "车辆统计")
     }
@@ -49,7 +49,7 @@ object NavigationHelper {
      */
     fun openCustomerStatistics(context: Context) {
         val h5Fix = "customerT"
-        val url = ApiManager.backstageUrl + h5Fix +
+        val url = ApiManager.getBackstageUrl() + h5Fix +
                 "?token=" + AccountManager.getFactory().loginToken
         WebViewActivity.start(context, url, "客户统计")
     }
@@ -58,7 +58,7 @@ object NavigationHelper {
      * 打开评价
      */
     fun openEvaluate(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/evaluate/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/evaluate/index"
         OneOpenActivity.start(context, url)
     }
 
@@ -66,7 +66,7 @@ object NavigationHelper {
      * 打开首页
      */
     fun openHome(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/index/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/index/index"
         OneOpenActivity.start(context, url)
     }
 
@@ -82,7 +82,7 @@ object NavigationHelper {
      * 打开小程序首页
      */
     fun openMiniProgramHome(context: Context) {
-        val url = ApiManager.prodOneOpenUrl
+        val url = ApiManager.getProdOneOpenUrl()
         OneOpenActivity.start(context, url)
     }
 
@@ -90,7 +90,7 @@ object NavigationHelper {
      * 打开商家赋能平台
      */
     fun openBusinessPlatform(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/businessEmpowerment/platform"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/businessEmpowerment/platform"
         OneOpenActivity.start(context, url)
     }
 
@@ -98,7 +98,7 @@ object NavigationHelper {
      * 打开预约
      */
     fun openReservation(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/reservation/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/reservation/index"
         OneOpenActivity.start(context, url)
     }
 
@@ -113,7 +113,7 @@ object NavigationHelper {
      * 打开门店装修
      */
     fun openStoreEditor(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/StoreEditor/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/StoreEditor/index"
         OneOpenActivity.start(context, url)
     }
 
@@ -121,7 +121,7 @@ object NavigationHelper {
      * 打开升级
      */
     fun openUpgrade(context: Context) {
-        val url = ApiManager.prodHuixiuUrl + "pages/upgrade/index"
+        val url = ApiManager.getProdHuixiuUrl() + "pages/upgrade/index"
         OneOpenActivity.start(context, url)
     }
 

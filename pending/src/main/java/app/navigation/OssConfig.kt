@@ -70,7 +70,7 @@ object OssConfig {
         }
 
     fun fetchRemoteConfig(){
-        ApiManager.instance.mainService.fetchDictByType(DictType.ali_oss_param)
+        ApiManager.getMainService().fetchDictByType(DictType.ali_oss_param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(DictConfigCallback())
     }

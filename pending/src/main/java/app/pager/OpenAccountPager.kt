@@ -17,6 +17,6 @@ class OpenAccountPager(private val api: HaocheApi) :
     ): Observable<ResultListBase<OpenAccountRecordResponse>> {
         // Goes through ApiManager.instance's main service instead of the injected api, passing
         // params unchanged.
-        return ApiManager.instance.getMainService().getAccountUnitInfo(params)
+        return ApiManager.getMainService().getAccountUnitInfo(params)
     }
 }

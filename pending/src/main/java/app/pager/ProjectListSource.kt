@@ -18,6 +18,6 @@ class ProjectListSource(private val apiService: HaocheApi):
         page: Int,
         callback: ListLoader.LoadCallback<ResultListBase<ProjectResponse>>
     ): Observable<ResultListBase<ProjectResponse>> {
-        return apiService.getProjectList(params)
+        return apiService.getProjectPage(params)
     }
 }

@@ -74,7 +74,7 @@ class ProjectItemAdapter(context: Context) :
      * Context for the failure toast.
      */
     private fun updateProjectStatus(id: String?, isOpen: String?, holder: BaseViewHolder2?) {
-        ApiManager.instance.mainService.newOrEditProject(
+        ApiManager.getMainService().newOrEditProject(
             NewOrEditProjectParams(
                 status = isOpen,
                 id = id

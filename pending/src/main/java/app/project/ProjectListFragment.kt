@@ -45,7 +45,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
     lateinit var projectAdapter: ProjectItemAdapter
     private var status: String? = null
 
-    private val projectService: ProjectListSource by lazy { ProjectListSource(ApiManager.instance.mainService) }
+    private val projectService: ProjectListSource by lazy { ProjectListSource(ApiManager.getMainService()) }
     private val queryParams = ProjectListParams()
     val projectNameData = MutableLiveData<String>()
     private val classAdapter by lazy {
@@ -65,7 +65,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
      * The callback always gets at least the 全部 entry, even when the request yields null.
      */
     private fun loadClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.instance.getProjectClassifications { t: List<ProjectClassificationResponse>? ->
+        ApiManager.fetchProjectClassifications { t: List<ProjectClassificationResponse>? ->
             val tempList = ArrayList<Classification>()
             // "All" entry goes before the loaded categories
             tempList.add(ProjectClassificationResponse(name = "全部"))

@@ -86,7 +86,7 @@ class ProjectInfoAdapter(
             }
             // The records are sent without waiting, and the dialog below is shown whatever the
             // request's outcome.
-            ApiManager.instance.shopService
+            ApiManager.getShopService()
                 .addEarlyWarningRecords(ArrayList<CtEarlyWarningParam>().apply {
                     addAll(earlyWarningList)
                     addAll(notMatchedList)

@@ -44,7 +44,7 @@ class SelectProjectViewModel : ViewModel() {
      * Created on first access and then reused.
      */
     val ctDataSource: CtProjectDataSource by lazy {
-        CtProjectDataSource(ApiManager.instance.getShopService()).apply {
+        CtProjectDataSource(ApiManager.getShopService()).apply {
             setParams(ctParams)
         }
     }
@@ -53,7 +53,7 @@ class SelectProjectViewModel : ViewModel() {
         pageSize = 20
     }
     val gcDataSource: GcProjectDataSource by lazy {
-        GcProjectDataSource(ApiManager.instance.getShopService()).apply {
+        GcProjectDataSource(ApiManager.getShopService()).apply {
             // tenantId is read once, on first access. A later account change does not update
             // gcParams.tenantId.
             val loginUserInfo = AccountManager.factory.current().loginUserInfo
@@ -291,7 +291,7 @@ class SelectProjectViewModel : ViewModel() {
      * @param block 回调函数，用于处理分类列表，参数为分类列表
      */
     private fun requestClassifications(block: (List<Classification>) -> Unit) {
-        ApiManager.instance.getPartClassifications({ classifications: List<ProjectClassificationResponse>? ->
+        ApiManager.fetchPartClassifications({ classifications: List<ProjectClassificationResponse>? ->
             val data = arrayListOf<Classification>()
             // The "全部" entry with a null id always comes first. A null response leaves it as the
             // only entry.

@@ -47,7 +47,7 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
     }
 
     private val viewModel: ListPageSource by lazy {
-        ListPageSource(ApiManager.mainService)
+        ListPageSource(ApiManager.getMainService())
     }
 
     var loader: ListRefresher? = null

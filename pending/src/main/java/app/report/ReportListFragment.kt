@@ -38,7 +38,7 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
     private var adapterBuilder: RefreshLayoutHelper? =
         null
 
-    val dataSource by lazy { DataSource(ApiManager.instance.getMainService()) }
+    val dataSource by lazy { DataSource(ApiManager.getMainService()) }
     val adapter by lazy {
         HealthReportAdapter(
             mContext,

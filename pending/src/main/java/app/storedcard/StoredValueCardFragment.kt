@@ -57,7 +57,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
         // than through this adapter.
         SetMealAdapter(mContext, notifyChanged = { headerAdapter.notifyItemChanged(it) }, selectBlock = {})
     }
-    private val cardService by lazy { StoredListSource(ApiManager.instance.getMainService()) }
+    private val cardService by lazy { StoredListSource(ApiManager.getMainService()) }
 
     override fun onStepChanged(step: Int) {
         // Step 4 runs the same checks and launch as tapping the next-step button.

@@ -25,7 +25,7 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
     private lateinit var headerAdapter: HeaderAdapter<VipCard>
 
     private val vipCardService by lazy {
-        VipCardSource(ApiManager.instance.getMainService())
+        VipCardSource(ApiManager.getMainService())
     }
     private val adapter by lazy {
         VipCardAdapter(mContext)

@@ -94,7 +94,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
             (holder?.getView(R.id.tvStatus0) as TextView?)?.click {
                 // Sends the invitation for this row's warningReminderId. The label switches to
                 // invited only after the server reports success.
-                ApiManager.mainService.sendWarningInvitation(InvitationParams(data?.warningReminderId))
+                ApiManager.getMainService().sendWarningInvitation(InvitationParams(data?.warningReminderId))
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<WarningListResponse?>() {
                         override fun onSuccess(t: WarningListResponse?) {

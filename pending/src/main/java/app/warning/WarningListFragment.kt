@@ -23,7 +23,7 @@ import app.decoration.SpaceItemDecoration
 class WarningListFragment : BaseViewBindingFragment<FragmentListBinding>(),FragmentHost.LazyLoadable{
 
     val dataSource: WarningDataSource by lazy {
-        WarningDataSource(ApiManager.mainService)
+        WarningDataSource(ApiManager.getMainService())
     }
 
     var pageController: ListRefresher? = null

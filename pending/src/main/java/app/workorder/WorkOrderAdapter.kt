@@ -114,7 +114,7 @@ class WorkOrderAdapter(context: Context) :
                                             return@DiscountApplicationPopup
                                         }
                                     }.let { params ->
-                                        ApiManager.mainService.applyDiscount(params)
+                                        ApiManager.getMainService().applyDiscount(params)
                                             .compose(RxUtil.normalSchedulers(adapter.mContext))
                                             .subscribe(object :
                                                 ResultBaseObservable<Any>() {

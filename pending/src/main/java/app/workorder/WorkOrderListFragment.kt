@@ -45,7 +45,7 @@ class WorkOrderListFragment :
     private lateinit var refreshViewHolder: RefreshLayoutHelper
     private var pager: ListRefresher? = null
     val searchLiveData = MutableLiveData<String>()
-    private val workOrderService by lazy { WorkerOrderPager(ApiManager.mainService) }
+    private val workOrderService by lazy { WorkerOrderPager(ApiManager.getMainService()) }
     val pagerParams = WorkerOrderPagerParams()
     /**
      * Lazy, so mContext is read only when the popup first opens. Choosing a sort writes asc and

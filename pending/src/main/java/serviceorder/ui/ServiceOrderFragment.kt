@@ -50,7 +50,7 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
     }
 
     private val dataSource: ServiceDataSource by lazy {
-        ServiceDataSource(ApiManager.instance.mainService)
+        ServiceDataSource(ApiManager.getMainService())
     }
     lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
 

@@ -64,7 +64,7 @@ class ServiceOrderListAdapter(
                     val ddServiceParams = DdServiceParams(b.mallOrderId)
                     // On success, listeners are asked to reload the list so this card picks up its
                     // new status.
-                    ApiManager.instance.mainService.receiveMallOrder(ddServiceParams)
+                    ApiManager.getMainService().receiveMallOrder(ddServiceParams)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object :
                             ResultBaseObservable<SelectMallOrderInfoResponse>() {
@@ -94,7 +94,7 @@ class ServiceOrderListAdapter(
                 //提醒
                 holder?.getView<TextView>(R.id.tvConfirmReceipt)?.click {
                     val noticeParams = NoticeParams(b.mallOrderId)
-                    ApiManager.instance.mainService.sendMallOrderNotice(noticeParams)
+                    ApiManager.getMainService().sendMallOrderNotice(noticeParams)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<Any>() {
                             override fun onSuccess(o: Any?) {

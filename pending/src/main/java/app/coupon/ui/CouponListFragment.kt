@@ -31,7 +31,7 @@ import rx.Observable
 class CouponListFragment() : BaseViewBindingFragment<FragmentMaintenanceSingleBinding>(), FragmentHost.LazyLoadable {
 
     private lateinit var mAdapter: CouponAdapter
-    private val dataSource by lazy { CouponListSource(ApiManager.instance.workerService) }
+    private val dataSource by lazy { CouponListSource(ApiManager.getWorkerService()) }
     private val params = CouponV2Params()
 
     private var status: String? = null

@@ -42,7 +42,7 @@ class OpenAccountRecordListFragment :
     private lateinit var headerAdapter: HeaderAdapter<OpenAccountRecord>
     private var recordAdapter: OpenAccountRecordAdapter? = null
     private val viewModel by lazy {
-        OpenAccountPager(ApiManager.instance.mainService)
+        OpenAccountPager(ApiManager.getMainService())
     }
 
     private val calendarPopup by lazy {

@@ -36,7 +36,7 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
      * Created on first use, which is in initView.
      */
     private val presenterLazy by lazy {
-        RecordSource(ApiManager.instance.mainService)
+        RecordSource(ApiManager.getMainService())
     }
 
     private val recordParams = RecordParams()

@@ -29,7 +29,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentList2Binding>(),
     private var pager : RefreshLayoutHelper? = null
     lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
     private val orderAdapter : MaintenanceOrderAdapter by lazy { MaintenanceOrderAdapter(mContext, ArrayList()) }
-    private val dataSource : MaintenanceDataSource by lazy { MaintenanceDataSource(ApiManager.instance.mainService) }
+    private val dataSource : MaintenanceDataSource by lazy { MaintenanceDataSource(ApiManager.getMainService()) }
     var pageController : ListRefresher? = null
     /**
      * The card number is stored by newInstance. It is null when the fragment has no arguments.

@@ -58,7 +58,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
         private set
 
     private val loader by lazy {
-        OrderLoader(ApiManager.getApiService())
+        OrderLoader(ApiManager.getMainService())
     }
 
     private val params by lazy {

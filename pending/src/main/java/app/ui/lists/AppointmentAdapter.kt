@@ -37,7 +37,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         fun onClick(v: TextView) {
             // The appointment is fetched again by id; a null response or id is passed through as
             // is.
-            ApiManager.mainService.getMyAppointmentList(response?.appointmentId)
+            ApiManager.getMainService().getMyAppointmentList(response?.appointmentId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(AppointmentBookSubscriber(adapter))
         }

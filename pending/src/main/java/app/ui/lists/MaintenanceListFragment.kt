@@ -48,7 +48,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
      * refresher later uses.
      */
     val dataSource: MaintenanceDataSource by lazy {
-        MaintenanceDataSource(ApiManager.mainService)
+        MaintenanceDataSource(ApiManager.getMainService())
     }
     val adapter: AppointmentAdapter by lazy {
         AppointmentAdapter(mContext, ArrayList())

@@ -51,7 +51,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
     private var type: MTYPE_UI? = null
     private lateinit var mAdapter: OrderAdapter
     private val loader by lazy {
-        OrderListLoader(ApiManager.instance.getShopService())
+        OrderListLoader(ApiManager.getShopService())
     }
     /**
      * Starts at page 1. The same object becomes the loader's params, so later changes to it also
@@ -193,7 +193,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
                         null, null, {
                             // Runs only after the user confirms. Each outcome is reported with a
                             // toast.
-                            ApiManager.instance
+                            ApiManager
                                 .queryByOrderId(
                                     bean.getCtOrderId().orEmpty(),
                                     {

@@ -257,7 +257,7 @@ public class MyReceiver extends JPushMessageReceiver {
                             // The detail screen depends on the server's version for this
                             // reservation, so navigation waits for the asynchronous reply; on
                             // error only a toast is shown.
-                            ApiManager.instance.checkVersion(messageId, (code, msg) -> {
+                            ApiManager.INSTANCE.checkVersion(messageId, (code, msg) -> {
                                 ToastUtils.z(msg);
                                 return null;
                             }, (VersionModel result)-> {

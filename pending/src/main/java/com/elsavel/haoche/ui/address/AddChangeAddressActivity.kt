@@ -96,9 +96,9 @@ class AddChangeAddressActivity : BaseViewBindingActivity<ActivityAddChangeAddres
         showMessage("提交中...")
         // receiptId is only set from edit extras, so its absence means a new address.
         val observable = if (addressInfo.receiptId.isNullOrEmpty()) {
-            ApiManager.instance.partsService.addAddress(addressInfo)
+            ApiManager.getPartsService().addAddress(addressInfo)
         } else {
-            ApiManager.instance.partsService.updateAddress(addressInfo)
+            ApiManager.getPartsService().updateAddress(addressInfo)
         }
         addSubscription(observable.compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {

@@ -195,7 +195,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         // No request without an id.
         if (id == null) return
         addSubscription(
-            ApiManager.instance.getPartsService().deleteOrderReceipt(id)
+            ApiManager.getPartsService().deleteOrderReceipt(id)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     // The list is reloaded after a delete rather than removing the row locally.

@@ -8,5 +8,5 @@ import app.api.ApiManager
  */
 object AddressLoaderFactory : () -> AddressListActivity.AddressPageLoader {
     override fun invoke() =
-        AddressListActivity.AddressPageLoader(ApiManager.instance.getPartsService())
+        AddressListActivity.AddressPageLoader(ApiManager.getPartsService())
 }

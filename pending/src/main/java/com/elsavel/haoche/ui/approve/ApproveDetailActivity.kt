@@ -66,7 +66,7 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
         val map = HashMap<String, String>()
         map["status"] = status
         approveResponse?.approveId?.let {
-            ApiManager.mainService.submitApproveStatus(it, map)
+            ApiManager.getMainService().submitApproveStatus(it, map)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any?>() {
                     override fun onSuccess(t: Any?) {

@@ -9,7 +9,7 @@ class NoParamPagerProvider {
      * Builds a new pager, bound to the main service, on every call.
      */
     operator fun invoke(): NoParamPager {
-        return NoParamPager(ApiManager.instance.mainService)
+        return NoParamPager(ApiManager.getMainService())
     }
 
 

@@ -260,7 +260,7 @@ class OpenWorkOrder2Activity :
                 LogUtils.logVerboseWithTag(logTag, "开单参数 params = ${ConvertUtils2.toJson2(it)}")
                 // This is set after the log lines, so the logged params do not show it.
                 it.orderStyle = 2
-                ApiManager.instance.mainService.submitWorkOrder(
+                ApiManager.getMainService().submitWorkOrder(
                     it
                 )
                     .compose(RxUtil.normalSchedulers(mContext))

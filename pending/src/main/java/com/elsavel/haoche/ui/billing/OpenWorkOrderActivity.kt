@@ -166,7 +166,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
      * The subscription is returned to the caller, and the popup callback ignores it.
      */
     fun transferStockAndOpen(param: OpenWorkerOrder): Subscription {
-        return ApiManager.mainService()
+        return ApiManager.getMainService()
             .transferStockAndOpenOrder(param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(OrderTransferObserver(param))
@@ -176,12 +176,12 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         val observer = OrderSubmitObserver(order)
         // Create and update share one observer, which tells the two cases apart again by orderId.
         if (order.orderId == null) {
-            ApiManager.mainService()
+            ApiManager.getMainService()
                 .createWorkOrder(order)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(observer)
         } else {
-            ApiManager.mainService()
+            ApiManager.getMainService()
                 .updateWorkOrder(order)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(observer)
@@ -259,7 +259,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         val order = editOrder ?: return
         // The result refreshes both the stored maintenance fields and the two maintenance views. A
         // failure is only logged and the values loaded with the order stay.
-        ApiManager.mainService()
+        ApiManager.getMainService()
             .calculateMaintenanceTime(order)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<MaintainanceResponse>() {
@@ -305,7 +305,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             if (carNumber == null) {
                 LogUtils.logVerbose(TAG, "车牌号为空。。。")
             } else {
-                ApiManager.mainService()
+                ApiManager.getMainService()
                     .getLastRepairManInfo(carNumber)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<MaintainanceResponse>() {

@@ -577,7 +577,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         } else {
             params.fleetId = null
         }
-        ApiManager.instance.computeProjectPrice(params)
+        ApiManager.computeProjectPrice(params)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -632,7 +632,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         } else {
             params.fleetId = null
         }
-        ApiManager.instance.computePartPrice(params)
+        ApiManager.computePartPrice(params)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -667,7 +667,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
 
 
     private fun checkAppletRegistration(number: String?, phone: String?) {
-        ApiManager.instance.isRegisterApplet(IsRegisterAppletParam(number, phone))
+        ApiManager.isRegisterApplet(IsRegisterAppletParam(number, phone))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<RegisterAppletResponse>() {
                 override fun onSuccess(result: RegisterAppletResponse?) {
@@ -758,7 +758,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         info.ownerId = searchUserInfo?.ownerId
         info.ownerName = health22Name
         info.phone = health22Phone
-        ApiManager.instance.modifyOwnerInfo(info)
+        ApiManager.modifyOwnerInfo(info)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 // The local owner fields change only after the server accepts the update.

@@ -32,7 +32,7 @@ class SelectUserActivity : BaseViewBindingActivity<ActivitySelectUserBinding>() 
         intent.getStringArrayListExtra("selectUserIds") ?: arrayListOf()
     }
     private val decoration  by lazy {
-        NoParamPager(ApiManager.instance.mainService)
+        NoParamPager(ApiManager.getMainService())
     }
 
     private lateinit var mAdapter: SelectUserAdapter

@@ -25,7 +25,7 @@ import rx.Observable
 class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationChoosingBinding>() {
 
     private val dataSource by lazy {
-        val apiService = ApiManager.instance.getMainService()
+        val apiService = ApiManager.getMainService()
         StationDataSource(apiService)
     }
     private val adapter by lazy {

@@ -37,7 +37,7 @@ class CreditListActivity: BaseViewBindingActivity<ActivityCreditListBinding>() {
     private lateinit var contentAdapter: CreditRecordAdapter
 
     private val apiService by lazy {
-        CreditRecordPager(ApiManager.default.mainService)
+        CreditRecordPager(ApiManager.getMainService())
     }
 
     private val queryParams = AccountPagerParams()

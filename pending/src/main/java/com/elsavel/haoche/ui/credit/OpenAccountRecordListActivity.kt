@@ -80,7 +80,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         } else {
             params.ownerId = record?.ownerId
         }
-        ApiManager.default.mainService.fetchAccountAmount(params)
+        ApiManager.getMainService().fetchAccountAmount(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AccountAmountCensusResponse>() {
                 override fun onSuccess(response: AccountAmountCensusResponse?) {

@@ -224,7 +224,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
     private fun submitSettlement() {
         // On success, the account list is refreshed and the screen closes. On failure, the server
         // message is shown, or a generic text when it is null.
-        ApiManager.mainService.settle(settlementParams)
+        ApiManager.getMainService().settle(settlementParams)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(t: Any?) {

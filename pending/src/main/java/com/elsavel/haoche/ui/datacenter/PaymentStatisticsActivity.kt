@@ -69,7 +69,7 @@ class PaymentStatisticsActivity : BaseViewBindingActivity<ActivityPaymentStatist
     }
 
     private fun loadData() {
-        ApiManager.mainService
+        ApiManager.getMainService()
             .getPaymentCensus(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<PaymentCensusResponse>() {

@@ -23,7 +23,7 @@ import statistics.PerformanceStatisticsAdapter
 class PerformanceStatisticsListActivity : BaseViewBindingActivity<ActivityPerformanceStatisticsBinding>() {
 
     private val model by lazy {
-        PerformanceStatisticsSource(ApiManager.mainService)
+        PerformanceStatisticsSource(ApiManager.getMainService())
     }
 
     private var stickyHeader: RefreshLayoutHelper? = null

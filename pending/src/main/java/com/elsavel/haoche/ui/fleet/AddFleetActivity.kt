@@ -84,7 +84,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
 
         //客户来源
         viewBinding.pevCustomerSource.click {
-            ApiManager.getDictList(DictType.customer_source, onSuccess = {
+            ApiManager.fetchDict(DictType.customer_source, onSuccess = {
                 if (it?.isEmpty() == true) return@getDictList
                 XPopup.Builder(this@AddFleetActivity.context)
                     .asBottomList("", it?.map { item -> item.dictLabel }?.toTypedArray(), null, selectedIndex) { position, text ->

@@ -257,7 +257,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         viewBinding.pevContactDetails.addTextListener {
             val phoneNumber = it.toNonEmptyString()
             if (CommonUtils.isPhoneNumber(phoneNumber)) {
-                ApiManager.mainService.getFleetByPhone(phoneNumber!!)
+                ApiManager.getMainService().getFleetByPhone(phoneNumber!!)
                     .compose(RxUtil.normalSchedulers(mContext, "查询车队信息..."))
                     .subscribe(object : ResultBaseObservable<List<FleetResponse>>() {
                         override fun onSuccess(list: List<FleetResponse>?) {
@@ -406,7 +406,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                 put("carNumber", it)
             }
         }
-        ApiManager.mainService.getVehicleDetail(map)
+        ApiManager.getMainService().getVehicleDetail(map)
             .compose(RxUtil.normalSchedulers())
             .subscribe(SearchVinObserver(frameNumber, this, carNumber))
     }
@@ -417,7 +417,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     private fun queryCarModel(vin: String?, carNum: String?) {
         // The model list is requested only when a VIN is given and no plate is.
         if (!vin.isNullOrEmpty() && carNum.isNullOrEmpty()) {
-            ApiManager.mainService.getModelByVin(vin)
+            ApiManager.getMainService().getModelByVin(vin)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<VinModelResponse>>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
@@ -619,7 +619,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         LogUtils.log(TAG, "新建车队参数 vehicleParams = ${toJson(searchUserInfo)}")
 
         // 保存车队信息接口
-        ApiManager.mainService.saveFleetVehicle(searchUserInfo)
+        ApiManager.getMainService().saveFleetVehicle(searchUserInfo)
             .compose(RxUtil.normalSchedulers())
             .subscribe(SaveFleetObserver(next2Charge, this))
     }
@@ -706,7 +706,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         LogUtils.log(TAG, "新建客户车辆参数 vehicleParams = ${toJson(searchUserInfo)}")
 
         // 保存客户车辆接口
-        ApiManager.mainService.addVehicle(searchUserInfo)
+        ApiManager.getMainService().addVehicle(searchUserInfo)
             .compose(RxUtil.normalSchedulers())
             .subscribe(SaveCustomerVehicleObserver(next2Charge, this))
     }

@@ -47,8 +47,8 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
      */
     fun loadFleetInfo() {
         val subscription = fleetResponse?.fleetId?.let { fleetId ->
-            ApiManager.instance
-                .mainService
+            ApiManager
+                .getMainService()
                 .fetchFleet(fleetId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<FleetResponse>() {

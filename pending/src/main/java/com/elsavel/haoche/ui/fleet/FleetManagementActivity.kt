@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FleetManagementActivity :
     BaseViewBindingActivity<ActivityFleetManagementBinding>() {
 
-    private val fleetService by lazy { FleetPager(ApiManager.instance.mainService) }
+    private val fleetService by lazy { FleetPager(ApiManager.getMainService()) }
 
     override fun usesEventBus(): Boolean {
         return true

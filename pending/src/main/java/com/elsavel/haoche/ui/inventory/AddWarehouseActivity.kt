@@ -78,7 +78,7 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                     // updated.
                     if(warehouse?.displayId().isNullOrEmpty()){
                         // 新增
-                        ApiManager.instance.mainService.addWarehouse(
+                        ApiManager.getMainService().addWarehouse(
                             AddPartWarehouseParams(
                                 name = name
                             )
@@ -99,7 +99,7 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                             })
                     } else {
                         // 修改
-                        ApiManager.instance.mainService.updateWarehouse(
+                        ApiManager.getMainService().updateWarehouse(
                             AddPartWarehouseParams(warehouse?.displayId(), name)
                         ).compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>(){
@@ -152,7 +152,7 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                     // Same rule as for warehouses: without a non-empty id the supplier is created.
                     if(supplier?.displayId().isNullOrEmpty()){
                         // 新增
-                        ApiManager.instance.mainService.addSupplier(
+                        ApiManager.getMainService().addSupplier(
                             AddSupplierParams(
                                 name = name,
                                 tel = phone
@@ -175,7 +175,7 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                             })
                     } else {
                         // 修改
-                        ApiManager.instance.mainService.updateSupplier(
+                        ApiManager.getMainService().updateSupplier(
                             AddSupplierParams(
                                 supplierId = supplier?.displayId(),
                                 name = name,

@@ -26,7 +26,7 @@ class InboundAndOutboundRecordsActivity : BaseViewBindingActivity<ActivityInboun
         }
     }
 
-    val apiService by lazy { InboundOutboundPager(ApiManager.instance.mainService) }
+    val apiService by lazy { InboundOutboundPager(ApiManager.getMainService()) }
     val presenter by lazy { RefreshLayoutHelper(this) }
     val recordAdapter by lazy { RecordAdapter(this) }
     /**

@@ -50,7 +50,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
     private var contractPartTenant: ContractPartTenantResponse? = null
 
     override fun initData() {
-        ApiManager.instance.judgeBusiness({
+        ApiManager.judgeBusiness({
             if (it?.isBusinessEntity() == 2) {
                 viewBinding.pevBusinessPrincipal.visibility = View.VISIBLE
                 if (it.hasMoreOne()) {
@@ -74,7 +74,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             LogUtils.logVerbose("获取业务主体失败")
         })
 
-        ApiManager.instance.mainService.fetchRegionSalesmen()
+        ApiManager.getMainService().fetchRegionSalesmen()
             .compose(RxUtil.normalSchedulers()).subscribe(object :
                 ResultBaseObservable<List<ContractPartTenantResponse>>() {
                 override fun onFail(
@@ -137,7 +137,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             viewBinding.pevOperator.text = it.nickName
         }
         viewBinding.pevOperator.setContentClickListener {
-            ApiManager.instance.loadUserList { list ->
+            ApiManager.loadUserList { list ->
                 if (list.isNullOrEmpty()) {
                     showLongToast("暂无人员")
                     return@loadUserList
@@ -192,7 +192,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
 
             LogUtils.logVerboseWithTag(logTag, "params = $params")
 
-            ApiManager.instance.mainService.createInboundOrder(params)
+            ApiManager.getMainService().createInboundOrder(params)
                 .compose(RxUtil.normalSchedulers(mContext)).subscribe(
                     object : ResultBaseObservable<Any>() {
                         override fun onFail(

@@ -59,7 +59,7 @@ class InventoryManageListActivity :
     }
 
     private var pager: ListRefresher? = null
-    val apiService by lazy { ReplacementPager(ApiManager.instance.mainService) }
+    val apiService by lazy { ReplacementPager(ApiManager.getMainService()) }
 
     val filterHelper by lazy { RefreshLayoutHelper(this) }
     val inventoryAdapter by lazy {
@@ -198,7 +198,7 @@ class InventoryManageListActivity :
     }
 
     fun loadCategories() {
-        ApiManager.instance.fetchPartClassifications {
+        ApiManager.fetchPartClassifications {
             val data = ArrayList<PartClassificationResponse>()
             // The "全部" entry is always first, so categoryAdapter positions run one ahead of the
             // server list. Choosing it sets catId from that entry's displayId().

@@ -42,8 +42,8 @@ class SelectWarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseLis
         // With no "type" extra this is 0, so the warehouse list is shown.
         intent.getIntExtra("type", 0)
     }
-    private val supplierSource by lazy { SupplierSource(ApiManager.instance.mainService) }
-    private val warehouseSource by lazy { WarehouseSource(ApiManager.instance.mainService) }
+    private val supplierSource by lazy { SupplierSource(ApiManager.getMainService()) }
+    private val warehouseSource by lazy { WarehouseSource(ApiManager.getMainService()) }
     private val pagingHelper by lazy { RefreshLayoutHelper(this) }
     private val warehouseAdapter by lazy { WarehouseSingleAdapter(this) }
     private val supplierAdapter by lazy { SupplierSingleAdapter(this) }

@@ -31,7 +31,7 @@ class SelfCollectionRecordsActivity :
         }
     }
 
-    private val recordSource by lazy { SelfCollectionRecordSource(ApiManager.instance.mainService) }
+    private val recordSource by lazy { SelfCollectionRecordSource(ApiManager.getMainService()) }
     private val pagingHelper by lazy { RefreshLayoutHelper(this) }
     private val recordAdapter by lazy { RecordAdapter(this) }
     private lateinit var headerAdapter: HeaderAdapter<SelfCollectionRecord>

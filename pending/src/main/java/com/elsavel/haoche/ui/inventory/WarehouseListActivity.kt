@@ -34,8 +34,8 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
      */
     val type: Int by lazy { intent.getIntExtra("type", 0) }
 
-    private val supplierService: SupplierSource by lazy { SupplierSource(ApiManager.instance.getMainService()) }
-    private val warehouseService: WarehouseSource by lazy { WarehouseSource(ApiManager.instance.getMainService()) }
+    private val supplierService: SupplierSource by lazy { SupplierSource(ApiManager.getMainService()) }
+    private val warehouseService: WarehouseSource by lazy { WarehouseSource(ApiManager.getMainService()) }
     private var listController: ListRefresher? = null
     private val pager: RefreshLayoutHelper by lazy { RefreshLayoutHelper(this) }
     private val warehouseViewModel: WarehouseAdapter by lazy { WarehouseAdapter(this) }
@@ -123,7 +123,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
         // outcome.
         if (type == 0) {
             // 删除仓库
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .deleteWarehouse(warehouseViewModel.getSelectedIds())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
@@ -146,7 +146,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
                     }
                 })
         } else {
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .deleteSupplier(supplierViewModel.getSelectedIds())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {

@@ -32,7 +32,7 @@ class ForgetPwdPresenter(
         // The constructor arguments are positional in the order phone, password, code. Inside
         // apply, this is the params object sent to forgetPassword.
         LoginParams(phone, password, code).apply {
-            ApiManager.instance.getApiService().forgetPassword(this)
+            ApiManager.getMainService().forgetPassword(this)
                 .compose(RxUtil.normalSchedulers(context))
                 .subscribe(ResetPwdCallback(onSuccess, onFail))
         }
@@ -48,7 +48,7 @@ class ForgetPwdPresenter(
         // With apply, as in resetPassword, the block would return the params instead.
         LoginParams(phone)
             .run {
-                ApiManager.instance.getApiService().sendSms(this)
+                ApiManager.getMainService().sendSms(this)
             }
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(SmsCodeCallback(onSuccess, onFail))

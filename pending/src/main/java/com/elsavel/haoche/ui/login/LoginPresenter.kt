@@ -78,7 +78,7 @@ class LoginPresenter(
         onSuccess: (String) -> Unit,
         onFail: (errorCode: Int, msg: String, errorResult: ResultBase<*>?) -> Unit
     ) {
-        ApiManager.instance.sendMessage(
+        ApiManager.sendMessage(
             context,
             phone,
             onSuccess,

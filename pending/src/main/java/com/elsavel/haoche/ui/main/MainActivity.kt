@@ -96,7 +96,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         binding.btvScan.click {
             // The scan screen is started only from the callback of the feature check for the
             // current app version.
-            ApiManager.instance.checkFeatureEnabled(AppUtils.getAppVersionName(),"扫一扫"){
+            ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(),"扫一扫"){
                 ScanningActivity.start(mContext)
             }
         }
@@ -111,7 +111,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
         initOcr()
         UpdateChecker.instance.init(this).homeCheckUpdate()
-        ApiManager.instance.refreshAccount(mContext)
+        ApiManager.refreshAccount(mContext)
     }
 
     /**

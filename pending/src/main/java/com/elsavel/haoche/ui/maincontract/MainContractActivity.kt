@@ -47,7 +47,7 @@ class MainContractActivity : BaseDWebActivity() {
     var loginHandled = false
 
     override fun getIntentUrl(): String {
-        return ApiManager.CONTRACT_CAR_SERVICE_ADMIN_URL
+        return ApiManager.DEV_CONTRACT_CAR_SERVICE_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {

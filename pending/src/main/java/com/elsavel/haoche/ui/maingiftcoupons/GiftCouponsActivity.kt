@@ -19,7 +19,7 @@ import web.ContractWebViewClient
 
 class GiftCouponsActivity : BaseDWebActivity() {
     override fun getIntentUrl(): String {
-        return ApiManager.GIFT_COUPONS_ADMIN_URL
+        return ApiManager.DEV_GIFT_COUPONS_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {

@@ -24,7 +24,7 @@ import web.ContractWebViewClient
 class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
 
     override fun getIntentUrl(): String {
-        return ApiManager.TIRE_H5_SERVICE_ADMIN_URL
+        return ApiManager.DEV_TIRE_H5_SERVICE_ADMIN_URL
     }
 
     override fun createWebViewClient(): WebViewClient {

@@ -121,7 +121,7 @@ class MarketAdminActivity : BaseDWebActivity() {
      */
     fun toOrderType(integer: Int?) = integer ?: 7
 
-    override fun getIntentUrl(): String = ApiManager.MARKET_SERVICE_ADMIN_URL
+    override fun getIntentUrl(): String = ApiManager.DEV_MARKET_SERVICE_ADMIN_URL
 
     /**
      * 接收推送的订单id

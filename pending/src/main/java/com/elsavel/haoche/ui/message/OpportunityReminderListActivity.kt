@@ -25,7 +25,7 @@ class OpportunityReminderListActivity : BaseViewBindingActivity<ActivityOpportun
     private val adapter by lazy { SysMessageAdapter(mContext) }
     private lateinit var refreshViewHolder: RefreshLayoutHelper
     private var refreshHelper: ListRefresher? = null
-    val reminderModel by lazy { SysMessagePager(ApiManager.instance.getMainService()) }
+    val reminderModel by lazy { SysMessagePager(ApiManager.getMainService()) }
 
     private lateinit var headerAdapter: HeaderAdapter<SysMessageResponse>
 

@@ -56,7 +56,7 @@ class SystemInformationListActivity : BaseViewBindingActivity<ActivityNewSystemI
     }
 
     fun loadMessages(params: NewSysMessageParams) {
-        ApiManager.instance.getMainService().getSysMessageList(params)
+        ApiManager.getMainService().getSysMessageList(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<NewSysMsgResponse?>() {
                 override fun onSuccess(response: NewSysMsgResponse?) {

@@ -65,7 +65,7 @@ class AccountSecurityActivity : BaseViewBindingActivity<ActivityAccountSecurityB
             // The deactivation request is sent only from the dialog's positive callback.
             UiHelper.showConfirmPopupDefaults(this, "注销账号", "注销账号后，您将不能使用本应用！请谨慎操作!!", "继续使用", "注销账号", positiveCallback = {
                 AccountManager.factory.instance.loginUserInfo?.user?.userId.let { userId ->
-                    ApiManager.instance.getMainService().changeUserStatus(ChangUserParams(userId, "1"))
+                    ApiManager.getMainService().changeUserStatus(ChangUserParams(userId, "1"))
                         .compose(RxUtil.normalSchedulers(this))
                         .subscribe(object : ResultBaseObservable<Any>() {
                             override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {

@@ -31,7 +31,7 @@ class ChangePasswordActivity : BaseViewBindingActivity<ActivityChangePasswordBin
 
             // Old and new passwords go to the server as typed, with no local checks on length or
             // content.
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .updatePassword(oldPwd, newPwd)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<String>() {

@@ -26,7 +26,7 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
                 return@click
             }
 
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .updateNickName(HashMap<String?, String?>().apply {
                     put("nickName", nickName)
                 })

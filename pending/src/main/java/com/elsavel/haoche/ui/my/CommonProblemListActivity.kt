@@ -33,7 +33,7 @@ class CommonProblemListActivity : BaseViewBindingActivity<ActivityCommonProblemL
      */
     private val adapter by lazy { ProblemAdapter(mContext) }
 
-    private val model by lazy { CommonProblemPager(ApiManager.mainService) }
+    private val model by lazy { CommonProblemPager(ApiManager.getMainService()) }
 
     override fun initView() {
         super.initView()

@@ -71,7 +71,7 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
                     this["newCode"] = it
                 } ?: showLongToast("请输入新手机号接收的验证码").also { return@click }
 
-                ApiManager.mainService.changePhone(this)
+                ApiManager.getMainService().changePhone(this)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String?>() {
                         override fun onSuccess(data: String?) {

@@ -127,7 +127,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             // The detail is fetched only when a projectId is known. Without one, the form stays
             // empty.
             response?.projectId?.let {
-                ApiManager.instance.getMainService()
+                ApiManager.getMainService()
                     .getProjectDetail(it)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<ProjectResponse>() {
@@ -234,7 +234,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                 showLongToast("请输入工时总价")
                 return@click
             }
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .saveProject(params)
                 .compose(RxUtil.normalSchedulers(this@AddProjectActivity))
                 .subscribe(SaveProjectObserver(this))
@@ -439,7 +439,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             projectResponse?.let {
                 // Deletion runs only when a projectId is known. Otherwise confirming does nothing.
                 it.projectId?.let { projectId ->
-                    ApiManager.instance.getMainService()
+                    ApiManager.getMainService()
                         .deleteProject(projectId)
                         .compose(RxUtil.normalSchedulers(this@AddProjectActivity))
                         .subscribe(DeleteProjectObserver(this))

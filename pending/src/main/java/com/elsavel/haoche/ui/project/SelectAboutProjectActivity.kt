@@ -46,7 +46,7 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
 
     override fun initData() {
         super.initData()
-        ApiManager.instance.mainService.getProjectAboutList().compose(
+        ApiManager.getMainService().getProjectAboutList().compose(
             RxUtil.normalSchedulers(lifecycleProvider())
         ).subscribe(object : ResultBaseObservable<List<CdProjectAboutResponse>?>() {
             override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {

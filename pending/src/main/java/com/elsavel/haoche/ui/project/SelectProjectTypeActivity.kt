@@ -89,7 +89,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     }
 
     fun loadTypes() {
-        ApiManager.instance.getProjectClassification {
+        ApiManager.fetchProjectClassifications {
             // A null response gives an empty list, which clears the adapter.
             val arrayList = arrayListOf<b_2>()
             it?.forEach { v ->

@@ -302,7 +302,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         binding.tvDelete.click {
             showConfirmPopupDefaults(message = "确定要删除车辆？", onConfirm = {
                 vehicleInfo.vehicleId?.let {
-                    ApiManager.mainService.deleteVehicle(it)
+                    ApiManager.getMainService().deleteVehicle(it)
                         .compose(RxUtil.normalSchedulers(this))
                         .subscribe(DeleteVehicleCallback(this))
                 }
@@ -443,7 +443,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                         "编辑车辆 vehicleParams = ${toJson2(vehicleInfo)}"
                     )
                     addSubscription(
-                        ApiManager.mainService.updateVehicle(vehicleInfo)
+                        ApiManager.getMainService().updateVehicle(vehicleInfo)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(
                                 EditVehicleCallback(this)
@@ -456,7 +456,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                         "添加车辆 vehicleParams = ${toJson2(vehicleInfo)}"
                     )
                     addSubscription(
-                        ApiManager.mainService.addVehicle(vehicleInfo)
+                        ApiManager.getMainService().addVehicle(vehicleInfo)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(
                                 AddVehicleCallback(this)
@@ -546,7 +546,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
      */
     private fun queryCarModel(frameNumber: String?, modelName: String?) {
         if (!frameNumber.isNullOrEmpty() && modelName.isNullOrEmpty()) {
-            ApiManager.mainService.queryVinModels(frameNumber)
+            ApiManager.getMainService().queryVinModels(frameNumber)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<VinModelResponse>>() {
                     override fun onFail(
@@ -585,7 +585,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         if (cn != null) {
             map["carNumber"] = cn
         }
-        ApiManager.mainService.queryVehicleByMap(map)
+        ApiManager.getMainService().queryVehicleByMap(map)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<SearchUserInfo>() {
                 // A null result means no match. Clearing bindingStatus and vehicleId keeps a later
@@ -695,7 +695,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // success, the list matching the launch source is notified before the screen closes.
         vehicleInfo.vehicleId?.let {
             addSubscription(
-                ApiManager.mainService.unbindVehicle(it)
+                ApiManager.getMainService().unbindVehicle(it)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<Any>() {
                         override fun onSuccess(result: Any?) {

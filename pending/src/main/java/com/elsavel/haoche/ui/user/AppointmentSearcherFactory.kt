@@ -8,6 +8,6 @@ import app.pager.SearchUserSource
  */
 internal class AppointmentSearcherFactory : () -> SearchUserSource {
     override fun invoke(): SearchUserSource {
-        return SearchUserSource(ApiManager.mainService)
+        return SearchUserSource(ApiManager.getMainService())
     }
 }

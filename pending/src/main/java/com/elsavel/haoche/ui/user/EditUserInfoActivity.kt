@@ -54,7 +54,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
 
         // 车主类型（customer_type）
         mBinding.pevCustomerType.setContentClickListener {
-            ApiManager.fetchDictList(DictType.customer_type, { dictList ->
+            ApiManager.fetchDict(DictType.customer_type, { dictList ->
                 showSinglePicker(this, dictList) { pos, bean ->
                     modifyInfo.customerStatus = bean.dictCode
                     it.text = bean.dictLabel
@@ -63,7 +63,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
         }
         // 车主来源（driver_source）
         mBinding.pevOwnerSource.setContentClickListener {
-            ApiManager.fetchDictList(DictType.driver_source, { dictList ->
+            ApiManager.fetchDict(DictType.driver_source, { dictList ->
                 if (dictList.isNullOrEmpty()) {
                     showLongToast("暂无选项")
                     return@fetchDictList
@@ -76,7 +76,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
         }
         // 车主性质（driver_type）
         mBinding.pevOwnerType.setContentClickListener {
-            ApiManager.fetchDictList(DictType.driver_type, { dictList ->
+            ApiManager.fetchDict(DictType.driver_type, { dictList ->
                 showSinglePicker(this, dictList) { post, bean ->
                     modifyInfo.ownerType = bean.dictCode
                     it.text = bean.dictLabel
@@ -147,7 +147,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
                 return@click
             }
 
-            ApiManager.mainService.updateOwnerInfo(modifyInfo)
+            ApiManager.getMainService().updateOwnerInfo(modifyInfo)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -187,7 +187,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
     /*-- 获取车主信息 -------------------------------------------------------------*/
 
     private fun loadOwnerInfo() {
-        val mainService = ApiManager.mainService
+        val mainService = ApiManager.getMainService()
         // Without an ownerId nothing is loaded and all fields start empty.
         userInfo?.ownerId?.let { ownerId ->
             mainService.getDriverDetail(ownerId)

@@ -255,8 +255,8 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
     }
 
     private fun loadUserInfo() {
-        val userInfoObserver = ApiManager.mainService.getDriverDetail(userId)
-        val memberCardsObserver = ApiManager.mainService.getMemberCardsByOwnerId(userId)
+        val userInfoObserver = ApiManager.getMainService().getDriverDetail(userId)
+        val memberCardsObserver = ApiManager.getMainService().getMemberCardsByOwnerId(userId)
         // Both requests run together and emit one combined result only when both have answered.
         // Throwing here ends the stream with an error instead of passing on a null result.
         Observable.zip(userInfoObserver, memberCardsObserver) { userInfo: ResultBase<SearchUserInfo>?, memberCards: ResultListBase<VipCardImpl> ->

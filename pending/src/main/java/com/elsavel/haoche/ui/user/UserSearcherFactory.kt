@@ -8,6 +8,6 @@ import app.pager.SearchUserAltSource
  */
 internal class UserSearcherFactory : () -> SearchUserAltSource {
     override fun invoke(): SearchUserAltSource {
-        return SearchUserAltSource(ApiManager.mainService)
+        return SearchUserAltSource(ApiManager.getMainService())
     }
 }

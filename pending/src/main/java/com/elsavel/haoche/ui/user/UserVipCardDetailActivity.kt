@@ -103,7 +103,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     }
 
     private fun deleteVipCard(memberId: String) {
-        ApiManager.mainService.deleteMemberCard(memberId)
+        ApiManager.getMainService().deleteMemberCard(memberId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 override fun onSuccess(item: Any?) {
@@ -120,7 +120,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     }
 
     private fun loadCardDetail() {
-        ApiManager.mainService.getMemberCardDetail(vipCardId, ownerId)
+        ApiManager.getMainService().getMemberCardDetail(vipCardId, ownerId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCardImpl>() {
                 override fun onSuccess(item: VipCardImpl?) {

@@ -21,7 +21,7 @@ import com.elsavel.haoche.databinding.ActivityVipCardConsumerDetailsBinding
 class VipCardConsumerDetailsActivity : BaseViewBindingActivity<ActivityVipCardConsumerDetailsBinding>() {
     lateinit var refreshViewHolder: RefreshLayoutHelper
     var refreshHelper: ListRefresher? = null
-    private val recordPresenter by lazy { ConsumerRecordPresenter(ApiManager.mainService) }
+    private val recordPresenter by lazy { ConsumerRecordPresenter(ApiManager.getMainService()) }
     lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
     lateinit var mAdapter: VipCardConsumerAdapter
 

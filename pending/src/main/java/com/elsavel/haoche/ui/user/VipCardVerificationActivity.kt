@@ -74,7 +74,7 @@ class VipCardVerificationActivity : BaseViewBindingActivity<ActivityVipCardVerif
                 paramsMap["remark"] = this.toString()
             }
             LogUtils.logVerboseWithTag(logTag, "核销参数 gson= ${ConvertUtils2.toJson2(paramsMap)}")
-            ApiManager.instance.mainService.verifyVipCard(paramsMap)
+            ApiManager.getMainService().verifyVipCard(paramsMap)
                 .compose(RxUtil.normalSchedulers(this@VipCardVerificationActivity))
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {

@@ -18,7 +18,7 @@ class StoreInfoWebActivity : WebViewActivity() {
     fun loadStoreInfo() {
         // Results arrive via RxUtil schedulers; if getWebView() returns null, neither page nor
         // HTML is loaded.
-        ApiManager.getApiService().info4Store()
+        ApiManager.getMainService().info4Store()
             .compose(RxUtil.normalSchedulers<String>())
             .subscribe(object : ResultBaseObservable<String?>() {
                 override fun onSuccess(info: String?) {

@@ -98,7 +98,7 @@ class WebActivity : WebViewActivity() {
     fun loadMessageDetail(messageId: String?) {
         // A null id sends no request, and the page stays empty.
         if (messageId != null) {
-            ApiManager.mainService.getMessageDetail(MessageDetailParams(messageId,messageType))
+            ApiManager.getMainService().getMessageDetail(MessageDetailParams(messageId,messageType))
                 .compose(RxUtil.normalSchedulers<SysMessageResponse?>())
                 .subscribe(object : ResultBaseObservable<SysMessageResponse?>() {
                     override fun onSuccess(result: SysMessageResponse?) {

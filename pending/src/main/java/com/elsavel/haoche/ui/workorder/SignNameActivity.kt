@@ -99,7 +99,7 @@ class SignNameActivity : BaseViewBindingActivity<ActivitySignNameBinding>() {
         autographId?.let {
             params["autographId"] = it
         }
-        ApiManager.instance.mainService.submitAutograph(params).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any?>() {
+        ApiManager.getMainService().submitAutograph(params).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any?>() {
                 override fun onFail(errorCode: Int, msg: String?, base: ResultBase<*>?) {
                     super.onFail(errorCode, msg, base)
                     LogUtils.logVerboseWithTag(logTag, "提交签名失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")

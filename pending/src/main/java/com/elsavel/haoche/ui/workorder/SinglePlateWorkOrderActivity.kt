@@ -34,7 +34,7 @@ class SinglePlateWorkOrderActivity : BaseViewBindingActivity<ActivitySinglePlate
      */
     val statusLiveData = MutableLiveData<String>()
 
-    private val service by lazy { WorkerOrderPager(ApiManager.instance.mainService) }
+    private val service by lazy { WorkerOrderPager(ApiManager.getMainService()) }
     private lateinit var refreshViewHolder: RefreshLayoutHelper
     private var refreshManager: ListRefresher? = null
     private lateinit var headerAdapter: HeaderAdapter<WorkOrder>

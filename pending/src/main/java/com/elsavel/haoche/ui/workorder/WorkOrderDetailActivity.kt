@@ -138,7 +138,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
      */
     private fun cancelOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.instance.cancelWorkOrder(
+            ApiManager.cancelWorkOrder(
                 it,
                 {
                     EventNotifier.refreshOrderList()
@@ -153,7 +153,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
      */
     private fun removeOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.instance.deleteWorkOrder(it, {
+            ApiManager.deleteWorkOrder(it, {
                 showLongToast("工单已删除！")
                 EventNotifier.refreshOrderList()
 
@@ -168,7 +168,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
      */
     private fun completeOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.instance.completeWorkOrder(it, {
+            ApiManager.completeWorkOrder(it, {
                 EventNotifier.refreshOrderList()
                 loadOrder()
             })
@@ -178,7 +178,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
     private fun loadOrder() {
         // A null result clears order but leaves the last bound views in place. Actions that read
         // order then do nothing.
-        ApiManager.instance.fetchOrderDetail(this, orderId, {
+        ApiManager.fetchOrderDetail(this, orderId, {
             this.order = it
             it?.let { order -> bindOrderDetail(order) }
         })
@@ -512,7 +512,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                                     }
                                     map["discountAuthorityConfigId"] =
                                         data.discountAuthorityConfigId!!
-                                    ApiManager.instance.mainService.applyDiscount(map)
+                                    ApiManager.getMainService().applyDiscount(map)
                                         .compose(RxUtil.normalSchedulers(mContext))
                                         .subscribe(object : ResultBaseObservable<Any>() {
                                             // After a successful request the page stays here and
@@ -568,7 +568,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                 map["finishTime"] = "$year-$month-$day $hour:$minute:00"
                 // The id comes from the launch intent, not from the loaded order.
                 map["orderId"] = orderId
-                ApiManager.instance.mainService.updateFinishTime(map)
+                ApiManager.getMainService().updateFinishTime(map)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<Any>() {
                         override fun onSuccess(o: Any?) {

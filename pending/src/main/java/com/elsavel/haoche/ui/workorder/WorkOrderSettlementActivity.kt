@@ -225,7 +225,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
         openWorkerOrder?.orderId?.let {
             settlementParams.orderId = it
-            ApiManager.mainService.getSettlementDetail(it).compose(RxUtil.normalSchedulers<SettlementDetailResponse>(this@WorkOrderSettlementActivity)).subscribe(object : ResultBaseObservable<SettlementDetailResponse>() {
+            ApiManager.getMainService().getSettlementDetail(it).compose(RxUtil.normalSchedulers<SettlementDetailResponse>(this@WorkOrderSettlementActivity)).subscribe(object : ResultBaseObservable<SettlementDetailResponse>() {
                 override fun onSuccess(data: SettlementDetailResponse?) {
                     settlementDetail = data
                     data?.let { detail ->
@@ -354,7 +354,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
         LogUtils.logVerboseWithTag(logTag, "params = $settlementParams")
 
-        ApiManager.mainService.orderSettlement(this.settlementParams)
+        ApiManager.getMainService().orderSettlement(this.settlementParams)
                 .compose(RxUtil.normalSchedulers<Any>())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<Any?>?) {

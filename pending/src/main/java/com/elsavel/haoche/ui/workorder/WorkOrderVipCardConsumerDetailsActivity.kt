@@ -22,7 +22,7 @@ class WorkOrderVipCardConsumerDetailsActivity :
     private var refreshManager: ListRefresher? = null
     private lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
     private lateinit var mAdapter: PackageDetailAdapter
-    private val service by lazy { PackageDetailsPager(ApiManager.instance.mainService) }
+    private val service by lazy { PackageDetailsPager(ApiManager.getMainService()) }
     private val orderId: String by lazy {
         // A missing extra becomes an empty string rather than null, so setQuery always gets a
         // non-null id.

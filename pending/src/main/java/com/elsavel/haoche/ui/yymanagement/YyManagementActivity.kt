@@ -155,7 +155,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
      * failure only shows a toast and the badge stays hidden.
      */
     fun loadCensus(type: String) {
-        ApiManager.mainService.markSubscriptRead(type)
+        ApiManager.getMainService().markSubscriptRead(type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(r: Any?) {
@@ -259,7 +259,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
     }
 
     fun loadSubscriptNum() {
-        ApiManager.mainService.getSubscriptNum()
+        ApiManager.getMainService().getSubscriptNum()
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<SubscriptNumResponse>(){
                     override fun onSuccess(t: SubscriptNumResponse?) {
@@ -350,7 +350,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                     // jghd codes are checked before anything else and sent whole to `orderScan`.
                     // They never reach the "-" split in the else branch.
                     scanResult.startsWith(ScanRules.jghdPrefix) -> {
-                        ApiManager.mainService.orderScan(scanResult)
+                        ApiManager.getMainService().orderScan(scanResult)
                             .compose(RxUtil.normalSchedulers(mContext))
                             .subscribe(object : ResultBaseObservable<OrderScanResp>(){
                                 override fun onSuccess(t: OrderScanResp?) {
@@ -440,7 +440,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                             }
                         }
 
-                        ApiManager.mainService.getCouponInfo(number, mType, classId, orderType)
+                        ApiManager.getMainService().getCouponInfo(number, mType, classId, orderType)
                             .compose(RxUtil.normalSchedulers()).subscribe(object: ResultBaseObservable<CouponInfoResponse>(){
                                 override fun onSuccess(response: CouponInfoResponse?) {
                                     // These cases must match the mType values assigned above. A

@@ -90,7 +90,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
 
     fun queryBaseInfo() {
-        ApiManager.instance.getMainService().queryHealth22BaseInfo(carNumber, vin)
+        ApiManager.getMainService().queryHealth22BaseInfo(carNumber, vin)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Health22BaseInfoResponse>() {
                 override fun onSuccess(baseInfo: Health22BaseInfoResponse?) {

@@ -49,7 +49,7 @@ class AfterSalesDetaislActivity :
 
     override fun initData() {
         super.initData()
-        ApiManager.instance.mainService.getTireOrderInfo(orderId)
+        ApiManager.getMainService().getTireOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<TireOrderInfoResponse>() {
                 override fun onSuccess(data: TireOrderInfoResponse?) {

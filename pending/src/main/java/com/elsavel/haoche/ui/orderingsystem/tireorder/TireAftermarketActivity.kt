@@ -90,7 +90,7 @@ import app.decoration.SpaceItemDecoration
     }
 
     fun refundOrder(params: TireRefundOrderParams) {
-        ApiManager.instance.mainService
+        ApiManager.getMainService()
             .refundTireOrder(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {

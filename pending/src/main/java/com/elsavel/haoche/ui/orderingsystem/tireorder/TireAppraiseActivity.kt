@@ -183,7 +183,7 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
      *
      **/
     fun submitEvaluation(params: TireOrderEvaluationParams) {
-        ApiManager.instance.mainService.submitTireOrderEvaluation(params).compose(
+        ApiManager.getMainService().submitTireOrderEvaluation(params).compose(
             RxUtil.normalSchedulers<Any>()
         ).subscribe(object : ResultBaseObservable<Any>() {
             override fun onFail(

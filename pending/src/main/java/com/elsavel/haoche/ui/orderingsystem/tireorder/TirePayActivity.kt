@@ -110,7 +110,7 @@ class TirePayActivity : BaseViewBindingActivity<ActivityTirePayBinding>(), PayMa
         // the UI.
         binding.tvPayWechat.performClick()
         binding.payMoney.clickWithDelay {
-            ApiManager.instance.mainService
+            ApiManager.getMainService()
                 .payTireOrder(TirePayParams(orderId, payType.toString()))
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(PayResultObserver(this))

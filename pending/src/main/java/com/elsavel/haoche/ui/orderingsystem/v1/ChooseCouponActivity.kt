@@ -109,7 +109,7 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
     }
 
     private fun loadDiscountLimit() {
-        ApiManager.partsService.percentage
+        ApiManager.getPartsService().percentage
             .compose(RxUtil.normalSchedulers<PercentageResponse>())
             .subscribe(object : ResultBaseObservable<PercentageResponse>() {
                 override fun onSuccess(bean: PercentageResponse?) {

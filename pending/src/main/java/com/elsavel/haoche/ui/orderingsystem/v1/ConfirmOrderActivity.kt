@@ -240,7 +240,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
 
         // 获取默认地址
         fun fetchDefaultAddress() {
-            ApiManager.instance.getPartsService().addressDefault()
+            ApiManager.getPartsService().addressDefault()
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<AddressInfo?>() {
                     override fun onSuccess(response: AddressInfo?) {
@@ -339,7 +339,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                     couponId,
                     discountedPrice
                 )
-                ApiManager.instance.getPartsService().submitWorkOrder(openOrder)
+                ApiManager.getPartsService().submitWorkOrder(openOrder)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<OrderModel?>() {
                         override fun onSuccess(response: OrderModel?) {

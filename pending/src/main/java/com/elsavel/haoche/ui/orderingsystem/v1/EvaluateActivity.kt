@@ -90,7 +90,7 @@ class EvaluateActivity : BaseViewBindingActivity<ActivityEvaluateBinding>() {
         // Submission needs a non-null orderModel and orderId. If either is null, nothing is sent
         // and no message is shown.
         orderModel?.orderId?.let { orderId ->
-            ApiManager.instance.partsService.postEvaluation(
+            ApiManager.getPartsService().postEvaluation(
                 OrderEvaluationParam(
                     orderId,
                     logisticsComment,

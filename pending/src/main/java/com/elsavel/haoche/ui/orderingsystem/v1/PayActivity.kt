@@ -97,7 +97,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
                 payType
             )
 
-            ApiManager.instance.getPartsService()
+            ApiManager.getPartsService()
                 .payOrder(orderPay)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<WeiXinAliPayInfo>() {

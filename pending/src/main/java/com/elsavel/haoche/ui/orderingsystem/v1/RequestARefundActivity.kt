@@ -95,8 +95,8 @@ class RequestARefundActivity :
             return
         }
 
-        ApiManager.instance
-            .partsService
+        ApiManager
+            .getPartsService()
             .applyOrderRefund(refundParam)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {

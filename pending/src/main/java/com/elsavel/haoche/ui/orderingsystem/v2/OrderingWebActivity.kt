@@ -46,25 +46,25 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
 
         @JvmStatic
         fun openCredit(context: Context) {
-            start(context, "", ApiManager.prodOrderingUrl + "pages/credit/index")
+            start(context, "", ApiManager.getProdOrderingUrl() + "pages/credit/index")
         }
 
         fun launch(context: Context) {
-            start(context, "", ApiManager.prodOrderingUrl)
+            start(context, "", ApiManager.getProdOrderingUrl())
         }
 
         fun openDetails(context: Context, goodsId: String, type: String) {
             start(
                 context,
                 "",
-                ApiManager.prodOrderingUrl + "pages/details/index?goodsId=$goodsId&type=$type"
+                ApiManager.getProdOrderingUrl() + "pages/details/index?goodsId=$goodsId&type=$type"
             )
         }
 
 
         fun openMyOrder(context: Context, index: Int = 0) {
             start(
-                context, "", ApiManager.prodOrderingUrl + "pages/myorder/index?index=$index"
+                context, "", ApiManager.getProdOrderingUrl() + "pages/myorder/index?index=$index"
             )
         }
 
@@ -72,20 +72,20 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
             start(
                 context,
                 "",
-                ApiManager.prodOrderingUrl + "pages/orderdetails/index?dhOrderId=$dhOrderId"
+                ApiManager.getProdOrderingUrl() + "pages/orderdetails/index?dhOrderId=$dhOrderId"
             )
         }
 
         fun openShoppingCart(context: Context) {
-            start(context, "", ApiManager.prodOrderingUrl + "pages/shoppingcart/index")
+            start(context, "", ApiManager.getProdOrderingUrl() + "pages/shoppingcart/index")
         }
 
         fun openStoreEditor(context: Context) {
-            start(context, "", ApiManager.prodOrderingUrl + "pages/StoreEditor/index")
+            start(context, "", ApiManager.getProdOrderingUrl() + "pages/StoreEditor/index")
         }
 
         fun openDataReport(context: Context) {
-            start(context, "", ApiManager.prodOrderingUrl + "pages/dataReport/index")
+            start(context, "", ApiManager.getProdOrderingUrl() + "pages/dataReport/index")
         }
     }
 

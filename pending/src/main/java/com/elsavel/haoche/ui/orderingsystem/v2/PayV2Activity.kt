@@ -143,7 +143,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                 payTradeNum,
                 payVoucher
             )
-            ApiManager.workerService
+            ApiManager.getWorkerService()
                 .dhOrderPayV2(params)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<DHOrderPayResp>() {

@@ -223,7 +223,7 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                     // reach the caller only through the activity result.
                     if (orderStatus == "6" || orderStatus == "7") {
                         LogUtils.logVerboseWithTag(TAG, "params json ----》${params.toJson2()} ")
-                        ApiManager.shopService.saveBackImage(params)
+                        ApiManager.getShopService().saveBackImage(params)
                             .compose(RxUtil.normalSchedulers<String>())
                             .subscribe(object : ResultBaseObservable<String>() {
                                 // Success only broadcasts list and detail refresh events, because

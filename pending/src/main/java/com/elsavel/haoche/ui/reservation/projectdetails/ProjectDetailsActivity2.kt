@@ -273,7 +273,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                         // The request is not awaited. The result is set and the Activity finishes
                         // immediately, so success or failure never changes what the caller
                         // receives. Only the refresh events follow a success.
-                        ApiManager.getInstance().shopService
+                        ApiManager.getShopService()
                             .saveProjectImages(params)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(object :

@@ -224,7 +224,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
 
       val project = data?.getParcelableExtra<ProjectResponse>("data")
       project?.let {
-        ApiManager.instance.getMainService()
+        ApiManager.getMainService()
             .getProjectInfo(it.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CtProjectInfo>() {

@@ -36,7 +36,7 @@ class ManualInputConstratActivity() : ManualInputActivity<ActivityManualInputBin
             queryMap["number"] = plateNumber;
             queryMap["type"] = "1";
         }
-        ApiManager.instance.getShopService().getVehicleInfoByNumber(queryMap)
+        ApiManager.getShopService().getVehicleInfoByNumber(queryMap)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ScanVehicleInfo>(){
                 override fun onSuccess(info: ScanVehicleInfo?) {

@@ -158,7 +158,7 @@ class DeliveryCertificatePopup(
             this["orderId"] = orderId
         }
 
-        ApiManager.shopService.submitDeliveryCertificate(
+        ApiManager.getShopService().submitDeliveryCertificate(
             map
         )
             .compose(RxUtil.normalSchedulers(context))

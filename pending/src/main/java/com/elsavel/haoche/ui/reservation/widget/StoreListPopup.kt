@@ -41,7 +41,7 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
     var select: StoresInfoResponse? = null
 
     fun loadStores(tenantId: String?) {
-        ApiManager.getInstance().mainService.fetchStores(tenantId)
+        ApiManager.getMainService().fetchStores(tenantId)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<StoresInfoResponse>>() {
                 override fun onSuccess(response: List<StoresInfoResponse>?) {

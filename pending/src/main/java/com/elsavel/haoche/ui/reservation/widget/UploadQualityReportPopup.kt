@@ -71,7 +71,7 @@ class UploadQualityReportPopup(
         val param = hashMapOf<String, String>()
         param["inspectionImg"] = inspectionImg
         param["orderId"] = orderId
-        ApiManager.getInstance().shopService.uploadQualityReport(param)
+        ApiManager.getShopService().uploadQualityReport(param)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(response: String?) {

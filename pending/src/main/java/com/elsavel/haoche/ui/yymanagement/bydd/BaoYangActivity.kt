@@ -35,7 +35,7 @@ class BaoYangActivity : BaseViewBindingActivity<ActivityBaoYangBinding>() {
      * made.
      */
     override fun initData() {
-        ApiManager.instance.mainService.getBYOrderInfo(orderId).compose(RxUtil.normalSchedulers())
+        ApiManager.getMainService().getBYOrderInfo(orderId).compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<BYOrderInfoResponse>() {
                 override fun onSuccess(response: BYOrderInfoResponse?) {
                     // Only statuses "3", "4" and "5" change the status icon. Any other status
@@ -115,7 +115,7 @@ class BaoYangActivity : BaseViewBindingActivity<ActivityBaoYangBinding>() {
             this@BaoYangActivity.showConfirmPopupDefaults(
                 content = "是否确认核销订单？",
                 onConfirm = {
-                    ApiManager.instance.mainService.finishBYOrder(BYFinishParams(orderId)).compose(RxUtil.normalSchedulers())
+                    ApiManager.getMainService().finishBYOrder(BYFinishParams(orderId)).compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<BYOrderInfoResponse>() {
                             override fun onSuccess(response: BYOrderInfoResponse?) {
                                 initData()

@@ -33,7 +33,7 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
 
         // If couponRecordId is null, nothing loads. The write-off click handler is then never
         // attached, so the button does nothing.
-        ApiManager.instance.mainService.getCouponRecordInfo(couponRecordId ?: return)
+        ApiManager.getMainService().getCouponRecordInfo(couponRecordId ?: return)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<CzcyhqResponse>() {
                 override fun onSuccess(response: CzcyhqResponse?) {
@@ -59,7 +59,7 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
                                 dataMap["couponRecordId"] = couponRecordId
                                 dataMap["storeId"] = AccountManager.instance.getEnterpriseTenantId()
 
-                                ApiManager.instance.mainService.verifyCoupon(dataMap).compose(RxUtil.normalSchedulers())
+                                ApiManager.getMainService().verifyCoupon(dataMap).compose(RxUtil.normalSchedulers())
                                     .subscribe(object : ResultBaseObservable<CzcyhqResponse>() {
                                         // The server message is shown if there is one, otherwise
                                         // the default text. The coupon list is refreshed and this

@@ -47,7 +47,7 @@ class HuoDongActivity : BaseViewBindingActivity<ActivityHuoDongBinding>() {
 
 
     override fun initData() {
-        ApiManager.instance.getMainService().getOrderInfo(orderId)
+        ApiManager.getMainService().getOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :ResultBaseObservable<HDOrderInfoResponse>(){
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")

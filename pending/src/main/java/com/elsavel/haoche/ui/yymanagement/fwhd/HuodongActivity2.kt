@@ -49,7 +49,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
     override fun initData() {
         // This calls getOrderDetail rather than getOrderInfo, but it fills the same
         // HDOrderInfoResponse fields the same way.
-        ApiManager.instance.getMainService().getOrderDetail(orderId)
+        ApiManager.getMainService().getOrderDetail(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :ResultBaseObservable<HDOrderInfoResponse>(){
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -112,7 +112,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
                 activity = this@HuodongActivity2,
                 message = "是否确认核销订单？",
                 onAction = {
-                    ApiManager.instance.getMainService().finishOrder(HDFinishParams(orderId))
+                    ApiManager.getMainService().finishOrder(HDFinishParams(orderId))
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<HDOrderInfoResponse>() {
                             // Listeners are notified before finish(). The screen closes only after

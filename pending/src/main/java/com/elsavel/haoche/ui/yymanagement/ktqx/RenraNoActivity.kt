@@ -42,7 +42,7 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
 
     override fun initData() {
         if (where == "1") {
-            ApiManager.instance.mainService.getAirOrderInfo(orderId)
+            ApiManager.getMainService().getAirOrderInfo(orderId)
                 .compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
                 .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                     override fun onSuccess(t: AirOrderInfoResponse?) {
@@ -67,7 +67,7 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
         } else if (where == "2") {
             // Completed orders come from a different endpoint. The product line shows serverName
             // instead of name, and the finish time comes from createTime.
-            ApiManager.instance.mainService.getAirServiceOrderInfo(orderId).compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
+            ApiManager.getMainService().getAirServiceOrderInfo(orderId).compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
                 .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                     override fun onSuccess(t: AirOrderInfoResponse?) {
                         viewBinding.tvName.text = t?.contacts
@@ -97,7 +97,7 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
         // Only the order id is sent for a write-off. The two middle fields stay null and the last
         // one is "0".
         val air = AirUseServiceParams(orderId, null, null, "0")
-        ApiManager.instance.mainService.useAirService(air)
+        ApiManager.getMainService().useAirService(air)
             .compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
             .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                 override fun onSuccess(t: AirOrderInfoResponse?) {

@@ -63,7 +63,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
         // animationImageView an AnimationDrawable; any other drawable throws here.
         val animationDrawable = (binding.animationImageView.drawable as AnimationDrawable)
 
-        ApiManager.instance.mainService.getAppointmentDetail(orderId)
+        ApiManager.getMainService().getAppointmentDetail(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AppointmentResponse>() {
                 @SuppressLint("NotifyDataSetChanged")
@@ -212,7 +212,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                             binding.tvIsconfirm.setText("确认预约")
                             binding.tvIsconfirm.setBackgroundResource(R.drawable.ic_green_width1)
                             binding.tvIsconfirm.click {
-                                ApiManager.instance.mainService.confirmAppointment(orderId)
+                                ApiManager.getMainService().confirmAppointment(orderId)
                                     .compose(RxUtil.normalSchedulers())
                                     .subscribe(object : ResultBaseObservable<IsConfirmResponse>() {
                                         override fun onSuccess(data: IsConfirmResponse?) {

@@ -29,7 +29,7 @@ class YyManaDiscountView @JvmOverloads constructor(
     private val inflater = ViewYymanaDiscountBinding.inflate(LayoutInflater.from(context), this)
 
     fun censusApi() {
-        ApiManager.instance.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {

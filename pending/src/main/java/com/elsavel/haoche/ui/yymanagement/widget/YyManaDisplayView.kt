@@ -29,7 +29,7 @@ class YyManaDisplayView @JvmOverloads constructor(
      * subscription, and earlier ones are not cancelled.
      */
     fun censusApi() {
-        ApiManager.instance.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {

@@ -23,7 +23,7 @@ class YyManaFwddView @JvmOverloads constructor(
     private val inflater = ViewYymanaFwddBinding.inflate(LayoutInflater.from(context), this)
 
     fun loadCensus(type: String) {
-        ApiManager.instance.getMainService().getHdDdtjStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getHdDdtjStatistics(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<HdDdtjResponse>() {
                 override fun onSuccess(t: HdDdtjResponse?) {

@@ -32,7 +32,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
     }
 
     override fun initData() {
-        ApiManager.instance.mainService.getCouponInfo(orderId)
+        ApiManager.getMainService().getCouponInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CouponInfoResponse>() {
                 // Status "1" hides the use-time row; "2" and "3" hide the write-off controls;
@@ -108,7 +108,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
     }
 
     private fun submitFinish() {
-        ApiManager.instance.mainService.discountFinish(DiscountFinishParams(orderId))
+        ApiManager.getMainService().discountFinish(DiscountFinishParams(orderId))
             .compose(RxUtil.normalSchedulers())
             .subscribe(CouponOrderObserver(this))
     }

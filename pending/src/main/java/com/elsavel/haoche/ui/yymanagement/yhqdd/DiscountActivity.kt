@@ -45,7 +45,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
 
         binding.btHexiao.click {
             showConfirmPopupDefaults(content = "是否确认核销订单？", onConfirm = {
-                ApiManager.instance.mainService.finishDiscount(DiscountFinishParams(orderId))
+                ApiManager.getMainService().finishDiscount(DiscountFinishParams(orderId))
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
                         ResultBaseObservable<CouponInfoResponse>() {
@@ -67,7 +67,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
     }
 
     override fun initData() {
-        ApiManager.instance.mainService.getCouponInfo(orderId)
+        ApiManager.getMainService().getCouponInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<CouponInfoResponse>() {

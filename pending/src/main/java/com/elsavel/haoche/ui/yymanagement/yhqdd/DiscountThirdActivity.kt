@@ -38,7 +38,7 @@ class DiscountThirdActivity : BaseViewBindingActivity<ActivityDiscountThirdBindi
         // Needs the orderId set in initView. A null id skips the request, so the layout keeps its
         // defaults.
         orderId?.let { id ->
-            ApiManager.instance.mainService.getMyVipCouponInfo(id)
+            ApiManager.getMainService().getMyVipCouponInfo(id)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<MyVipCouponInfoResponse>() {
                     override fun onSuccess(response: MyVipCouponInfoResponse?) {

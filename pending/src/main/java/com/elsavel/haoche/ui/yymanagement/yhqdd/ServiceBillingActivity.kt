@@ -30,7 +30,7 @@ class ServiceBillingActivity : BaseViewBindingActivity<ActivityServiceBillingBin
     }
 
     fun loadCouponInfo() {
-        ApiManager.mainService.getVipCouponInfo(orderId)
+        ApiManager.getMainService().getVipCouponInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCouponInfoResponse>() {
                 override fun onSuccess(response: VipCouponInfoResponse?) {
@@ -60,7 +60,7 @@ class ServiceBillingActivity : BaseViewBindingActivity<ActivityServiceBillingBin
     }
 
     fun submitWriteOff(id: String, pic: String) {
-        ApiManager.mainService.writeOffCoupon(id, pic)
+        ApiManager.getMainService().writeOffCoupon(id, pic)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {

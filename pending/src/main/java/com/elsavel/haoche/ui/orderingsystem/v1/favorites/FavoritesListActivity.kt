@@ -13,7 +13,7 @@ class FavoritesListActivity : BaseViewBindingActivity<ActivityFavoritesListBindi
     companion object
 
     private val adapter by lazy { FavoritesAdapter(mContext) }
-    private val dataSource by lazy { FavoritesListLoader(ApiManager.instance.partsService) }
+    private val dataSource by lazy { FavoritesListLoader(ApiManager.getPartsService()) }
 
     override fun initView() {
         super.initView()
@@ -51,7 +51,7 @@ class FavoritesListActivity : BaseViewBindingActivity<ActivityFavoritesListBindi
         // On success the selection is cleared before reloading, so ids of removed items do not
         // stay selected.
         addSubscription(
-            ApiManager.instance.cancelCollect(this, commditidies, success = {
+            ApiManager.cancelCollect(this, commditidies, success = {
                 adapter.selectedItems.clear()
                 viewBinding.refreshListview.refreshWithLoading()
                 viewBinding.tvSelected.text = ""

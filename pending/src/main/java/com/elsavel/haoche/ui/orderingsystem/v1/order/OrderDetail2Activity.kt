@@ -90,7 +90,7 @@ class OrderDetail2Activity : BaseViewBindingActivity<ActivityOrderDetail2Binding
     }
 
     private fun loadRefundInfo() {
-        val goodsApi = ApiManager.instance.partsService
+        val goodsApi = ApiManager.getPartsService()
         // A null refundId returns from the whole method, so nothing is subscribed.
         addSubscription(
             goodsApi.getRefundInfo(refundId ?: return)

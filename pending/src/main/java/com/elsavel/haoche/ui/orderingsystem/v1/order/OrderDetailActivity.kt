@@ -62,7 +62,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
         // The `?: return` exits loadOrder itself, so no subscription is added when orderId is
         // null.
         addSubscription(
-            ApiManager.partsService
+            ApiManager.getPartsService()
                 .orderDetail(orderId ?: return)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<OrderModel>() {
@@ -79,7 +79,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
 
 
     private fun confirmReceipt(orderId: String) {
-        ApiManager.partsService.confirmReceipt(orderId)
+        ApiManager.getPartsService().confirmReceipt(orderId)
             .compose(RxUtil.normalSchedulers(mContext))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String?) {
@@ -99,7 +99,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
     }
 
     private fun cancelOrder(orderId: String) {
-        ApiManager.partsService.cancelOrder(orderId)
+        ApiManager.getPartsService().cancelOrder(orderId)
             .compose(RxUtil.normalSchedulers(mContext))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String?) {

@@ -53,7 +53,7 @@ class PackageOrderDetailActivity : BaseViewBindingActivity<ActivityPackageOrderD
     }
 
     private fun loadCombo() {
-        ApiManager.instance.partsService.getComboById(comboId ?: "").compose(
+        ApiManager.getPartsService().getComboById(comboId ?: "").compose(
             RxUtil.normalSchedulers(
                 this
             )

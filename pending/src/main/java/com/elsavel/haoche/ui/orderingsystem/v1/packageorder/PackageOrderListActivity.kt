@@ -23,7 +23,7 @@ class PackageOrderListActivity : BaseViewBindingActivity<ActivityPackageOrderBin
     }
 
     private val adapter: ComboListAdapter by lazy { ComboListAdapter(context) }
-    private val repository: ComboPageLoader by lazy { ComboPageLoader(ApiManager.instance.partsService) }
+    private val repository: ComboPageLoader by lazy { ComboPageLoader(ApiManager.getPartsService()) }
     private val param = ComboParam()
 
     override fun initView() {

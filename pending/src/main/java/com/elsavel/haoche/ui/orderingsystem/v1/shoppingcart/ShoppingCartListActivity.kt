@@ -41,7 +41,7 @@ class ShoppingCartListActivity :
     private val adapter: CommodityAdapter by lazy { CommodityAdapter(context) }
     private val repository: CommodityDataSource by lazy {
         CommodityDataSource(
-            ApiManager.instance.partsService
+            ApiManager.getPartsService()
         )
     }
 
@@ -129,7 +129,7 @@ class ShoppingCartListActivity :
 
     private fun deleteCommodities(ls: Array<Long>) {
         addSubscription(
-            ApiManager.instance.partsService.deletePool(ls)
+            ApiManager.getPartsService().deletePool(ls)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(res: String?) {
@@ -153,7 +153,7 @@ class ShoppingCartListActivity :
         commodityId: Long,
         amount: String
     ) {
-        addSubscription(ApiManager.instance.partsService.updatePool(UpdateCommodityParam(poolId, commodityId, amount))
+        addSubscription(ApiManager.getPartsService().updatePool(UpdateCommodityParam(poolId, commodityId, amount))
             .compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<String>() {
             override fun onSuccess(res: String?) {
                 showLongToast("修改成功")

@@ -27,7 +27,7 @@ class FavoritesListV2Activity : BaseViewBindingActivity<ActivityFavoritesListBin
 
     val adapter: DhCollectionAdapter by lazy { DhCollectionAdapter(context) }
     val listHelper: DhCollectionRepository by lazy {
-        DhCollectionRepository(ApiManager.instance.workerService)
+        DhCollectionRepository(ApiManager.getWorkerService())
     }
 
     /**
@@ -37,7 +37,7 @@ class FavoritesListV2Activity : BaseViewBindingActivity<ActivityFavoritesListBin
     fun cancelCollections(ss: Array<String>) {
         if (ss.isEmpty()) return
 
-        val observable = ApiManager.instance.workerService.cancelCollection(
+        val observable = ApiManager.getWorkerService().cancelCollection(
             CancelCollectionV2Params(ss)
         ).compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {

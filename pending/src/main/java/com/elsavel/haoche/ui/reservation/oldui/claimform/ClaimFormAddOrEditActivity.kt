@@ -88,7 +88,7 @@ class ClaimFormAddOrEditActivity :
         orderId?.let {
             val map = HashMap<String, String>()
             map["orderId"] = it
-            ApiManager.shopService.getOrderDetail(map)
+            ApiManager.getShopService().getOrderDetail(map)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<MaintenanceModel>() {
                     override fun onSuccess(model: MaintenanceModel?) {
@@ -125,7 +125,7 @@ class ClaimFormAddOrEditActivity :
             map["type"] = "1"
         }
 
-        ApiManager.shopService.queryVehicleByNumber(
+        ApiManager.getShopService().queryVehicleByNumber(
             map
         )
             .compose(RxUtil.normalSchedulers())
@@ -522,7 +522,7 @@ class ClaimFormAddOrEditActivity :
                     logTag,
                     "新建索赔工单参数 editOrder  orderParam = ${this.createOrderParam}"
                 )
-                ApiManager.shopService.createClaimOrder(this.createOrderParam)
+                ApiManager.getShopService().createClaimOrder(this.createOrderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
@@ -554,7 +554,7 @@ class ClaimFormAddOrEditActivity :
                     "编辑索赔工单参数 editOrder  orderParam = $createOrderParam"
                 )
                 //  更新
-                ApiManager.shopService.editClaimOrder(this@ClaimFormAddOrEditActivity.createOrderParam)
+                ApiManager.getShopService().editClaimOrder(this@ClaimFormAddOrEditActivity.createOrderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {

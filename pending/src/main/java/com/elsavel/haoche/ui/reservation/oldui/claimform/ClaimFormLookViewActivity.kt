@@ -86,7 +86,7 @@ class ClaimFormLookViewActivity :
         val orderId = orderId ?: return
         val paramsMap = HashMap<String, String>()
         paramsMap["orderId"] = orderId
-        ApiManager.instance.shopService.getOrderDetail(
+        ApiManager.getShopService().getOrderDetail(
             paramsMap
         ).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<MaintenanceModel>() {
             override fun onSuccess(model: MaintenanceModel) {

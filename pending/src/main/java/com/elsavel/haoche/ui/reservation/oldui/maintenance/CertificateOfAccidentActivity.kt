@@ -148,7 +148,7 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
         map["depreciationVoucher"] = depreciationVoucher ?: ""
         map["responsibilityType"] = responsibilityType
         map["orderId"] = if (orderId == null) "" else orderId!!
-        ApiManager.shopService
+        ApiManager.getShopService()
                 .submitAccidentCertificate(map)
                 .compose(RxUtil.normalSchedulers(activityContext))
                 .subscribe(object : ResultBaseObservable<String?>() {

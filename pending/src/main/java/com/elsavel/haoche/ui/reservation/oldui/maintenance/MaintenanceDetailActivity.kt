@@ -105,7 +105,7 @@ class MaintenanceDetailActivity {
                 params["inspectionImg"] = it
                 // A missing orderId is sent as an empty string rather than skipping the request.
                 params["orderId"] = activity.orderId ?: ""
-                val shopService = ApiManager.shopService
+                val shopService = ApiManager.getShopService()
                 shopService.updateInspectionImg(params)
                     .compose(RxUtil.normalSchedulers<ResultBase<String>>(activity.activityContext))
                     .subscribe(InspectionReportSubscriber(activity))

@@ -56,7 +56,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
         val ctOrderId = ctOrderId ?: return
         val  orderId = ctOrderId
         val maps = hashMapOf("orderId" to orderId)
-        ApiManager.instance.shopService.getMaintenanceInfo(maps)
+        ApiManager.getShopService().getMaintenanceInfo(maps)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<MaintenanceModel?>() {
                 override fun onSuccess(t: MaintenanceModel?) {
@@ -188,7 +188,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
                 // Cleared so a create request never carries an order id.
                 orderParam.setOrderId(null)
                 LogUtils.logVerbose(TAG, "新建索赔工单参数 editOrder  orderParam = $orderParam")
-                ApiManager.instance.shopService.createOrder(orderParam)
+                ApiManager.getShopService().createOrder(orderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String?>() {
                         override fun onSuccess(t: String) {
@@ -212,7 +212,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
             } else {
                 orderParam.setOrderId(ctOrderId)
                 LogUtils.logVerbose(TAG, "编辑索赔工单参数 editOrder  orderParam = $orderParam")
-                ApiManager.instance.shopService.editOrder(orderParam)
+                ApiManager.getShopService().editOrder(orderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String?>() {
                         override fun onSuccess(t: String) {

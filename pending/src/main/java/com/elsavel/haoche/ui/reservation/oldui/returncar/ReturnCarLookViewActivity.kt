@@ -44,7 +44,7 @@ class ReturnCarLookViewActivity : BaseViewBindingActivity<ActivityReturnCarLookV
         ctOrderId?.let {
             val map = HashMap<String, String>()
             map["orderId"] = it
-            ApiManager.instance.shopService.getMaintenanceDetail(map)
+            ApiManager.getShopService().getMaintenanceDetail(map)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<MaintenanceModel>() {
                         override fun onSuccess(t: MaintenanceModel?) {
