@@ -10,6 +10,6 @@ class NoParamPager(private val api: HaocheApi) : SimpleLoader() {
      * Ignores page and handler; every call issues the same userList request.
      */
     override fun load(page: Int, handler: ListLoader.LoadCallback<*>): Observable<*> {
-        return api.userList
+        return api.getUserList()
     }
 }
