@@ -87,7 +87,7 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
 
             }
 
-            override fun isEnabled(): Boolean {
+            override fun canLoadMore(): Boolean {
                 return true
             }
 

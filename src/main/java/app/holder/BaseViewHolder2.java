@@ -38,6 +38,12 @@ public class BaseViewHolder2 extends ViewHolder {
         return this;
     }
 
+    public BaseViewHolder2 setText(int viewId, CharSequence text) {
+        TextView tv = getView(viewId);
+        tv.setText(text);
+        return this;
+    }
+
     public BaseViewHolder2 setTextColor(int viewId, int textColor) {
         TextView tv = getView(viewId);
         tv.setTextColor(textColor);
@@ -52,6 +58,11 @@ public class BaseViewHolder2 extends ViewHolder {
 
     public BaseViewHolder2 setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    public BaseViewHolder2 setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 

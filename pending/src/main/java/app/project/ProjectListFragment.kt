@@ -65,13 +65,13 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
      * The callback always gets at least the 全部 entry, even when the request yields null.
      */
     private fun loadClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.fetchProjectClassifications { t: List<ProjectClassificationResponse>? ->
+        ApiManager.fetchProjectClassifications({ t: List<ProjectClassificationResponse>? ->
             val tempList = ArrayList<Classification>()
             // "All" entry goes before the loaded categories
             tempList.add(ProjectClassificationResponse(name = "全部"))
             t?.let { tempList.addAll(it) }
             callback(tempList)
-        }
+        })
     }
 
     /**

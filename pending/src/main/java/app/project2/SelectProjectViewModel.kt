@@ -291,7 +291,7 @@ class SelectProjectViewModel : ViewModel() {
      * @param block 回调函数，用于处理分类列表，参数为分类列表
      */
     private fun requestClassifications(block: (List<Classification>) -> Unit) {
-        ApiManager.fetchPartClassifications({ classifications: List<ProjectClassificationResponse>? ->
+        ApiManager.fetchProjectClassifications({ classifications: List<ProjectClassificationResponse>? ->
             val data = arrayListOf<Classification>()
             // The "全部" entry with a null id always comes first. A null response leaves it as the
             // only entry.

@@ -65,7 +65,7 @@ class WarningListFragment : BaseViewBindingFragment<FragmentListBinding>(),Fragm
                 pageController?.refresh()
             }
 
-            override fun isLoadEnabled(): Boolean {
+            override fun canLoadMore(): Boolean {
                 return true
             }
 

@@ -127,7 +127,7 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
 
             }
 
-            override fun hasMore(): Boolean {
+            override fun canLoadMore(): Boolean {
                 // This is always true, so the refresher never treats the list as ended.
                 return true
             }

@@ -92,7 +92,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
                 EventNotifier.refreshDataWbtj()
             }
 
-            override fun canRefresh(): Boolean {
+            override fun isRefreshEnabled(): Boolean {
                 return true
             }
 

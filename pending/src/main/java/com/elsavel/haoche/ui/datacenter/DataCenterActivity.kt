@@ -82,12 +82,12 @@ class DataCenterActivity : BaseViewBindingActivity<ActivityDataCenterBinding>() 
             // Rows with no holder or item are left unbound.
             holder ?: return
             item ?: return
-            holder.setImageRes(com.lxj.xpopup.R.id.image, item.icon)
+            holder.setImageResource(com.lxj.xpopup.R.id.image, item.icon)
             holder.setText(com.lxj.xpopup.R.id.title, item.title)
             holder.setText(com.lxj.xpopup.R.id.content, item.content)
             // The listener is set again on every bind, so a recycled row runs the action of its
             // current item.
-            holder.containerView.setOnTriggerClick {
+            holder.convertView.setOnTriggerClick {
                 item.clickFun.invoke()
             }
         }

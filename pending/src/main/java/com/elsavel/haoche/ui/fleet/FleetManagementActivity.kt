@@ -137,7 +137,7 @@ class FleetManagementActivity :
             holder?.setText(R.id.tvFleetName, item?.displayName())
             holder?.setText(R.id.tvFleetLeader, item?.displayPersonInCharge())
             holder?.setText(R.id.tvFleetPhone, UiHelper.maskPhoneIfEnabled(item?.displayPhone().toString()))
-            holder?.getItemView()?.click {
+            holder?.itemView?.click {
                 // In select mode the tapped fleet goes back to the caller under the
                 // "FleetResponse" key and the screen closes. Otherwise the fleet's information
                 // screen opens.

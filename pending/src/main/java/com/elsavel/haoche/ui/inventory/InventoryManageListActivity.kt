@@ -143,7 +143,7 @@ class InventoryManageListActivity :
         // they never call setParams again, so the pager is expected to read this instance.
         apiService.setParams(params)
         pager?.apply {
-            attach(apiService)
+            setDataSource(apiService)
             refresh()
         }
 

@@ -89,14 +89,14 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     }
 
     fun loadTypes() {
-        ApiManager.fetchProjectClassifications {
+        ApiManager.fetchProjectClassifications({
             // A null response gives an empty list, which clears the adapter.
             val arrayList = arrayListOf<b_2>()
             it?.forEach { v ->
                 arrayList.add(v)
             }
             adapter.setList(arrayList)
-        }
+        })
     }
 
     override fun initView() {

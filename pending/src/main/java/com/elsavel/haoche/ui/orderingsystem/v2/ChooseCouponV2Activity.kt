@@ -66,7 +66,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
         binding.topbar.setTitle("选择优惠券")
         binding.tv1.text = "订单优惠上限${maxPreferentialPrice.trimmedStringFromText(3)}元"
         mAdapter = CouponAdapter(mContext)
-        presenter.load(params)
+        presenter.setParams(params)
 
         binding.refreshListview.build(mAdapter, presenter)
         binding.refreshListview.addItemDecoration(SpaceItemDecoration(mContext, 0f, 0f, 0f, 0f))
