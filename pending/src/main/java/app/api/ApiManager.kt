@@ -324,7 +324,7 @@ object ApiManager {
         lifecycle: FragmentActivity? = null
     ) {
         getMainService()
-            .getPartClassifications()
+            .getPartCategories()
             .compose(RxUtil.normalSchedulers(lifecycle))
             .subscribe(PartClassificationObserver(onSuccess, onError))
     }
@@ -351,7 +351,7 @@ object ApiManager {
         // Order lookup by id goes through the shop service. The other order calls use the main
         // service.
         getShopService()
-            .queryByOrderId(orderId)
+            .deleteOrderById(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(OrderObjectCallObserver(onSuccess, onError))
     }
@@ -400,7 +400,7 @@ object ApiManager {
         // Project list data comes from the shop service. fetchProjectClassifications uses the main
         // service, but both return the same type.
         getShopService()
-            .getProjectList()
+            .listProjectCategories()
             .compose(RxUtil.normalSchedulers())
             .subscribe(ProjectClassificationObserver(onSuccess, onError))
     }
@@ -427,7 +427,7 @@ object ApiManager {
         // ProjectListObserver is used here, while fetchProjectList uses
         // ProjectClassificationObserver. The two behave the same.
         getMainService()
-            .getProjectClassifications()
+            .getProjectCategoryTree()
             .compose(RxUtil.normalSchedulers())
             .subscribe(ProjectListObserver(onSuccess, onError))
     }
@@ -456,7 +456,7 @@ object ApiManager {
         onSuccess: (() -> Unit)? = null,
         onError: (() -> Unit)? = null
     ) = getPartsService()
-        .cancelCollect(ids)
+        .delGdStoreCollection(ids)
         .compose(RxUtil.normalSchedulers(context))
         .subscribe(
             CancelCollectObserver(
@@ -499,7 +499,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getContractCarStatistics(params)
+            .getCtOrderStatistics(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(ContractCarStatisticsObserver(onSuccess, onError))
     }
@@ -527,7 +527,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getHomeData(params)
+            .getStoreRevenueCensus(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(HomeDataObserver(onSuccess, onError))
     }
@@ -555,7 +555,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getAllStatistics(params)
+            .getOrderBusinessStatistics(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(StatisticsObserver(onSuccess, onError))
     }
@@ -651,7 +651,7 @@ object ApiManager {
             )
             return
         }
-        getMainService().getBoxPayList(
+        getMainService().getTerminalInfo(
             ZXBoxParams(
                 tenantId
             )
@@ -688,7 +688,7 @@ object ApiManager {
         onSuccess: (JudgeBusinessResp?) -> Unit,
         onError: ((Int, String?, ResultBase<*>?) -> Unit)?
     ) = getMainService()
-        .judgeBusiness(UserSession.getInstance().getUserId())
+        .judgeBusinessEntity(UserSession.getInstance().getUserId())
         .compose(RxUtil.normalSchedulers())
         .subscribe(
             JudgeBusinessObserver(
@@ -721,7 +721,7 @@ object ApiManager {
     ) {
         // The request is bound to the given context through normalSchedulers.
         getMainService()
-            .openWorkerOrder(orderId)
+            .getOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(OpenWorkerOrderObserver(onSuccess, onError))
     }
@@ -776,7 +776,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getMessageCount()
+            .readMessageCount()
             .compose(RxUtil.normalSchedulers())
             .subscribe(MessageCountObserver(onSuccess, onError))
     }
@@ -830,7 +830,7 @@ object ApiManager {
     ) {
         // The version check goes through the shop service, not the main one.
         getShopService()
-            .checkVersion(versionCode)
+            .getOrderVersion(versionCode.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 VersionObserver(
@@ -845,7 +845,7 @@ object ApiManager {
      */
     fun checkFeatureEnabled(version: String, serviceType: String, block: () -> Unit): Subscription {
         // The "2" here matches the appType header value sent by the interceptor.
-        return getMainService().checkFeature(version, "2", serviceType)
+        return getMainService().checkAppServiceVersion(version, "2", serviceType)
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 UpgradeObserver(
