@@ -1,48 +1,34 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import app.holder.BaseViewHolder2;
+import app.recycler.ItemDelegate;
 
 /** One layout a row: each row is inflated from layoutId and bound by convert. */
-public abstract class BaseRecyclerAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected final int mLayoutId;
+public abstract class BaseRecyclerAdapter<T> extends BaseMultiItemAdapter<T> {
 
-    public BaseRecyclerAdapter(Context context, int layoutId, List<T> datas) {
-        super(context, datas == null ? new ArrayList<T>() : datas);
-        mLayoutId = layoutId;
-    }
+    public BaseRecyclerAdapter(Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        addItemViewDelegate(new ItemDelegate<T>() {
+            @Override
+            public int getLayoutId() {
+                return layoutId;
+            }
 
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return BaseViewHolder2.createViewHolder(mContext, parent, mLayoutId);
-    }
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
 
-    @Override
-    protected final void convert(ViewHolder holder, T t, int position) {
-        convert((BaseViewHolder2) holder, t, position);
+            @Override
+            public void convert(BaseViewHolder2 holder, T t, int position) {
+                BaseRecyclerAdapter.this.convert(holder, t, position);
+            }
+        });
     }
 
     protected abstract void convert(BaseViewHolder2 holder, T t, int position);
-
-    /** Replaces the rows (null gives none). */
-    public void setData(List<T> data) {
-        mDatas = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
-        notifyDataSetChanged();
-    }
-
-    /** Appends the rows of a further page. */
-    public void addData(List<T> data) {
-        if (data == null || data.isEmpty()) return;
-        if (!(mDatas instanceof ArrayList)) mDatas = new ArrayList<T>(mDatas);
-        mDatas.addAll(data);
-        notifyDataSetChanged();
-    }
 }

@@ -11,7 +11,7 @@ import com.elsavel.widget.RYEmptyView;
 
 import java.util.List;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.adapter.BaseMultiItemAdapter;
 import app.adapter.HeaderAdapter;
 import app.loader.BaseListRepository;
 import app.loader.ListLoader;
@@ -49,7 +49,7 @@ public class ListRefresher implements ListLoader.LoadCallback<Object> {
         }
     }
 
-    private final HeaderAdapter<?> headerAdapter;
+    private final RecyclerView.Adapter adapter;
     private final PtrFrameLayout refreshLayout;
     private final RYEmptyView emptyView;
     private final boolean loadMoreEnabled;
@@ -60,9 +60,9 @@ public class ListRefresher implements ListLoader.LoadCallback<Object> {
     private boolean loading;
     private boolean hasMore;
 
-    public ListRefresher(HeaderAdapter<?> headerAdapter, RecyclerView list, PtrFrameLayout refreshLayout,
+    public ListRefresher(RecyclerView.Adapter<?> adapter, RecyclerView list, PtrFrameLayout refreshLayout,
                          RYEmptyView emptyView, final boolean refreshEnabled, boolean loadMoreEnabled) {
-        this.headerAdapter = headerAdapter;
+        this.adapter = adapter;
         this.refreshLayout = refreshLayout;
         this.emptyView = emptyView;
         this.loadMoreEnabled = loadMoreEnabled;
@@ -161,18 +161,16 @@ public class ListRefresher implements ListLoader.LoadCallback<Object> {
         }
         Object rows = ((ResultBase) result).result;
         List list = rows instanceof List ? (List) rows : null;
-        RecyclerView.Adapter inner = headerAdapter == null ? null : headerAdapter.getInnerAdapter();
-        if (inner instanceof BaseRecyclerAdapter) {
-            if (page == 1) ((BaseRecyclerAdapter) inner).setData(list);
-            else ((BaseRecyclerAdapter) inner).addData(list);
+        RecyclerView.Adapter inner = inner();
+        if (inner instanceof BaseMultiItemAdapter) {
+            if (page == 1) ((BaseMultiItemAdapter) inner).setData(list);
+            else ((BaseMultiItemAdapter) inner).addData(list);
         }
         int shown = inner == null ? 0 : inner.getItemCount();
         Integer total = result instanceof ResultListBase ? ((ResultListBase) result).total : null;
         hasMore = total != null && list != null && !list.isEmpty() && shown < total;
-        if (headerAdapter != null && loadMoreEnabled && shown > 0) {
-            headerAdapter.setFooterText(hasMore ? "加载更多" : "没有更多了");
-        } else if (headerAdapter != null) {
-            headerAdapter.setFooterText(null);
+        if (adapter instanceof HeaderAdapter) {
+            ((HeaderAdapter<?>) adapter).setFooterText(loadMoreEnabled && shown > 0 ? (hasMore ? "加载更多" : "没有更多了") : null);
         }
         if (emptyView != null) {
             if (shown == 0) emptyView.showEmpty("暂无数据");
@@ -185,9 +183,14 @@ public class ListRefresher implements ListLoader.LoadCallback<Object> {
     public void onLoadFailed(int page, Throwable e) {
         loading = false;
         if (page > 1) this.page = page - 1;
-        RecyclerView.Adapter inner = headerAdapter == null ? null : headerAdapter.getInnerAdapter();
+        RecyclerView.Adapter inner = inner();
         if (emptyView != null && (inner == null || inner.getItemCount() == 0)) emptyView.showEmpty(e.getMessage());
         endRefresh(page);
+    }
+
+    /** The adapter that holds the rows: the one a HeaderAdapter wraps, else the given one. */
+    private RecyclerView.Adapter inner() {
+        return adapter instanceof HeaderAdapter ? ((HeaderAdapter<?>) adapter).getInnerAdapter() : adapter;
     }
 
     private void endRefresh(int page) {

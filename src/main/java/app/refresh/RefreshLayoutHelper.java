@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavel.widget.RYEmptyView;
 
-import app.adapter.HeaderAdapter;
 import app.list.ListRefresher;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -20,7 +19,7 @@ public class RefreshLayoutHelper {
     private final View root;
     private boolean refreshEnabled;
     private boolean loadMoreEnabled;
-    private HeaderAdapter<?> adapter;
+    private RecyclerView.Adapter<?> adapter;
     private PtrFrameLayout refreshLayout;
     private RYEmptyView emptyView;
 
@@ -42,7 +41,7 @@ public class RefreshLayoutHelper {
         return this;
     }
 
-    public RefreshLayoutHelper setAdapter(HeaderAdapter<?> adapter) {
+    public RefreshLayoutHelper setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
         return this;
     }

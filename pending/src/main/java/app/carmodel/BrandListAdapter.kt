@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import b6.MultiItemAdapter
+import app.adapter.BaseMultiItemAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Brand
 import com.elsavel.haoche.bean.params.BrandParams
 import app.holder.BaseViewHolder2
-import fj.ItemDelegate
+import app.recycler.ItemDelegate
 import app.util.AppUtils
 import p6.PinyinGroup
 import p6.PinyinUtils
@@ -23,16 +23,16 @@ import app.media.loadImageWithOptions
  * Null params means the top brand level. Otherwise params.type selects the level: "1" series, "2"
  * year, "3" model.
  */
-class BrandListAdapter(context: Context, var params: BrandParams?) : MultiItemAdapter(context, ArrayList()) {
+class BrandListAdapter(context: Context, var params: BrandParams?) : BaseMultiItemAdapter<SidebarItem>(context, ArrayList()) {
     var selectedBrand: Brand? = null
     var onBrandSelected: ((brand: Brand) -> Unit)? = null
 
     init {
-        addItemDelegate(
-            object : ItemDelegate<SidebarItem> {
-                override fun getItemLayoutId(): Int = R.layout.item_brand
+        addItemViewDelegate(
+            object : ItemDelegate<SidebarItem>() {
+                override fun getLayoutId(): Int = R.layout.item_brand
 
-                override fun isForItem(item: SidebarItem?, position: Int): Boolean = item is Brand
+                override fun isForViewType(item: SidebarItem?, position: Int): Boolean = item is Brand
 
                 override fun convert(holder: BaseViewHolder2?, item: SidebarItem?, position: Int) {
                     // The cast relies on isForItem routing only Brand items to this delegate.
@@ -78,10 +78,10 @@ class BrandListAdapter(context: Context, var params: BrandParams?) : MultiItemAd
                     }
                 }
             })
-        addItemDelegate(object : ItemDelegate<SidebarItem> {
-            override fun getItemLayoutId(): Int = R.layout.item_brand_group
+        addItemViewDelegate(object : ItemDelegate<SidebarItem>() {
+            override fun getLayoutId(): Int = R.layout.item_brand_group
 
-            override fun isForItem(item: SidebarItem?, position: Int): Boolean = item is PinyinGroup
+            override fun isForViewType(item: SidebarItem?, position: Int): Boolean = item is PinyinGroup
 
             override fun convert(holder: BaseViewHolder2?, item: SidebarItem?, position: Int) {
                 val group = item as PinyinGroup

@@ -2,7 +2,7 @@ package app.carmodel
 
 import android.content.Context
 import android.widget.ImageView
-import app.adapter.BaseSingleItemAdapter
+import app.adapter.BaseRecyclerAdapter
 import app.media.loadImageWithOptions
 import app.holder.BaseViewHolder2
 import com.elsavel.haoche.R
@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.response.SearchUserInfo
 class SearchVehicleAdapter(
     context: Context,
     list: List<SearchUserInfo>? = mutableListOf()
-) : BaseSingleItemAdapter<SearchUserInfo>(context, R.layout.item_search_vehicle, list) {
+) : BaseRecyclerAdapter<SearchUserInfo>(context, R.layout.item_search_vehicle, list) {
 
     override fun convert(viewHolder: BaseViewHolder2?, t: SearchUserInfo?, position: Int) {
         viewHolder?.getView<ImageView>(R.id.iconCarBrand)?.apply {

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import pager.PageChangeCallback;
+import app.pager.PageChangeCallback;
 
 import resources.Styleable;
 

@@ -12,7 +12,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.AttachPopupView
-import loadmore.LoadMoreSupport
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.logDebugWithTag
 
 /**
@@ -91,7 +91,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
 
     inner class AutoPartNameAdapter(val context: Context) :
         ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.rv_auto_part_name_item),
-            LoadMoreSupport {
+            LoadMoreModule {
 
         init {
             loadMoreModule.setOnLoadMoreListener {
