@@ -57,10 +57,15 @@ public class RefreshLayoutHelper {
     }
 
     public ListRefresher build() {
-        PtrFrameLayout layout = refreshLayout != null ? refreshLayout : find(root, PtrFrameLayout.class);
+        if (refreshLayout == null) refreshLayout = find(root, PtrFrameLayout.class);
         RYEmptyView empty = emptyView != null ? emptyView : find(root, RYEmptyView.class);
-        RecyclerView list = find(layout != null ? layout : root, RecyclerView.class);
-        return new ListRefresher(adapter, list, layout, empty, refreshEnabled, loadMoreEnabled);
+        RecyclerView list = find(refreshLayout != null ? refreshLayout : root, RecyclerView.class);
+        return new ListRefresher(adapter, list, refreshLayout, empty, refreshEnabled, loadMoreEnabled);
+    }
+
+    /** The pull-to-refresh layout of the list (known once given or built); disabled, it cannot be pulled. */
+    public PtrFrameLayout getRefreshLayout() {
+        return refreshLayout;
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -105,8 +105,8 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
                 )
             )
         }
-        loader = refreshHelper?.builder(hasJsonRootResp = true)?.enableLoadMore(
-            enable = true
+        loader = refreshHelper?.enableRefresh(true)?.enableLoadMore(
+            true
         )?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.b)?.build()
         loader?.setDataSource(viewModel)
         loader?.refresh()

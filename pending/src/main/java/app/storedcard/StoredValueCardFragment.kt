@@ -88,7 +88,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
         pageController = refreshViewHolder.enableRefresh(true).enableLoadMore(true).enableRefresh(false).let { builder ->
             builder.setAdapter(headerAdapter).setEmptyView(binding.layoutRv.emptyview).build()
         }
-        refreshViewHolder.getRefreshLayout().setRefreshable(false)
+        refreshViewHolder.getRefreshLayout().setEnabled(false)
         // The data source has to be set before the first refresh loads it.
         pageController?.setDataSource(cardService)
         pageController?.refresh()

@@ -64,7 +64,7 @@ class OpenAccountRecordListFragment :
     }
 
     fun setStateEnabled(enabled: Boolean) {
-        listHelper?.stateController()?.setEnabled(enabled)
+        listHelper?.getRefreshLayout()?.setEnabled(enabled)
     }
 
     override fun setOnCheckedChangeListener(block: (Boolean) -> Unit) {

@@ -53,7 +53,7 @@ class SelectUserActivity : BaseViewBindingActivity<ActivitySelectUserBinding>() 
             .setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
-        refreshViewHolder.getConfig().setEnabled(false)
+        refreshViewHolder.getRefreshLayout().setEnabled(false)
         // The pager must be set before the first refresh, which loads with it.
         pageController?.setDataSource(decoration)
         pageController?.refresh()
