@@ -111,11 +111,11 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
         binding.refreshListview.addItemDecoration(
             SpaceItemDecoration(
                 mContext,
-                dpInPx = 10f,
-                topEx = 5f,
-                bottomEx = 10f,
-                startEx = 5f,
-                radiiDp = 30f
+                10f,
+                5f,
+                10f,
+                5f,
+                30f
             )
         )
         binding.refreshListview.refreshWithLoading()
