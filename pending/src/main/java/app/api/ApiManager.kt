@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
-import com.elsavel.haoche.UserSession
+import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.enumbean.DictType
 import com.elsavel.haoche.bean.params.CensusapiParams
 import com.elsavel.haoche.bean.params.NewCensParams
@@ -146,7 +146,7 @@ object ApiManager {
             // The token is read from the session on every request, so a login or logout takes
             // effect without rebuilding the cached services. A null or empty token still sends the
             // header, with an empty value.
-            val authToken = UserSession.getInstance().getToken()
+            val authToken = AccountManager.getInstance().getLoginToken()
             val versionName = AppUtils.getAppVersionName()
             val newRequest = this.request().newBuilder().apply {
                 //添加请求头
@@ -228,7 +228,7 @@ object ApiManager {
          */
         override fun invoke(popup: SxNoticePopup) {
             //转入订货系统页面
-            OrderingWebActivity.jumpTo(context)
+            OrderingWebActivity.start(context)
         }
     }
 
@@ -243,7 +243,7 @@ object ApiManager {
     ) : ResultBaseObservable<SxPopupResp>() {
         override fun onSuccess(result: SxPopupResp) {
             onSuccess?.invoke(result)
-            LogUtils.logWithTag("sxIsPopup", ConvertUtils2.toJson(result))
+            LogUtils.logInfoWithTag("sxIsPopup", ConvertUtils2.toJson(result))
             // onSuccess and the log both run before this check, so callers see every response,
             // whether or not a popup shows. A null content shows as an empty notice.
             if (result.isPopup) {
@@ -478,14 +478,14 @@ object ApiManager {
 
         // The success toast has fixed text. onSuccess runs after it and gets no result.
         override fun onSuccess(result: String?) {
-            context.showToast("取消收藏")
+            showToast(context, "取消收藏")
             onSuccess?.invoke()
         }
 
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             // The server message is shown when present. Otherwise a fixed failure text is used.
-            context.showToast(msg ?: "取消收藏失败")
+            showToast(context, msg ?: "取消收藏失败")
             onError?.invoke()
         }
     }
@@ -645,8 +645,8 @@ object ApiManager {
     fun fetchBoxPay(onSuccess: (List<BoxPayResp>) -> Unit, onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null) {
         // Without an enterprise profile or tenant id, this only logs and returns. No request is
         // made, and neither onSuccess nor onError is called.
-        val tenantId = UserSession.getInstance().getEnterpriseProfile()?.tenantId ?: let {
-            LogUtils.log(
+        val tenantId = AccountManager.getInstance().getLoginUserInfo()?.enterpriseProfile?.tenantId ?: let {
+            LogUtils.logInfo(
                 "获取门店盒子信息 orderApidelCtOrderByOrderId: "
             )
             return
@@ -688,7 +688,7 @@ object ApiManager {
         onSuccess: (JudgeBusinessResp?) -> Unit,
         onError: ((Int, String?, ResultBase<*>?) -> Unit)?
     ) = getMainService()
-        .judgeBusinessEntity(UserSession.getInstance().getUserId())
+        .judgeBusinessEntity(AccountManager.getInstance().getLoginUserInfo()?.user?.userId.orEmpty())
         .compose(RxUtil.normalSchedulers())
         .subscribe(
             JudgeBusinessObserver(
