@@ -16,6 +16,7 @@ import com.elsavel.haoche.bean.response.ContractCarStatisticsResponse
 import com.elsavel.haoche.bean.response.DictInfo
 import com.elsavel.haoche.bean.response.HomeDataResponse
 import com.elsavel.haoche.bean.response.JudgeBusinessResp
+import com.elsavel.haoche.bean.response.LoginUserInfo
 import com.elsavel.haoche.bean.response.MessageCountResponse
 import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
@@ -881,6 +882,93 @@ object ApiManager {
          */
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
+        }
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    fun sendMessage(
+        context: FragmentActivity,
+        phone: String,
+        onSuccess: (String) -> Unit,
+        onFail: ((Int, String, ResultBase<*>?) -> Unit)? = null
+    ) {
+        getMainService()
+            .sendSms(phone)
+            .compose(RxUtil.normalSchedulers(context))
+            .subscribe(SmsObserver(onSuccess, onFail))
+    }
+
+    private class SmsObserver(
+        private val onSuccess: (String) -> Unit,
+        private val onFail: ((Int, String, ResultBase<*>?) -> Unit)?
+    ) : ResultBaseObservable<String>() {
+        override fun onSuccess(result: String?) {
+            onSuccess.invoke(result.orEmpty())
+        }
+
+        override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
+            super.onFail(code, msg, result)
+            onFail?.invoke(code, msg.orEmpty(), result)
+            ToastUtils.showShort(msg ?: "")
+        }
+    }
+
+    /**
+     * 作废工单
+     */
+    fun cancelWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .cancelOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    /**
+     * 删除工单
+     */
+    fun deleteWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .deleteOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    /**
+     * 完工
+     */
+    fun completeWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .completeOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    private class WorkOrderActionObserver(private val onSuccess: (Any?) -> Unit) : ResultBaseObservable<Any>() {
+        override fun onSuccess(result: Any?) {
+            onSuccess.invoke(result)
+        }
+
+        override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
+            super.onFail(code, msg, result)
+            ToastUtils.showShort(msg ?: "")
+        }
+    }
+
+    /**
+     * 刷新登录账号信息
+     */
+    fun refreshAccount(context: Context) {
+        getMainService()
+            .getUserInfo()
+            .compose(RxUtil.normalSchedulers(context))
+            .subscribe(AccountObserver())
+    }
+
+    private class AccountObserver : ResultBaseObservable<LoginUserInfo>() {
+        override fun onSuccess(result: LoginUserInfo?) {
+            if (result != null) AccountManager.getInstance().setLoginUserInfo(result)
         }
     }
 

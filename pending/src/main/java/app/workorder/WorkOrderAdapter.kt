@@ -483,7 +483,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun abolishOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.abolishOrder(it) {
+            ApiManager.cancelWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }
@@ -494,7 +494,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun completeOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.completeOrder(it) {
+            ApiManager.completeWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }
@@ -506,7 +506,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun deleteOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.deleteOrder(it) {
+            ApiManager.deleteWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }

@@ -187,7 +187,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
         // unchanged.
         binding.pevSalesperson.setContentClickListener { view ->
             // 选择营业员
-            ApiManager.getStaffList(
+            ApiManager.loadUserList(
                 onSuccess = {
                     showSinglePicker(this, it) { pos, salesmanInfo ->
                         params.salesman = salesmanInfo.userId

@@ -577,7 +577,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         } else {
             params.fleetId = null
         }
-        ApiManager.computeProjectPrice(params)
+        ApiManager.getMainService().computeProjectPrice(params)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -632,7 +632,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         } else {
             params.fleetId = null
         }
-        ApiManager.computePartPrice(params)
+        ApiManager.getMainService().computePartPrice(params)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -667,7 +667,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
 
 
     private fun checkAppletRegistration(number: String?, phone: String?) {
-        ApiManager.isRegisterApplet(IsRegisterAppletParam(number, phone))
+        ApiManager.getMainService().queryIsRegisterApplet(IsRegisterAppletParam(number, phone))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<RegisterAppletResponse>() {
                 override fun onSuccess(result: RegisterAppletResponse?) {
@@ -758,7 +758,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         info.ownerId = searchUserInfo?.ownerId
         info.ownerName = health22Name
         info.phone = health22Phone
-        ApiManager.modifyOwnerInfo(info)
+        ApiManager.getMainService().updateOwnerInfo(info)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 // The local owner fields change only after the server accepts the update.
@@ -836,7 +836,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         // arrives.
         if (id != null) {
             viewBinding.topbar.setTitle("编辑工单")
-            ApiManager.getOrderDetail(this, id, { order: OpenWorkerOrder? ->
+            ApiManager.openWorkerOrder(this, id, { order: OpenWorkerOrder? ->
                 if (order != null) {
                     fillOrderInfo(order)
                 }

@@ -178,7 +178,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
     private fun loadOrder() {
         // A null result clears order but leaves the last bound views in place. Actions that read
         // order then do nothing.
-        ApiManager.fetchOrderDetail(this, orderId, {
+        ApiManager.openWorkerOrder(this, orderId, {
             this.order = it
             it?.let { order -> bindOrderDetail(order) }
         })
