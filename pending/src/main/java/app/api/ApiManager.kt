@@ -617,7 +617,7 @@ object ApiManager {
     ) {
         // The phone number is sent as given. No checks or formatting happen here.
         getMainService()
-            .queryPhone(phone)
+            .sendSms(phone)
             .compose(RxUtil.normalSchedulers(lifecycle))
             .subscribe(PhoneObserver(onSuccess, onError))
     }
@@ -882,36 +882,6 @@ object ApiManager {
          */
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
-        }
-    }
-
-    /**
-     * 发送短信验证码
-     */
-    fun sendMessage(
-        context: FragmentActivity,
-        phone: String,
-        onSuccess: (String) -> Unit,
-        onFail: ((Int, String, ResultBase<*>?) -> Unit)? = null
-    ) {
-        getMainService()
-            .sendSms(phone)
-            .compose(RxUtil.normalSchedulers(context))
-            .subscribe(SmsObserver(onSuccess, onFail))
-    }
-
-    private class SmsObserver(
-        private val onSuccess: (String) -> Unit,
-        private val onFail: ((Int, String, ResultBase<*>?) -> Unit)?
-    ) : ResultBaseObservable<String>() {
-        override fun onSuccess(result: String?) {
-            onSuccess.invoke(result.orEmpty())
-        }
-
-        override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
-            super.onFail(code, msg, result)
-            onFail?.invoke(code, msg.orEmpty(), result)
-            ToastUtils.showShort(msg ?: "")
         }
     }
 

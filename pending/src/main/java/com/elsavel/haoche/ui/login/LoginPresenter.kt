@@ -78,11 +78,11 @@ class LoginPresenter(
         onSuccess: (String) -> Unit,
         onFail: (errorCode: Int, msg: String, errorResult: ResultBase<*>?) -> Unit
     ) {
-        ApiManager.sendMessage(
+        ApiManager.queryPhoneNumber(
             context,
             phone,
-            onSuccess,
-            onFail
+            { onSuccess(it.orEmpty()) },
+            { code, msg, result -> onFail(code, msg.orEmpty(), result) }
         )
     }
 

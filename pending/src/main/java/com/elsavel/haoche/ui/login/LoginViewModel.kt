@@ -95,10 +95,10 @@ class LoginViewModel : BaseViewModel() {
     ) {
         ApiManager
             .queryPhoneNumber(
-                contextGet = activity,
-                phoneStr = phoneStr,
-                successCallback = successCallback,
-                failCallback = failCallback
+                lifecycle = activity,
+                phone = phoneStr,
+                onSuccess = { successCallback(it.orEmpty()) },
+                onError = failCallback
             )
     }
 

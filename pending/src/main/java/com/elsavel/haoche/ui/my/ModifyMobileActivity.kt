@@ -32,14 +32,14 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
         // callback.
         viewBinding.vct1.click { view ->
             oldPhone?.takeIf { it.isNotEmpty() }?.let {
-                ApiManager.sendMessage(this, it, {
+                ApiManager.queryPhoneNumber(this, it, {
                     view.startCountdown()
                 })
             } ?: showLongToast("请输入原手机号")
         }
         viewBinding.vct2.click { view ->
             newPhone?.takeIf { it.isNotEmpty() }?.let {
-                ApiManager.sendMessage(this, it, {
+                ApiManager.queryPhoneNumber(this, it, {
                     view.startCountdown()
                 })
             } ?: showLongToast("请输入新手机号")
