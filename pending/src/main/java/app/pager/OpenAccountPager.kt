@@ -11,12 +11,12 @@ import rx.Observable
 
 class OpenAccountPager(private val api: HaocheApi) :
     BaseListRepository<ResultListBase<OpenAccountRecordResponse>, AccountUnitParams>() {
-    override fun fetchPage(
+    override fun loadPage(
         page: Int,
         handler: ListLoader.LoadCallback<ResultListBase<OpenAccountRecordResponse>>
     ): Observable<ResultListBase<OpenAccountRecordResponse>> {
         // Goes through ApiManager.instance's main service instead of the injected api, passing
         // params unchanged.
-        return ApiManager.instance.getMainService().getAccountUnitInfo(params)
+        return ApiManager.getMainService().getAccountUnitInfo(params)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.media.dialPhone
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -20,8 +20,8 @@ import com.elsavel.haoche.bean.response.SelectMallOrderInfoResponse
 import com.elsavel.haoche.ui.yymanagement.fwdd.ServiceOrderActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import viewholder.BaseViewHolder2
-import decoration.SpaceItemDecoration
+import app.holder.BaseViewHolder2
+import app.decoration.SpaceItemDecoration
 
 /**
  * One card per service order, with a status label, an action button, a goods strip and a total.
@@ -64,7 +64,7 @@ class ServiceOrderListAdapter(
                     val ddServiceParams = DdServiceParams(b.mallOrderId)
                     // On success, listeners are asked to reload the list so this card picks up its
                     // new status.
-                    ApiManager.instance.mainService.receiveMallOrder(ddServiceParams)
+                    ApiManager.getMainService().receiveMallOrder(ddServiceParams)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object :
                             ResultBaseObservable<SelectMallOrderInfoResponse>() {
@@ -94,7 +94,7 @@ class ServiceOrderListAdapter(
                 //提醒
                 holder?.getView<TextView>(R.id.tvConfirmReceipt)?.click {
                     val noticeParams = NoticeParams(b.mallOrderId)
-                    ApiManager.instance.mainService.sendMallOrderNotice(noticeParams)
+                    ApiManager.getMainService().sendMallOrderNotice(noticeParams)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<Any>() {
                             override fun onSuccess(o: Any?) {

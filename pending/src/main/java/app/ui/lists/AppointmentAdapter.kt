@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.adapter.BaseRecyclerAdapter
 import app.api.ApiManager
 import app.util.LogUtils
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -37,7 +37,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         fun onClick(v: TextView) {
             // The appointment is fetched again by id; a null response or id is passed through as
             // is.
-            ApiManager.mainService.getMyAppointmentList(response?.appointmentId)
+            ApiManager.getMainService().getMyAppointmentList(response?.appointmentId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(AppointmentBookSubscriber(adapter))
         }

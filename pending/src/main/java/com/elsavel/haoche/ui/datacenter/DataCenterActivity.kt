@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.datacenter
 
-import adapter.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
@@ -10,7 +10,7 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityDataCenterBinding
 import app.navigation.NavigationHelper
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * Entry list for the statistics screens. Each row opens its own screen when tapped.
@@ -82,12 +82,12 @@ class DataCenterActivity : BaseViewBindingActivity<ActivityDataCenterBinding>() 
             // Rows with no holder or item are left unbound.
             holder ?: return
             item ?: return
-            holder.setImageRes(com.lxj.xpopup.R.id.image, item.icon)
+            holder.setImageResource(com.lxj.xpopup.R.id.image, item.icon)
             holder.setText(com.lxj.xpopup.R.id.title, item.title)
             holder.setText(com.lxj.xpopup.R.id.content, item.content)
             // The listener is set again on every bind, so a recycled row runs the action of its
             // current item.
-            holder.containerView.setOnTriggerClick {
+            holder.convertView.setOnTriggerClick {
                 item.clickFun.invoke()
             }
         }

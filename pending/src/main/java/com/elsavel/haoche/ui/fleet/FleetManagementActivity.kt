@@ -10,8 +10,8 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.model.UiHelper
 import app.pager.FleetPager
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
@@ -20,10 +20,10 @@ import com.elsavel.haoche.bean.params.FleetListParams
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.elsavel.haoche.databinding.ActivityFleetManagementBinding
 import com.elsavel.model.entity.Event
-import loader.ListRefresher
-import holder.BaseViewHolder2
+import app.list.ListRefresher
+import app.holder.BaseViewHolder2
 import media.toNonEmptyString
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FleetManagementActivity :
     BaseViewBindingActivity<ActivityFleetManagementBinding>() {
 
-    private val fleetService by lazy { FleetPager(ApiManager.instance.mainService) }
+    private val fleetService by lazy { FleetPager(ApiManager.getMainService()) }
 
     override fun usesEventBus(): Boolean {
         return true
@@ -137,7 +137,7 @@ class FleetManagementActivity :
             holder?.setText(R.id.tvFleetName, item?.displayName())
             holder?.setText(R.id.tvFleetLeader, item?.displayPersonInCharge())
             holder?.setText(R.id.tvFleetPhone, UiHelper.maskPhoneIfEnabled(item?.displayPhone().toString()))
-            holder?.getItemView()?.click {
+            holder?.itemView?.click {
                 // In select mode the tapped fleet goes back to the caller under the
                 // "FleetResponse" key and the screen closes. Otherwise the fleet's information
                 // screen opens.

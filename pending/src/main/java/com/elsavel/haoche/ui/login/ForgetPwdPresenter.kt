@@ -9,15 +9,15 @@ import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.bean.params.LoginParams
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import w2.ApiManager
-import w2.ApiService
+import app.api.ApiManager
+import app.api.HaocheApi
 
 /**
  * Implements LifecycleEventObserver, but onStateChanged below does nothing, so registering an
  * instance with a lifecycle has no effect.
  */
 class ForgetPwdPresenter(
-    private val api: ApiService
+    private val api: HaocheApi
 ): LifecycleEventObserver {
 
 
@@ -32,7 +32,7 @@ class ForgetPwdPresenter(
         // The constructor arguments are positional in the order phone, password, code. Inside
         // apply, this is the params object sent to forgetPassword.
         LoginParams(phone, password, code).apply {
-            ApiManager.instance.getApiService().forgetPassword(this)
+            ApiManager.getMainService().forgetPassword(this)
                 .compose(RxUtil.normalSchedulers(context))
                 .subscribe(ResetPwdCallback(onSuccess, onFail))
         }
@@ -48,7 +48,7 @@ class ForgetPwdPresenter(
         // With apply, as in resetPassword, the block would return the params instead.
         LoginParams(phone)
             .run {
-                ApiManager.instance.getApiService().sendSms(this)
+                ApiManager.getMainService().sendSms(this)
             }
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(SmsCodeCallback(onSuccess, onFail))

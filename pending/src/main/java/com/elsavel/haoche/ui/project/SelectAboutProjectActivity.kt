@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import holder.BaseViewHolder2
-import recycler.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -46,7 +46,7 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
 
     override fun initData() {
         super.initData()
-        ApiManager.instance.mainService.getProjectAboutList().compose(
+        ApiManager.getMainService().getProjectAboutList().compose(
             RxUtil.normalSchedulers(lifecycleProvider())
         ).subscribe(object : ResultBaseObservable<List<CdProjectAboutResponse>?>() {
             override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {

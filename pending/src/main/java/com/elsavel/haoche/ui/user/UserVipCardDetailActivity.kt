@@ -22,7 +22,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import holder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -103,7 +103,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     }
 
     private fun deleteVipCard(memberId: String) {
-        ApiManager.mainService.deleteMemberCard(memberId)
+        ApiManager.getMainService().deleteMemberCard(memberId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 override fun onSuccess(item: Any?) {
@@ -120,7 +120,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     }
 
     private fun loadCardDetail() {
-        ApiManager.mainService.getMemberCardDetail(vipCardId, ownerId)
+        ApiManager.getMainService().getMemberCardDetail(vipCardId, ownerId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCardImpl>() {
                 override fun onSuccess(item: VipCardImpl?) {

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.widget.popup
 
-import adapters.ListAdapter
+import app.adapter.ListAdapter
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
@@ -12,7 +12,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.AttachPopupView
-import loadmore.LoadMoreSupport
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.logDebugWithTag
 
 /**
@@ -44,7 +44,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         request["pageSize"] = "20"
         // A null search term is sent as an empty name.
         request["name"] = string ?: ""
-        ApiManager.mainService.searchReplacements(request)
+        ApiManager.getMainService().searchReplacements(request)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>>() {
                 override fun onSuccess(response: List<ReplacementResponse>?) {
@@ -91,7 +91,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
 
     inner class AutoPartNameAdapter(val context: Context) :
         ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.rv_auto_part_name_item),
-            LoadMoreSupport {
+            LoadMoreModule {
 
         init {
             loadMoreModule.setOnLoadMoreListener {

@@ -14,7 +14,7 @@ import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.CenterPopupView
 import app.util.LogUtils
-import quickadapter.ListAdapter
+import app.adapter.ListAdapter
 
 /**
  * 一键开单
@@ -46,7 +46,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
         }
 
         // 查询支持一键开单的项目
-        ApiManager.instance.mainService.getOneKeyProjects()
+        ApiManager.getMainService().getOneKeyProjects()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>>() {
                 override fun onSuccess(t: List<ProjectResponse>?) {

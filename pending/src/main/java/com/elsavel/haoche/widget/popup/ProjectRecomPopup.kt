@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
-import recycler.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -15,7 +15,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 
 /**
  * 项目推荐弹窗.
@@ -29,7 +29,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
     private val selectedProjectIds: MutableList<String> = mutableListOf()
 
     fun loadRecommendations(vid: String, binding: PopwindowProjectRecommendationBinding) {
-        ApiManager.instance.mainService.getPartsService(vid = vid)
+        ApiManager.getMainService().getPartsService(vid = vid)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<ProjectRecommendResponse>>() {
                 override fun onSuccess(data: List<ProjectRecommendResponse>?) {
@@ -72,7 +72,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
      * after the popup has finished dismissing.
      */
     fun confirmSelection() {
-        ApiManager.instance.mainService.saveSelectedProjects(selectedProjectIds)
+        ApiManager.getMainService().saveSelectedProjects(selectedProjectIds)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ArrayList<ProjectResponse>>() {
                 override fun onSuccess(data: ArrayList<ProjectResponse>) {

@@ -27,8 +27,8 @@ import json.toJson2
 import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseRecyclerAdapter
-import viewholder.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 
 class Health22IIActivity :
     BaseViewBindingActivity<ActivityHealth22IiBinding>() {
@@ -221,7 +221,7 @@ class Health22IIActivity :
     private fun submitOrder() {
         LogUtils.logInfo(TAG, orderParams?.toJson2())
         orderParams?.apply {
-            ApiManager.instance.mainService.createHealth22Order(this)
+            ApiManager.getMainService().createHealth22Order(this)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String?>() {
                     // Listeners are notified before this screen closes.

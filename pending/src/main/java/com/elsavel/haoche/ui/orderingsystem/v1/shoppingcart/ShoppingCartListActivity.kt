@@ -3,13 +3,13 @@ package com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import media.toScaledStringOrDefault
 import ui.showConfirmPopup
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityShoppingCartListBinding
@@ -41,7 +41,7 @@ class ShoppingCartListActivity :
     private val adapter: CommodityAdapter by lazy { CommodityAdapter(context) }
     private val repository: CommodityDataSource by lazy {
         CommodityDataSource(
-            ApiManager.instance.partsService
+            ApiManager.getPartsService()
         )
     }
 
@@ -53,7 +53,7 @@ class ShoppingCartListActivity :
         binding.layout.list.adapter = adapter
         refreshLayout = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .addHeader(headerAdapter)
+            .setAdapter(headerAdapter)
             .setEmptyView(binding.layout.emptyView)
             .build()
         refreshLayout?.setDataSource(repository)
@@ -129,7 +129,7 @@ class ShoppingCartListActivity :
 
     private fun deleteCommodities(ls: Array<Long>) {
         addSubscription(
-            ApiManager.instance.partsService.deletePool(ls)
+            ApiManager.getPartsService().deletePool(ls)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(res: String?) {
@@ -153,7 +153,7 @@ class ShoppingCartListActivity :
         commodityId: Long,
         amount: String
     ) {
-        addSubscription(ApiManager.instance.partsService.updatePool(UpdateCommodityParam(poolId, commodityId, amount))
+        addSubscription(ApiManager.getPartsService().updatePool(UpdateCommodityParam(poolId, commodityId, amount))
             .compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<String>() {
             override fun onSuccess(res: String?) {
                 showLongToast("修改成功")
