@@ -156,6 +156,14 @@ public class StubServer {
         route("POST", "census/api/storeRevenueCensus", authed(r -> { double[] c = census(r);
             return ok(Map.of("receiveAmount", money(c[0]), "actualAmount", money(c[1]), "creditAmount", money(c[2]), "meetCarNumber", (int) c[3],
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
+        // Each part's endpoints and data: one line a part.
+    }
+
+    /** Adds the lists of a part's data file (beside data.json) to the data. */
+    public void mergeData(String resource) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(StubServer.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        }
     }
 
     /** Adds an endpoint; a path segment written {name} matches anything and lands in r.params. */
