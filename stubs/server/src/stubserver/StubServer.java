@@ -94,7 +94,8 @@ public class StubServer {
     }
 
     /** Everything the server holds: stores, staff, customers, vehicles, projects, parts, ... */
-    public final JsonObject data;
+    public final JsonObject data = new JsonObject();
+    private final List<String> dataFiles = new ArrayList<>(List.of("data.json"));
     /** Tokens handed out by log-in, each to its staff member. */
     public final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     /** SMS codes sent, by phone; code log-in checks them. */
@@ -107,9 +108,7 @@ public class StubServer {
     }
 
     public StubServer(int port) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(StubServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
 
@@ -161,9 +160,22 @@ public class StubServer {
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
     public void mergeData(String resource) throws IOException {
+        dataFiles.add(resource);
+        load(resource);
+    }
+
+    private void load(String resource) throws IOException {
         try (InputStreamReader in = new InputStreamReader(StubServer.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
             JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         }
+    }
+
+    /** Back to the seeded data, with no one logged in: each test starts from there. */
+    public void reset() throws IOException {
+        data.keySet().clear();
+        tokens.clear();
+        smsCodes.clear();
+        for (String file : dataFiles) load(file);
     }
 
     /** Adds an endpoint; a path segment written {name} matches anything and lands in r.params. */
