@@ -1,5 +1,7 @@
 package app.util;
 
+import com.elvishew.xlog.XLog;
+
 /**
  * 日志收集，
  * 可以根据自己的需要打印不同的日志等级的日志，或者通过配置切换日志是否输出
@@ -19,7 +21,7 @@ public class LogUtils {
 
     public static void logVerboseWithTag(String _tag, String message) {
         if (enabled) {
-            jb.e_2.c(_tag).u(message);
+            XLog.tag(_tag).v(message);
         }
     }
 
@@ -29,13 +31,13 @@ public class LogUtils {
 
     public static void logDebugWithTag(String _tag, String message) {
         if (enabled) {
-            jb.e_2.c(_tag).v(message);
+            XLog.tag(_tag).d(message);
         }
     }
 
     public static void logError(String _tag, String message, Throwable error) {
         if (enabled) {
-            jb.e_2.c(_tag).w(message, error);
+            XLog.tag(_tag).e(message, error);
         }
     }
 
@@ -45,7 +47,7 @@ public class LogUtils {
 
     public static void logInfoWithTag(String _tag, String message) {
         if (enabled) {
-            jb.e_2.c(_tag).x(message);
+            XLog.tag(_tag).i(message);
         }
     }
 

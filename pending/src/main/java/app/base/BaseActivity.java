@@ -26,7 +26,9 @@ import me.jessyan.autosize.AutoSizeConfig;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-import zg.i_2;
+import com.gyf.immersionbar.ImmersionBar;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity whose onCreate fixes the setup order. Subclasses customise it by overriding the
@@ -76,6 +78,10 @@ public abstract class BaseActivity extends AppCompatActivity implements TopBar.O
         return this;
     }
 
+    public Context getMContext() {
+        return context;
+    }
+
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {
@@ -104,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TopBar.O
             registerEventBus();
         }
         if (usesStatusBar()) {
-            getImmersionBar().D();
+            getImmersionBar().init();
         }
         // The hooks run in this fixed order, and afterViewInit runs before initData.
         onBeforeInitView(savedInstanceState);
@@ -124,11 +130,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TopBar.O
     }
 
     public void showShortToast(String msg) {
-        ToastExtKt.showLongToast(this, msg);
+        ToastExtKt.showShortToast(this, msg);
     }
 
     public void showLongToast(String msg) {
-        ToastExtKt.showShortToast(this, msg);
+        ToastExtKt.showLongToast(this, msg);
     }
 
     /**
@@ -143,11 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity implements TopBar.O
     }
 
     public void registerEventBus() {
-        jl.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        jl.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -241,13 +247,17 @@ public abstract class BaseActivity extends AppCompatActivity implements TopBar.O
         return true;
     }
 
-    public i_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
+        return immersionBar();
+    }
+
+    public ImmersionBar immersionBar() {
         View topView = findViewById(Ids.topBar);
-        i_2 bar = i_2.o0(this).h0(true).L(true);
+        ImmersionBar bar = ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true);
         LogUtils.logVerboseWithTag(this.TAG, "activity  this = " + this);
         // Without a top bar view, the bar is returned without it.
         if (topView != null) {
-            bar.j0(topView);
+            bar.titleBar(topView);
         }
         return bar;
     }

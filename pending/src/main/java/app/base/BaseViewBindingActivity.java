@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.util.LogUtils;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -14,8 +14,12 @@ import java.lang.reflect.ParameterizedType;
  * The subclass must extend this class directly with a concrete binding type. Otherwise the
  * type-argument lookup fails with a ClassCastException.
  */
-public abstract class BaseViewBindingActivity<T extends a_2> extends BaseActivity {
+public abstract class BaseViewBindingActivity<T extends ViewBinding> extends BaseActivity {
     public T binding;
+
+    public T getViewBinding() {
+        return binding;
+    }
 
     @Override // app.base.BaseActivity
     public void setupViewBinding(Bundle savedInstanceState) {

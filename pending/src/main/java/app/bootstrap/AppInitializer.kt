@@ -2,15 +2,15 @@ package app.bootstrap
 
 import android.app.Application
 import android.view.Gravity
-import backup.SizeBackupStrategy
-import clean.AgeCleanStrategy
-import filename.LogFileNameGenerator
-import fileprinter.FilePrinter
-import flatten.LogFlattener
-import logging.LogConfiguration
-import logging.LogSystem
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.XLog
+import com.elvishew.xlog.flattener.ClassicFlattener
+import com.elvishew.xlog.printer.AndroidPrinter
+import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator
 import app.net.error.ResponseListener
-import printer.AndroidPrinter
 import app.util.AppUtils
 import app.util.LogUtils
 import app.util.PrivacyPrefs
@@ -25,10 +25,10 @@ import java.util.HashMap
 
 object AppInitializer {
   lateinit var application: Application
-  var responseListener: ResponseListener? = null
-  var logLevel = LogLevel.DEBUG
-  var releaseLogLevel = LogLevel.RELEASE
-  var tag: String = ""
+  @JvmField var initConfig: ResponseListener? = null
+  var logLevel = Placeholders.DEFAULT
+  var releaseLogLevel = Placeholders.DEFAULT
+  @JvmField var tag: String = ""
   var pictureInfo: AddImageView.ConvertPictureInfo? = null
   private var tbsInited = false
 
@@ -37,7 +37,7 @@ object AppInitializer {
     this.application = application
     // Must run after application is set, because it reads externalCacheDir from it.
     initLog()
-    ToastUtils.m().s(Gravity.CENTER, 0, 0)
+    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
     application.registerActivityLifecycleCallbacks(ActivityTracker)
     AppUtils.setAppContext(application)
     SharedPrefUtils.init(application)
@@ -80,13 +80,13 @@ object AppInitializer {
         "log"
       ).path
     )
-      .fileNameGenerator(LogFileNameGenerator())
-      .backupStrategy(SizeBackupStrategy(4 * 1024 * 1024L, 10))
-      .cleanStrategy(AgeCleanStrategy(1000L * 60 * 60 * 24 * 20))
-      .flattener(LogFlattener())
+      .fileNameGenerator(DateFileNameGenerator())
+      .backupStrategy(FileSizeBackupStrategy2(4 * 1024 * 1024L, 10))
+      .cleanStrategy(FileLastModifiedCleanStrategy(1000L * 60 * 60 * 24 * 20))
+      .flattener(ClassicFlattener())
       .build()
 
-    LogSystem.init(config, printer, fileAppender)
+    XLog.init(config, printer, fileAppender)
   }
 
   class X5InitCallback : QbSdk.PreInitCallback {

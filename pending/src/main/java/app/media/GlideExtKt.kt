@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 fun ImageView.loadImage(url: Any?) {
     Glide.with(this)
         .load(url)
-        .apply(RequestOptions().placeholder(AppInitializer.releaseLogLevel).error(AppInitializer.releaseLogLevel))
+        .apply(RequestOptions().placeholder(AppInitializer.logLevel).error(AppInitializer.releaseLogLevel))
         .into(this)
 }
 

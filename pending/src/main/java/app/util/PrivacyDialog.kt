@@ -39,7 +39,7 @@ object PrivacyDialog {
      */
     private fun onAgreeClicked(listener: PrivacyDialogListener?, view: View) {
         dialog?.dismiss()
-        setShowPrivacyAgreement(false)
+        PrivacyPrefs.setShowPrivacyAgreement(false)
         listener?.onAgree()
     }
 

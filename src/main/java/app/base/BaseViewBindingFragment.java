@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -12,8 +12,12 @@ import java.lang.reflect.ParameterizedType;
 /**
  * Same rule as BaseViewBindingActivity: extend this class directly with a concrete binding class.
  */
-public abstract class BaseViewBindingFragment<T extends a_2> extends BaseFragment {
+public abstract class BaseViewBindingFragment<T extends ViewBinding> extends BaseFragment {
     public T binding;
+
+    public T getViewBinding() {
+        return binding;
+    }
 
     @Override // app.base.BaseFragment
     public int getLayoutId() {

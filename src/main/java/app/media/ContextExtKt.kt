@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package app.media
 
 import android.Manifest
@@ -66,7 +68,7 @@ fun Context.showConfirmDialog(
  */
 fun Context.showLoading(msg: String) {
     if (loadingPopup?.isShow == true) {
-        LogUtils.logWithTag("TAG", "")
+        LogUtils.logVerboseWithTag("TAG", "")
     } else {
         loadingPopup = XPopup.Builder(this@showLoading)
             .hasShadowBg(false)

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.elsavel.ext.ToastExtKt;
 
 import java.net.URISyntaxException;
@@ -50,7 +51,7 @@ public class AppUtils {
      * @return
      */
     public static int convertIntValue(int payment) {
-        return l9.d_2.a(payment);
+        return ColorUtils.getColor(payment);
     }
 
 

@@ -15,7 +15,9 @@ import app.bootstrap.Ids;
 
 import rx.subscriptions.CompositeSubscription;
 
-import zg.i_2;
+import com.gyf.immersionbar.ImmersionBar;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment counterpart of BaseActivity. It builds the root view and wires the top bar in
@@ -103,7 +105,7 @@ public abstract class BaseFragment extends Fragment implements TopBar.OnTopBarCl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        i_2.b0(this, view.findViewById(Ids.topBar));
+        ImmersionBar.setTitleBar(this, view.findViewById(Ids.topBar));
     }
 
     @Override
@@ -149,11 +151,11 @@ public abstract class BaseFragment extends Fragment implements TopBar.OnTopBarCl
     }
 
     public void registerEventBus() {
-        jl.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        jl.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void cancelSubscriptions() {

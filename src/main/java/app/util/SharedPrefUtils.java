@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 public class SharedPrefUtils {
     public static Context appContext;
@@ -14,7 +15,7 @@ public class SharedPrefUtils {
         }
         if (prefs == null) {
             // Cached on first use. A later init with another context does not replace it.
-            prefs = h2.b_2.a(appContext);
+            prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         }
         return prefs;
     }

@@ -1,0 +1,30 @@
+package app.bootstrap
+
+import com.elsavel.haoche.R
+
+/**
+ * View ids that the bases, widgets and shared bindings look up, named by role.
+ */
+object Ids {
+  const val topBar = R.id.topbar
+  const val topBarBack = R.id.topbar_left_img
+  const val topBarTitle = R.id.topbar_title
+  // The right icon (message centre, cart) is "right"; the right text action is "second".
+  const val topBarRight = R.id.topbar_right_img
+  const val topBarSecond = R.id.topbar_right_text
+  const val topBarLine = R.id.bottom_line
+  const val toastText = R.id.tv_content
+  const val webView = R.id.webView
+  const val progressBar = R.id.progressbar
+  const val emptyView = R.id.emptyview
+  const val privacyWebView = R.id.webView
+  const val agreeButton = R.id.tvAgreen
+  const val disagreeButton = R.id.tvnotAgreen
+  const val titleText = R.id.title
+  const val list = R.id.list
+  const val refreshLayout = R.id.refresh_layout
+  const val image = R.id.image
+  const val title = R.id.title
+  const val icon = R.id.icon
+  const val container = R.id.container
+}
