@@ -15,6 +15,7 @@ object Ids {
   const val topBarLine = R.id.bottom_line
   const val toastText = R.id.tv_content
   const val webView = R.id.webView
+  const val webCommon = R.id.webcommon
   const val progressBar = R.id.progressbar
   const val emptyView = R.id.emptyview
   const val privacyWebView = R.id.webView

@@ -5,6 +5,10 @@ import android.os.Looper;
 
 import app.bootstrap.AppInitializer;
 
+import com.bumptech.glide.Glide;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -21,15 +25,15 @@ public class CacheUtils {
                     @Override
                     public void run() {
                         //删除磁盘数据
-                        com.bumptech.glide.c_2.d(AppInitializer.application).b();
+                        Glide.get(AppInitializer.application).clearDiskCache();
                         // Follows the clear on the same thread, so CLEAR_FINISH is signalled only
                         // after the clear returns.
-                        jl.c_2.c().k("CLEAR_FINISH");
+                        EventBus.getDefault().post("CLEAR_FINISH");
                     }
                 }).start();
             } else {
-                com.bumptech.glide.c_2.d(AppInitializer.application).b();
-                jl.c_2.c().k("CLEAR_FINISH");
+                Glide.get(AppInitializer.application).clearDiskCache();
+                EventBus.getDefault().post("CLEAR_FINISH");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,7 +42,7 @@ public class CacheUtils {
 
     public static String getTotalCacheSize(Context context) {
         try {
-            String cacheSize = formatFileSize(getFolderSize(com.bumptech.glide.c_2.k(context)));
+            String cacheSize = formatFileSize(getFolderSize(Glide.getPhotoCacheDir(context)));
             return cacheSize;
         } catch (Exception e) {
             e.printStackTrace();

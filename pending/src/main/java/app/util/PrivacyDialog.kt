@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.bootstrap.ColorIds
 import app.bootstrap.Ids
 import app.bootstrap.LayoutIds
@@ -63,7 +64,7 @@ object PrivacyDialog {
 
         val contentView = createContentView(context, obj, title, listener)
         builder.setView(contentView)
-        builder.b(false)
+        builder.setCancelable(false)
 
         dialog = builder.create()
         dialog?.show()
@@ -72,7 +73,7 @@ object PrivacyDialog {
     private fun createContentView(context: Context, content: String, title: String, listener: PrivacyDialogListener?): View {
         val container = LinearLayout(context)
         container.orientation = LinearLayout.VERTICAL
-        container.background = b1.b_2.d(context, ColorIds.dialogBackground)
+        container.background = ContextCompat.getDrawable(context, ColorIds.dialogBackground)
 
         // 使用XML布局
         val view = LayoutInflater.from(context).inflate(LayoutIds.privacyDialog, container)

@@ -11,12 +11,12 @@ import app.util.LogUtils;
 
 import app.bootstrap.AppInitializer;
 
-import http.HttpException;
+import retrofit2.HttpException;
 
 import app.net.error.ResultCodes;
 import app.net.error.ResponseListener;
 
-import json.JsonException;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public abstract class ResultBaseObservable<T> extends Subscriber<ResultBase<T>> 
         } else if (e instanceof HttpException) {
             errorModel.code = ResultCodes.errorCode;
             message = "请稍后重试";
-        } else if (e instanceof JsonException) {
+        } else if (e instanceof JsonParseException) {
             errorModel.code = ResultCodes.errorCode;
             message = "json解析错误";
         } else if (e instanceof SQLiteException) {

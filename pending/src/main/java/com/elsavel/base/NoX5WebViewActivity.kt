@@ -14,7 +14,7 @@ open class NoX5WebViewActivity : BaseActivity() {
     private var webView: NoX5WebViewCommon? = null
     private var url: String = ""
     private var title: String = ""
-    override val layoutId: Int get() = LayoutIds.activityNoX5WebView
+    override fun getLayoutId(): Int = LayoutIds.activityNoX5WebView
 
     // Web addresses and bundled assets are loaded as URLs, anything else as HTML content
     open fun loadUrl(){
@@ -31,7 +31,7 @@ open class NoX5WebViewActivity : BaseActivity() {
         url = intent.getStringExtra("url") ?: ""
         title = intent.getStringExtra("TITLE") ?: ""
         topBar = findViewById(Ids.topBar)
-        webView = findViewById(Ids.webView)
+        webView = findViewById(Ids.webCommon)
         topBar?.setTitleText(title)
             ?.setBackVisible(true)?.setTopBarClickListener(this)
 

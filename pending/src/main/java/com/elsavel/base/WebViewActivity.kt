@@ -22,7 +22,7 @@ open class WebViewActivity : BaseActivity() {
         private set
     var pageTitle: String = ""
         private set
-    override val layoutId: Int get() = LayoutIds.activityWebView
+    override fun getLayoutId(): Int = LayoutIds.activityWebView
 
     // Web addresses and bundled assets are loaded as URLs, anything else as HTML content
     open fun loadUrl(){
@@ -38,7 +38,7 @@ open class WebViewActivity : BaseActivity() {
         url = intent.getStringExtra("url") ?: ""
         pageTitle = intent.getStringExtra("TITLE") ?: ""
         topBar = findViewById(Ids.topBar)
-        webView = findViewById(Ids.webView)
+        webView = findViewById(Ids.webCommon)
         topBar?.setTitleText(pageTitle)
             ?.setBackVisible(true)?.setTopBarClickListener(this)
 

@@ -149,7 +149,7 @@ public class NoX5WebViewCommon extends FrameLayout {
             // jsResult is resolved. The button confirms, and the dismiss listener, set after show,
             // cancels on any dismissal.
             LogUtils.logVerboseWithTag("WebViewCommon", "onJsAlert() called with: s = [" + s + "], s1 = [" + s1 + "], jsResult = [" + jsResult + "]");
-            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(s1).i("确定", new DialogInterface.OnClickListener() {
+            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(s1).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -171,7 +171,7 @@ public class NoX5WebViewCommon extends FrameLayout {
             // There is only an OK button, so JavaScript confirm() sees true only from that button;
             // any other dismissal cancels and yields false.
             LogUtils.logVerboseWithTag("WebViewCommon", "onJsConfirm() called with: s = [" + url + "], s1 = [" + message + "], jsResult = [" + jsResult + "]");
-            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(message).i("确定", new DialogInterface.OnClickListener() {
+            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -246,13 +246,13 @@ public class NoX5WebViewCommon extends FrameLayout {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     ((Activity) context).finish();
                 } catch (Exception e) {
-                    (new AlertDialog.Builder(context)).setMessage("未检测到支付宝客户端，请安装后重试。").i("立即安装", new DialogInterface.OnClickListener() {
+                    (new AlertDialog.Builder(context)).setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Uri alipayUrl = Uri.parse("https://d.alipay.com");
                             context.startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
                         }
-                    }).f("取消", null).k();
+                    }).setNegativeButton("取消", null).show();
                 }
 
                 return true;

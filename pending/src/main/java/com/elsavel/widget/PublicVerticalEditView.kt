@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import app.binding2.EditPairBinding
-import app.bootstrap.R
+import com.elsavel.haoche.databinding.LayoutPublicVerticalEditViewBinding
+import com.elsavel.haoche.R
 import app.compat.ColorCompat
 import app.util.AppUtils
 
@@ -20,7 +20,7 @@ class PublicVerticalEditView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    lateinit var inflate: EditPairBinding
+    lateinit var inflate: LayoutPublicVerticalEditViewBinding
 
     private val DEFAULT_TITLE_TEXTCOLOR = Color.parseColor("#FF000000")
     private val DEFAULT_CONTENT_TEXTCOLOR = Color.parseColor("#FF000000")
@@ -32,7 +32,7 @@ class PublicVerticalEditView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         setBackgroundColor(ColorCompat.getColor(context, R.color.edit_view_background))
-        inflate = EditPairBinding.inflate(LayoutInflater.from(context), this)
+        inflate = LayoutPublicVerticalEditViewBinding.inflate(LayoutInflater.from(context), this)
         // All reads must happen before recycle(); the array cannot be used afterwards.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.PublicVerticalEditView)

@@ -4,31 +4,32 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import tf.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class GsonUtils {
-    public static tf.e_2 gson;
+    public static Gson gson;
 
     /**
      * Created lazily on first use and reused afterwards.
      */
-    public static tf.e_2 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            gson = new tf.e_2();
+            gson = new Gson();
         }
         return gson;
     }
 
     public static String toJson(Object object) {
-        return getGson().r(object);
+        return getGson().toJson(object);
     }
 
-    public static <T> T fromJson(String json, Class<T> tClass) throws t_2 {
-        return getGson().j(json, tClass);
+    public static <T> T fromJson(String json, Class<T> tClass) throws JsonSyntaxException {
+        return getGson().fromJson(json, tClass);
     }
 
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
-        return getGson().k(json, new ParameterizedTypeImpl(List.class, new Type[]{cls}));
+        return getGson().fromJson(json, new ParameterizedTypeImpl(List.class, new Type[]{cls}));
     }
 
     /**

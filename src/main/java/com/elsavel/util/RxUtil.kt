@@ -2,8 +2,8 @@ package com.elsavel.util
 
 import android.content.Context
 import androidx.annotation.Keep
-import media.dismissLoading
-import media.showLoading
+import app.media.dismissLoading
+import app.media.showLoading
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
@@ -49,15 +49,15 @@ object RxUtil {
         // error, but completion alone does not dismiss it.
         return Observable.Transformer { tObservable ->
             //RxError回调, 用来出错时取消加载框
-            val errorDismisser: (Throwable) -> Unit = { context?.apply { dismissLoading(this) } }
+            val errorDismisser: (Throwable) -> Unit = { context?.apply { dismissLoading() } }
             //RxNext回调
-            val nextDismisser: (T) -> Unit = { context?.apply { dismissLoading(this) } }
+            val nextDismisser: (T) -> Unit = { context?.apply { dismissLoading() } }
             tObservable.subscribeOn(Schedulers.io()) //生产事件在io
                 .observeOn(AndroidSchedulers.mainThread()) // 消费事件主线程
                 .doOnSubscribe { //显示进度条
                     // This runs on the thread that calls subscribe, not io, because doOnSubscribe
                     // sits downstream of subscribeOn.
-                    context?.apply { showLoading(this, tip) }
+                    context?.apply { showLoading(tip) }
                 }.doOnError(errorDismisser).doOnNext(nextDismisser)
         }
     }

@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import res.DrawableIds;
+import com.elsavel.haoche.R;
 
-import b1.b_2;
+import androidx.core.content.ContextCompat;
 
 public class CleanableEditText extends AppCompatEditText {
   public Drawable clearDrawable;
@@ -41,7 +41,7 @@ public class CleanableEditText extends AppCompatEditText {
    * call sets the initial state.
    */
   public final void initClearDrawable() {
-    this.clearDrawable = b_2.d(this.context, DrawableIds.clearIcon);
+    this.clearDrawable = ContextCompat.getDrawable(this.context, R.drawable.btn_delwords);
     this.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
