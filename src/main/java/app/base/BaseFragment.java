@@ -31,6 +31,10 @@ public abstract class BaseFragment extends Fragment implements TopBar.OnTopBarCl
 
     public abstract int getLayoutId();
 
+    public Context getMContext() {
+        return hostActivity;
+    }
+
     public boolean hasCustomView() {
         return false;
     }

@@ -24,8 +24,20 @@ object Ids {
   const val titleText = R.id.title
   const val list = R.id.list
   const val refreshLayout = R.id.refresh_layout
-  const val image = R.id.image
-  const val title = R.id.title
-  const val icon = R.id.icon
   const val container = R.id.container
+  // The shared bindings' roles, by the ids of the layouts they stand for (layout_public_edit_view,
+  // layout_public_vertical_edit_view, layout_add_image_view and its items).
+  const val input = R.id.edit_input
+  const val title = R.id.tvTitle
+  const val subtitle = R.id.tvSubTitle
+  const val tertiaryText = R.id.tvSelect
+  const val footerText = R.id.tvMark
+  const val badge = R.id.tvUnit
+  const val icon = R.id.imageNext
+  const val image = R.id.image
+  const val firstImage = R.id.imageView
+  const val panel = R.id.llTitle
+  const val panelList = R.id.rv
+  const val primaryText = R.id.tvEmpty
+  const val secondaryText = R.id.tvNeed
 }

@@ -4,7 +4,7 @@ import com.ypx.imagepicker.widget.AddImageView
 
 class FirstImageUrlCallback(val block: (url: String?) -> Unit) : AddImageView.Callback {
     /** 图片上传完成后的回调  */
-    override fun uploadComplete(imageList: List<String?>) {
+    override fun uploadComplete(imageList: List<String>) {
         block(imageList.firstOrNull())
     }
 }

@@ -15,8 +15,8 @@ import app.util.ImageFileUtils
 import app.util.ImageWatermarker
 import app.util.LogUtils
 import com.elsavel.ext.showShortToast
-import com.elsavel.ext.showContextToast
-import com.blankj.utilcode.util.h_2
+import com.elsavel.ext.showToast
+import com.blankj.utilcode.util.Utils
 import com.hjq.permissions.XXPermissions
 import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.WeChatPresenter
@@ -166,7 +166,7 @@ fun Activity.takePhotoWithOverlay(
             val originalBitmap = if (imageItem.uri != null) {
                 try {
                     BitmapFactory.decodeStream(
-                        h_2.a().contentResolver.openInputStream(imageItem.uri)
+                        Utils.getApp().contentResolver.openInputStream(imageItem.uri)
                     )
                 } catch (e: Exception) {
                     BitmapFactory.decodeFile(imageItem.path)
@@ -266,7 +266,7 @@ fun Context.onPhotoPermissionResult(
             block(url)
         }
     } else {
-        this.showContextToast("部分权限未授予，功能无法使用！请授予权限后使用")
+        showToast(this, "部分权限未授予，功能无法使用！请授予权限后使用")
     }
 }
 
@@ -314,6 +314,6 @@ fun Context.onVideoPermissionResult(
             block(url)
         }
     } else {
-        this.showContextToast("部分权限未授予，功能无法使用！请授予权限后使用")
+        showToast(this, "部分权限未授予，功能无法使用！请授予权限后使用")
     }
 }

@@ -3,7 +3,7 @@ package app.bootstrap
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import glidemodule.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 
 /**
  * All configuration comes from BaseGlideModule; no extra components are registered.
