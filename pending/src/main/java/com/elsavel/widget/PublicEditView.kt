@@ -18,8 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding2.EditFormBinding
-import resource.R
-import density.DensityUtils
+import com.elsavel.haoche.R
 import app.util.AppUtils
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.ext.getTextOrNull
@@ -197,10 +196,10 @@ class PublicEditView @JvmOverloads constructor(
 
     fun setRightImagePaddingDp(left: Float, top: Float, right: Float, bottom: Float) {
         inflate.imageNext.setPadding(
-            DensityUtils.toPx(left),
-            DensityUtils.toPx(top),
-            DensityUtils.toPx(right),
-            DensityUtils.toPx(bottom)
+            AppUtils.dpToPxDefault(left),
+            AppUtils.dpToPxDefault(top),
+            AppUtils.dpToPxDefault(right),
+            AppUtils.dpToPxDefault(bottom)
         )
     }
 
