@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import app.util.AppUtils;
 
-import resources.Colors;
+import com.elsavel.haoche.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,9 +22,7 @@ import selection.SelectionGroup;
 
 import selection.Selectable;
 
-import resources.Styleable;
-
-import compat.ColorCompat;
+import app.compat.ColorCompat;
 
 /**
  * 标签切换控件
@@ -75,19 +73,19 @@ public class TabSwitchButton extends LinearLayout {
         // One params object is shared by every tab. Weight 1 splits the leftover width equally
         // after each tab's text width.
         childParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0f);
-        int defaultButtonBackgroundColor = ColorCompat.getColor(getContext(), Colors.defaultTabColor);
-        TypedArray ta = getResources().obtainAttributes(attrs, Styleable.TabSwitchButton);
+        int defaultButtonBackgroundColor = ColorCompat.getColor(getContext(), R.color.tab_switch_default);
+        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.TabSwitchButton);
         if (ta != null) {
-            if (ta.hasValue(Styleable.TabSwitchButton_textColor)) {
-                textColor = ta.getColorStateList(Styleable.TabSwitchButton_textColor);
+            if (ta.hasValue(R.styleable.TabSwitchButton_textColor)) {
+                textColor = ta.getColorStateList(R.styleable.TabSwitchButton_textColor);
             } else {
-                textColor = ColorCompat.getColorStateList(getContext(), Colors.defaultTabTextColor);
+                textColor = ColorCompat.getColorStateList(getContext(), R.color.tab_switch_text);
             }
-            btnTextArray = ta.getTextArray(Styleable.TabSwitchButton_btnTexts);
+            btnTextArray = ta.getTextArray(R.styleable.TabSwitchButton_btnTexts);
             // The radius is in pixels and also drives tab padding. For a radius of 8, each tab
             // gets 16 left and right and 8 top and bottom.
-            cornerRadius = ta.getDimensionPixelSize(Styleable.TabSwitchButton_cornerRadius, 0);
-            tabColor = ta.getColor(Styleable.TabSwitchButton_tabColor, defaultButtonBackgroundColor);
+            cornerRadius = ta.getDimensionPixelSize(R.styleable.TabSwitchButton_cornerRadius, 0);
+            tabColor = ta.getColor(R.styleable.TabSwitchButton_tabColor, defaultButtonBackgroundColor);
             ta.recycle();
         }
         // If btnTexts is not declared, the array is null and no tabs are created.
