@@ -19,7 +19,7 @@ import app.binding2.ConstraintImageBinding
 import app.binding2.RecyclerPanelBinding
 import app.binding2.TwoImageBinding
 import app.bootstrap.AppInitializer
-import app.bootstrap.R
+import com.elsavel.haoche.R
 import app.media.loadRoundedImage
 import app.media.loadRoundedUrl
 import app.util.AppUtils
@@ -422,15 +422,15 @@ class AddImageView @JvmOverloads constructor(
                 }
 
                 override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<TwoImageBinding>, data: ImageItem) {
-                    holder.viewBinding.imageView.loadRoundedImage(data.uri, 4f)
-                    holder.viewBinding.imageView.click {
+                    holder.viewBinding.firstImage.loadRoundedImage(data.uri, 4f)
+                    holder.viewBinding.firstImage.click {
                         // The list is not filtered, so absoluteAdapterPosition indexes it
                         // directly; the add tile becomes its toString() entry.
                         val imgList=dataList.map { if(it is ImageItem) it.path else it.toString() }
-                        conver?.viewBigImageView(context, holder.viewBinding.imageView, holder.absoluteAdapterPosition, imgList, this@AddImageAdapter.recyclerView )
+                        conver?.viewBigImageView(context, holder.viewBinding.firstImage, holder.absoluteAdapterPosition, imgList, this@AddImageAdapter.recyclerView )
                     }
 
-                    holder.viewBinding.imageDel.run {
+                    holder.viewBinding.secondImage.run {
                         visibility= if(editable) {
                             View.VISIBLE
                         }else{
@@ -465,15 +465,15 @@ class AddImageView @JvmOverloads constructor(
                 }
 
                 override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<TwoImageBinding>, data: String) {
-                    holder.viewBinding.imageView.loadRoundedUrl(data, 4f)
-                    holder.viewBinding.imageView.click {
+                    holder.viewBinding.firstImage.loadRoundedUrl(data, 4f)
+                    holder.viewBinding.firstImage.click {
                         // The add tile is dropped. Wherever images are added it goes after them,
                         // so image indices still match adapter positions.
                         val imgList=dataList.filter { it != add }
                             .map { if(it is ImageItem) it.path else it.toString() }
-                        conver?.viewBigImageView(context, holder.viewBinding.imageView, holder.absoluteAdapterPosition, imgList, this@AddImageAdapter.recyclerView )
+                        conver?.viewBigImageView(context, holder.viewBinding.firstImage, holder.absoluteAdapterPosition, imgList, this@AddImageAdapter.recyclerView )
                     }
-                    holder.viewBinding.imageDel.run {
+                    holder.viewBinding.secondImage.run {
                         visibility= if(editable) {
                             View.VISIBLE
                         }else{
