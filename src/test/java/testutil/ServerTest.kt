@@ -1,0 +1,50 @@
+package testutil
+
+import android.os.Looper
+import app.config.ConfigStore
+import app.net.error.RetrofitFactory
+import app.api.HaocheApi
+import com.elsavel.haoche.AccountManager
+import com.elsavel.haoche.bean.params.LoginParams
+import okhttp3.OkHttpClient
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Base of the screen tests: one stubs/server for the test JVM, back to its seeded data before each test,
+ * and the app's API setting pointed at it before any screen starts.
+ */
+abstract class ServerTest {
+    companion object {
+        val server: StubServer by lazy { StubServer().apply { start() } }
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        server.reset()
+        ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
+    }
+
+    /** Logs a staff member in and keeps the token and account as the app does after its log-in screen. */
+    fun login(phone: String = "13800000000", password: String = "123456") {
+        // Own clients: the app caches the first default client it builds, and that must be its own.
+        val api = RetrofitFactory.buildRetrofit(server.baseUrl(), null, OkHttpClient()).create(HaocheApi::class.java)
+        val token = api.login(LoginParams(phone = phone, password = password)).toBlocking().first().result.access_token
+        AccountManager.getInstance().saveLoginToken(token)
+        val auth = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val info = RetrofitFactory.buildRetrofit(server.baseUrl(), null, auth).create(HaocheApi::class.java).getUserInfo().toBlocking().first().result
+        AccountManager.getInstance().setLoginUserInfo(info)
+    }
+
+    /** Runs the main looper until the screen's requests (on background threads) have answered. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
