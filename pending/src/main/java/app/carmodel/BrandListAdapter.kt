@@ -16,25 +16,25 @@ import app.recycler.ItemDelegate
 import app.util.AppUtils
 import p6.PinyinGroup
 import p6.PinyinUtils
-import p6.SidebarItem
+import p6.PinyinSortable
 import app.media.loadImageWithOptions
 
 /**
  * Null params means the top brand level. Otherwise params.type selects the level: "1" series, "2"
  * year, "3" model.
  */
-class BrandListAdapter(context: Context, var params: BrandParams?) : BaseMultiItemAdapter<SidebarItem>(context, ArrayList()) {
+class BrandListAdapter(context: Context, var params: BrandParams?) : BaseMultiItemAdapter<PinyinSortable>(context, ArrayList()) {
     var selectedBrand: Brand? = null
     var onBrandSelected: ((brand: Brand) -> Unit)? = null
 
     init {
         addItemViewDelegate(
-            object : ItemDelegate<SidebarItem>() {
+            object : ItemDelegate<PinyinSortable>() {
                 override fun getLayoutId(): Int = R.layout.item_brand
 
-                override fun isForViewType(item: SidebarItem?, position: Int): Boolean = item is Brand
+                override fun isForViewType(item: PinyinSortable?, position: Int): Boolean = item is Brand
 
-                override fun convert(holder: BaseViewHolder2?, item: SidebarItem?, position: Int) {
+                override fun convert(holder: BaseViewHolder2?, item: PinyinSortable?, position: Int) {
                     // The cast relies on isForItem routing only Brand items to this delegate.
                     val brand = item as Brand
 
@@ -78,12 +78,12 @@ class BrandListAdapter(context: Context, var params: BrandParams?) : BaseMultiIt
                     }
                 }
             })
-        addItemViewDelegate(object : ItemDelegate<SidebarItem>() {
+        addItemViewDelegate(object : ItemDelegate<PinyinSortable>() {
             override fun getLayoutId(): Int = R.layout.item_brand_group
 
-            override fun isForViewType(item: SidebarItem?, position: Int): Boolean = item is PinyinGroup
+            override fun isForViewType(item: PinyinSortable?, position: Int): Boolean = item is PinyinGroup
 
-            override fun convert(holder: BaseViewHolder2?, item: SidebarItem?, position: Int) {
+            override fun convert(holder: BaseViewHolder2?, item: PinyinSortable?, position: Int) {
                 val group = item as PinyinGroup
                 holder?.getView<TextView>(R.id.tvGroup)?.text = group.pojoSortStr
             }
@@ -94,9 +94,9 @@ class BrandListAdapter(context: Context, var params: BrandParams?) : BaseMultiIt
      * Only the top level is converted to pinyin groups with header items. Deeper levels keep the
      * list as given, with no headers.
      */
-    override fun setData(items: MutableList<SidebarItem>?) {
+    override fun setData(items: MutableList<PinyinSortable>?) {
         // The top brand level is grouped by pinyin initials for the side bar
-        val list = if (params == null) PinyinUtils.toPinyinGroups<SidebarItem>(items) else items
+        val list = if (params == null) PinyinUtils.toPinyinGroups<PinyinSortable>(items) else items
         super.setData(list)
     }
 }

@@ -91,7 +91,7 @@ class CarModelFragment : BaseViewBindingFragment<FragmentCarModelBinding>(), Wav
     }
 
     override fun onSelectIndexItem(index: String?) {
-        LogUtils.logDebugWithTag(logTag, "onSelectIndexItem() called with: index = [$index]")
+        LogUtils.logDebugWithTag(TAG, "onSelectIndexItem() called with: index = [$index]")
         // In this initializer, index inside the lambda is still the tapped letter. The local of
         // the same name takes over only after this line.
         val index = brandListAdapter.datas.indexOfFirst {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseViewBindingActivity
 import app.carmodel.CarModelFragment
-import util.logVerbose
+import app.util.logVerboseWithTag
 import com.elsavel.haoche.Constant
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.BrandParams
@@ -37,7 +37,7 @@ class CarModelActivity : BaseViewBindingActivity<ActivityCarModelBinding>(),
         fragments.add(CarModelFragment.newInstance(null))
         fragments.add(CarModelFragment.newInstance(null))
         fragments.forEachIndexed { index, fragment ->
-            supportFragmentManager.beginTransaction().c(getContainerId(), fragment, "$index").i()
+            supportFragmentManager.beginTransaction().add(getContainerId(), fragment, "$index").commit()
         }
 
         Constant.carModelList[0].run {
@@ -60,12 +60,12 @@ class CarModelActivity : BaseViewBindingActivity<ActivityCarModelBinding>(),
         // indexOf returns the first match, so names in carModelList must be distinct.
         val index = Constant.carModelList.indexOf(name)
         val chooseFragment = fragments[index]
-        chooseFragment.brandParamsLiveData.m(params)
+        chooseFragment.brandParamsLiveData.value = params
         supportFragmentManager.beginTransaction().let { ft ->
             fragments.forEach {
-                ft.p(it)
+                ft.hide(it)
             }
-            ft.w(chooseFragment).i()
+            ft.show(chooseFragment).commit()
         }
         updateTabState(index)
     }
@@ -77,9 +77,9 @@ class CarModelActivity : BaseViewBindingActivity<ActivityCarModelBinding>(),
         val chooseFragment = fragments[index]
         supportFragmentManager.beginTransaction().let { ft ->
             fragments.forEach {
-                ft.p(it)
+                ft.hide(it)
             }
-            ft.w(chooseFragment).i()
+            ft.show(chooseFragment).commit()
         }
         updateTabState(index)
     }
@@ -94,7 +94,7 @@ class CarModelActivity : BaseViewBindingActivity<ActivityCarModelBinding>(),
     }
 
     fun getContainerId(): Int {
-        return R.id.layoutContainer
+        return R.id.fl_container
     }
 
     fun setSelectedParams(selectParams: BrandParams) {
@@ -104,7 +104,7 @@ class CarModelActivity : BaseViewBindingActivity<ActivityCarModelBinding>(),
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
         selectedParams?.let {
-            TAG.logVerbose("it = $it")
+            logVerboseWithTag(TAG, "it = $it")
             setResult(Activity.RESULT_OK, Intent().putExtra("BrandParams", it))
             finish()
         } ?: run {
