@@ -71,7 +71,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             // Items must be SearchUserInfo here; any other User type makes this
                             // cast throw.
                             val searchUserInfo = t as SearchUserInfo
-                            LogUtils.logInfoWithTag(logTag,"开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
+                            LogUtils.logInfoWithTag(TAG,"开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
 
                             val appointment = this@UserSearchAdapter.appointment
 
@@ -99,7 +99,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             }
 
                         }else{
-                            LogUtils.logVerboseWithTag(logTag,"接车开单选择的用户地址 ---->  t = $t")
+                            LogUtils.logVerboseWithTag(TAG,"接车开单选择的用户地址 ---->  t = $t")
                             // With no appointment linked, billing opens without an appointment id.
                             PickUpBillingActivity.start2(mContext, t as SearchUserInfo)
                         }

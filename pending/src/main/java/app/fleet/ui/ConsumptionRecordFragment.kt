@@ -10,7 +10,7 @@ import app.base.BaseViewBindingFragment
 import app.pager.RecordSource
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
-import com.elsavel.ext.setOnSingleClickListener
+import com.elsavel.ext.click
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Record
@@ -91,7 +91,7 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
                 }
             })
         }
-        binding.tvSearchBtn.setOnSingleClickListener {
+        binding.tvSearchBtn.click {
             refreshController?.refresh()
         }
 
@@ -121,12 +121,12 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
                 setText(R.id.tv_car_plate, record.displayNumberPlate())
                 setText(R.id.tv_amount, record.displayPrice())
                 setText(R.id.tv_settlement_time, record.displayTime())
-                getConvertView()?.setOnSingleClickListener {
+                getConvertView()?.click {
                     // Only these two titles open the work order detail; clicks on other records,
                     // or with a null link id, do nothing.
                     when (record.displayTitle()) {
                         "工单消费", "挂账结算" -> {
-                            val linkId = record.showLinkId() ?: return@setOnSingleClickListener
+                            val linkId = record.showLinkId() ?: return@click
                             WorkOrderDetailActivity.launch(mContext, linkId)
                         }
                     }

@@ -9,8 +9,8 @@ import app.adapter.ListAdapter
 import app.base.BaseViewBindingFragment
 import app.media.ConvertUtils2
 import app.util.LogUtils
-import com.elsavel.ext.setOnEditorAction
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.setOnImeActionListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.DriverInfo
 import com.elsavel.haoche.bean.response.FleetResponse
@@ -50,7 +50,7 @@ class DriverListFragment :
         super.initView()
         // Reads the fleet from the arguments; values posted to fleetLiveData only refresh the list
         // and never reassign it. A null fleet or fleetId makes this click do nothing.
-        binding.tvAddDriver.setOnTriggerClick {
+        binding.tvAddDriver.clickWithTrigger {
             fleet?.let {
                 it.fleetId?.let {
                     AddDriverInfoActivity.start(mContext, it)
@@ -63,7 +63,7 @@ class DriverListFragment :
         fleetLiveData.observe(this) {
             showFleet(it)
         }
-        binding.searchText.setOnEditorAction {
+        binding.searchText.setOnImeActionListener {
             driverAdapter.setKeyword(it)
             driverAdapter.filter()
         }
@@ -81,13 +81,13 @@ class DriverListFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Reapplies the keyword last set by the editor action or the text watcher.
-        binding.tvSearchBtn.setOnTriggerClick {
+        binding.tvSearchBtn.clickWithTrigger {
             driverAdapter.filter()
         }
     }
 
     private fun showFleet(fleetImpl: FleetResponse?) {
-        LogUtils.logVerbose(tag, "更新车队信息 fleetImpl = $fleetImpl")
+        LogUtils.logVerboseWithTag(TAG, "更新车队信息 fleetImpl = $fleetImpl")
         fleetImpl?.let {
             binding.driverList.layoutManager = LinearLayoutManager(mContext)
             // A null driverList shows an empty list instead of leaving the old rows.
@@ -106,7 +106,7 @@ class DriverListFragment :
             helper.setText(R.id.tvPhone, item.phone)
             // Opens the editor for this driver; it does nothing when the argument fleet or its
             // fleetId is null.
-            helper.itemView.setOnTriggerClick {
+            helper.itemView.clickWithTrigger {
                 fleet?.let {
                     it.fleetId?.let {
                         AddDriverInfoActivity.start(context, it, item)

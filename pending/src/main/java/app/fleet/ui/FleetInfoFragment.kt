@@ -41,7 +41,7 @@ class FleetInfoFragment :
     }
 
     private fun showFleet(fleetImpl: FleetResponse?) {
-        LogUtils.logVerbose(tag, "更新车队信息 fleetImpl = $fleetImpl")
+        LogUtils.logVerboseWithTag(TAG, "更新车队信息 fleetImpl = $fleetImpl")
         fleetImpl?.let {
             binding.joinTime.text = it.createTime
             binding.personInCharge.text = it.leader

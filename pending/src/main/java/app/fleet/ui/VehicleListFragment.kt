@@ -11,8 +11,8 @@ import app.base.BaseViewBindingFragment
 import app.media.ConvertUtils2
 import app.media.loadImageWithOptions
 import app.util.LogUtils
-import com.elsavel.ext.setOnEditorAction
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.setOnImeActionListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.FleetResponse
@@ -48,7 +48,7 @@ class VehicleListFragment :
 
     override fun initView() {
         super.initView()
-        binding.tvNewVehicle.setOnTriggerClick {
+        binding.tvNewVehicle.clickWithTrigger {
             // Passes the latest posted fleet, not the argument fleet, so it is null if nothing has
             // been posted yet.
             AddOrEditVehicleInfoActivity.start(mContext, ViewType.NEW, fleetLiveData.value)
@@ -57,7 +57,7 @@ class VehicleListFragment :
         fleetLiveData.observe(this) {
             showFleet(it)
         }
-        binding.searchText.setOnEditorAction {
+        binding.searchText.setOnImeActionListener {
             vehicleAdapter.setKeyword(it)
             vehicleAdapter.filter()
         }
@@ -74,13 +74,13 @@ class VehicleListFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Reapplies the keyword last set by the editor action or the text watcher.
-        binding.tvSearchBtn.setOnTriggerClick {
+        binding.tvSearchBtn.clickWithTrigger {
             vehicleAdapter.filter()
         }
     }
 
     private fun showFleet(fleetImpl: FleetResponse?) {
-        LogUtils.logVerbose(tag, "更新车队信息 fleetImpl = $fleetImpl")
+        LogUtils.logVerboseWithTag(TAG, "更新车队信息 fleetImpl = $fleetImpl")
         fleetImpl?.let {
             binding.carList.layoutManager = LinearLayoutManager(mContext)
             // A null vehicleList shows an empty list instead of leaving the old rows.
@@ -102,7 +102,7 @@ class VehicleListFragment :
             )
             helper.setText(R.id.tvCarNumber, item.carNumber)
             helper.setText(R.id.tvModel, item.modelName)
-            helper.itemView.setOnTriggerClick {
+            helper.itemView.clickWithTrigger {
                 // This changes the posted fleet itself, so the chosen car stays on it after the
                 // editor opens. If nothing has been posted, a null fleet is passed.
                 val fleetResponse = fleetLiveData.value

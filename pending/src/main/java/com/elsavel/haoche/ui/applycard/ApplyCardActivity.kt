@@ -3,13 +3,13 @@ package com.elsavel.haoche.ui.applycard
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import appbar.AppBarStateChangeListener
+import com.elsavel.widget.AppBarStateChangeListener
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.User
 import com.elsavel.haoche.databinding.ActivityApplyCardBinding
 import com.google.android.material.appbar.AppBarLayout
-import helper.maskPhoneIfEnabled
+import app.model.maskPhoneIfEnabled
 import storedcard.NextButtonClick
 import app.storedcard.StoredValueCardFragment
 import app.storedcard.VipCardListFragment

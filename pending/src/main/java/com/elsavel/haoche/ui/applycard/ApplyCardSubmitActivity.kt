@@ -20,8 +20,8 @@ import com.elsavel.haoche.widget.popup.OfflinePayPopup
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
-import helper.maskPhoneIfEnabled
-import helper.showSinglePicker
+import app.model.maskPhoneIfEnabled
+import app.model.showSinglePicker
 import helper.toPaymentType
 
 class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitBinding>() {
@@ -62,7 +62,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
                 }
             }
 
-            LogUtils.logVerboseWithTag(logTag, "params = ${this@ApplyCardSubmitActivity.params}")
+            LogUtils.logVerboseWithTag(TAG, "params = ${this@ApplyCardSubmitActivity.params}")
 
             ScanPayCodeActivity.startForResult(this@ApplyCardSubmitActivity, null, 100, this.params)
         }, { dictInfo, userInfo ->
@@ -87,7 +87,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
         params.paymentType = paymentType
         params.payee = payee ?: AccountManager.getInstance().getLoginUserInfo()?.user?.userId
 
-        LogUtils.logVerboseWithTag(logTag, "params = $params")
+        LogUtils.logVerboseWithTag(TAG, "params = $params")
         // This follows the same rule as the scan path: with a setMeal the request goes to
         // handleStored with its price, otherwise to applyVipCard.
         if (setMeal != null) {
@@ -106,7 +106,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
                             super.onFail(errorCode, msg, errorResult)
 
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "充值失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                         }
@@ -129,7 +129,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            logTag,
+                            TAG,
                             "办理会员卡失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                         )
                         showLongToast(msg ?: "办理失败")

@@ -16,7 +16,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import dialog.showConfirmDialog
 import rx.Subscription
-import util.isNotPhoneNumber
+import app.media.isNotPhoneNumber
 import util.logV
 
 /**

@@ -21,10 +21,10 @@ import com.elsavel.haoche.databinding.ActivityAddFleetBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
-import filter.DecimalInputFilter
+import app.filter.DecimalInputFilter
 import format.toDecimalOrDefault
-import format.toScaledStringOrDefault
-import helper.maskPhoneIfEnabled
+import app.media.toScaledStringOrDefault
+import app.model.maskPhoneIfEnabled
 import helper.showConfirmPopupDefaults
 import app.fleet.ui.AddressLoadTask
 import app.util.CommonUtils

@@ -13,7 +13,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.setOnClick
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.DictType
 import com.elsavel.haoche.bean.enumbean.Direction
@@ -34,16 +34,16 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.lxj.xpopup.XPopup
-import common.toJson
-import common.toNonEmptyString
+import app.media.toJson
+import app.media.toNonEmptyString
 import androidx.core.content.ContextCompat
-import helper.dropFirstChar
-import helper.firstCharOf
-import helper.getAvatarFile
-import helper.isNotChineseName
+import app.model.dropFirstChar
+import app.model.firstCharOf
+import app.model.getAvatarFile
+import app.model.isNotChineseName
 import helper.showConfirmPopupDefaults
-import helper.showDateTimePickerDefaults
-import input.DecimalInputFilter
+import app.model.showDateTimePickerDefaults
+import app.filter.DecimalInputFilter
 import app.ocr.OcrService
 import app.ocr.RecognitionListener
 import app.util.CommonUtils
@@ -333,7 +333,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                 onTimeSelectListener = DashTextUpdaterI(it),
             )
         }
-        viewBinding.selectInsuredCompany.setOnClick {
+        viewBinding.selectInsuredCompany.click {
             ApiManager.fetchDict(DictType.insurance_company, InsuranceListCallback(this))
         }
         viewBinding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener {

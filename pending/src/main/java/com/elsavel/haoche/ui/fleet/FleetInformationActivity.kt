@@ -14,7 +14,7 @@ import app.fleet.ui.VehicleListFragment
 import app.media.dialPhone
 import app.media.loadImage
 import app.util.LogUtils
-import app.widget.AppBarStateChangeListener
+import com.elsavel.widget.AppBarStateChangeListener
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
@@ -49,7 +49,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
         val subscription = fleetResponse?.fleetId?.let { fleetId ->
             ApiManager
                 .getMainService()
-                .fetchFleet(fleetId)
+                .getFleetDetail(fleetId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<FleetResponse>() {
                     override fun onSuccess(response: FleetResponse?) {
@@ -65,7 +65,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
                         errorResult: ResultBase<*>?
                     ) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerboseWithTag(logTag,"获取车队的信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                        LogUtils.logVerboseWithTag(TAG,"获取车队的信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     }
                 })
         }
@@ -124,7 +124,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
         viewBinding.tabLayout.setViewPager(
             viewBinding.viewpager, arrayOf(
                 "消费记录", "车队信息", "车辆信息", "驾驶员信息"
-            ), supportFragmentManager, fragments
+            ), this, fragments
         )
 
         // The consumption list's refreshing is enabled only while the app bar is fully expanded.
@@ -159,7 +159,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
             if (fleetResponse?.vehicleList?.size == 1) {
                 startBilling(fleetResponse?.vehicleList?.get(0))
             } else {
-                SelectCarActivity.start(this@FleetInformationActivity,
+                SelectCarActivity.startForResult(this@FleetInformationActivity,
                     ArrayList(fleetResponse?.vehicleList ?: return@click),
                     50
                 )
@@ -173,7 +173,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
      * Precondition: it is a non-null SearchUserInfo, otherwise the cast throws.
      */
     fun startBilling(it: CarInfo?) {
-        LogUtils.logVerboseWithTag(logTag,"车队选择的车辆信息  it = ${it}")
+        LogUtils.logVerboseWithTag(TAG,"车队选择的车辆信息  it = ${it}")
         (it as SearchUserInfo).run {
             // copy the vehicle's data and attach the fleet's id, name and contact
             val searchUserInfo = SearchUserInfo(
@@ -196,8 +196,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
                 vehicleKm = vehicleKm,
                 vehicleType = vehicleType,
                 yearlyInspectionTime = yearlyInspectionTime,
-                fleetName = fleetResponse?.fleetName,
-                contactWay = fleetResponse?.contactWay
+                fleet = fleetResponse
             )
             PickUpBillingActivity.start2(mContext, searchUserInfo)
         }

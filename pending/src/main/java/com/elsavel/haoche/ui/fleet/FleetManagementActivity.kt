@@ -22,7 +22,7 @@ import com.elsavel.haoche.databinding.ActivityFleetManagementBinding
 import com.elsavel.model.entity.Event
 import app.list.ListRefresher
 import app.holder.BaseViewHolder2
-import media.toNonEmptyString
+import app.media.toNonEmptyString
 import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,7 @@ class FleetParamsObserver(private val activity: AddFleetAndVehiceInfoActivity) :
     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
         super.onFail(errorCode, msg, errorResult)
         // On failure the previous fleetParams are cleared, so fillFleetInfo receives null.
-        LogUtils.logVerboseWithTag(activity.logTag,"手机号查询车队信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+        LogUtils.logVerboseWithTag(activity.TAG,"手机号查询车队信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
         activity.fleetParams = null
         activity.fillFleetInfo(activity.fleetParams)
     }

@@ -1,7 +1,7 @@
 package com.elsavel.haoche.ui.fleet
 
 import com.elsavel.haoche.bean.response.DictInfo
-import ui.showSinglePicker
+import app.model.showSinglePicker
 
 class InsuranceListCallback(activity: AddFleetAndVehiceInfoActivity) :
     Function1<List<DictInfo>?, Unit> {

@@ -5,7 +5,7 @@ import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.ui.billing.PickUpBillingActivity
 import com.elsavel.model.entity.ResultBase
-import util.logVerboseWithTag
+import app.util.logVerboseWithTag
 
 /**
  * 新建车队请求回调

@@ -7,8 +7,8 @@ import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.ui.user.AddOrEditVehicleInfoActivity
 import com.elsavel.model.entity.ResultBase
 import com.lxj.xpopup.interfaces.OnConfirmListener
-import ui.showConfirmOnce
-import util.logVerboseWithTag
+import app.model.showConfirmOnce
+import app.util.logVerboseWithTag
 
 /**
  * 根据VIN码 车牌号 查询车辆信息回调

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
-import media.loadImageWithPlaceholder
-import media.toNonEmptyString
+import app.media.loadImageWithPlaceholder
+import app.media.toNonEmptyString
 import decoration.ListItemDecoration
 import com.elsavel.ext.click
 import com.elsavel.haoche.R

@@ -11,20 +11,20 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import media.nonEmptyString
 import media.toJson2
-import model.dropFirstChar
-import model.firstCharOf
-import model.getAvatarFile
-import model.isNotChineseName
+import app.model.dropFirstChar
+import app.model.firstCharOf
+import app.model.getAvatarFile
+import app.model.isNotChineseName
 import model.showConfirmPopupDefaults
-import model.showDateTimePickerDefaults
-import model.showTimePickerDefaults
+import app.model.showDateTimePickerDefaults
+import app.model.showTimePickerDefaults
 import app.ocr.OcrService
 import app.util.GsonUtils
 import app.util.LogUtils
 import androidx.core.content.ContextCompat
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.dispatchClick
+import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.DictType
@@ -119,7 +119,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 }
                 binding.llcheliang.editNumberPlate.setOnFocusChangeListener { v, hasFocus ->
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
                     )
                     // On leaving the plate field, prefix and typed part are joined and checked.
@@ -187,7 +187,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // Unlike the text watcher, this queries on focus loss at any length, in every view type.
         binding.llcheliang.editFrameNumber.setOnFocusChangeListener { v, hasFocus ->
             LogUtils.logVerboseWithTag(
-                logTag,
+                TAG,
                 "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
             )
             if (!hasFocus) {
@@ -254,7 +254,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 onTimeSelected = DashJoinSetterN(it)
             )
         }
-        binding.selectInsuredCompany.dispatchClick {
+        binding.selectInsuredCompany.click {
             ApiManager.fetchDict(DictType.insurance_company, InsuranceListCallback(this))
         }
         binding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener {
@@ -439,7 +439,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                     }
 
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "编辑车辆 vehicleParams = ${toJson2(vehicleInfo)}"
                     )
                     addSubscription(
@@ -452,7 +452,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 }
                 ViewType.NEW -> {
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "添加车辆 vehicleParams = ${toJson2(vehicleInfo)}"
                     )
                     addSubscription(
@@ -556,7 +556,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            logTag,
+                            TAG,
                             "vin码 查询车型信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                         )
                     }
@@ -605,7 +605,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "VIN码 车牌号 查询车辆信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
                     // A failed lookup also drops any earlier match, as the null-result branch
@@ -699,7 +699,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<Any>() {
                         override fun onSuccess(result: Any?) {
-                            LogUtils.logVerboseWithTag(logTag, "onSuccess() called with: result = [$result]")
+                            LogUtils.logVerboseWithTag(TAG, "onSuccess() called with: result = [$result]")
                             if (fleet != null) {
                                 EventNotifier.fleetVehiclesAdded()
                             }
@@ -712,7 +712,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                             super.onFail(errorCode, msg, errorResult)
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "解绑失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                             // Shows the server message, or a default text when there is none.
@@ -751,7 +751,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 // resultCode of 0 is the only case parsed.
                 OcrService.recognizeLicense(this, getAvatarFile(applicationContext).absolutePath
                 ) { resultCode, result ->
-                    LogUtils.logVerboseWithTag(logTag, "result = $result")
+                    LogUtils.logVerboseWithTag(TAG, "result = $result")
                     if (resultCode == 0) {
                         GsonUtils.fromJson(result, VehicleLicenseResponse::class.java)?.apply {
                             // Missing OCR fields are written as null, which clears what the form

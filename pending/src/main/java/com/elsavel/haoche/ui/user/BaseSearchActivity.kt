@@ -190,7 +190,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         // Only an OK result with request code 1100 is read. Its "number" extra holds the plate
         // text.
         if (resultCode == Activity.RESULT_OK && requestCode == 1100) {
-            LogUtils.logVerboseWithTag(logTag, "data = $data")
+            LogUtils.logVerboseWithTag(TAG, "data = $data")
             val carlicensenumber = data?.getStringExtra("number")
             // setText fires the text watcher, so searchValue follows the scanned plate but nothing
             // reloads. A null plate clears the box and the filter.

@@ -141,7 +141,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
 
         // 开单
         val carSelectListener: (CarInfo?) -> Unit = {
-            LogUtils.logVerboseWithTag(logTag, "车主选择的车辆信息 it = $it")
+            LogUtils.logVerboseWithTag(TAG, "车主选择的车辆信息 it = $it")
             val originalUserInfo = it as SearchUserInfo
             val userInfo = SearchUserInfo(
                 originalUserInfo.registrationTime,
@@ -296,7 +296,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "获取车主信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
                     showLongToast(msg ?: "获取车主信息失败")

@@ -116,7 +116,7 @@ internal class VehicleSearchObserver(
         // the form.
         super.onFail(errorCode, msg, errorResult)
         LogUtils.logVerboseWithTag(
-            activity.logTag,
+            activity.TAG,
             "查询车辆信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
         )
     }

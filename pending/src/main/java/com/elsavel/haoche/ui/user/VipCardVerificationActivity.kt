@@ -8,7 +8,7 @@ import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.dispatchClick
+import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.response.VipCardImpl
 import com.elsavel.haoche.databinding.ActivityVipCardVerificationBinding
@@ -42,7 +42,7 @@ class VipCardVerificationActivity : BaseViewBindingActivity<ActivityVipCardVerif
         adapter.setList(cardData?.cardItemList)
 
         // Each click builds a new request from the current counts in the list.
-        binding.tvConfirm.dispatchClick {
+        binding.tvConfirm.click {
             val paramsMap: MutableMap<String, Any> = HashMap()
             // With no card, memberId and memberCardOwner are left out. ownerId can be null inside
             // the owner map.
@@ -66,20 +66,20 @@ class VipCardVerificationActivity : BaseViewBindingActivity<ActivityVipCardVerif
             // If every item is at "0", nothing is sent and the user is asked to pick an item.
             if (cardProjectList.isNullOrEmpty()) {
                 showLongToast("请选择核销的项目")
-                return@dispatchClick
+                return@click
             }
             paramsMap["cardItemList"] = cardProjectList
             // The remark is added whenever the field's text is non-null, even if it is empty.
             binding.pevRemark.text?.apply {
                 paramsMap["remark"] = this.toString()
             }
-            LogUtils.logVerboseWithTag(logTag, "核销参数 gson= ${ConvertUtils2.toJson2(paramsMap)}")
+            LogUtils.logVerboseWithTag(TAG, "核销参数 gson= ${ConvertUtils2.toJson2(paramsMap)}")
             ApiManager.getMainService().verifyVipCard(paramsMap)
                 .compose(RxUtil.normalSchedulers(this@VipCardVerificationActivity))
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerboseWithTag(logTag, "核销失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]");
+                        LogUtils.logVerboseWithTag(TAG, "核销失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]");
                         showLongToast(msg ?: "核销失败")
                     }
 

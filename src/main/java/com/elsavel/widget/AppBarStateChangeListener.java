@@ -1,0 +1,24 @@
+package com.elsavel.widget;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Reports an AppBarLayout's state (expanded, collapsed, in between) once each time it changes.
+ */
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
+    public enum State { EXPANDED, COLLAPSED, IDLE }
+
+    private State currentState = State.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state = verticalOffset == 0 ? State.EXPANDED
+                : Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
+        if (state != currentState) {
+            currentState = state;
+            onStateChanged(appBarLayout, state);
+        }
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+}
