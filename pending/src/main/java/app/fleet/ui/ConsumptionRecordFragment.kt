@@ -105,7 +105,7 @@ class ConsumptionRecordFragment : BaseViewBindingFragment<FragmentConsumptionRec
      * Throws if called before onPostCreateView has set refreshViewHolder.
      */
     fun setRefreshing(boolean: Boolean){
-        refreshViewHolder.getRefreshView().setRefreshing(boolean)
+        refreshViewHolder.getRefreshLayout().isEnabled = boolean
     }
 
     /**

@@ -106,7 +106,7 @@ class VehicleListFragment :
                 // This changes the posted fleet itself, so the chosen car stays on it after the
                 // editor opens. If nothing has been posted, a null fleet is passed.
                 val fleetResponse = fleetLiveData.value
-                fleetResponse?.setEditCarInfo(item)
+                fleetResponse?.editCarInfo = item
                 AddOrEditVehicleInfoActivity.start(
                     this@VehicleListFragment.mContext,
                     ViewType.EDIT,
