@@ -143,7 +143,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         mContext,
                                         frameNumber,
                                         carNumber,
-                                        projectResponse = projectResponse
+                                        projectResponse
                                     )
                                 },
                                 dismissCallback = FinishOnDismissA(this@ManualInputActivity)
@@ -186,7 +186,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         mContext,
                                         frameNumber,
                                         carNumber,
-                                        projectResponse = projectResponse
+                                        projectResponse
                                     )
                                 },
                                 dismissCallback = FinishOnDismissB(this@ManualInputActivity)

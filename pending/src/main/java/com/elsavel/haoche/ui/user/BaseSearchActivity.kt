@@ -204,7 +204,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         super.onTopBarSecondClick()
         // 新增传参车牌
         appointment?.let {
-            AddUserAndVehiceInfoActivity.start(context, carNumber = it.carNumber, appointment = it)
+            AddUserAndVehiceInfoActivity.start(context, null, it.carNumber, null, it)
         } ?: run {
             AddUserAndVehiceInfoActivity.start(context)
         }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handlers for AddUserActivity, chosen by index. obj is the clicked view and is cast to
+ * Click handlers for AddUserAndVehiceInfoActivity, chosen by index. obj is the clicked view and is cast to
  * TextView where its text is needed.
  */
 public final class ClickActions extends Lambda implements Function1 {
@@ -38,16 +38,16 @@ public final class ClickActions extends Lambda implements Function1 {
             // Preselects the province currently shown before opening the shared popup.
             case 5:
                 TextView textView = (TextView) obj;
-                ProvincialAbbreviationBottomPopup value = (ProvincialAbbreviationBottomPopup) ((AddUserActivity) this.activity).provincePopup.getValue();
+                ProvincialAbbreviationBottomPopup value = (ProvincialAbbreviationBottomPopup) ((AddUserAndVehiceInfoActivity) this.activity).provincePopup.getValue();
                 CharSequence text = textView.getText();
                 value.setSelectItem(text == null ? null : text.toString());
-                new XPopup.Builder(((AddUserActivity) this.activity).mContext)
-                        .asCustom((ProvincialAbbreviationBottomPopup) ((AddUserActivity) this.activity).provincePopup.getValue())
+                new XPopup.Builder(((AddUserAndVehiceInfoActivity) this.activity).context)
+                        .asCustom((ProvincialAbbreviationBottomPopup) ((AddUserAndVehiceInfoActivity) this.activity).provincePopup.getValue())
                         .show();
                 return Unit.INSTANCE;
             case 4:
-                Intent intent = new Intent((AddUserActivity) this.activity, CameraActivity.class);
-                AddUserActivity addUserActivity = (AddUserActivity) this.activity;
+                Intent intent = new Intent((AddUserAndVehiceInfoActivity) this.activity, CameraActivity.class);
+                AddUserAndVehiceInfoActivity addUserActivity = (AddUserAndVehiceInfoActivity) this.activity;
                 Application application = addUserActivity.getApplication();
                 // The camera writes to PlateUtils.cacheFile, and onActivityResult reads that same
                 // path for request code 114, so the two must match.
@@ -58,37 +58,37 @@ public final class ClickActions extends Lambda implements Function1 {
             // 3 is save-and-bill and 2 is plain save; they differ only in the flag passed to
             // saveUser.
             case 3:
-                AddUserActivity.saveUser((AddUserActivity) this.activity, true);
+                AddUserAndVehiceInfoActivity.saveUser((AddUserAndVehiceInfoActivity) this.activity, true);
                 return Unit.INSTANCE;
             case 2:
-                AddUserActivity.saveUser((AddUserActivity) this.activity, false);
+                AddUserAndVehiceInfoActivity.saveUser((AddUserAndVehiceInfoActivity) this.activity, false);
                 return Unit.INSTANCE;
             case 1:
                 TextView textView2 = (TextView) obj;
-                AddUserActivity addUserActivity2 = (AddUserActivity) this.activity;
+                AddUserAndVehiceInfoActivity addUserActivity2 = (AddUserAndVehiceInfoActivity) this.activity;
 
                 // Toggles llCarMore between VISIBLE and GONE, so an INVISIBLE panel becomes
                 // VISIBLE. The label and arrow then follow the new state.
-                addUserActivity2.viewBinding.llCarMore.setVisibility(((AddUserActivity) this.activity).viewBinding.llCarMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                if (((AddUserActivity) this.activity).viewBinding.llCarMore.getVisibility() == View.VISIBLE) {
+                addUserActivity2.binding.llCarMore.setVisibility(((AddUserAndVehiceInfoActivity) this.activity).binding.llCarMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                if (((AddUserAndVehiceInfoActivity) this.activity).binding.llCarMore.getVisibility() == View.VISIBLE) {
                     textView2.setText("收起");
-                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
+                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserAndVehiceInfoActivity) this.activity).context, R.drawable.icon_arrow_pack_up), null);
                 } else {
                     textView2.setText("展开");
-                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
+                    textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserAndVehiceInfoActivity) this.activity).context, R.drawable.icon_arrow_expansion), null);
                 }
                 return Unit.INSTANCE;
             // Same toggle as above, for llUserMore.
             case 0:
                 TextView textView3 = (TextView) obj;
-                AddUserActivity addUserActivity3 = (AddUserActivity) this.activity;
-                addUserActivity3.viewBinding.llUserMore.setVisibility(((AddUserActivity) this.activity).viewBinding.llUserMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                if (((AddUserActivity) this.activity).viewBinding.llUserMore.getVisibility() == View.VISIBLE) {
+                AddUserAndVehiceInfoActivity addUserActivity3 = (AddUserAndVehiceInfoActivity) this.activity;
+                addUserActivity3.binding.llUserMore.setVisibility(((AddUserAndVehiceInfoActivity) this.activity).binding.llUserMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                if (((AddUserAndVehiceInfoActivity) this.activity).binding.llUserMore.getVisibility() == View.VISIBLE) {
                     textView3.setText("收起");
-                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_pack_up), null);
+                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserAndVehiceInfoActivity) this.activity).context, R.drawable.icon_arrow_pack_up), null);
                 } else {
                     textView3.setText("展开");
-                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserActivity) this.activity).mContext, R.drawable.icon_arrow_expansion), null);
+                    textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(((AddUserAndVehiceInfoActivity) this.activity).context, R.drawable.icon_arrow_expansion), null);
                 }
                 return Unit.INSTANCE;
             // Any other index throws a NullPointerException.

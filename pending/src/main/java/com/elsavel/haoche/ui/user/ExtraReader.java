@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reads one AddUserActivity extra, chosen by index: 0 carNumber, 1 frameNumber, 2 projectResponse.
+ * Reads one AddUserAndVehiceInfoActivity extra, chosen by index: 0 carNumber, 1 frameNumber, 2 projectResponse.
  * The keys must match Companion.startActivity.
  */
 public final class ExtraReader extends Lambda implements Function0 {
@@ -23,12 +23,12 @@ public final class ExtraReader extends Lambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 2:
-                return (ProjectResponse) ((AddUserActivity) activity).getIntent().getParcelableExtra("projectResponse");
+                return (ProjectResponse) ((AddUserAndVehiceInfoActivity) activity).getIntent().getParcelableExtra("projectResponse");
             case 1:
-                String stringExtra2 = ((AddUserActivity) activity).getIntent().getStringExtra("frameNumber");
+                String stringExtra2 = ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("frameNumber");
                 return stringExtra2;
             case 0:
-                String stringExtra4 = ((AddUserActivity) activity).getIntent().getStringExtra("carNumber");
+                String stringExtra4 = ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("carNumber");
                 return stringExtra4;
             // Any other index throws a NullPointerException.
             default:

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Scan handlers for AddUserActivity: index 0 opens the plate scanner and index 1 the VIN scanner.
+ * Scan handlers for AddUserAndVehiceInfoActivity: index 0 opens the plate scanner and index 1 the VIN scanner.
  */
 public final class ScanClickActions extends Lambda implements Function1 {
     public final int index;
@@ -28,13 +28,13 @@ public final class ScanClickActions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 1:
-                ComponentActivity context = (AddUserActivity) this.activity;
+                ComponentActivity context = (AddUserAndVehiceInfoActivity) this.activity;
                 // The result returns to onActivityResult under request code 1101, which fills the
                 // frame-number field.
                 context.startActivityForResult(new Intent(context, ScanVINCodeResultActivity.class), 1101);
                 return Unit.INSTANCE;
             case 0:
-                ScanLicenseplateResultActivity.start((AddUserActivity) this.activity);
+                ScanLicenseplateResultActivity.start((AddUserAndVehiceInfoActivity) this.activity);
                 return Unit.INSTANCE;
             // Any other index throws a NullPointerException.
             default:

@@ -27,14 +27,14 @@ import com.elsavel.util.RxUtil;
 import com.elsavel.widget.PublicEditView;
 
 import shared.core.JsonUtils;
-import shared.core.base.BaseActivity;
-import shared.core.haoche.api.Api;
+import app.base.BaseViewBindingActivity;
+import app.api.ApiManager;
+import com.elsavel.haoche.bean.response.AppointmentResponse;
 import shared.core.haoche.ui.ocr.OcrCallback;
 import shared.core.haoche.ui.ocr.OcrListener;
 import shared.core.haoche.ui.user.FrameFocusListener;
 import shared.core.haoche.ui.user.PlateFocusListener;
 import shared.core.haoche.ui.user.ProvinceSelectListener;
-import shared.core.haoche.ui.user.SaveUserObserver;
 import shared.core.haoche.ui.user.SexClickListener;
 import shared.core.haoche.ui.user.VehicleQueryObserver;
 import shared.core.haoche.util.PlateUtils;
@@ -56,18 +56,17 @@ import unnamed.ContentClickActions;
 
 /**
  * Form for creating a customer together with a vehicle. It is opened through
- * Companion.startActivity, and ExtraReader reads the extras lazily. Fields are filled by hand, by
+ * start, and ExtraReader reads the extras lazily. Fields are filled by hand, by
  * the VIN and plate scanners, by a frame-number lookup, or by OCR of a vehicle licence photo.
  */
-public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> {
-    public static final Companion companion = new Companion(null);
+public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<ActivityAddUserBinding> {
     /**
      * The ExtraReader index selects the extra: 0 carNumber, 1 frameNumber, 2 projectResponse. The
      * intent is read on the first getValue, not at construction.
      */
-    public final Lazy frameNumber = d.p.a.e.e.R(new ExtraReader(1, this));
-    public final Lazy carNumber = d.p.a.e.e.R(new ExtraReader(0, this));
-    public final Lazy projectResponse = d.p.a.e.e.R(new ExtraReader(2, this));
+    public final Lazy frameNumber = kotlin.LazyKt.lazy(new ExtraReader(1, this));
+    public final Lazy carNumber = kotlin.LazyKt.lazy(new ExtraReader(0, this));
+    public final Lazy projectResponse = kotlin.LazyKt.lazy(new ExtraReader(2, this));
 
     /**
      * 新建客户参数
@@ -90,12 +89,12 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
     /**
      * 省份简写
      */
-    public final Lazy provincePopup = d.p.a.e.e.R(new Function0<ProvincialAbbreviationBottomPopup>() {
+    public final Lazy provincePopup = kotlin.LazyKt.lazy(new Function0<ProvincialAbbreviationBottomPopup>() {
         @Override
         public ProvincialAbbreviationBottomPopup invoke() {
             // Built on first use, so every tap on the province view reuses this one popup and its
             // last selection.
-            return new ProvincialAbbreviationBottomPopup(mContext, new ProvinceSelectListener(AddUserActivity.this));
+            return new ProvincialAbbreviationBottomPopup(context, new ProvinceSelectListener(AddUserAndVehiceInfoActivity.this));
         }
     });
 
@@ -105,12 +104,13 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
      * prefilling a frame number also runs the watcher.
      */
     @Override
-    public void setupListeners() {
-        ViewExtKt.click(viewBinding.tvPhotoRecognition, 0L, new ClickActions(4, this), 1);
-        ViewExtKt.click(viewBinding.llcheliang.scanNumberPlate, 0L, new ScanClickActions(0, this), 1);
-        ViewExtKt.click(viewBinding.llcheliang.scanFrameNumber, 0L, new ScanClickActions(1, this), 1);
-        ViewExtKt.click(viewBinding.llcheliang.tvProvincialCapital, 0L, new ClickActions(5, this), 1);
-        EditText editText = viewBinding.llcheliang.editFrameNumber;
+    public void initView() {
+        super.initView();
+        ViewExtKt.click(binding.tvPhotoRecognition, 0L, new ClickActions(4, this), 1);
+        ViewExtKt.click(binding.llcheliang.scanNumberPlate, 0L, new ScanClickActions(0, this), 1);
+        ViewExtKt.click(binding.llcheliang.scanFrameNumber, 0L, new ScanClickActions(1, this), 1);
+        ViewExtKt.click(binding.llcheliang.tvProvincialCapital, 0L, new ClickActions(5, this), 1);
+        EditText editText = binding.llcheliang.editFrameNumber;
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -123,7 +123,7 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the field instead of s; both hold the same text at this point.
-                Editable text = viewBinding.llcheliang.editFrameNumber.getText();
+                Editable text = binding.llcheliang.editFrameNumber.getText();
                 String obj = text == null ? null : JsonUtils.toText(text);
                 int length = obj == null ? 0 : obj.length();
                 // A VIN has 17 characters, so the lookup starts only once that many are present.
@@ -136,15 +136,15 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
             }
         });
 
-        TextView textView = viewBinding.llcheliang.tvProvincialCapital;
+        TextView textView = binding.llcheliang.tvProvincialCapital;
         String number = (String) carNumber.getValue();
         // Without a carNumber extra, the province view defaults to 皖 and the plate field gets
         // PlateUtils.number(null).
         textView.setText(number == null ? "皖" : PlateUtils.province(number));
-        viewBinding.llcheliang.editNumberPlate.setText(PlateUtils.number((String) carNumber.getValue()));
+        binding.llcheliang.editNumberPlate.setText(PlateUtils.number((String) carNumber.getValue()));
         // The watcher above is already registered, so this setText also calls queryVehicle when
         // the extra has 17 or more characters.
-        viewBinding.llcheliang.editFrameNumber.setText(getFrameNumber());
+        binding.llcheliang.editFrameNumber.setText(getFrameNumber());
 
         String frameNumber = getFrameNumber();
         int length = frameNumber == null ? 0 : frameNumber.length();
@@ -156,31 +156,39 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
             }
         }
 
-        viewBinding.llcheliang.editNumberPlate.setOnFocusChangeListener(new PlateFocusListener(this));
-        viewBinding.llcheliang.editFrameNumber.setOnFocusChangeListener(new FrameFocusListener(this));
-        ViewExtKt.click(viewBinding.tvPackUpUserMore, 0L, new ClickActions(0, this), 1);
-        ViewExtKt.click(viewBinding.tvCarMore, 0L, new ClickActions(1, this), 1);
-        viewBinding.pevSex.setContentClickListener(new SexClickListener(this));
-        viewBinding.pevCustomerType.setContentClickListener(new ContentClickActions(4, this));
-        viewBinding.pevOwnerSource.setContentClickListener(new ContentClickActions(5, this));
-        viewBinding.pevOwnerType.setContentClickListener(new ContentClickActions(6, this));
-        viewBinding.pevBirthday.setContentClickListener(new ContentClickActions(7, this));
-        viewBinding.pevModel.setContentClickListener(new ContentClickActions(8, this));
-        viewBinding.pevDrivingLicenseRegistrationTime.setContentClickListener(new ContentClickActions(9, this));
-        viewBinding.pevInsuredCompany.setContentClickListener(new ContentClickActions(10, this));
-        viewBinding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener(new ContentClickActions(11, this));
-        viewBinding.pevCommercialInsuranceExpiryTime.setContentClickListener(new ContentClickActions(0, this));
-        viewBinding.pevVehicleInspectionExpirationTime.setContentClickListener(new ContentClickActions(1, this));
-        viewBinding.pevLastMaintenanceTime.setContentClickListener(new ContentClickActions(2, this));
-        viewBinding.pevNextMaintenanceTime.setContentClickListener(new ContentClickActions(3, this));
+        binding.llcheliang.editNumberPlate.setOnFocusChangeListener(new PlateFocusListener(this));
+        binding.llcheliang.editFrameNumber.setOnFocusChangeListener(new FrameFocusListener(this));
+        ViewExtKt.click(binding.tvPackUpUserMore, 0L, new ClickActions(0, this), 1);
+        ViewExtKt.click(binding.tvCarMore, 0L, new ClickActions(1, this), 1);
+        binding.pevSex.setContentClickListener(new SexClickListener(this));
+        binding.pevCustomerType.setContentClickListener(new ContentClickActions(4, this));
+        binding.pevOwnerSource.setContentClickListener(new ContentClickActions(5, this));
+        binding.pevOwnerType.setContentClickListener(new ContentClickActions(6, this));
+        binding.pevBirthday.setContentClickListener(new ContentClickActions(7, this));
+        binding.pevModel.setContentClickListener(new ContentClickActions(8, this));
+        binding.pevDrivingLicenseRegistrationTime.setContentClickListener(new ContentClickActions(9, this));
+        binding.pevInsuredCompany.setContentClickListener(new ContentClickActions(10, this));
+        binding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener(new ContentClickActions(11, this));
+        binding.pevCommercialInsuranceExpiryTime.setContentClickListener(new ContentClickActions(0, this));
+        binding.pevVehicleInspectionExpirationTime.setContentClickListener(new ContentClickActions(1, this));
+        binding.pevLastMaintenanceTime.setContentClickListener(new ContentClickActions(2, this));
+        binding.pevNextMaintenanceTime.setContentClickListener(new ContentClickActions(3, this));
         // Plain save passes false to saveUser and save-and-bill passes true. The flag only travels
         // on to SaveUserObserver.
-        ViewExtKt.click(viewBinding.tvSave, 0L, new ClickActions(2, this), 1);
-        ViewExtKt.click(viewBinding.tvSaveAndBill, 0L, new ClickActions(3, this), 1);
+        ViewExtKt.click(binding.tvSave, 0L, new ClickActions(2, this), 1);
+        ViewExtKt.click(binding.tvSaveAndBill, 0L, new ClickActions(3, this), 1);
     }
 
     public final String getFrameNumber() {
         return (String) frameNumber.getValue();
+    }
+
+    public final ProjectResponse getProjectResponseFromIntent() {
+        return (ProjectResponse) projectResponse.getValue();
+    }
+
+    public final AppointmentResponse getAppointmentResponseFromIntent() {
+        return getIntent().getParcelableExtra("appointment");
     }
 
     /**
@@ -196,7 +204,7 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
         if (str2 != null) {
             hashMap.put("carNumber", str2);
         }
-        Api.INSTANCE.service().searchVehicle(hashMap).compose(RxUtil.normalSchedulers())
+        ApiManager.INSTANCE.getMainService().getVehicleDetail(hashMap).compose(RxUtil.normalSchedulers())
                 .subscribe(new ResultBaseObservable() {
                     @Override
                     public void onSuccess(Object result) {
@@ -207,33 +215,33 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                             // save refer to that vehicle.
                             vehicleInfo.setBindingStatus(info.getBindingStatus());
                             vehicleInfo.setVehicleId(info.getVehicleId());
-                            viewBinding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(info.getCarNumber()));
-                            viewBinding.llcheliang.editNumberPlate.setText(PlateUtils.number(info.getCarNumber()));
-                            viewBinding.llcheliang.editFrameNumber.setText(info.getFrameNumber());
-                            viewBinding.pevKilometersTraveled.setText(info.getVehicleKm());
-                            viewBinding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
-                            viewBinding.pevCommercialInsuranceExpiryTime.setText(info.getCommericalInsuranceTime());
-                            viewBinding.pevVehicleInspectionExpirationTime.setText(info.getYearlyInspectionTime());
-                            viewBinding.pevLastMaintenanceTime.setText(info.getLastMaintenanceTime());
-                            viewBinding.pevNextMaintenanceTime.setText(info.getNextMaintenanceTime());
-                            viewBinding.pevInsuredCompany.setText(info.getInsurance());
+                            binding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(info.getCarNumber()));
+                            binding.llcheliang.editNumberPlate.setText(PlateUtils.number(info.getCarNumber()));
+                            binding.llcheliang.editFrameNumber.setText(info.getFrameNumber());
+                            binding.pevKilometersTraveled.setText(info.getVehicleKm());
+                            binding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
+                            binding.pevCommercialInsuranceExpiryTime.setText(info.getCommericalInsuranceTime());
+                            binding.pevVehicleInspectionExpirationTime.setText(info.getYearlyInspectionTime());
+                            binding.pevLastMaintenanceTime.setText(info.getLastMaintenanceTime());
+                            binding.pevNextMaintenanceTime.setText(info.getNextMaintenanceTime());
+                            binding.pevInsuredCompany.setText(info.getInsurance());
                             vehicleInfo.setInsurance(info.getInsurance());
                             vehicleInfo.setCatId(info.getCatId());
                             vehicleInfo.setModelName(info.getModelName());
                             vehicleInfo.setModelImg(info.getModelImg());
-                            viewBinding.pevModel.setText(info.getModelName());
+                            binding.pevModel.setText(info.getModelName());
                             // A second lookup by frame number runs only when the match has a frame
                             // number but no model name.
-                            AddUserActivity.queryVehicleIfNeeded(AddUserActivity.this, info.getFrameNumber(), info.getModelName());
+                            AddUserAndVehiceInfoActivity.queryVehicleIfNeeded(AddUserAndVehiceInfoActivity.this, info.getFrameNumber(), info.getModelName());
                         } else {
                             // Clears an earlier match, so a save after an unmatched lookup carries
                             // no stale vehicleId or binding status.
                             vehicleInfo.setBindingStatus(null);
                             vehicleInfo.setVehicleId(null);
-                            CharSequence text = viewBinding.pevModel.getText();
+                            CharSequence text = binding.pevModel.getText();
                             // Falls back to the typed frame number and to whatever model the form
                             // already shows.
-                            AddUserActivity.queryVehicleIfNeeded(AddUserActivity.this, str, text != null ? text.toString() : null);
+                            AddUserAndVehiceInfoActivity.queryVehicleIfNeeded(AddUserAndVehiceInfoActivity.this, str, text != null ? text.toString() : null);
                         }
                     }
                 });
@@ -251,18 +259,18 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                 vehicleInfo.setCatId(brandParams == null ? null : brandParams.getLevelId());
                 vehicleInfo.setModelName(brandParams == null ? null : brandParams.showName());
                 vehicleInfo.setModelImg(brandParams == null ? null : brandParams.getBrandicon());
-                viewBinding.pevModel.setText(brandParams == null ? null : brandParams.showName());
+                binding.pevModel.setText(brandParams == null ? null : brandParams.showName());
             }
             // Plate scan result. PlateUtils splits the number between the province view and the
             // plate field.
             if (i == 1100) {
                 String stringExtra = intent == null ? null : intent.getStringExtra("number");
-                viewBinding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(stringExtra));
-                viewBinding.llcheliang.editNumberPlate.setText(PlateUtils.number(stringExtra));
+                binding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(stringExtra));
+                binding.llcheliang.editNumberPlate.setText(PlateUtils.number(stringExtra));
             }
             // 1101 is the request code ScanClickActions uses for the VIN scanner.
             if (i == 1101) {
-                viewBinding.llcheliang.editFrameNumber.setText(intent != null ? intent.getStringExtra("number") : null);
+                binding.llcheliang.editFrameNumber.setText(intent != null ? intent.getStringExtra("number") : null);
             }
             // 114 is the photo-recognition camera's request code. The camera wrote the photo to
             // PlateUtils.cacheFile and the upload reads that same path, so both sides must keep
@@ -273,11 +281,11 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                 OcrListener ocrListener = new OcrListener() {
                     @Override
                     public void onResult(int i, String str) {
-                        Logger.log(tag, "result = " + str);
+                        Logger.log(TAG, "result = " + str);
                         // A non-zero code means recognition failed, and the form is left
                         // untouched.
                         if (i != 0) {
-                            showToast("请选择正确的图片识别！");
+                            showLongToast("请选择正确的图片识别！");
                             return;
                         }
                         VehicleLicenseResponse vehicleLicenseResponse = (VehicleLicenseResponse) JsonUtils.fromJson(str, VehicleLicenseResponse.class);
@@ -286,28 +294,28 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                         if (vehicleLicenseResponse == null) {
                             return;
                         }
-                        EditText editText = viewBinding.llcheliang.editFrameNumber;
+                        EditText editText = binding.llcheliang.editFrameNumber;
                         WordsResult1 words_result = vehicleLicenseResponse.getWords_result();
                         车辆识别代号 vehicleIdCode = words_result == null ? null : words_result.get车辆识别代号();
                         editText.setText(vehicleIdCode == null ? null : vehicleIdCode.getWords());
-                        EditText editText2 = viewBinding.llcheliang.editNumberPlate;
+                        EditText editText2 = binding.llcheliang.editNumberPlate;
                         WordsResult1 words_result2 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber = words_result2 == null ? null : words_result2.get号牌号码();
                         editText2.setText(PlateUtils.number(plateNumber == null ? null : plateNumber.getWords()));
-                        TextView textView = viewBinding.llcheliang.tvProvincialCapital;
+                        TextView textView = binding.llcheliang.tvProvincialCapital;
                         WordsResult1 words_result3 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber2 = words_result3 == null ? null : words_result3.get号牌号码();
                         String number = plateNumber2 == null ? null : plateNumber2.getWords();
                         textView.setText(PlateUtils.province(number));
-                        PublicEditView publicEditView = viewBinding.pevEngineNumber;
+                        PublicEditView publicEditView = binding.pevEngineNumber;
                         WordsResult1 words_result4 = vehicleLicenseResponse.getWords_result();
                         发动机号码 engineNumber = words_result4 == null ? null : words_result4.get发动机号码();
                         publicEditView.setText(engineNumber == null ? null : engineNumber.getWords());
-                        PublicEditView publicEditView2 = viewBinding.pevCompulsoryTrafficInsuranceExpiryTime;
+                        PublicEditView publicEditView2 = binding.pevCompulsoryTrafficInsuranceExpiryTime;
                         WordsResult1 words_result5 = vehicleLicenseResponse.getWords_result();
                         发证日期 issueDate = words_result5 == null ? null : words_result5.get发证日期();
                         publicEditView2.setText(issueDate == null ? null : issueDate.time());
-                        PublicEditView publicEditView3 = viewBinding.pevName;
+                        PublicEditView publicEditView3 = binding.pevName;
                         WordsResult1 words_result6 = vehicleLicenseResponse.getWords_result();
                         所有人 owner = null;
                         if (words_result6 != null) {
@@ -326,20 +334,24 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
         }
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-        }
+    /**
+     * These extra keys must match the ones ExtraReader reads. Any argument may be null.
+     */
+    public static void start(Context context, String frameNumber, String carNumber, ProjectResponse projectResponse, AppointmentResponse appointment) {
+        Intent intent = new Intent(context, AddUserAndVehiceInfoActivity.class);
+        intent.putExtra("frameNumber", frameNumber);
+        intent.putExtra("carNumber", carNumber);
+        intent.putExtra("projectResponse", projectResponse);
+        intent.putExtra("appointment", appointment);
+        context.startActivity(intent);
+    }
 
-        /**
-         * These extra keys must match the ones ExtraReader reads. Any argument may be null.
-         */
-        public final void startActivity(Context context, String frameNumber, String carNumber, ProjectResponse projectResponse) {
-            Intent intent = new Intent(context, AddUserActivity.class);
-            intent.putExtra("frameNumber", frameNumber);
-            intent.putExtra("carNumber", carNumber);
-            intent.putExtra("projectResponse", projectResponse);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, String frameNumber, String carNumber, ProjectResponse projectResponse) {
+        start(context, frameNumber, carNumber, projectResponse, null);
+    }
+
+    public static void start(Context context) {
+        start(context, null, null, null, null);
     }
 
     /**
@@ -347,44 +359,44 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
      * Form values are first copied into userInfo and vehicleInfo, then checked in a fixed order.
      * Only the first failing check is shown, as a toast.
      */
-    public static final void saveUser(AddUserActivity activity, boolean z) {
+    public static final void saveUser(AddUserAndVehiceInfoActivity activity, boolean z) {
         String str;
         SearchUserInfo vehicleInfo = activity.vehicleInfo;
-        CharSequence text = activity.viewBinding.llcheliang.tvProvincialCapital.getText();
+        CharSequence text = activity.binding.llcheliang.tvProvincialCapital.getText();
         String str2 = null;
         String province = text == null ? null : text.toString();
-        Editable plateText = activity.viewBinding.llcheliang.editNumberPlate.getText();
+        Editable plateText = activity.binding.llcheliang.editNumberPlate.getText();
         // The stored plate is the province text followed by the upper-cased plate field.
         // Locale.ROOT keeps the case mapping the same on every device locale. Example: 皖 and
         // "a12345" give "皖A12345".
         vehicleInfo.setCarNumber(Intrinsics.stringPlus(province, plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
         SearchUserInfo vehicleInfo2 = activity.vehicleInfo;
-        Editable text2 = activity.viewBinding.llcheliang.editFrameNumber.getText();
+        Editable text2 = activity.binding.llcheliang.editFrameNumber.getText();
         // Upper-cased with Locale.ROOT for the same reason as the plate.
         vehicleInfo2.setFrameNumber(text2 == null ? null : text2.toString().toUpperCase(Locale.ROOT));
-        CharSequence nameText = activity.viewBinding.pevName.getText();
+        CharSequence nameText = activity.binding.pevName.getText();
         activity.userInfo.setOwnerName(nameText == null ? null : nameText.toString());
-        CharSequence phoneText = activity.viewBinding.pevPhoneNumber.getText();
+        CharSequence phoneText = activity.binding.pevPhoneNumber.getText();
         activity.userInfo.setPhone(phoneText == null ? null : phoneText.toString());
-        CharSequence otherContactsText = activity.viewBinding.pevOtherWaysOfContact.getText();
+        CharSequence otherContactsText = activity.binding.pevOtherWaysOfContact.getText();
         activity.userInfo.setOtherContacts(otherContactsText == null ? null : otherContactsText.toString());
-        CharSequence sexText = activity.viewBinding.pevSex.getText();
+        CharSequence sexText = activity.binding.pevSex.getText();
         Gender gender = sexText == null ? null : GenderKt.genderDisplayName(sexText.toString());
         activity.userInfo.setSex(gender == null ? null : gender.getValue());
-        CharSequence addressText = activity.viewBinding.pevAddress.getText();
+        CharSequence addressText = activity.binding.pevAddress.getText();
         activity.userInfo.setAddressDetail(addressText == null ? null : addressText.toString());
-        CharSequence kmText = activity.viewBinding.pevKilometersTraveled.getText();
+        CharSequence kmText = activity.binding.pevKilometersTraveled.getText();
         activity.vehicleInfo.setVehicleKm(kmText == null ? null : kmText.toString());
-        CharSequence compulsoryText = activity.viewBinding.pevCompulsoryTrafficInsuranceExpiryTime.getText();
+        CharSequence compulsoryText = activity.binding.pevCompulsoryTrafficInsuranceExpiryTime.getText();
         activity.vehicleInfo.setCompulsoryInsuranceTime(compulsoryText == null ? null : compulsoryText.toString());
-        CharSequence commercialText = activity.viewBinding.pevCommercialInsuranceExpiryTime.getText();
+        CharSequence commercialText = activity.binding.pevCommercialInsuranceExpiryTime.getText();
         activity.vehicleInfo.setCommericalInsuranceTime(commercialText == null ? null : commercialText.toString());
-        CharSequence inspectionText = activity.viewBinding.pevVehicleInspectionExpirationTime.getText();
+        CharSequence inspectionText = activity.binding.pevVehicleInspectionExpirationTime.getText();
         activity.vehicleInfo.setYearlyInspectionTime(inspectionText == null ? null : inspectionText.toString());
-        CharSequence lastMaintenanceText = activity.viewBinding.pevLastMaintenanceTime.getText();
+        CharSequence lastMaintenanceText = activity.binding.pevLastMaintenanceTime.getText();
         activity.vehicleInfo.setLastMaintenanceTime(lastMaintenanceText == null ? null : lastMaintenanceText.toString());
         SearchUserInfo vehicleInfo3 = activity.vehicleInfo;
-        CharSequence nextMaintenanceText = activity.viewBinding.pevNextMaintenanceTime.getText();
+        CharSequence nextMaintenanceText = activity.binding.pevNextMaintenanceTime.getText();
         if (nextMaintenanceText != null) {
             str2 = nextMaintenanceText.toString();
         }
@@ -431,9 +443,9 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                                                 // Reached only when every check passed. Only
                                                 // vehicleInfo is sent; userInfo was passed into its
                                                 // constructor when vehicleInfo was created.
-                                                Logger.log(activity.tag, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", JsonUtils.toJson(activity.vehicleInfo)));
-                                                Api.INSTANCE.service().saveVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
-                                                        .subscribe(new SaveUserObserver(z, activity));
+                                                Logger.log(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", JsonUtils.toJson(activity.vehicleInfo)));
+                                                ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
+                                                        .subscribe(new VehicleSaveObserver(z, activity));
                                                 return;
                                             }
                                         }
@@ -445,21 +457,21 @@ public final class AddUserActivity extends BaseActivity<ActivityAddUserBinding> 
                         }
                     }
                 }
-                activity.showToast(str);
+                activity.showLongToast(str);
                 return;
             }
         }
         str = "请输入车牌号";
-        activity.showToast(str);
+        activity.showLongToast(str);
     }
 
     /**
      * Looks up by frame number only when a frame number exists and no model name is known. With an
      * empty model name the request is sent; with any model name it is not.
      */
-    public static final void queryVehicleIfNeeded(AddUserActivity activity, String str, String str2) {
+    public static final void queryVehicleIfNeeded(AddUserAndVehiceInfoActivity activity, String str, String str2) {
         if (!(str == null || str.length() == 0) && (str2 == null || str2.length() == 0)) {
-            Api.INSTANCE.service().getVehicleByFrameNumber(str).compose(RxUtil.normalSchedulers())
+            ApiManager.INSTANCE.getMainService().getModelByVin(str).compose(RxUtil.normalSchedulers())
                     .subscribe(new VehicleQueryObserver(activity));
         }
     }
