@@ -123,7 +123,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
                     }
                 )
         } else {
-            ApiManager.getMainService().applyVipCard(params)
+            ApiManager.getMainService().applyMemberCard(params)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {

@@ -67,7 +67,7 @@ class AddDriverInfoActivity : BaseViewBindingActivity<ActivityDriverInfoBinding>
                     if (driverId == null) {
                         return@apply
                     }
-                    subscription = ApiManager.getMainService().deleteDriver(driverId!!)
+                    subscription = ApiManager.getMainService().deleteFleetDriver(driverId!!)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<FleetResponse>() {
                             override fun onSuccess(data: FleetResponse) {
@@ -118,7 +118,7 @@ class AddDriverInfoActivity : BaseViewBindingActivity<ActivityDriverInfoBinding>
 
             // This request is only sent after all three checks pass. On success the screen closes,
             // and on failure it stays open with the server message or a fallback.
-            ApiManager.getMainService().addDriver(param)
+            ApiManager.getMainService().addFleetDriver(param)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<FleetResponse>() {
                     override fun onSuccess(data: FleetResponse) {

@@ -546,7 +546,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
      */
     private fun queryCarModel(frameNumber: String?, modelName: String?) {
         if (!frameNumber.isNullOrEmpty() && modelName.isNullOrEmpty()) {
-            ApiManager.getMainService().queryVinModels(frameNumber)
+            ApiManager.getMainService().getModelByVin(frameNumber)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<VinModelResponse>>() {
                     override fun onFail(
@@ -585,7 +585,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         if (cn != null) {
             map["carNumber"] = cn
         }
-        ApiManager.getMainService().queryVehicleByMap(map)
+        ApiManager.getMainService().getVehicleDetail(map)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<SearchUserInfo>() {
                 // A null result means no match. Clearing bindingStatus and vehicleId keeps a later
@@ -695,7 +695,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // success, the list matching the launch source is notified before the screen closes.
         vehicleInfo.vehicleId?.let {
             addSubscription(
-                ApiManager.getMainService().unbindVehicle(it)
+                ApiManager.getMainService().untieVehicle(it)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<Any>() {
                         override fun onSuccess(result: Any?) {

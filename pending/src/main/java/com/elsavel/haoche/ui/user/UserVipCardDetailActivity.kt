@@ -120,7 +120,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     }
 
     private fun loadCardDetail() {
-        ApiManager.getMainService().getMemberCardDetail(vipCardId, ownerId)
+        ApiManager.getMainService().getMemberCardInfo(vipCardId, ownerId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCardImpl>() {
                 override fun onSuccess(item: VipCardImpl?) {

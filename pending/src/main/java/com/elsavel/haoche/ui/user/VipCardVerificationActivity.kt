@@ -74,7 +74,7 @@ class VipCardVerificationActivity : BaseViewBindingActivity<ActivityVipCardVerif
                 paramsMap["remark"] = this.toString()
             }
             LogUtils.logVerboseWithTag(TAG, "核销参数 gson= ${ConvertUtils2.toJson2(paramsMap)}")
-            ApiManager.getMainService().verifyVipCard(paramsMap)
+            ApiManager.getMainService().writeOffMemberCard(HashMap(paramsMap))
                 .compose(RxUtil.normalSchedulers(this@VipCardVerificationActivity))
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
