@@ -1,0 +1,217 @@
+// P06 customers, vehicles and member cards: owners, cars, the car-model catalogue, member cards and consumption records.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Part06 {
+    static void install(StubServer s) throws IOException {
+        s.mergeData("p06.json");
+        s.route("POST", "vehicle/vehicleApi/carBrand", s.authed(r -> { String q = text(r.json(), "modelName");
+            List<JsonObject> rows = s.where("carBrands", null, null);
+            rows.removeIf(b -> q != null && !text(b, "modelName").contains(q));
+            return StubServer.page(r, rows); }));
+        s.route("POST", "vehicle/vehicleApi/getVehicleBrandByType", r -> StubServer.page(r, modelLevel(s, r.json())));
+        s.route("POST", "vehicle/vehicleApi/getVehiclePage", s.authed(r -> { JsonObject p = r.json();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject car : s.where("cars", null, null)) {
+                JsonObject owner = car.has("ownerId") ? s.find("owners", "ownerId", text(car, "ownerId")) : null;
+                JsonObject fleet = car.has("fleetId") ? s.find("fleets", "fleetId", text(car, "fleetId")) : null;
+                String q = text(p, "searchValue"), plate = text(p, "carNumber");
+                String hay = text(car, "carNumber") + " " + (owner == null ? "" : text(owner, "ownerName") + " " + text(owner, "phone"))
+                    + (fleet == null ? "" : text(fleet, "fleetName") + " " + text(fleet, "contactWay"));
+                if (q != null && !hay.contains(q) || plate != null && !String.valueOf(text(car, "carNumber")).startsWith(plate)) continue;
+                JsonObject row = car.deepCopy();
+                if (owner != null) { row.add("owner", owner.deepCopy()); row.addProperty("ownerName", text(owner, "ownerName")); row.addProperty("phone", text(owner, "phone")); }
+                if (fleet != null) row.add("fleet", fleet.deepCopy());
+                rows.add(row);
+            }
+            return StubServer.page(r, rows); }));
+        s.route("GET", "vehicle/vehicleApi/driverDetail/{ownerId}", s.authed(r -> { JsonObject owner = s.find("owners", "ownerId", r.param("ownerId"));
+            return owner == null ? StubServer.fail(StubServer.FAIL, "客户不存在") : StubServer.ok(ownerDetail(s, owner)); }));
+        s.route("POST", "vehicle/ownerApi/update", s.authed(r -> { JsonObject p = r.json(), owner = s.find("owners", "ownerId", text(p, "ownerId"));
+            if (owner == null) return StubServer.fail(StubServer.FAIL, "客户不存在");
+            if (text(p, "ownerName") == null) return StubServer.fail(StubServer.FAIL, "请输入车主姓名");
+            for (String k : p.keySet()) if (!p.get(k).isJsonNull()) owner.add(k, p.get(k));
+            return StubServer.ok(null); }));
+        s.route("POST", "vehicle/vehicleApi/getVehicleDetail", s.authed(r -> { JsonObject p = r.json();
+            for (JsonObject car : s.where("cars", null, null)) {
+                if (p.has("frameNumber") && text(p, "frameNumber").equalsIgnoreCase(String.valueOf(text(car, "frameNumber")))
+                    || p.has("carNumber") && text(p, "carNumber").equalsIgnoreCase(String.valueOf(text(car, "carNumber")))) return StubServer.ok(withBinding(car));
+            }
+            return StubServer.ok(null); }));
+        s.route("POST", "vehicle/vehicleApi/add", s.authed(r -> addCar(s, r.json())));
+        s.route("POST", "vehicle/vehicleApi/update", s.authed(r -> { JsonObject p = r.json(), car = s.find("cars", "vehicleId", text(p, "vehicleId"));
+            if (car == null) return StubServer.fail(StubServer.FAIL, "车辆不存在");
+            String clash = plateClash(s, text(p, "carNumber"), text(p, "vehicleId"));
+            if (clash != null) return StubServer.fail(StubServer.FAIL, clash);
+            for (String k : p.keySet()) if (!p.get(k).isJsonNull() && !p.get(k).isJsonObject()) car.add(k, p.get(k));
+            return StubServer.ok(null); }));
+        s.route("GET", "vehicle/vehicleApi/del/{vehicleId}", s.authed(r -> remove(s, "cars", "vehicleId", r.param("vehicleId"), "车辆不存在")));
+        s.route("GET", "vehicle/vehicleApi/untieVehicle/{vehicleId}", s.authed(r -> { JsonObject car = s.find("cars", "vehicleId", r.param("vehicleId"));
+            if (car == null) return StubServer.fail(StubServer.FAIL, "车辆不存在");
+            car.remove("ownerId");
+            car.remove("fleetId");
+            return StubServer.ok(null); }));
+        s.route("POST", "vehicle/vehicleApi/saveOwnerVehicle", s.authed(r -> { JsonObject p = r.json();
+            JsonObject owner = p.has("owner") && p.get("owner").isJsonObject() ? p.getAsJsonObject("owner") : new JsonObject();
+            if (text(owner, "ownerName") == null) return StubServer.fail(StubServer.FAIL, "请输入车主姓名");
+            if (text(owner, "phone") == null) return StubServer.fail(StubServer.FAIL, "请输入车主手机号");
+            JsonObject known = s.find("owners", "phone", text(owner, "phone"));
+            if (known == null) {
+                known = owner.deepCopy();
+                known.addProperty("ownerId", nextId(s, "owners", "ownerId"));
+                known.addProperty("storeId", text(r.staff, "storeId"));
+                known.addProperty("createTime", StubServer.now());
+                s.list("owners").add(known);
+            }
+            p.remove("owner");
+            p.addProperty("ownerId", text(known, "ownerId"));
+            Object res = addCar(s, p);
+            return res; }));
+        s.route("GET", "vehicle/member/api/getMemberCardByOwnerId/{ownerId}", s.authed(r -> StubServer.page(r, s.where("memberCards", "ownerId", r.param("ownerId")))));
+        s.route("GET", "vehicle/member/api/getInfo/{memberId}/{ownerId}", s.authed(r -> { JsonObject card = s.find("memberCards", "memberId", r.param("memberId"));
+            return card == null || !r.param("ownerId").equals(text(card, "ownerId")) ? StubServer.fail(StubServer.FAIL, "会员卡不存在") : StubServer.ok(card); }));
+        s.route("GET", "vehicle/member/api/delMemberCardByMemberId", s.authed(r -> remove(s, "memberCards", "memberId", r.param("memberId"), "会员卡不存在")));
+        s.route("POST", "vehicle/member/api/memberCardCheckRecord", s.authed(r -> { List<JsonObject> rows = s.where("memberCardChecks", "memberId", text(r.json(), "memberId"));
+            rows.sort((a, b) -> String.valueOf(text(b, "createTime")).compareTo(String.valueOf(text(a, "createTime"))));
+            return StubServer.page(r, rows); }));
+        s.route("POST", "vehicle/member/api/memberCardWriteOff", s.authed(r -> writeOff(s, r)));
+        s.route("POST", "vehicle/api/record/getInfo", s.authed(r -> { JsonObject p = r.json(); String plate = text(p, "carNumber");
+            List<JsonObject> rows = s.where("records", "billId", text(p, "billId"));
+            rows.removeIf(x -> plate != null && !String.valueOf(text(x, "carNumber")).contains(plate));
+            rows.sort((a, b) -> String.valueOf(text(b, "createTime")).compareTo(String.valueOf(text(a, "createTime"))));
+            return StubServer.page(r, rows); }));
+    }
+
+    static String text(JsonObject o, String name) {
+        JsonElement v = o == null ? null : o.get(name);
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() || v.getAsString().isEmpty() ? null : v.getAsString();
+    }
+
+    static String nextId(StubServer s, String list, String field) {
+        long max = 0;
+        for (JsonObject o : s.where(list, null, null)) try { max = Math.max(max, Long.parseLong(text(o, field))); } catch (RuntimeException ignored) { }
+        return String.valueOf(max + 1);
+    }
+
+    static Object remove(StubServer s, String list, String field, String value, String missing) {
+        JsonObject o = s.find(list, field, value);
+        if (o == null) return StubServer.fail(StubServer.FAIL, missing);
+        s.list(list).remove(o);
+        return StubServer.ok(null);
+    }
+
+    /** Another car that already has this plate, as the message to show; null when free. */
+    static String plateClash(StubServer s, String plate, String vehicleId) {
+        JsonObject other = plate == null ? null : s.find("cars", "carNumber", plate);
+        return other != null && !text(other, "vehicleId").equals(vehicleId) ? "车牌号" + plate + "已存在" : null;
+    }
+
+    /** A car with its bindingStatus: 1 when an owner or fleet holds it. */
+    static JsonObject withBinding(JsonObject car) {
+        JsonObject c = car.deepCopy();
+        c.addProperty("bindingStatus", car.has("ownerId") || car.has("fleetId") ? "1" : "0");
+        return c;
+    }
+
+    /** Stores a new car for an owner or a fleet; plate and VIN are required and the plate must be free. */
+    static Object addCar(StubServer s, JsonObject p) {
+        if (text(p, "carNumber") == null || text(p, "carNumber").length() < 2) return StubServer.fail(StubServer.FAIL, "请输入车牌号");
+        String clash = plateClash(s, text(p, "carNumber"), null);
+        if (clash != null) return StubServer.fail(StubServer.FAIL, clash);
+        JsonObject car = new JsonObject();
+        for (String k : p.keySet()) if (!p.get(k).isJsonNull() && !p.get(k).isJsonObject() && !p.get(k).isJsonArray()) car.add(k, p.get(k));
+        car.addProperty("vehicleId", nextId(s, "cars", "vehicleId"));
+        car.addProperty("createTime", StubServer.now());
+        s.list("cars").add(car);
+        return StubServer.ok(car);
+    }
+
+    /** The owner with his cars, his member cards and the totals of his consumption records. */
+    static JsonObject ownerDetail(StubServer s, JsonObject owner) {
+        JsonObject o = owner.deepCopy();
+        JsonArray cars = new JsonArray();
+        for (JsonObject car : s.where("cars", "ownerId", text(owner, "ownerId"))) cars.add(car);
+        o.add("vehicleResults", cars);
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : s.where("memberCards", "ownerId", text(owner, "ownerId"))) cards.add(card);
+        o.add("vipCardList", cards);
+        double total = 0;
+        String last = null;
+        for (JsonObject rec : s.where("records", "billId", text(owner, "ownerId"))) {
+            total += Math.abs(Double.parseDouble(String.valueOf(text(rec, "detailed")).replaceAll("[^0-9.]", "")));
+            if (last == null || last.compareTo(text(rec, "createTime")) < 0) last = text(rec, "createTime");
+        }
+        o.addProperty("totalAmount", StubServer.money(total));
+        if (last != null) o.addProperty("lastArrivalTime", last);
+        return o;
+    }
+
+    /** One level of the car-model picker: series of a brand (type 1), years of a series (2), models of a year (3). */
+    static List<JsonObject> modelLevel(StubServer s, JsonObject p) {
+        String type = text(p, "type"), brand = text(p, "brand"), series = text(p, "series"), year = text(p, "year"), key = text(p, "keywords");
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject m : s.where("carModels", "brand", brand)) {
+            if (!"1".equals(type) && !String.valueOf(series).equals(text(m, "series"))) continue;
+            if ("3".equals(type) && !String.valueOf(year).equals(text(m, "year"))) continue;
+            if ("1".equals(type) && key != null && !text(m, "series").contains(key)) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("brand", brand);
+            b.addProperty("series", text(m, "series"));
+            if (!"1".equals(type)) b.addProperty("year", text(m, "year"));
+            if ("3".equals(type)) { b.addProperty("salesName", text(m, "salesName")); b.addProperty("levelId", text(m, "levelId")); }
+            out.putIfAbsent("1".equals(type) ? text(m, "series") : "2".equals(type) ? text(m, "year") : text(m, "levelId"), b);
+        }
+        return new ArrayList<>(out.values());
+    }
+
+    /** Uses up the chosen items' remaining times and records each use; an item cannot go below zero. */
+    static Object writeOff(StubServer s, StubServer.Request r) {
+        JsonObject p = r.json(), card = s.find("memberCards", "memberId", text(p, "memberId"));
+        if (card == null) return StubServer.fail(StubServer.FAIL, "会员卡不存在");
+        JsonArray items = p.has("cardItemList") ? p.getAsJsonArray("cardItemList") : new JsonArray();
+        if (items.size() == 0) return StubServer.fail(StubServer.FAIL, "请选择核销的项目");
+        for (JsonElement e : items) {
+            JsonObject item = findItem(card, text(e.getAsJsonObject(), "itemId"));
+            int n = Integer.parseInt(text(e.getAsJsonObject(), "numbers"));
+            if (item == null) return StubServer.fail(StubServer.FAIL, "核销项目不存在");
+            if (n <= 0 || n > item.get("surplusNumber").getAsInt()) return StubServer.fail(StubServer.FAIL, text(item, "projectName") + "剩余次数不足");
+        }
+        int left = 0;
+        for (JsonElement e : items) {
+            JsonObject item = findItem(card, text(e.getAsJsonObject(), "itemId"));
+            int n = Integer.parseInt(text(e.getAsJsonObject(), "numbers"));
+            item.addProperty("surplusNumber", item.get("surplusNumber").getAsInt() - n);
+            JsonObject check = new JsonObject();
+            check.addProperty("memberId", text(card, "memberId"));
+            check.addProperty("ownerId", text(card, "ownerId"));
+            check.addProperty("memberName", text(card, "memberName"));
+            check.addProperty("memberType", text(card, "memberType"));
+            check.addProperty("itemId", text(item, "itemId"));
+            check.addProperty("itemName", text(item, "projectName"));
+            check.addProperty("consumeNumber", n);
+            check.addProperty("numbers", text(item, "numbers"));
+            check.addProperty("surplusNumber", text(item, "surplusNumber"));
+            check.addProperty("createTime", StubServer.now());
+            if (!s.data.has("memberCardChecks")) s.data.add("memberCardChecks", new JsonArray());
+            s.list("memberCardChecks").add(check);
+        }
+        for (JsonElement e : card.getAsJsonArray("cardItemList")) left += e.getAsJsonObject().get("surplusNumber").getAsInt();
+        card.addProperty("residueDegree", left);
+        return StubServer.ok("核销成功");
+    }
+
+    static JsonObject findItem(JsonObject card, String itemId) {
+        if (card.has("cardItemList")) for (JsonElement e : card.getAsJsonArray("cardItemList"))
+            if (String.valueOf(itemId).equals(text(e.getAsJsonObject(), "itemId"))) return e.getAsJsonObject();
+        return null;
+    }
+}
