@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
-import com.elsavel.haoche.UserSession
+import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.enumbean.DictType
 import com.elsavel.haoche.bean.params.CensusapiParams
 import com.elsavel.haoche.bean.params.NewCensParams
@@ -148,7 +148,7 @@ object ApiManager {
             // The token is read from the session on every request, so a login or logout takes
             // effect without rebuilding the cached services. A null or empty token still sends the
             // header, with an empty value.
-            val authToken = UserSession.getInstance().getToken()
+            val authToken = AccountManager.getInstance().getLoginToken()
             val versionName = AppUtils.getAppVersionName()
             val newRequest = this.S().h().apply {
                 //添加请求头
@@ -647,7 +647,7 @@ object ApiManager {
     fun fetchBoxPay(onSuccess: (List<BoxPayResp>) -> Unit, onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null) {
         // Without an enterprise profile or tenant id, this only logs and returns. No request is
         // made, and neither onSuccess nor onError is called.
-        val tenantId = UserSession.getInstance().getEnterpriseProfile()?.tenantId ?: let {
+        val tenantId = AccountManager.getInstance().getEnterpriseProfile()?.tenantId ?: let {
             LogUtils.log(
                 "获取门店盒子信息 orderApidelCtOrderByOrderId: "
             )
@@ -690,7 +690,7 @@ object ApiManager {
         onSuccess: (JudgeBusinessResp?) -> Unit,
         onError: ((Int, String?, ResultBase<*>?) -> Unit)?
     ) = getMainService()
-        .judgeBusiness(UserSession.getInstance().getUserId())
+        .judgeBusiness(AccountManager.getInstance().getUserId())
         .compose(RxUtil.normalSchedulers())
         .subscribe(
             JudgeBusinessObserver(

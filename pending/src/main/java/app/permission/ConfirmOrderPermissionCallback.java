@@ -2,7 +2,6 @@ package app.permission;
 
 import com.elsavel.haoche.ui.orderingsystem.v2.ConfirmOrderV2Activity;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.b_2;
 
 import java.util.List;
 
@@ -24,6 +23,6 @@ public final class ConfirmOrderPermissionCallback implements OnPermissionCallbac
 
   @Override
   public void onDenied(List<String> permissions, boolean never) {
-    b_2.a(this, permissions, never);
+    OnPermissionCallback.super.onDenied(permissions, never);
   }
 }

@@ -3,7 +3,6 @@ package app.permission;
 import com.elsavel.haoche.ui.orderingsystem.v2.PayV2Activity;
 import com.elsavel.haoche.ui.orderingsystem.v2.PayV2Activity.PayPermissionHandler;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.b_2;
 
 import java.util.List;
 
@@ -25,6 +24,6 @@ public final class PayPermissionCallback implements OnPermissionCallback {
 
   @Override
   public void onDenied(List<String> permissions, boolean never) {
-    b_2.a(this, permissions, never);
+    OnPermissionCallback.super.onDenied(permissions, never);
   }
 }
