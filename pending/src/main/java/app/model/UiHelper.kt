@@ -10,18 +10,17 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import app.bootstrap.AppInitializer
-import app.common.DateUtils2
-import app.common.KeyboardUtils
 import app.compat.ColorCompat
-import app.datepicker.DateTimePickerDialog
 import app.media.pickMedia
 import app.navigation.PermissionList
 import app.permission.PermissionInterceptor
 import app.util.LogUtils
-import app.wheelpicker.DateWheelPickerBuilder
 import cn.addapp.pickers.picker.SinglePicker
 import cn.addapp.pickers.picker.WheelPicker
 import cn.addapp.pickers.util.DateUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.elsavel.ext.showToast
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
@@ -39,6 +38,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.interfaces.XPopupCallback
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.ypx.imagepicker.widget.AddImageView
 import java.io.File
 import java.text.SimpleDateFormat
@@ -147,15 +147,15 @@ private fun onAvatarPermissionResult(context: Context, block: (String) -> Unit, 
         return
     }
     pickMedia(
-        context as Activity, selectImageMaxNumber = 1,
-        selectedStyle = 0,
-        defaultCamera = true,
-        previewSelect = false,
-        useCrop = false,
-        findListener = { images ->
+        context as Activity, maxCount = 1,
+        selectMode = 0,
+        showCamera = true,
+        showCameraOnlyInAllMediaSet = false,
+        singlePickWithAutoComplete = false,
+        fileList = { images ->
             images.forEach { it.addWaterMark = true }
             AppInitializer.pictureInfo?.upload(context, images, object : AddImageView.Callback {
-                override fun uploadComplete(imageList: MutableList<String>) {
+                override fun uploadComplete(imageList: List<String>) {
                     // Only the first uploaded URL reaches block; first() throws on an empty list.
                     block.invoke(imageList.first())
                 }
@@ -245,7 +245,7 @@ fun Activity.showDateTimePicker(
     }
 
     // ================== 选择器创建 ==================
-    DateWheelPickerBuilder(this) { date: Date, v: View? ->
+    TimePickerBuilder(this) { date: Date, v: View? ->
         Calendar.getInstance().apply { time = date }.run {
             block(
                 DateUtils.fillZero(get(Calendar.YEAR)),
@@ -257,22 +257,22 @@ fun Activity.showDateTimePicker(
         }
     }.apply {
         // 滚动变化监听（不处理）
-        setOnTimeChangeListener { date: Date? -> }
+        setTimeSelectChangeListener { date: Date? -> }
 
         // 显示的列（根据参数类型）
-        setColumnVisibility(getPickerColumnFlags(pickerType))
+        setType(getPickerColumnFlags(pickerType))
 
-        setDialogMode(false)
-        setOnCancelClickListener { v: View? -> }
-        setVisibleItemCount(5)
+        isDialog(false)
+        addOnCancelClickListener { v: View? -> }
+        setItemVisibleCount(5)
         setLineSpacingMultiplier(2.0f)
-        setAlphaGradient(true)
+        isAlphaGradient(true)
 
         // 日期范围设置
-        setDateRange(minCalendar, maxCalendar)
+        setRangDate(minCalendar, maxCalendar)
 
         // 初始选中时间
-        setSelectedDate(targetCalendar)
+        setDate(targetCalendar)
     }
         // 构建并显示
         .build()
@@ -291,7 +291,7 @@ fun getPickerColumnFlags(pickerType: Int): BooleanArray =
     }
 
 fun parseCalendar(selectTime: String): Calendar {
-    val date = DateUtils2.string2Date(
+    val date = TimeUtils.string2Date(
         selectTime, when (selectTime.length) {
             // The format is picked by length alone: 10 for a date, 16 with minutes, any other
             // length is read as the full pattern with seconds.
@@ -326,7 +326,7 @@ fun Context.showConfirmPopup(
     onCancel: OnCancelListener? = null,
     dismissOnTouchOutside: Boolean = false,
     hideCancel: Boolean = false,
-    layoutId: Int = R.layout.popup_confirm_callback,
+    layoutId: Int = R.layout.popwind_center_untie_confirm,
     popupCallback: XPopupCallback? = null,
     autoDismiss: Boolean = true,
     dismissOnBackPressed: Boolean = false
@@ -353,7 +353,7 @@ fun Activity.showConfirmOnce(
     onCancel: OnCancelListener? = null,
     dismissOnTouchOutside: Boolean = false,
     hideCancel: Boolean = false,
-    layoutId: Int = R.layout.popup_confirm_callback,
+    layoutId: Int = R.layout.popwind_center_untie_confirm,
     popupCallback: XPopupCallback? = null
 ) {
     // The flag is shared by every Activity, so while it is false no Activity can open this popup;
@@ -461,8 +461,8 @@ fun toDateOnly(raw: String?): String {
         // Non-blank input is read only as "yyyy-MM-dd HH:mm:ss"; the time part is then dropped.
         raw == null || raw.isBlank() -> ""
         else -> {
-            val date = DateUtils2.string2Date(raw, "yyyy-MM-dd HH:mm:ss")
-            date?.let { DateUtils2.date2String(it, yyyymmdd) } ?: ""
+            val date = TimeUtils.string2Date(raw, "yyyy-MM-dd HH:mm:ss")
+            date?.let { TimeUtils.date2String(it, yyyymmdd) } ?: ""
         }
     }
 }
@@ -512,17 +512,17 @@ fun showTimePicker(
         Direction.BEFORE -> -1L
         else             -> System.currentTimeMillis()
     }
-    val timePickerDialog = DateTimePickerDialog.builder(context)
+    val timePickerDialog = CardDatePickerDialog.builder(context)
         .setTitle("") // 标题
         .setDisplayType(steps)
-        .setBackgroundMode(1)
-        .showBackToNow(false)
+        .setBackGroundModel(1)
+        .showBackNow(false)
         .setMinTime(minTimeValue)
         .setPickerLayout(0)
         .setMaxTime(maxTimeValue)
         .setDefaultTime(selectedTimeValue)
         .showDateLabel(true)
-        .setChooseDateMode(1)
+        .setChooseDateModel(1)
         .showFocusDateInfo(false)
         .setThemeColor(Color.parseColor("#FC6D18"))
         .setWrapSelectorWheel(true)
@@ -542,7 +542,7 @@ fun showTimePicker(
     dialog.setCanceledOnTouchOutside(false) // 点击外部不关闭
     // The cast throws ClassCastException if build returns anything but a BottomSheetDialog.
     val pickerParmas = (dialog as BottomSheetDialog).behavior
-    pickerParmas.r0(false)
+    pickerParmas.isDraggable = false
 }
 
 

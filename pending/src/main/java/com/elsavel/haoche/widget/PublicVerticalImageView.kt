@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import media.loadImageWithPlaceholder
-import media.takePhotoForUpload
+import app.media.loadImageWithPlaceholder
+import app.media.takePhotoForUpload
 import app.util.AppUtils
 import compat.ColorCompat
-import com.elsavel.ext.setThrottledClick
+import com.elsavel.ext.click
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicVerticalImageViewBinding
 import com.elsavel.widget.viewer.ImageViewerHelper
@@ -103,7 +103,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
     }
 
     private fun initUpload() {
-        inflate.llUpload.setThrottledClick {
+        inflate.llUpload.click {
             (context as? Activity)?.let {
                 takePhotoForUpload(
                     it,
@@ -115,7 +115,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
                 }
             }
         }
-        inflate.rivExampleImage.setThrottledClick {
+        inflate.rivExampleImage.click {
             // The tapped view and a placeholder drawable are handed to the viewer.
             ImageViewerHelper.showImageViewer(
                 context,

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 class BottomTipPopup (context: Context) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return R.layout.popwindow_bottom_tip
+        return R.layout.popwindow_bottom_tip_view
     }
 
     override fun onCreate() {

@@ -3,14 +3,14 @@ package com.elsavel.haoche.widget.popup
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.click
 import com.elsavel.ext.showToast
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.PopwindowCenterAddCallLogsBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.ypx.imagepicker.widget.AddImageView
-import media.loadImageWithTimeout
-import media.pickVideos
+import app.media.loadImageWithTimeout
+import app.media.pickVideos
 
 /**
  * block gets (null, 1) when the check is not completed and (videoUrl, 2) when it is.
@@ -33,7 +33,7 @@ class CenterAddCallLogsPopup(context: Context, val block: (String?, Int) -> Unit
             tvCancel.text = "未完成"
             tvConfirm.text = "已完成"
 
-            imVideo.clickWithDelay {
+            imVideo.click {
                 // The context must be an Activity, or this cast throws a ClassCastException.
                 pickVideos(context as Activity, 1, showCamera = false,
                     callback = object : AddImageView.Callback {
@@ -44,15 +44,15 @@ class CenterAddCallLogsPopup(context: Context, val block: (String?, Int) -> Unit
                         }
                     })
             }
-            tvCancel.clickWithDelay {
+            tvCancel.click {
                 // block runs only after the dismiss finishes.
                 dismissWith { block.invoke(null, 1) }
             }
-            tvConfirm.clickWithDelay {
+            tvConfirm.click {
                 // Confirming is refused until a video has been uploaded.
                 if (TextUtils.isEmpty(videoUrl)) {
                     showToast(context, "请选择上传视频")
-                    return@clickWithDelay
+                    return@click
                 }
                 dismissWith { block.invoke(videoUrl, 2) }
             }

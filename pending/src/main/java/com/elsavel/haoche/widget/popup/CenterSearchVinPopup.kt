@@ -1,7 +1,7 @@
 package com.elsavel.haoche.widget.popup
 
 import android.content.Context
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.PopwindowCenterSearchVinBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,11 +22,11 @@ class CenterSearchVinPopup(context: Context, var mText: String?, val block: (Str
         with(PopwindowCenterSearchVinBinding.bind(findViewById(R.id.centerSearch))) {
             tvTitle.text = "VIN码扫描结果"
             // Cancelling closes the popup without calling block.
-            tvCancel.clickWithDelay {
+            tvCancel.click {
                 dismiss()
             }
             tvContent.text = mText
-            tvConfirm.clickWithDelay {
+            tvConfirm.click {
                 dismissWith { block.invoke(mText) }
             }
         }

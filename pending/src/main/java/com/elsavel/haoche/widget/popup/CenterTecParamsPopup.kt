@@ -1,7 +1,7 @@
 package com.elsavel.haoche.widget.popup
 
 import android.content.Context
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.PopwindowCentreTechnicalParamsBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -18,7 +18,7 @@ class CenterTecParamsPopup(context: Context, val string: String?, val title: Str
             // text.
             tvTitle.text = title ?: "项目规范"
             tvProjectSpecification.text = string ?: ""
-            tvConfirm.clickWithDelay {
+            tvConfirm.click {
                 dismiss()
             }
         }

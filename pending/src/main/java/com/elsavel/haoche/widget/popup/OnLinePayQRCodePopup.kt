@@ -5,7 +5,7 @@ import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.PopwindowOnlinepayQrcodeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import imageloader.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 
 /**
  * Shows a QR code image with a title and a close button.

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import binder.ItemViewBinder
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.DictInfo
@@ -16,21 +15,22 @@ import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.databinding.ItemListBrandBinding
 import com.elsavel.haoche.databinding.PopwindowPickerBottomBinding
 import com.lxj.xpopup.core.BottomPopupView
-import density.DensityUtil
-import immersion.ImmersionBarConfig
-import multitype.MultiTypeAdapter
-import picker.PickerInfo
-import quickadapter.ListAdapter
+import app.model.NamedValue
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 底部选择弹窗
  */
 @SuppressLint("ViewConstructor")
 class PickerBottomPopup(context: Context,
-                        val list: List<PickerInfo>,
-                        val block: (position: Int, PickerInfo) -> Unit) : BottomPopupView(context) {
+                        val list: List<NamedValue>,
+                        val block: (position: Int, NamedValue) -> Unit) : BottomPopupView(context) {
 
-    val mAdapter by lazy { MultiTypeAdapter() }
+    val mAdapter by lazy { BaseBinderAdapter() }
     /**
      * Adapter position of the highlighted item. -1 means nothing is selected.
      */
@@ -44,9 +44,9 @@ class PickerBottomPopup(context: Context,
         val pickerBottomBinding = PopwindowPickerBottomBinding.bind(findViewById(R.id.ll_root))
         // Bottom padding is the status bar height when the context is an Activity, otherwise 60dp.
         pickerBottomBinding.root.setPadding(0, 0, 0, when (context as Any) {
-            is Activity -> ImmersionBarConfig.getStatusBarHeight(context as Activity)
-            is Fragment -> ImmersionBarConfig.getStatusBarHeight(context as Fragment)
-            else -> DensityUtil.dp2px(60.0f)
+            is Activity -> ImmersionBar.getStatusBarHeight(context as Activity)
+            is Fragment -> ImmersionBar.getStatusBarHeight(context as Fragment)
+            else -> SizeUtils.dp2px(60.0f)
         })
 
 
@@ -63,12 +63,12 @@ class PickerBottomPopup(context: Context,
         // Rows are bound by runtime class, so only PartClassificationResponse and DictInfo entries
         // in list can be shown.
         mAdapter.addItemBinder(PartClassificationResponse::class.java,
-            object : ItemViewBinder<PartClassificationResponse, ItemListBrandBinding>() {
-                override fun convert(holder: Holder<ItemListBrandBinding>, data: PartClassificationResponse) {
-                    holder.binding.tvName.text = data.toString()
+            object : QuickViewBindingItemBinder<PartClassificationResponse, ItemListBrandBinding>() {
+                override fun convert(holder: BinderVBHolder<ItemListBrandBinding>, data: PartClassificationResponse) {
+                    holder.viewBinding.tvName.text = data.toString()
                     // Highlight depends only on selectPosition, so rebinding the old and new rows
                     // is enough to move it.
-                    holder.binding.tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
+                    holder.viewBinding.tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
                 }
 
                 override fun onCreateViewBinding(
@@ -81,10 +81,10 @@ class PickerBottomPopup(context: Context,
             })
 
         mAdapter.addItemBinder(DictInfo::class.java,
-            object : ItemViewBinder<DictInfo, ItemListBrandBinding>() {
-                override fun convert(holder: Holder<ItemListBrandBinding>, data: DictInfo) {
-                    holder.binding.tvName.text = data.toString()
-                    holder.binding.tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
+            object : QuickViewBindingItemBinder<DictInfo, ItemListBrandBinding>() {
+                override fun convert(holder: BinderVBHolder<ItemListBrandBinding>, data: DictInfo) {
+                    holder.viewBinding.tvName.text = data.toString()
+                    holder.viewBinding.tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
                 }
 
                 override fun onCreateViewBinding(
@@ -97,7 +97,7 @@ class PickerBottomPopup(context: Context,
             })
 
         mAdapter.addData(list)
-        mAdapter.setOnItemClickListener { adapter: ListAdapter<*, *>, _: View, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             onItemClick(adapter, position)
         }
     }
@@ -106,19 +106,19 @@ class PickerBottomPopup(context: Context,
      * Rebinds the previous row to clear its highlight and the tapped row to set it, then reports
      * the tap. The cast holds because the adapter is filled only from list.
      */
-    private fun onItemClick(adapter: ListAdapter<*, *>, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val oldPosition = selectPosition
         selectPosition = position
         adapter.notifyItemChanged(oldPosition)
         adapter.notifyItemChanged(selectPosition)
-        block(position, mAdapter.getItem(position) as PickerInfo)
+        block(position, mAdapter.getItem(position) as NamedValue)
     }
 
     /**
      * Null is ignored. An item that is not in list makes indexOf return -1, which clears the
      * highlight. A full rebind is used because the old row is not known here.
      */
-    fun setSelectItem(data: PickerInfo?) {
+    fun setSelectItem(data: NamedValue?) {
         if (data != null) {
             selectPosition = list.indexOf(data)
             mAdapter.notifyDataSetChanged()

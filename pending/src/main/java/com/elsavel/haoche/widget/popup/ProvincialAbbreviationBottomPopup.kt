@@ -10,8 +10,8 @@ import com.elsavel.haoche.bean.ProvincialAbb
 import com.elsavel.haoche.databinding.ItemListProvincialAbbBinding
 import com.elsavel.haoche.databinding.PopwindowProvincialAbbreviationBottomBinding
 import com.lxj.xpopup.core.BottomPopupView
-import provincial.AbbreviationAdapter
-import oa.b_2
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 
 /**
  * 省份简称-弹窗
@@ -21,7 +21,7 @@ class ProvincialAbbreviationBottomPopup(context: Context, val block: (Provincial
      * Starts at 0, so the first abbreviation is highlighted until another one is chosen.
      */
     var selectPosition = 0
-    val mAdapter: AbbreviationAdapter by lazy { AbbreviationAdapter() }
+    val mAdapter: BaseBinderAdapter by lazy { BaseBinderAdapter() }
 
     override fun getImplLayoutId() = R.layout.popwindow_provincial_abbreviation_bottom
 
@@ -33,12 +33,12 @@ class ProvincialAbbreviationBottomPopup(context: Context, val block: (Provincial
             // Seven abbreviations per row.
             layoutManager = GridLayoutManager(context, 7)
             adapter = this@ProvincialAbbreviationBottomPopup.mAdapter
-            mAdapter.addItemBinder(ProvincialAbb::class.java, object : b_2<ProvincialAbb, ItemListProvincialAbbBinding>() {
-                override fun convert(holder: b_2.a_2<ItemListProvincialAbbBinding>, data: ProvincialAbb) {
-                    holder.a().tvName.text = data.name
+            mAdapter.addItemBinder(ProvincialAbb::class.java, object : QuickViewBindingItemBinder<ProvincialAbb, ItemListProvincialAbbBinding>() {
+                override fun convert(holder: BinderVBHolder<ItemListProvincialAbbBinding>, data: ProvincialAbb) {
+                    holder.viewBinding.tvName.text = data.name
                     // Exactly one row is highlighted, the one whose position equals
                     // selectPosition. A value of -1 highlights none.
-                    holder.a().tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
+                    holder.viewBinding.tvName.isSelected = selectPosition == holder.absoluteAdapterPosition
                 }
 
                 override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): ItemListProvincialAbbBinding {

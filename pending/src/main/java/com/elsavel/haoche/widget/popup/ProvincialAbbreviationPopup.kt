@@ -21,7 +21,7 @@ import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.lxj.xpopup.impl.PartShadowPopupView
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.api.ApiManager
 import app.util.LogUtils
 
@@ -31,7 +31,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
     var rawSelectPosition: Int = -1
 
     val mAdapter by lazy {
-        ItemAdapter()
+        BaseBinderAdapter()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popwindow_provincial_abbreviation

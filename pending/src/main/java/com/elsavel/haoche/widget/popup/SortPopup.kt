@@ -13,15 +13,15 @@ class SortPopup(
     context: Context, val part: List<SortData>, val block: (SortData) -> Unit
 ) :
     PartShadowPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.popup_sort_o_s
+    override fun getImplLayoutId(): Int = R.layout.popwindow_sort_view
 
     override fun onCreate() {
         super.onCreate()
-        val tvRight: TextView = findViewById(R.id.tv_b)
-        val tvLeft: TextView = findViewById(R.id.tv_a)
+        val tvRight: TextView = findViewById(R.id.tv_desc)
+        val tvLeft: TextView = findViewById(R.id.tv_asc)
         // part needs at least two entries. part[0] feeds the left view and part[1] the right, and
         // fewer entries throw on access.
-        tvLeft.text = part[0].name
+        tvLeft.text = part[0].title
         tvLeft.setOnClickListener {
             // The tapped side gets text_material_dark_2 and the other side gets colorPrimary.
             tvRight.setTextColor(
@@ -39,7 +39,7 @@ class SortPopup(
                 block(part[0])
             }
         }
-        tvRight.text = part[1].name
+        tvRight.text = part[1].title
         tvRight.setOnClickListener {
             tvLeft.setTextColor(
                 ContextCompat.getColor(

@@ -15,24 +15,24 @@ class UpdateAppDialog(
     private val hideCancel: Boolean,
     private val onConfirm: () -> Unit
 ) : CenterPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.dialog_update_app_layout
+    override fun getImplLayoutId(): Int = R.layout.custom_dialog_layout
 
     override fun onCreate() {
         super.onCreate()
         // Every lookup uses ?., so a layout without one of these ids skips that field instead of
         // throwing.
-        findViewById<TextView>(R.id.tv_dialog_title)?.apply {
+        findViewById<TextView>(R.id.tv_title)?.apply {
             text = title
         }
         findViewById<TextView>(R.id.tv_version)?.apply {
             text = versionName
         }
-        findViewById<TextView>(R.id.tv_dialog_content)?.apply {
+        findViewById<TextView>(R.id.tv_content)?.apply {
             text = content
         }
 
         // onConfirm runs before dismiss(), while the dialog is still on screen.
-        findViewById<Button>(R.id.btn_sure)?.setOnClickListener {
+        findViewById<Button>(R.id.btn_confirm)?.setOnClickListener {
             onConfirm()
             dismiss()
         }
