@@ -24,6 +24,7 @@ public class ImageViewerPopupView extends BasePopupView {
     protected OnSrcViewUpdateListener srcViewUpdateListener;
     protected OnImageViewerLongPressListener longPressListener;
     protected int bgColor = Color.BLACK;
+    protected ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 
     public ImageViewerPopupView(Context context) {
         super(context);
@@ -40,7 +41,7 @@ public class ImageViewerPopupView extends BasePopupView {
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView image = new ImageView(parent.getContext());
                 image.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
-                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setScaleType(scaleType);
                 return new RecyclerView.ViewHolder(image) {
                 };
             }

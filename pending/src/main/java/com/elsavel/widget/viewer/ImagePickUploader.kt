@@ -14,12 +14,12 @@ class ImagePickUploader(
         val activity = context as? Activity ?: return
         // Only one image is allowed, so the callback's first URL is the only one.
         activity.pickMedia(
-            maxImages = 1,
-            maxVideos = 0,
-            allowImages = true,
-            allowVideos = false,
-            autoComplete = true,
-            onImages = { images ->
+            maxCount = 1,
+            selectMode = 0,
+            showCamera = true,
+            showCameraOnlyInAllMediaSet = false,
+            singlePickWithAutoComplete = true,
+            fileList = { images ->
                 // 添加水印
                 images.forEach { it.addWaterMark = true }
                 

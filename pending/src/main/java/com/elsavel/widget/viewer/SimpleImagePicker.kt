@@ -14,12 +14,12 @@ class SimpleImagePicker(
      */
     override fun onReUpload() {
         (context as? Activity)?.takePhotoForUpload(
-            addWatermark = true,
+            addWaterMark = true,
             crop = true
         ) { url ->
             if (url.isNullOrEmpty()) {
                 // This runs only after the Activity cast above has succeeded, so this cast holds.
-                showShortToast(context as Activity, "未获取到图片")
+                (context as Activity).showShortToast("未获取到图片")
                 return@takePhotoForUpload
             }
             block(url)

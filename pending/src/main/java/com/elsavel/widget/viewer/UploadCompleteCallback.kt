@@ -12,7 +12,7 @@ class UploadCompleteCallback(
         val newAddUrl = imageList.firstOrNull()
         if (newAddUrl.isNullOrEmpty()) {
             // The uploader only starts picking for an Activity context, so this cast holds.
-            showShortToast(uploader.context as Activity, "未获取到图片")
+            (uploader.context as Activity).showShortToast("未获取到图片")
             return
         }
         uploader.block(newAddUrl)
