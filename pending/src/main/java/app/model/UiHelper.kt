@@ -146,8 +146,8 @@ private fun onAvatarPermissionResult(context: Context, block: (String) -> Unit, 
         showToast(context, "部分权限未授予，功能无法使用！请授予权限后使用")
         return
     }
-    pickMedia(
-        context as Activity, maxCount = 1,
+    (context as Activity).pickMedia(
+        maxCount = 1,
         selectMode = 0,
         showCamera = true,
         showCameraOnlyInAllMediaSet = false,
@@ -234,8 +234,8 @@ fun Activity.showDateTimePicker(
     }
 
     // 调试日志
-    LogUtils.v("TAG", "startCalendar = $minCalendar")
-    LogUtils.v("TAG", "endCalendar = $maxCalendar")
+    LogUtils.logVerboseWithTag("TAG", "startCalendar = $minCalendar")
+    LogUtils.logVerboseWithTag("TAG", "endCalendar = $maxCalendar")
 
     // ================== 时间解析 ==================
     val targetCalendar = if (!selectTime.isNullOrEmpty()) {

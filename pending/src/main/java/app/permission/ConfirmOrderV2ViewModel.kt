@@ -177,11 +177,11 @@ class ConfirmOrderV2ViewModel : ViewModel() {
      * value and ignores scale, so a quota of 500.00 against a payPrice of 500 passes.
      */
     fun hasCreditFor(payPrice: BigDecimal): Boolean {
-        if (creditLiveData.f()?.creditStatus == null
-            || creditLiveData.f()?.creditStatus != "1"
-            || creditLiveData.f()?.status == null
-            || creditLiveData.f()?.status != "1"
-            || ConvertUtils2.toDecimalOrZero(creditLiveData.f()?.residueQuotaPrice) < payPrice
+        if (creditLiveData.value?.creditStatus == null
+            || creditLiveData.value?.creditStatus != "1"
+            || creditLiveData.value?.status == null
+            || creditLiveData.value?.status != "1"
+            || ConvertUtils2.toDecimalOrZero(creditLiveData.value?.residueQuotaPrice) < payPrice
         ) return false
         return true
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatImageView
-import app.ext.toNonEmptyString
+import app.media.toNonEmptyString
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.LayoutChepaiChejiahaoBinding

@@ -23,7 +23,7 @@ class CropFrameLayout @JvmOverloads constructor(
     init {
         // Lets this layout's own drawing run even though it is a container.
         setWillNotDraw(false)
-        isChildrenDrawingCacheEnabled = true
+        setChildrenDrawingCacheEnabled(true)
     }
 
     /**
@@ -53,11 +53,11 @@ class CropFrameLayout @JvmOverloads constructor(
     }
 
     fun getImageView1(): ImageView {
-        return findViewById<View>(R.id.iv) as ImageView
+        return findViewById<View>(R.id.imageResult1) as ImageView
     }
 
     fun getImageView2(): ImageView {
-        return findViewById<View>(R.id.iv_) as ImageView
+        return findViewById<View>(R.id.imageResult2) as ImageView
     }
 
 }

@@ -46,7 +46,7 @@ class MoneyDisplayTextView @JvmOverloads constructor(
         title = findViewById(R.id.title)
 
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.MoneyDisplayTextView)
+            context.obtainStyledAttributes(attrs, styleable.MoneyDisplayTextView)
 
         val moneyText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTMoneyText)
         val titleText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTTitleText)

@@ -40,7 +40,7 @@ class PublicSwitchView @JvmOverloads constructor(
         setBackgroundColor(ColorCompat.getColor(context, R.color.white))
         inflate = LayoutPublicSwitchViewBinding.inflate(LayoutInflater.from(context), this)
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.PublicSwitchView)
+            context.obtainStyledAttributes(attrs, styleable.PublicSwitchView)
 
         // title text
         val contentHint = customAttributes.run {

@@ -18,7 +18,7 @@ import compat.ColorCompat
 import com.elsavel.ext.click
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicVerticalImageViewBinding
-import com.elsavel.widget.viewer.ImageViewerHelper
+import com.elsavel.widget.viewer.showImageViewer
 import com.tencent.timpush.oppo.R
 
 /***
@@ -51,7 +51,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
         setBackgroundColor(ColorCompat.getColor(context, R.color.white))
         inflate = LayoutPublicVerticalImageViewBinding.inflate(LayoutInflater.from(context), this)
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.PublicVerticalImageView)
+            context.obtainStyledAttributes(attrs, styleable.PublicVerticalImageView)
 
         // title text
         val contentHint = customAttributes.run {
@@ -105,8 +105,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
     private fun initUpload() {
         inflate.llUpload.click {
             (context as? Activity)?.let {
-                takePhotoForUpload(
-                    it,
+                it.takePhotoForUpload(
                     true,
                     false,
                 ) {
@@ -117,7 +116,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
         }
         inflate.rivExampleImage.click {
             // The tapped view and a placeholder drawable are handed to the viewer.
-            ImageViewerHelper.showImageViewer(
+            showImageViewer(
                 context,
                 it,
                 com.elsavel.haoche.R.drawable.ic_placeholder_4_3

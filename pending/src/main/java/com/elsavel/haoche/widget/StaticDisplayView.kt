@@ -29,12 +29,12 @@ class StaticDisplayView @JvmOverloads constructor(
         // so the vertical orientation set above lays them out.
         ViewDisplayStaticBinding.inflate(LayoutInflater.from(context), this)
         // These lookups only succeed after the inflate above; a missing id leaves the field null.
-        mdtys = findViewById(R.id.mdt_ys)
-        mdtss = findViewById(R.id.mdt_ss)
-        mdtgz = findViewById(R.id.mdt_gz)
-        mdtjctc = findViewById(R.id.mdt_jctc)
-        mdtgds = findViewById(R.id.mdt_gds)
-        mdtskyj = findViewById(R.id.mdt_skyj)
+        mdtys = findViewById(R.id.mdtys)
+        mdtss = findViewById(R.id.mdtss)
+        mdtgz = findViewById(R.id.mdtgz)
+        mdtjctc = findViewById(R.id.mdtjctc)
+        mdtgds = findViewById(R.id.mdtgds)
+        mdtskyj = findViewById(R.id.mdtskyj)
     }
 
 }

@@ -158,7 +158,7 @@ public final class YyManaWashView extends LinearLayout implements TabLayout.OnTa
     public YyManaWashView(final Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.FORMATE_TIME = "yyyy-M-d";
-        this.rangCalendarPopupLazy = LazyKt.lazy(new CalendarPopupFactory(context, this));
+        this.rangCalendarPopupLazy = LazyKt.lazy(new CalendarPopupFactory2(context, this));
         this.dateType = 1;
         this.type = "";
         this.tEndTime = "";

@@ -35,9 +35,9 @@ class CenterAddCallLogsPopup(context: Context, val block: (String?, Int) -> Unit
 
             imVideo.click {
                 // The context must be an Activity, or this cast throws a ClassCastException.
-                pickVideos(context as Activity, 1, showCamera = false,
+                (context as Activity).pickVideos(1, showCamera = false,
                     callback = object : AddImageView.Callback {
-                        override fun uploadComplete(imageList: MutableList<String>) {
+                        override fun uploadComplete(imageList: List<String>) {
                             // Only the first uploaded URL is kept; an empty list leaves it null.
                             videoUrl = imageList.firstOrNull()
                             imVideo.loadImageWithTimeout(videoUrl)

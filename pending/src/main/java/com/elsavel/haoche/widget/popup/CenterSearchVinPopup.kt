@@ -25,7 +25,7 @@ class CenterSearchVinPopup(context: Context, var mText: String?, val block: (Str
             tvCancel.click {
                 dismiss()
             }
-            tvContent.text = mText
+            tvContent.setText(mText)
             tvConfirm.click {
                 dismissWith { block.invoke(mText) }
             }

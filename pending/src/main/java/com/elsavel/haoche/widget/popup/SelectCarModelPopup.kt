@@ -46,7 +46,7 @@ class SelectCarModelPopup(
     }
 
     class ModelAdapter(data: MutableList<VinModelResponse>) :
-        BaseQuickAdapter<VinModelResponse, BaseViewHolder>(R.layout.item_select_car_engine, data) {
+        BaseQuickAdapter<VinModelResponse, BaseViewHolder>(R.layout.item_list_select_car, data) {
 
         var selectedPosition = 0
 

@@ -45,7 +45,7 @@ class SelectCarPopup(
     }
 
     class CarAdapter(data: MutableList<CarInfo>) :
-        BaseQuickAdapter<CarInfo, BaseViewHolder>(R.layout.item_select_car_engine, data) {
+        BaseQuickAdapter<CarInfo, BaseViewHolder>(R.layout.item_list_select_car, data) {
 
         var selectedPosition = 0
 

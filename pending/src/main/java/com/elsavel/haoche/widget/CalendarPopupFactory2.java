@@ -9,7 +9,7 @@ import core.base.feature.popup.CalendarSelectListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CalendarPopupFactory extends Lambda implements Function0<RangCalendarPopup> {
+public final class CalendarPopupFactory2 extends Lambda implements Function0<RangCalendarPopup> {
     public final YyManaWashView view;
     public final Context context;
 
@@ -18,7 +18,7 @@ public final class CalendarPopupFactory extends Lambda implements Function0<Rang
         return new RangCalendarPopup(context, true, new CalendarSelectListener(view));
     }
 
-    public CalendarPopupFactory(Context context, YyManaWashView view) {
+    public CalendarPopupFactory2(Context context, YyManaWashView view) {
         super(0);
         this.context = context;
         this.view = view;
