@@ -7,6 +7,12 @@ public class Calendar {
     private int month;
     private int day;
 
+    public Calendar(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
     public int getYear() {
         return year;
     }

@@ -2,7 +2,7 @@ package com.elsavel.haoche.widget.popup
 
 import android.content.Context
 import android.widget.TextView
-import app.model.UiHelper
+import app.model.formatCalendar
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
@@ -10,18 +10,17 @@ import com.elsavel.haoche.databinding.PopupSiftBinding
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.PartShadowPopupView
-import oj.n_2
 
 class SiftPopup(
     context: Context, val block: (OrderPageParam) -> Unit
 ) : PartShadowPopupView(context) {
 
     /**
-     * This one instance is changed in place and passed to block on every save. pageIndex starts at
+     * This one instance is changed in place and passed to block on every save. orderType is
      * 1.
      */
     val orderPageParam = OrderPageParam(
-        pageIndex = 1
+        orderType = 1
     )
 
     //--------------------订单类型---------------------------
@@ -42,10 +41,10 @@ class SiftPopup(
         //--------------------------初始化时间---------------------------
         val calendarPopup = lazy {
             RangCalendarPopup(context) { startCalendar, endCalendar ->
-                binding.tvStartTime.text = UiHelper.formatCalendarDefault(startCalendar)
-                binding.tvEndTime.text = UiHelper.formatCalendarDefault(endCalendar)
-                orderPageParam.startTime = UiHelper.formatCalendarDefault(startCalendar)
-                orderPageParam.endTime = UiHelper.formatCalendarDefault(endCalendar)
+                binding.tvStartTime.text = formatCalendar(startCalendar)
+                binding.tvEndTime.text = formatCalendar(endCalendar)
+                orderPageParam.startTime = formatCalendar(startCalendar)
+                orderPageParam.endTime = formatCalendar(endCalendar)
                 // A picked range replaces "all time", so that option is deselected.
                 binding.tvAllTime.isSelected = false
             }
@@ -80,8 +79,8 @@ class SiftPopup(
                 // The param is filled and block is called only after the dismiss animation
                 // finishes.
                 dismissWith {
-                    n_2.r(orderTypesList)
-                    n_2.r(timeoutStatusList)
+                    orderTypesList.sort()
+                    timeoutStatusList.sort()
                     orderPageParam.orderTypesList = orderTypesList
                     orderPageParam.timeoutStatusList = timeoutStatusList
                     orderPageParam.billingId = billingId
