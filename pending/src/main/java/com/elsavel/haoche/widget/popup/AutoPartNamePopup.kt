@@ -90,7 +90,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
     }
 
     inner class AutoPartNameAdapter(val context: Context) :
-        ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.rv_auto_part_name_item),
+        ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.item_list_part_name),
             LoadMoreSupport {
 
         init {
@@ -102,7 +102,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         }
 
         override fun convert(holder: BaseViewHolder, item: ReplacementResponse) {
-            holder.setText(R.id.tvName, item.displayTitle())
+            holder.setText(R.id.tv_name, item.displayTitle())
         }
     }
 

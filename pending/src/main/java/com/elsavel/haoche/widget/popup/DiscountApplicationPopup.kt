@@ -91,17 +91,17 @@ class DiscountApplicationPopup(
 
 
     class DiscountApplicationAdapter :
-        ListAdapter<DiscountApplicationData, BaseViewHolder>(R.layout.item_key_words) {
+        ListAdapter<DiscountApplicationData, BaseViewHolder>(R.layout.item_list_discount_application) {
         /**
          * Only the adapter itself can change the selection, through a row tap.
          */
         var selectedItem: DiscountApplicationData? = null
             private set
         override fun convert(holder: BaseViewHolder, item: DiscountApplicationData) {
-            holder.setText(R.id.tv_key_word, item.name)
+            holder.setText(R.id.tvname, item.name)
 
             val llRoot: LinearLayout = holder.getView(R.id.ll_root)
-            val tvKeyWord: AppCompatTextView = holder.getView(R.id.tv_key_word)
+            val tvKeyWord: AppCompatTextView = holder.getView(R.id.tvname)
 
             llRoot.setOnClickListener {
                 selectedItem = item // 更新选中的项目

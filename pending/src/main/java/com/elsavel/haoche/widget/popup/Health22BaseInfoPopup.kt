@@ -20,7 +20,7 @@ class Health22BaseInfoPopup(
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
-        return R.layout.popwindow_health22_base_info
+        return R.layout.popwindow_health_22_base_info
     }
 
     override fun onCreate() {
@@ -53,9 +53,9 @@ class Health22BaseInfoPopup(
         val onItemClick: (Health22BaseInfoItem) -> Unit
     ) : BaseRecyclerAdapter<Health22BaseInfoItem>(context, R.layout.item_health22_base_info, list) {
         override fun convert(holder: BaseViewHolder2, item: Health22BaseInfoItem, position: Int) {
-            holder?.setText(R.id.item_health22_base_info_name, item.name)
-            holder?.setText(R.id.item_health22_base_info_phone, item.phone)
-            holder?.setText(R.id.item_health22_base_info_models, item.models)
+            holder?.setText(R.id.tvNickName, item.name)
+            holder?.setText(R.id.tvPhone, item.phone)
+            holder?.setText(R.id.tvModel, item.models)
 
             holder.itemView.click {
                 onItemClick(item)

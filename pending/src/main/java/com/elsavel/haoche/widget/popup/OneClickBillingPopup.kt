@@ -64,7 +64,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
     }
 
 
-    class ProjectAdapter : ListAdapter<ProjectResponse, BaseViewHolder>(R.layout.item_button) {
+    class ProjectAdapter : ListAdapter<ProjectResponse, BaseViewHolder>(R.layout.item_list_oneclick_project) {
         override fun convert(holder: BaseViewHolder, item: ProjectResponse) {
             holder.setText(R.id.tvName, item.projectName)
 

@@ -62,7 +62,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
 
                 override fun onFail(code: Int, msg: String?, data: ResultBase<*>?) {
                     super.onFail(code, msg, data)
-                    ToastUtils.A(msg ?: "请求失败")
+                    ToastUtils.showShort(msg ?: "请求失败")
                 }
             })
     }
@@ -81,7 +81,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
 
                 override fun onFail(code: Int, msg: String?, data: ResultBase<*>?) {
                     super.onFail(code, msg, data)
-                    ToastUtils.A(msg ?: "通知失败")
+                    ToastUtils.showShort(msg ?: "通知失败")
                 }
             })
     }
@@ -115,19 +115,19 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
     private val adapter = ProjectAdapter(context, arrayListOf()) {
     }
 
-    inner class ProjectAdapter(context: Context, data: List<ProjectRecommendResponse>, val block: (ProjectRecommendResponse) -> Unit) : BaseRecyclerAdapter<ProjectRecommendResponse>(context, R.layout.item_project_recommadation_select, data) {
+    inner class ProjectAdapter(context: Context, data: List<ProjectRecommendResponse>, val block: (ProjectRecommendResponse) -> Unit) : BaseRecyclerAdapter<ProjectRecommendResponse>(context, R.layout.item_project_recommend, data) {
         /**
          * On every bind, the check mark and selectedProjectIds are set from itx.isSelected,
          * whatever a row click did before.
          */
         override fun convert(holder: BaseViewHolder2, itx: ProjectRecommendResponse, position: Int) {
-            holder.setText(R.id.tv_project_name, itx.projectName)
-            holder.setText(R.id.tv_replace_time, "预计更换时间：${itx.projectName}")
+            holder.setText(R.id.tv_title, itx.projectName)
+            holder.setText(R.id.tv_time, "预计更换时间：${itx.projectName}")
             holder.itemView.click {
                     // A click flips the check view and adds or removes the id, but leaves
                     // itx.isSelected as it was.
-                    holder.getView<TextView>(R.id.tv_check).isSelected = !holder.getView<TextView>(R.id.tv_check).isSelected
-                    if(holder.getView<TextView>(R.id.tv_check).isSelected){
+                    holder.getView<TextView>(R.id.tv_select).isSelected = !holder.getView<TextView>(R.id.tv_select).isSelected
+                    if(holder.getView<TextView>(R.id.tv_select).isSelected){
                         // Removing first keeps a repeated select from adding a second copy of the
                         // id.
                         if(selectedProjectIds.contains(itx.projectId)){
@@ -142,13 +142,13 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
 
                 }
             if(itx.isSelected == "1"){
-                holder.getView<TextView>(R.id.tv_check).isSelected = true
+                holder.getView<TextView>(R.id.tv_select).isSelected = true
                 if(selectedProjectIds.contains(itx.projectId)){
                     selectedProjectIds.remove(itx.projectId)
                 }
                 selectedProjectIds.add(itx.projectId)
             }else{
-                holder.getView<TextView>(R.id.tv_check).isSelected = false
+                holder.getView<TextView>(R.id.tv_select).isSelected = false
                 if(selectedProjectIds.contains(itx.projectId)){
                     selectedProjectIds.remove(itx.projectId)
                 }
