@@ -14,6 +14,8 @@ public class GSYVideoOptionBuilder {
     private String videoTitle = "";
     private boolean startAfterPrepared = true;
     private VideoAllCallBack callBack;
+    private String playTag = "";
+    private int playPosition = -1;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -52,6 +54,12 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setPlayTag(String playTag) {
+        this.playTag = playTag;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
         return this;
     }
 
@@ -70,5 +78,6 @@ public class GSYVideoOptionBuilder {
     public void build(StandardGSYVideoPlayer player) {
         player.setUp(url, videoTitle, startAfterPrepared);
         player.setVideoAllCallBack(callBack);
+        player.setPlayTag(playTag, playPosition);
     }
 }

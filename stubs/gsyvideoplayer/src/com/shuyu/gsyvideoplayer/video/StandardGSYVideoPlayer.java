@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
@@ -34,6 +35,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private VideoAllCallBack callBack;
     private Dialog dialog;
     private StandardGSYVideoPlayer fullscreenPlayer;
+    private String playTag = "";
+    private int playPosition = -1;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -106,11 +109,26 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         titleTextView.setText(title);
     }
 
+    /** Used by GSYVideoOptionBuilder.build: the list tag and position GSYVideoManager reports while this plays. */
+    public void setPlayTag(String playTag, int playPosition) {
+        this.playTag = playTag;
+        this.playPosition = playPosition;
+    }
+
+    public String getPlayTag() {
+        return playTag;
+    }
+
+    public int getPlayPosition() {
+        return playPosition;
+    }
+
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
         this.callBack = callBack;
     }
 
     public void startPlayLogic() {
+        GSYVideoManager.instance().setCurrent(this);
         startButton.setVisibility(GONE);
         videoView.setVideoURI(Uri.parse(url));
     }

@@ -20,14 +20,12 @@ import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.interfaces.OnDragChangeListener;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.BlankView;
-import com.tencent.qcloud.tuikit.tuicallkit.R;
+import com.elsavel.haoche.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import di.VideoPlayerManager;
-import v5.VideoPagerAdapter;
-import v5.VideoViewHolder;
 
 /**
  * Full-screen popup that pages through dataList in a ViewPager2 and plays the selected page's
@@ -221,9 +219,9 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        pageIndicator = findViewById(R.id.page_indicator);
-        actionText = findViewById(R.id.action);
-        placeholder = findViewById(R.id.holder);
+        pageIndicator = findViewById(R.id.tv_pager_indicator);
+        actionText = findViewById(R.id.tv_save);
+        placeholder = findViewById(R.id.placeholderView);
 
         // Must follow the findViewById calls, because the snapshot step uses placeholder.
         addOrUpdateSnapshot();
@@ -257,10 +255,10 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
     @Override
     public void onCreate() {
         super.onCreate();
-        container.findViewById(R.id.iv_close).setOnClickListener(v -> {
+        container.findViewById(R.id.ib_close).setOnClickListener(v -> {
             dismiss();
         });
-        TextView change = container.findViewById(R.id.tv_change);
+        TextView change = container.findViewById(R.id.tvChange);
         // The external listener runs before the popup dismisses.
         change.setOnClickListener(v -> {
             if (getMyClickListener() != null)
@@ -273,7 +271,7 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
             change.setVisibility(GONE);
         }
 
-        videoPager = container.findViewById(R.id.videoPager);
+        videoPager = container.findViewById(R.id.pager);
 
         pagerAdapter = new VideoPagerAdapter(getContext(), dataList);
         videoPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -284,9 +282,9 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                int playPosition = VideoPlayerManager.instance().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 if (playPosition >= 0) {
-                    if (VideoPlayerManager.instance().getPlayTag().equals("RecyclerView2List")) {
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List")) {
                         if (position != playPosition) {
                             startVideoForView(VideoViewerPopupView.this, position);
                         }
@@ -331,13 +329,13 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
         super.onDismiss();
         sourceImage = null;
         // Players are released here and in destroy, so playback stops however the popup ends.
-        VideoPlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void destroy() {
         super.destroy();
-        VideoPlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -360,12 +358,12 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        VideoPlayerManager.onResume(false);
+        GSYVideoManager.onResume(false);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        VideoPlayerManager.onPause();
+        GSYVideoManager.onPause();
     }
 
     public static void startVideoForView(VideoViewerPopupView popupView, int position) {
