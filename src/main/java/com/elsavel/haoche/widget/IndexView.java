@@ -37,7 +37,7 @@ public class IndexView extends FrameLayout {
     }
 
     public void init() {
-        LayoutInflater.from(getContext()).inflate(com.elsavel.haoche.R.layout.view_index, this);
+        LayoutInflater.from(getContext()).inflate(com.elsavel.haoche.R.layout.index_view, this);
 
         lineView = findViewById(R.id.view_line);
 
