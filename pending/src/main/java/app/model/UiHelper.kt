@@ -467,7 +467,7 @@ fun toDateOnly(raw: String?): String {
     }
 }
 
-fun DictInfo.dictValueOf(): String = this.dictValue
+fun DictInfo.dictValueOf(): String? = this.dictValue
 
 
 /**
