@@ -39,7 +39,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
     }
 
     fun loadAddress() {
-        ApiManager.instance.getPartsService().queryAddress(1)
+        ApiManager.getPartsService().queryAddress(1)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AddressInfo>() {
                 // A null response leaves the current address untouched.
@@ -60,7 +60,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
     }
 
     fun loadCredit() {
-        ApiManager.instance.getMainService().getSxCreditTenantInfo()
+        ApiManager.getMainService().getSxCreditTenantInfo()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<SxCreditTenantInfo>() {
                 override fun onSuccess(resp: SxCreditTenantInfo?) {
@@ -117,7 +117,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             TAG,
             "getTheDiscountPercentage() called with: params = ${ConvertUtils2.toJson2(params)}"
         )
-        ApiManager.instance.getWorkerService().settlementV2(params)
+        ApiManager.getWorkerService().settlementV2(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<DHSettlementResp>() {
                 // A null response is passed to settlementLiveData as is.
@@ -142,7 +142,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
         onSuccess: (OrderModelV2Resp?) -> Unit,
         onFail: (errorCode: Int, msg: String?) -> Unit
     ) {
-        ApiManager.instance.getWorkerService().confirmOrderV2(openOrder)
+        ApiManager.getWorkerService().confirmOrderV2(openOrder)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(
                 OrderSubmitCallback(

@@ -12,8 +12,8 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.AttachPopupView
-import loadmore.LoadMoreSupport
-import util.logDebugWithTag
+import app.util.LogUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Searches replacement parts by name and lists them 20 per page, loading further pages as the list
@@ -44,7 +44,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         request["pageSize"] = "20"
         // A null search term is sent as an empty name.
         request["name"] = string ?: ""
-        ApiManager.mainService.searchReplacements(request)
+        ApiManager.getMainService().searchReplacements(request)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>>() {
                 override fun onSuccess(response: List<ReplacementResponse>?) {
@@ -67,9 +67,9 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
                     }
                 }
 
-                override fun onFail(code: Int, errorMsg: String?, data: ResultBase?) {
+                override fun onFail(code: Int, errorMsg: String?, data: ResultBase<*>?) {
                     super.onFail(code, errorMsg, data)
-                    logDebugWithTag(TAG, errorMsg)
+                    LogUtils.logDebugWithTag(TAG, errorMsg)
                 }
             })
     }
@@ -91,7 +91,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
 
     inner class AutoPartNameAdapter(val context: Context) :
         ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.item_list_part_name),
-            LoadMoreSupport {
+            LoadMoreModule {
 
         init {
             loadMoreModule.setOnLoadMoreListener {

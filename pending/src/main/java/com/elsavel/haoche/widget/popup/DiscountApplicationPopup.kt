@@ -32,7 +32,7 @@ class DiscountApplicationPopup(
         val bind = PopwindowCenterDiscountApplicationBinding.bind(findViewById(R.id.centerSearch))
         // The discount options are requested again every time the popup is created, and the
         // adapter is filled when the request succeeds.
-        with(ApiManager.instance.mainService) {
+        with(ApiManager.getMainService()) {
             confirmTireReceipt().compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<DiscountApplicationData>>() {
                     override fun onFail(

@@ -46,7 +46,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
         }
 
         // 查询支持一键开单的项目
-        ApiManager.instance.mainService.getOneKeyProjects()
+        ApiManager.getMainService().getOneKeyProjects()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>>() {
                 override fun onSuccess(t: List<ProjectResponse>?) {
@@ -55,7 +55,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
 
                 // A failure leaves the grid empty. It is handled by the base class and then
                 // logged.
-                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
+                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag("TAG", "查询支持一键开单的项目失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }

@@ -29,7 +29,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
     private val selectedProjectIds: MutableList<String> = mutableListOf()
 
     fun loadRecommendations(vid: String, binding: PopwindowProjectRecommendationBinding) {
-        ApiManager.instance.mainService.getPartsService(vid = vid)
+        ApiManager.getMainService().getPartsService(vid = vid)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<ProjectRecommendResponse>>() {
                 override fun onSuccess(data: List<ProjectRecommendResponse>?) {
@@ -72,7 +72,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
      * after the popup has finished dismissing.
      */
     fun confirmSelection() {
-        ApiManager.instance.mainService.saveSelectedProjects(selectedProjectIds)
+        ApiManager.getMainService().saveSelectedProjects(selectedProjectIds)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ArrayList<ProjectResponse>>() {
                 override fun onSuccess(data: ArrayList<ProjectResponse>) {

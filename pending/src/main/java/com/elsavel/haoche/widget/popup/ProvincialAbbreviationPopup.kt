@@ -91,7 +91,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
 
                 })
             mAdapter.setOnItemClickListener(::onBrandItemClick)
-            ApiManager.instance.mainService.getCarBrandList(CarBrandParams())
+            ApiManager.getMainService().getCarBrandList(CarBrandParams())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object :ResultBaseObservable<List<Brand>?>(){
                     override fun onSuccess(result: List<Brand>?) {
