@@ -9,7 +9,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.SelectProjectOrReplacement
 import com.lxj.xpopup.impl.PartShadowPopupView
 import select.SelectPartAdapter
-import select.SelectReplacementViewModel
+import select.SelectViewModel
 
 /**
  * block gets the part id, new amount and item on every change; clearAll runs after the list is
@@ -30,7 +30,7 @@ class BottomListPopupView(
 
     override fun onCreate() {
         super.onCreate()
-        recyclerView = findViewById(R.id.bottomRecyclerView)
+        recyclerView = findViewById(R.id.recyclerView)
         tvClear = findViewById(R.id.tv_clear)
         // The local list is cleared first, then the caller is told, then the popup closes.
         tvClear?.click {
@@ -64,7 +64,7 @@ class BottomListPopupView(
         mBottomAdapter.replaceData(toList)
     }
 
-    fun setAdapterViewModel(selectReplacementViewModel: SelectReplacementViewModel){
+    fun setAdapterViewModel(selectReplacementViewModel: SelectViewModel){
         mBottomAdapter.setSelectionHelper(selectReplacementViewModel)
     }
 
