@@ -38,7 +38,7 @@ class DiscountApplicationPopup(
                     override fun onFail(
                         code: Int,
                         msg: String?,
-                        base: ResultBase<List<DiscountApplicationData>>?
+                        base: ResultBase<*>?
                     ) {
                         super.onFail(code, msg, base)
                     }
@@ -59,7 +59,7 @@ class DiscountApplicationPopup(
             // A selection is required only while the switch is on. With the switch off, confirming
             // still passes whatever item was last tapped, which may be null.
             if (bind.switchBtn.isChecked && discountApplicationAdapter.selectedItem == null) {
-                context.showToast("请先选择申请优惠")
+                showToast(context, "请先选择申请优惠")
                 return@click
             }
             // block receives the switch state and the selection after the popup has dismissed.

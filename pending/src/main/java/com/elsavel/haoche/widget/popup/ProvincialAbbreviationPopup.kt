@@ -98,18 +98,18 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
                         if (result != null) {
                             mAdapter.setList(result.filter { !it.modelName.isNullOrEmpty() })
                         } else {
-                            context.showToast("未获取到品牌数据")
+                            showToast(context, "未获取到品牌数据")
                         }
                     }
 
                     override fun onFail(
                         errorCode: Int,
                         msg: String?,
-                        errorResult: ResultBase<List<Brand>?>?
+                        errorResult: ResultBase<*>?
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerbose("获取车辆品牌信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
-                        context.showToast(msg?:"获取车辆品牌信息失败")
+                        showToast(context, msg?:"获取车辆品牌信息失败")
                     }
                 })
         }
