@@ -12,13 +12,13 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultListBase
-import decoration.SpaceItemDecoration
-import lazyload.FragmentHost.LazyLoadable
+import app.decoration.SpaceItemDecoration
+import app.fragment.FragmentHost.LazyLoadable
 import app.reservation.order.AppointmentPageLoader
 import app.reservation.order.ContractOrderLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import repository.BaseListRepository
+import app.loader.BaseListRepository
 
 /**
  * One order-list tab. Its status comes from the MTYPE_UI stored in arguments by newInstance.
@@ -45,8 +45,8 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
     // 卖卡类型使用单独的数据源
     val dataSource: BaseListRepository<ResultListBase<MaintenanceModel>, OrderPageParam> by lazy {
         // Lazy, so mtype is read on first use in initView, after onCreate has set it.
-        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getApiService())
-        else ContractOrderLoader(ApiManager.getApiService())
+        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getMainService())
+        else ContractOrderLoader(ApiManager.getMainService())
     }
 
     /**
@@ -111,11 +111,11 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
         binding.refreshListview.addItemDecoration(
             SpaceItemDecoration(
                 mContext,
-                dpInPx = 10f,
-                topEx = 5f,
-                bottomEx = 10f,
-                startEx = 5f,
-                radiiDp = 30f
+                10f,
+                5f,
+                10f,
+                5f,
+                30f
             )
         )
         binding.refreshListview.refreshWithLoading()

@@ -16,6 +16,7 @@ import com.elsavel.haoche.bean.response.ContractCarStatisticsResponse
 import com.elsavel.haoche.bean.response.DictInfo
 import com.elsavel.haoche.bean.response.HomeDataResponse
 import com.elsavel.haoche.bean.response.JudgeBusinessResp
+import com.elsavel.haoche.bean.response.LoginUserInfo
 import com.elsavel.haoche.bean.response.MessageCountResponse
 import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
@@ -38,10 +39,9 @@ import app.navigation.UpdateChecker
 import app.util.LogUtils
 import app.media.ConvertUtils2
 
-import ml.c0_2
-
-import rk.e0_2
-import rk.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import retrofit2.Retrofit
 
 import rx.Subscription
 
@@ -81,8 +81,7 @@ object ApiManager {
      * 获取API基础地址
      */
     fun getApiBaseUrl(): String {
-        // This always returns the production address, whatever the dev settings hold.
-        return PROD_API_URL
+        return DEV_API_URL
     }
     
     /**
@@ -143,35 +142,35 @@ object ApiManager {
 
 
     // 无令牌时 Authorization 请求头为空字符串
-    private val x_2.a_2.authInterceptor: e0_2
+    private val Interceptor.Chain.authInterceptor: Response
         get() {
             // The token is read from the session on every request, so a login or logout takes
             // effect without rebuilding the cached services. A null or empty token still sends the
             // header, with an empty value.
             val authToken = AccountManager.getInstance().getLoginToken()
             val versionName = AppUtils.getAppVersionName()
-            val newRequest = this.S().h().apply {
+            val newRequest = this.request().newBuilder().apply {
                 //添加请求头
-                a("Authorization", if (authToken.isNullOrEmpty()) "" else "Bearer $authToken")
+                header("Authorization", if (authToken.isNullOrEmpty()) "" else "Bearer $authToken")
                 // The value "2" is sent on every request. checkFeatureEnabled passes the same "2"
                 // as an explicit argument, so keep the two in step.
-                a("appType", "2")
+                header("appType", "2")
                 // The app version name is read on every request and sent alongside the token.
-                a("version", versionName)
-            }.b()
+                header("version", versionName)
+            }.build()
             // The request goes on with the rebuilt copy. The original request from the chain is
             // not sent.
-            return this.a(newRequest)
+            return this.proceed(newRequest)
         }
 
     /**
      *  创建Retrofit服务
      */
-    fun createService(API_URL: String): c0_2 {
+    fun createService(API_URL: String): Retrofit {
         // Each call builds a new interceptor and a new Retrofit instance. The getters below call
         // this only once per service.
-        val interceptor = x_2 { chain -> chain.authInterceptor }
-        return RetrofitFactory.createRetrofit(API_URL, interceptor)
+        val interceptor = Interceptor { chain -> chain.authInterceptor }
+        return RetrofitFactory.buildRetrofit(API_URL, interceptor)
     }
 
     private var mainService: HaocheApi? = null
@@ -180,25 +179,25 @@ object ApiManager {
         // The service is built on first use and cached. The base URL is read only then, so later
         // changes to getApiBaseUrl do not reach an existing service. The same rule applies to the
         // three getters below.
-        return mainService ?: createService(getApiBaseUrl()).b(HaocheApi::class.java).also { mainService = it }
+        return mainService ?: createService(getApiBaseUrl()).create(HaocheApi::class.java).also { mainService = it }
     }
 
     private var shopService: ContractApi? = null
 
     fun getShopService(): ContractApi {
-        return shopService ?: createService(getApiBaseUrl()).b(ContractApi::class.java).also { shopService = it }
+        return shopService ?: createService(getApiBaseUrl()).create(ContractApi::class.java).also { shopService = it }
     }
 
     private var partsService: GoodsApi? = null
 
     fun getPartsService(): GoodsApi {
-        return partsService ?: createService(getApiBaseUrl()).b(GoodsApi::class.java).also { partsService = it }
+        return partsService ?: createService(getApiBaseUrl()).create(GoodsApi::class.java).also { partsService = it }
     }
 
     private var workerService: DhProductApi? = null
 
     fun getWorkerService(): DhProductApi {
-        return workerService ?: createService(getApiBaseUrl()).b(DhProductApi::class.java).also { workerService = it }
+        return workerService ?: createService(getApiBaseUrl()).create(DhProductApi::class.java).also { workerService = it }
     }
 
     /**
@@ -230,7 +229,7 @@ object ApiManager {
          */
         override fun invoke(popup: SxNoticePopup) {
             //转入订货系统页面
-            OrderingWebActivity.jumpTo(context)
+            OrderingWebActivity.start(context)
         }
     }
 
@@ -245,7 +244,7 @@ object ApiManager {
     ) : ResultBaseObservable<SxPopupResp>() {
         override fun onSuccess(result: SxPopupResp) {
             onSuccess?.invoke(result)
-            LogUtils.logWithTag("sxIsPopup", ConvertUtils2.toJson(result))
+            LogUtils.logInfoWithTag("sxIsPopup", ConvertUtils2.toJson(result))
             // onSuccess and the log both run before this check, so callers see every response,
             // whether or not a popup shows. A null content shows as an empty notice.
             if (result.isPopup) {
@@ -291,7 +290,7 @@ object ApiManager {
             onError?.invoke(code, msg, result)
             // The base handling runs first, then onError, then a toast. A null message shows an
             // empty toast. Most observers below follow this same order.
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -313,7 +312,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -326,7 +325,7 @@ object ApiManager {
         lifecycle: FragmentActivity? = null
     ) {
         getMainService()
-            .getPartClassifications()
+            .getPartCategories()
             .compose(RxUtil.normalSchedulers(lifecycle))
             .subscribe(PartClassificationObserver(onSuccess, onError))
     }
@@ -342,7 +341,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -353,7 +352,7 @@ object ApiManager {
         // Order lookup by id goes through the shop service. The other order calls use the main
         // service.
         getShopService()
-            .queryByOrderId(orderId)
+            .deleteOrderById(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(OrderObjectCallObserver(onSuccess, onError))
     }
@@ -369,7 +368,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -391,7 +390,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -402,7 +401,7 @@ object ApiManager {
         // Project list data comes from the shop service. fetchProjectClassifications uses the main
         // service, but both return the same type.
         getShopService()
-            .getProjectList()
+            .listProjectCategories()
             .compose(RxUtil.normalSchedulers())
             .subscribe(ProjectClassificationObserver(onSuccess, onError))
     }
@@ -418,7 +417,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -429,7 +428,7 @@ object ApiManager {
         // ProjectListObserver is used here, while fetchProjectList uses
         // ProjectClassificationObserver. The two behave the same.
         getMainService()
-            .getProjectClassifications()
+            .getProjectCategoryTree()
             .compose(RxUtil.normalSchedulers())
             .subscribe(ProjectListObserver(onSuccess, onError))
     }
@@ -445,7 +444,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -458,7 +457,7 @@ object ApiManager {
         onSuccess: (() -> Unit)? = null,
         onError: (() -> Unit)? = null
     ) = getPartsService()
-        .cancelCollect(ids)
+        .delGdStoreCollection(ids)
         .compose(RxUtil.normalSchedulers(context))
         .subscribe(
             CancelCollectObserver(
@@ -480,14 +479,14 @@ object ApiManager {
 
         // The success toast has fixed text. onSuccess runs after it and gets no result.
         override fun onSuccess(result: String?) {
-            context.showToast("取消收藏")
+            showToast(context, "取消收藏")
             onSuccess?.invoke()
         }
 
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             // The server message is shown when present. Otherwise a fixed failure text is used.
-            context.showToast(msg ?: "取消收藏失败")
+            showToast(context, msg ?: "取消收藏失败")
             onError?.invoke()
         }
     }
@@ -501,7 +500,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getContractCarStatistics(params)
+            .getCtOrderStatistics(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(ContractCarStatisticsObserver(onSuccess, onError))
     }
@@ -516,7 +515,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -529,7 +528,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getHomeData(params)
+            .getStoreRevenueCensus(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(HomeDataObserver(onSuccess, onError))
     }
@@ -544,7 +543,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -557,7 +556,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getAllStatistics(params)
+            .getOrderBusinessStatistics(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(StatisticsObserver(onSuccess, onError))
     }
@@ -572,7 +571,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -603,7 +602,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -618,7 +617,7 @@ object ApiManager {
     ) {
         // The phone number is sent as given. No checks or formatting happen here.
         getMainService()
-            .queryPhone(phone)
+            .sendSms(phone)
             .compose(RxUtil.normalSchedulers(lifecycle))
             .subscribe(PhoneObserver(onSuccess, onError))
     }
@@ -647,13 +646,13 @@ object ApiManager {
     fun fetchBoxPay(onSuccess: (List<BoxPayResp>) -> Unit, onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null) {
         // Without an enterprise profile or tenant id, this only logs and returns. No request is
         // made, and neither onSuccess nor onError is called.
-        val tenantId = AccountManager.getInstance().getEnterpriseProfile()?.tenantId ?: let {
-            LogUtils.log(
+        val tenantId = AccountManager.getInstance().getLoginUserInfo()?.enterpriseProfile?.tenantId ?: let {
+            LogUtils.logInfo(
                 "获取门店盒子信息 orderApidelCtOrderByOrderId: "
             )
             return
         }
-        getMainService().getBoxPayList(
+        getMainService().getTerminalInfo(
             ZXBoxParams(
                 tenantId
             )
@@ -690,7 +689,7 @@ object ApiManager {
         onSuccess: (JudgeBusinessResp?) -> Unit,
         onError: ((Int, String?, ResultBase<*>?) -> Unit)?
     ) = getMainService()
-        .judgeBusiness(AccountManager.getInstance().getUserId())
+        .judgeBusinessEntity(AccountManager.getInstance().getLoginUserInfo()?.user?.userId.orEmpty())
         .compose(RxUtil.normalSchedulers())
         .subscribe(
             JudgeBusinessObserver(
@@ -723,7 +722,7 @@ object ApiManager {
     ) {
         // The request is bound to the given context through normalSchedulers.
         getMainService()
-            .openWorkerOrder(orderId)
+            .getOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(OpenWorkerOrderObserver(onSuccess, onError))
     }
@@ -739,7 +738,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -766,7 +765,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -778,7 +777,7 @@ object ApiManager {
         onError: ((Int, String?, ResultBase<*>?) -> Unit)? = null
     ) {
         getMainService()
-            .getMessageCount()
+            .readMessageCount()
             .compose(RxUtil.normalSchedulers())
             .subscribe(MessageCountObserver(onSuccess, onError))
     }
@@ -793,7 +792,7 @@ object ApiManager {
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
             onError?.invoke(code, msg, result)
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -818,7 +817,7 @@ object ApiManager {
             // onError gets no code or message, so the toast below is the only place the message is
             // shown.
             onError?.invoke()
-            ToastUtils.A(msg ?: "")
+            ToastUtils.showShort(msg ?: "")
         }
     }
 
@@ -832,7 +831,7 @@ object ApiManager {
     ) {
         // The version check goes through the shop service, not the main one.
         getShopService()
-            .checkVersion(versionCode)
+            .getOrderVersion(versionCode.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 VersionObserver(
@@ -847,7 +846,7 @@ object ApiManager {
      */
     fun checkFeatureEnabled(version: String, serviceType: String, block: () -> Unit): Subscription {
         // The "2" here matches the appType header value sent by the interceptor.
-        return getMainService().checkFeature(version, "2", serviceType)
+        return getMainService().checkAppServiceVersion(version, "2", serviceType)
             .compose(RxUtil.normalSchedulers())
             .subscribe(
                 UpgradeObserver(
@@ -870,7 +869,7 @@ object ApiManager {
             if (result == true) {
                 successBlock()
             } else {
-                ToastUtils.A("功能已升级，请更新APP")
+                ToastUtils.showShort("功能已升级，请更新APP")
                 // Each time the feature is off, this starts an update check, so repeated calls can
                 // start repeated checks.
                 UpdateChecker.checkUpdate()
@@ -883,6 +882,63 @@ object ApiManager {
          */
         override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
             super.onFail(code, msg, result)
+        }
+    }
+
+    /**
+     * 作废工单
+     */
+    fun cancelWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .cancelOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    /**
+     * 删除工单
+     */
+    fun deleteWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .deleteOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    /**
+     * 完工
+     */
+    fun completeWorkOrder(orderId: String, onSuccess: (Any?) -> Unit) {
+        getMainService()
+            .completeOrder(orderId)
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(WorkOrderActionObserver(onSuccess))
+    }
+
+    private class WorkOrderActionObserver(private val onSuccess: (Any?) -> Unit) : ResultBaseObservable<Any>() {
+        override fun onSuccess(result: Any?) {
+            onSuccess.invoke(result)
+        }
+
+        override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
+            super.onFail(code, msg, result)
+            ToastUtils.showShort(msg ?: "")
+        }
+    }
+
+    /**
+     * 刷新登录账号信息
+     */
+    fun refreshAccount(context: Context) {
+        getMainService()
+            .getUserInfo()
+            .compose(RxUtil.normalSchedulers(context))
+            .subscribe(AccountObserver())
+    }
+
+    private class AccountObserver : ResultBaseObservable<LoginUserInfo>() {
+        override fun onSuccess(result: LoginUserInfo?) {
+            if (result != null) AccountManager.getInstance().setLoginUserInfo(result)
         }
     }
 

@@ -45,7 +45,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
     lateinit var projectAdapter: ProjectItemAdapter
     private var status: String? = null
 
-    private val projectService: ProjectListSource by lazy { ProjectListSource(ApiManager.instance.mainService) }
+    private val projectService: ProjectListSource by lazy { ProjectListSource(ApiManager.getMainService()) }
     private val queryParams = ProjectListParams()
     val projectNameData = MutableLiveData<String>()
     private val classAdapter by lazy {
@@ -65,13 +65,13 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
      * The callback always gets at least the 全部 entry, even when the request yields null.
      */
     private fun loadClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.instance.getProjectClassifications { t: List<ProjectClassificationResponse>? ->
+        ApiManager.fetchProjectClassifications({ t: List<ProjectClassificationResponse>? ->
             val tempList = ArrayList<Classification>()
             // "All" entry goes before the loaded categories
             tempList.add(ProjectClassificationResponse(name = "全部"))
             t?.let { tempList.addAll(it) }
             callback(tempList)
-        }
+        })
     }
 
     /**
@@ -120,8 +120,8 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
 
          // headerAdapter must already be assigned here, because the controller is handed it.
          listController = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
-            .setHeaderAdapter(headerAdapter)
-            .attachRecyclerView(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
 
         // An empty status means no status filter.

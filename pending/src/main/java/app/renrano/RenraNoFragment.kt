@@ -13,8 +13,8 @@ import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.adapter.HeaderAdapter
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
@@ -47,7 +47,7 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
     }
 
     private val viewModel: ListPageSource by lazy {
-        ListPageSource(ApiManager.mainService)
+        ListPageSource(ApiManager.getMainService())
     }
 
     var loader: ListRefresher? = null
@@ -105,19 +105,19 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
                 )
             )
         }
-        loader = refreshHelper?.builder(hasJsonRootResp = true)?.enableLoadMore(
-            enable = true
-        )?.withHeader(headerAdapter)?.withView(binding.iclu.b)?.build()
-        loader?.attach(viewModel)
+        loader = refreshHelper?.enableRefresh(true)?.enableLoadMore(
+            true
+        )?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.b)?.build()
+        loader?.setDataSource(viewModel)
         loader?.refresh()
-        loader?.setListener(object : ListRefresher.Listener {
+        loader?.setCallback(object : ListRefresher.Callback {
             override fun onRefreshEnd() {
 
             }
 
             override fun onRefresh() {
                 // A pull-to-refresh resets the loader, then tells other listeners to refresh too.
-                loader?.reset()
+                loader?.refresh()
                 EventNotifier.refreshDataKtqx()
             }
 

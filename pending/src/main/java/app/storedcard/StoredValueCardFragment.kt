@@ -57,7 +57,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
         // than through this adapter.
         SetMealAdapter(mContext, notifyChanged = { headerAdapter.notifyItemChanged(it) }, selectBlock = {})
     }
-    private val cardService by lazy { StoredListSource(ApiManager.instance.getMainService()) }
+    private val cardService by lazy { StoredListSource(ApiManager.getMainService()) }
 
     override fun onStepChanged(step: Int) {
         // Step 4 runs the same checks and launch as tapping the next-step button.
@@ -85,10 +85,10 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
 
         // The later setRefreshEnabled(false) wins, so load more stays on and pull to refresh is
         // off; the layout is also made non-refreshable below.
-        pageController = refreshViewHolder.setRefreshEnabled(true).setLoadMoreEnabled(true).setRefreshEnabled(false).let { builder ->
+        pageController = refreshViewHolder.enableRefresh(true).enableLoadMore(true).enableRefresh(false).let { builder ->
             builder.setAdapter(headerAdapter).setEmptyView(binding.layoutRv.emptyview).build()
         }
-        refreshViewHolder.getRefreshLayout().setRefreshable(false)
+        refreshViewHolder.getRefreshLayout().setEnabled(false)
         // The data source has to be set before the first refresh loads it.
         pageController?.setDataSource(cardService)
         pageController?.refresh()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.media.loadImageWithOptions
 import app.model.UiHelper
@@ -114,7 +114,7 @@ class WorkOrderAdapter(context: Context) :
                                             return@DiscountApplicationPopup
                                         }
                                     }.let { params ->
-                                        ApiManager.mainService.applyDiscount(params)
+                                        ApiManager.getMainService().applyDiscount(params)
                                             .compose(RxUtil.normalSchedulers(adapter.mContext))
                                             .subscribe(object :
                                                 ResultBaseObservable<Any>() {
@@ -483,7 +483,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun abolishOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.abolishOrder(it) {
+            ApiManager.cancelWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }
@@ -494,7 +494,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun completeOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.completeOrder(it) {
+            ApiManager.completeWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }
@@ -506,7 +506,7 @@ class WorkOrderAdapter(context: Context) :
      */
     fun deleteOrder(order: WorkOrder?) {
         order?.displayOrderId()?.let {
-            ApiManager.deleteOrder(it) {
+            ApiManager.deleteWorkOrder(it) {
                 EventNotifier.refreshOrderList()
             }
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
-import app.list.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.pager.WorkerOrderPager
-import app.paging.ListRefresher
+import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -45,7 +45,7 @@ class WorkOrderListFragment :
     private lateinit var refreshViewHolder: RefreshLayoutHelper
     private var pager: ListRefresher? = null
     val searchLiveData = MutableLiveData<String>()
-    private val workOrderService by lazy { WorkerOrderPager(ApiManager.mainService) }
+    private val workOrderService by lazy { WorkerOrderPager(ApiManager.getMainService()) }
     val pagerParams = WorkerOrderPagerParams()
     /**
      * Lazy, so mContext is read only when the popup first opens. Choosing a sort writes asc and

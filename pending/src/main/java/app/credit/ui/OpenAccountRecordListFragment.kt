@@ -42,7 +42,7 @@ class OpenAccountRecordListFragment :
     private lateinit var headerAdapter: HeaderAdapter<OpenAccountRecord>
     private var recordAdapter: OpenAccountRecordAdapter? = null
     private val viewModel by lazy {
-        OpenAccountPager(ApiManager.instance.mainService)
+        OpenAccountPager(ApiManager.getMainService())
     }
 
     private val calendarPopup by lazy {
@@ -64,7 +64,7 @@ class OpenAccountRecordListFragment :
     }
 
     fun setStateEnabled(enabled: Boolean) {
-        listHelper?.stateController()?.setEnabled(enabled)
+        listHelper?.getRefreshLayout()?.setEnabled(enabled)
     }
 
     override fun setOnCheckedChangeListener(block: (Boolean) -> Unit) {
@@ -126,8 +126,8 @@ class OpenAccountRecordListFragment :
         listPresenter = listHelper
             ?.enableRefresh(true)
             ?.enableLoadMore(true)
-            ?.addHeader(headerAdapter)
-            ?.bindEmptyView(binding.layoutRv.refreshLayout)
+            ?.setAdapter(headerAdapter)
+            ?.setRefreshLayout(binding.layoutRv.refreshLayout)
             ?.build()
 
         // These stay null when the host is not OpenAccountRecordListActivity.
@@ -138,7 +138,7 @@ class OpenAccountRecordListFragment :
 
         viewModel.setParams(accountParams)
 
-        listPresenter?.bindPager(viewModel)
+        listPresenter?.setDataSource(viewModel)
         listPresenter?.refresh()
 
         binding.tvbilling.clickWithDelay {

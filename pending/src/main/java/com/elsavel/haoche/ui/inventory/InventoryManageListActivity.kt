@@ -8,15 +8,15 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseRecyclerAdapter
-import adapter.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import category.CategoryAdapter
-import holder.BaseViewHolder2
-import list.ListRefresher
+import app.holder.BaseViewHolder2
+import app.list.ListRefresher
 import app.pager.ReplacementPager
-import refresh.RefreshLayoutHelper
+import app.refresh.RefreshLayoutHelper
 import com.elsavel.ext.click
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
@@ -59,7 +59,7 @@ class InventoryManageListActivity :
     }
 
     private var pager: ListRefresher? = null
-    val apiService by lazy { ReplacementPager(ApiManager.instance.mainService) }
+    val apiService by lazy { ReplacementPager(ApiManager.getMainService()) }
 
     val filterHelper by lazy { RefreshLayoutHelper(this) }
     val inventoryAdapter by lazy {
@@ -135,15 +135,15 @@ class InventoryManageListActivity :
         // earlier are ignored through pager?.
         pager = filterHelper.enableRefresh(true)
             .enableLoadMore(true)
-            .adapter(headerAdapter)
-            .refreshLayout(binding.layoutRv.refreshLayout)
+            .setAdapter(headerAdapter)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
 
         // The filters below only change fields of this same params object and then call refresh;
         // they never call setParams again, so the pager is expected to read this instance.
         apiService.setParams(params)
         pager?.apply {
-            attach(apiService)
+            setDataSource(apiService)
             refresh()
         }
 
@@ -198,7 +198,7 @@ class InventoryManageListActivity :
     }
 
     fun loadCategories() {
-        ApiManager.instance.fetchPartClassifications {
+        ApiManager.fetchPartClassifications {
             val data = ArrayList<PartClassificationResponse>()
             // The "全部" entry is always first, so categoryAdapter positions run one ahead of the
             // server list. Choosing it sets catId from that entry's displayId().

@@ -9,13 +9,13 @@ import app.pager.SupplierSource
 import app.pager.WarehouseSource
 import app.selector.SupplierSingleAdapter
 import app.selector.WarehouseSingleAdapter
-import recycler.BaseRecyclerAdapter
-import recycler.HeaderAdapter
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.HeaderAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityWarehouseListSelectBinding
 import com.elsavel.model.entity.Event
-import paging.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -42,8 +42,8 @@ class SelectWarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseLis
         // With no "type" extra this is 0, so the warehouse list is shown.
         intent.getIntExtra("type", 0)
     }
-    private val supplierSource by lazy { SupplierSource(ApiManager.instance.mainService) }
-    private val warehouseSource by lazy { WarehouseSource(ApiManager.instance.mainService) }
+    private val supplierSource by lazy { SupplierSource(ApiManager.getMainService()) }
+    private val warehouseSource by lazy { WarehouseSource(ApiManager.getMainService()) }
     private val pagingHelper by lazy { RefreshLayoutHelper(this) }
     private val warehouseAdapter by lazy { WarehouseSingleAdapter(this) }
     private val supplierAdapter by lazy { SupplierSingleAdapter(this) }

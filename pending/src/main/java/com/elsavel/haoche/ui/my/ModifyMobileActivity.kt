@@ -32,16 +32,16 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
         // callback.
         viewBinding.vct1.click { view ->
             oldPhone?.takeIf { it.isNotEmpty() }?.let {
-                ApiManager.sendVerifyCode(this, it) {
+                ApiManager.queryPhoneNumber(this, it, {
                     view.startCountdown()
-                }
+                })
             } ?: showLongToast("请输入原手机号")
         }
         viewBinding.vct2.click { view ->
             newPhone?.takeIf { it.isNotEmpty() }?.let {
-                ApiManager.sendVerifyCode(this, it) {
+                ApiManager.queryPhoneNumber(this, it, {
                     view.startCountdown()
-                }
+                })
             } ?: showLongToast("请输入新手机号")
         }
         viewBinding.tvLogin.click {
@@ -71,7 +71,7 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
                     this["newCode"] = it
                 } ?: showLongToast("请输入新手机号接收的验证码").also { return@click }
 
-                ApiManager.mainService.changePhone(this)
+                ApiManager.getMainService().changePhone(this)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String?>() {
                         override fun onSuccess(data: String?) {

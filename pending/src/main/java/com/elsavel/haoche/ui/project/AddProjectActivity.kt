@@ -31,11 +31,11 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.ListAdapter
+import app.adapter.ListAdapter
 import inputfilter.DecimalInputFilter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import immersion.ImmersionBarConfig
+import com.gyf.immersionbar.ImmersionBar
 
 class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() {
 
@@ -127,7 +127,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             // The detail is fetched only when a projectId is known. Without one, the form stays
             // empty.
             response?.projectId?.let {
-                ApiManager.instance.getMainService()
+                ApiManager.getMainService()
                     .getProjectDetail(it)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<ProjectResponse>() {
@@ -234,7 +234,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                 showLongToast("请输入工时总价")
                 return@click
             }
-            ApiManager.instance.getMainService()
+            ApiManager.getMainService()
                 .saveProject(params)
                 .compose(RxUtil.normalSchedulers(this@AddProjectActivity))
                 .subscribe(SaveProjectObserver(this))
@@ -391,7 +391,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
     /**
      * keyboardEnable lets the immersion bar adjust the layout for the soft keyboard.
      */
-    override fun immersionBar(): ImmersionBarConfig =
+    override fun immersionBar(): ImmersionBar =
         super.immersionBar().keyboardEnable(true)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -439,7 +439,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             projectResponse?.let {
                 // Deletion runs only when a projectId is known. Otherwise confirming does nothing.
                 it.projectId?.let { projectId ->
-                    ApiManager.instance.getMainService()
+                    ApiManager.getMainService()
                         .deleteProject(projectId)
                         .compose(RxUtil.normalSchedulers(this@AddProjectActivity))
                         .subscribe(DeleteProjectObserver(this))

@@ -17,7 +17,7 @@ import app.api.ApiManager
 import app.model.UiHelper
 import app.util.HtmlFormatter
 import app.util.LogUtils
-import app.widget.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.base.WebViewActivity
@@ -98,7 +98,7 @@ class WebActivity : WebViewActivity() {
     fun loadMessageDetail(messageId: String?) {
         // A null id sends no request, and the page stays empty.
         if (messageId != null) {
-            ApiManager.mainService.getMessageDetail(MessageDetailParams(messageId,messageType))
+            ApiManager.getMainService().getMessageDetail(MessageDetailParams(messageId,messageType))
                 .compose(RxUtil.normalSchedulers<SysMessageResponse?>())
                 .subscribe(object : ResultBaseObservable<SysMessageResponse?>() {
                     override fun onSuccess(result: SysMessageResponse?) {

@@ -3,12 +3,12 @@ package com.elsavel.haoche.ui.workorder
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.HeaderAdapter
+import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.pager.PackageDetailsPager
-import refresher.ListRefresher
-import refresh.RefreshLayoutHelper
+import app.list.ListRefresher
+import app.refresh.RefreshLayoutHelper
 import app.workorder.PackageDetailAdapter
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.databinding.ActivityVipCardConsumerDetailsBinding
@@ -22,7 +22,7 @@ class WorkOrderVipCardConsumerDetailsActivity :
     private var refreshManager: ListRefresher? = null
     private lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
     private lateinit var mAdapter: PackageDetailAdapter
-    private val service by lazy { PackageDetailsPager(ApiManager.instance.mainService) }
+    private val service by lazy { PackageDetailsPager(ApiManager.getMainService()) }
     private val orderId: String by lazy {
         // A missing extra becomes an empty string rather than null, so setQuery always gets a
         // non-null id.
@@ -40,13 +40,13 @@ class WorkOrderVipCardConsumerDetailsActivity :
         }
         refreshManager = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
-            .withHeader(headerAdapter)
-            .withEmptyView(viewBinding.layoutRv.emptyView)
+            .setAdapter(headerAdapter)
+            .setEmptyView(viewBinding.layoutRv.emptyView)
             .build()
         // The order id is set before the pager is attached, so the first refresh already loads
         // this order's records.
         service.setQuery(orderId)
-        refreshManager?.setPager(service)
+        refreshManager?.setDataSource(service)
         refreshManager?.refresh()
         mAdapter.setData(arrayListOf())
     }

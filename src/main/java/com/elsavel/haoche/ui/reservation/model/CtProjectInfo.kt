@@ -8,14 +8,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import convert.doubleToDecimal
-import convert.toDecimalOrZero
-import logging.logVerboseWithTag
+import app.media.doubleToDecimal
+import app.media.toDecimalOrZero
+import app.util.logVerboseWithTag
 import java.math.BigDecimal
 
 fun CtProjectInfo.toOrderProjectParam(): CtOrderProjectParam {
     // A null part list becomes an empty list, so the param never carries null parts.
-    val params = this.ctProjectParts?.map { it.toProjectPartParam() } ?: emptyList()
+    val params = this.ctProjectParts?.map { it.toProjectPartParam() }?.toMutableList() ?: mutableListOf()
     LogUtils.logVerbose("项目 params =  $params")
     // Arguments are positional: the store-project flag is sent as 1 or 0, and price and mileage as
     // strings.

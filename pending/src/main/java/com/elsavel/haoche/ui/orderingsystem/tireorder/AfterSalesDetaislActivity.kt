@@ -17,13 +17,13 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
-import compat.ColorCompat
-import decoration.SpaceItemDecoration
+import androidx.core.content.ContextCompat
+import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
 import media.loadImageWithPlaceholder
 import app.api.ApiManager
-import recycler.BaseRecyclerAdapter
-import viewholder.BaseViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 
 //售后详情
 class AfterSalesDetaislActivity :
@@ -49,7 +49,7 @@ class AfterSalesDetaislActivity :
 
     override fun initData() {
         super.initData()
-        ApiManager.instance.mainService.getTireOrderInfo(orderId)
+        ApiManager.getMainService().getTireOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<TireOrderInfoResponse>() {
                 override fun onSuccess(data: TireOrderInfoResponse?) {
@@ -102,7 +102,7 @@ class AfterSalesDetaislActivity :
                                 "平台审核失败"
                             )
                             binding.tv2.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.red
                                 )
@@ -118,7 +118,7 @@ class AfterSalesDetaislActivity :
                                 "退款失败!"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -140,7 +140,7 @@ class AfterSalesDetaislActivity :
                                 "马牌审核中..."
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -171,7 +171,7 @@ class AfterSalesDetaislActivity :
                                 "马牌通过"
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -182,7 +182,7 @@ class AfterSalesDetaislActivity :
                                 "确认退款"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -211,7 +211,7 @@ class AfterSalesDetaislActivity :
                                 "马牌审核不通过"
                             )
                             binding.tv3.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.red
                                 )
@@ -222,7 +222,7 @@ class AfterSalesDetaislActivity :
                                 "退款失败!"
                             )
                             binding.tv4.setTextColor(
-                                ColorCompat.getColor(
+                                ContextCompat.getColor(
                                     activityContext,
                                     R.color.black
                                 )
@@ -278,7 +278,7 @@ class AfterSalesDetaislActivity :
         datas
     ) {
 
-        override fun convert(holder: BaseViewHolder?, t: AcTireOrderGood?, position: Int) {
+        override fun convert(holder: BaseViewHolder2?, t: AcTireOrderGood?, position: Int) {
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)
                 ?.loadImageWithPlaceholder(t?.images)
             // Tapping the image opens the viewer. This requires the good to have non-null images,
@@ -295,7 +295,7 @@ class AfterSalesDetaislActivity :
             holder?.setText(R.id.tv_measure, "${t?.specifications}    ${t?.figure}")
             holder?.setText(R.id.tv_count, "×${t?.num}")
             holder?.getView<TextView>(R.id.tv_price)?.setTextColor(
-                ColorCompat.getColor(activityContext, R.color.black)
+                ContextCompat.getColor(activityContext, R.color.black)
             )
             holder?.setText(R.id.tv_price, "¥" + "${t?.price ?: null}")
         }

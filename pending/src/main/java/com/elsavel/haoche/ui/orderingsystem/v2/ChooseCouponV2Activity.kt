@@ -13,13 +13,13 @@ import app.api.DhProductApi
 import app.base.BaseViewBindingActivity
 import app.date.toDateOnly
 import app.decoration.SpaceItemDecoration
-import app.list.BaseListRepository
-import app.list.ListLoader
+import app.loader.BaseListRepository
+import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
 import app.media.trimmedStringFromText
-import app.viewholder.BaseViewHolder2
+import app.holder.BaseViewHolder2
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityChooseCouponV2Binding
@@ -66,7 +66,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
         binding.topbar.setTitle("选择优惠券")
         binding.tv1.text = "订单优惠上限${maxPreferentialPrice.trimmedStringFromText(3)}元"
         mAdapter = CouponAdapter(mContext)
-        presenter.load(params)
+        presenter.setParams(params)
 
         binding.refreshListview.build(mAdapter, presenter)
         binding.refreshListview.addItemDecoration(SpaceItemDecoration(mContext, 0f, 0f, 0f, 0f))
@@ -183,7 +183,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
     class CouponListPresenter(
         private val productService: DhProductApi
     ) : BaseListRepository<ResultListBase<CouponV2Resp>, CouponV2Params>() {
-        override fun request(
+        override fun loadPage(
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?
         ): Observable<ResultListBase<CouponV2Resp>> {

@@ -40,7 +40,7 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
     public String rightFrontImg;
     public String leftBackImg;
     public String rightBackImg;
-    public AddImageView.d_2 conver;
+    public AddImageView.ConvertPictureInfo conver;
 
     protected DeliveryCertificatePopup3() {
         super(null);
@@ -54,11 +54,11 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
         return null;
     }
 
-    public final AddImageView.d_2 getConver() {
+    public final AddImageView.ConvertPictureInfo getConver() {
         return conver;
     }
 
-    public final void setConver(AddImageView.d_2 conver) {
+    public final void setConver(AddImageView.ConvertPictureInfo conver) {
         this.conver = conver;
     }
 
@@ -213,7 +213,7 @@ public final class DeliveryCertificatePopup3 extends CenterPopupView {
                     // Null and empty are treated alike. The popup stays open, and -1 is reported
                     // as if cancelled.
                     if (examineImg == null || examineImg.length() == 0) {
-                        ToastUtils.b("\u8bf7\u5148\u62cd\u7167");
+                        ToastUtils.showShort("\u8bf7\u5148\u62cd\u7167");
                         DeliveryCertificatePopup3.this.getBlock().invoke(-1);
                     } else {
                         // On success the popup only dismisses; the block is not invoked here.

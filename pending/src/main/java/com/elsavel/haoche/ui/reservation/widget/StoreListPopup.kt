@@ -3,8 +3,8 @@ package com.elsavel.haoche.ui.reservation.widget
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
-import app.ui.BaseRecyclerAdapter
-import app.ui.BaseViewHolder2
+import app.adapter.BaseRecyclerAdapter
+import app.holder.BaseViewHolder2
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
@@ -41,7 +41,7 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
     var select: StoresInfoResponse? = null
 
     fun loadStores(tenantId: String?) {
-        ApiManager.getInstance().mainService.fetchStores(tenantId)
+        ApiManager.getMainService().fetchStores(tenantId)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<StoresInfoResponse>>() {
                 override fun onSuccess(response: List<StoresInfoResponse>?) {
@@ -56,7 +56,7 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    ToastUtils.A(msg ?: "请求失败")
+                    ToastUtils.showShort(msg ?: "请求失败")
                 }
             })
 

@@ -57,7 +57,7 @@ class UploadQualityReportPopup(
                     // The popup stays open here, so block(-1) can fire many times before a final
                     // result.
                     if (this == null) {
-                        ToastUtils.x("请先拍照")
+                        ToastUtils.showShort("请先拍照")
                         block(-1)
                     }else {
                         uploadReport(this)
@@ -71,7 +71,7 @@ class UploadQualityReportPopup(
         val param = hashMapOf<String, String>()
         param["inspectionImg"] = inspectionImg
         param["orderId"] = orderId
-        ApiManager.getInstance().shopService.uploadQualityReport(param)
+        ApiManager.getShopService().uploadQualityReport(param)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(response: String?) {

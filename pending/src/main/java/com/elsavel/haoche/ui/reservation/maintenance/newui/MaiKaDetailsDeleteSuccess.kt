@@ -1,8 +1,8 @@
 package com.elsavel.haoche.ui.reservation.maintenance.newui
 
-import androidx.databinding.a_2
+import com.elsavel.ext.showToast
 import com.elsavel.model.entity.Event
-import zi.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sends the updateCtOrderList Event before finishing, then closes the details screen.
@@ -10,8 +10,8 @@ import zi.b_2
 internal class MaiKaDetailsDeleteSuccess(val activity: MaiKaDetailsActivity) :
     (Any) -> Unit {
     override fun invoke(p1: Any) {
-        a_2.p(0, "删除成功", activity.mContext)
-        b_2.b().e(Event("updateCtOrderList", ""))
+        showToast(activity.mContext, "删除成功", 0)
+        EventBus.getDefault().post(Event("updateCtOrderList", ""))
         activity.finish()
     }
 }
