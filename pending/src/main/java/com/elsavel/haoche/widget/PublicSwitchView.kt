@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import app.util.AppUtils
-import compat.ColorCompat
+import app.compat.ColorCompat
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicSwitchViewBinding
 import com.tencent.timpush.oppo.R

@@ -14,7 +14,7 @@ import androidx.annotation.Keep
 import app.media.loadImageWithPlaceholder
 import app.media.takePhotoForUpload
 import app.util.AppUtils
-import compat.ColorCompat
+import app.compat.ColorCompat
 import com.elsavel.ext.click
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicVerticalImageViewBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.ProvincialAbb
 import com.elsavel.haoche.databinding.ItemListProvincialAbbBinding

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Brand
 import com.elsavel.haoche.bean.ProvincialAbb
@@ -67,7 +67,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
 
             })
             mAdapter.setOnItemClickListener(::onAbbItemClick)
-            mAdapter.setList(AppConstants.instance.provinceAbbs)
+            mAdapter.setList(AppConstants.getProvinceAbbs())
         } else if (spanCount == 4) {
             mAdapter.addItemBinder(
                 Brand::class.java,
