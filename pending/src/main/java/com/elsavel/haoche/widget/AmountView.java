@@ -75,12 +75,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public AmountView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        LayoutInflater.from(context).inflate(R.layout.layout_amount, this);
+        LayoutInflater.from(context).inflate(R.layout.view_amount, this);
         setDividerDrawable(ColorCompat.getDrawable(context, R.drawable.line_dash_normal));
 
-        etAmount = (AppCompatEditText) findViewById(R.id.et_amount);
-        btnDecrease = (ImageView) findViewById(R.id.btn_decrease);
-        btnIncrease = (ImageView) findViewById(R.id.btn_increase);
+        etAmount = (AppCompatEditText) findViewById(R.id.etAmount);
+        btnDecrease = (ImageView) findViewById(R.id.btnDecrease);
+        btnIncrease = (ImageView) findViewById(R.id.btnIncrease);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);
@@ -193,7 +193,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                 return;
             }
         }
-        if (id == R.id.btn_decrease) {
+        if (id == R.id.btnDecrease) {
             // Steps only while strictly above the min or below the max, checked before the step is
             // applied.
             if (amount.compareTo(mMinValue) > 0) {
@@ -202,7 +202,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
                 displayAmount(amount);
                 updateUI(amount);
             }
-        } else if (id == R.id.btn_increase) {
+        } else if (id == R.id.btnIncrease) {
             if (amount.compareTo(mMaxValue) < 0) {
                 amount = amount.add(stepSize);
                 displayAmount(amount);
@@ -235,7 +235,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
      * 显示
      */
     private void displayAmount(BigDecimal decimal) {
-        String text = ConvertUtils2.trimmedString(decimal, 2);
+        String text = ConvertUtils2.INSTANCE.trimmedString(decimal, 2);
         etAmount.setText(text);
         if (!text.isEmpty()) {
             // Puts the cursor at the end of the new text.
