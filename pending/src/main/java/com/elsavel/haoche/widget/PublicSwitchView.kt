@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import app.util.AppUtils
-import compat.ColorCompat
+import app.compat.ColorCompat
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicSwitchViewBinding
 import com.tencent.timpush.oppo.R
@@ -40,7 +40,7 @@ class PublicSwitchView @JvmOverloads constructor(
         setBackgroundColor(ColorCompat.getColor(context, R.color.white))
         inflate = LayoutPublicSwitchViewBinding.inflate(LayoutInflater.from(context), this)
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.PublicSwitchView)
+            context.obtainStyledAttributes(attrs, styleable.PublicSwitchView)
 
         // title text
         val contentHint = customAttributes.run {
