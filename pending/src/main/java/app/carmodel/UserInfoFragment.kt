@@ -34,7 +34,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
     inner class CarListAdapter : BaseQuickAdapter<SearchUserInfo,BaseViewHolder>(R.layout.item_user_cars) {
         override fun convert(holder: BaseViewHolder, item: SearchUserInfo) {
             holder.getView<ImageView>(R.id.ivCarBrand).apply {
-                loadImageWithPlaceholder(this,item.displayVehicleBrandIcon())
+                loadImageWithPlaceholder(item.displayVehicleBrandIcon())
             }
             holder.setText(R.id.tvCarLicense,item.carNumber)
             holder.setText(R.id.tvCarModel,item.modelName)
@@ -44,10 +44,10 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
                 searchResult.value?.let {
                     // The tapped vehicle is set on the current owner before the edit screen opens,
                     // so the screen edits that vehicle.
-                    it.setEditCarInfoImpl(item)
+                    it.editCarInfoImpl = item
                 }
 
-                AddOrEditVehicleInfoActivity.start(hostActivity, ViewType.EDIT, owner = searchResult.value)
+                AddOrEditVehicleInfoActivity.start(hostActivity, ViewType.EDIT, o = searchResult.value)
             }
 
         }
@@ -64,7 +64,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
                 tvOwnerType.text = it.ownerTypeName
                 remark.text = it.remark
                 addIVVehiclePhotos.apply {
-                    setEditable(false)
+                    editable = false
                     setImageStr(it.photo)
                 }
                 carList.apply {
@@ -92,7 +92,7 @@ class UserInfoFragment : BaseViewBindingFragment<FragmentUserInfoBinding>() {
     override fun initView() {
         super.initView()
         binding.tvNewVehicle.click {
-            AddOrEditVehicleInfoActivity.start(hostActivity,ViewType.NEW, owner = searchResult.value)
+            AddOrEditVehicleInfoActivity.start(hostActivity,ViewType.NEW, o = searchResult.value)
         }
         // LiveData sends the latest value once the fragment is active, so a value set before this
         // call is still bound.

@@ -119,7 +119,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
                     )
                 }
 
-                ApplyCardSubmitActivity.launch(this, getUser(), selectedCard)
+                ApplyCardSubmitActivity.start(mContext, getUser(), selectedCard)
             }
         }
     }

@@ -105,7 +105,7 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
                 )
             // The query params must be set before the source is attached and refreshed, so the
             // first page is already filtered by card type.
-            vipCardService.setQueryParams(params)
+            vipCardService.setParams(params)
             loadMoreAdapter?.setDataSource(vipCardService)
             loadMoreAdapter?.refresh()
 
@@ -126,7 +126,7 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
                         return@run
                     }
                     // user is read from the ApplyCardActivity receiver of run.
-                    ApplyCardSubmitActivity.launch(this@VipCardListFragment.mContext, user, vipCard = vipCard)
+                    ApplyCardSubmitActivity.start(this@VipCardListFragment.mContext, user, vipCard = vipCard)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.elsavel.haoche.bean.User
 import com.elsavel.haoche.databinding.ActivityApplyCardBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.model.maskPhoneIfEnabled
-import storedcard.NextButtonClick
+import app.storedcard.StepListener
 import app.storedcard.StoredValueCardFragment
 import app.storedcard.VipCardListFragment
 
@@ -52,7 +52,7 @@ class ApplyCardActivity : BaseViewBindingActivity<ActivityApplyCardBinding>() {
     override fun initView() {
         super.initView()
         binding.tvName.text = user?.displayCarOwner()
-        binding.tvPhone.text = user?.displayPhoneNumber().toString().maskPhoneIfEnabled()
+        binding.tvPhone.text = maskPhoneIfEnabled(user?.displayPhoneNumber().toString())
         binding.tvNumberPlate.text = user?.displayNumberPlates()
 
         // Order must match mTitles. Index 0 is the stored-value fragment, and indexes 1 to 3 are
@@ -67,7 +67,7 @@ class ApplyCardActivity : BaseViewBindingActivity<ActivityApplyCardBinding>() {
         val mTitles = arrayOf("储值卡", "次卡", "年卡", "套餐卡")
 
         binding.tabLayout.setViewPager(
-            binding.viewpager, mTitles, supportFragmentManager, mFragments
+            binding.viewpager, mTitles, this, mFragments
         )
         binding.appbarLayout.addOnOffsetChangedListener(AppBarStateListener(mFragments))
 
@@ -77,7 +77,7 @@ class ApplyCardActivity : BaseViewBindingActivity<ActivityApplyCardBinding>() {
             // order.
             val currentTab = binding.tabLayout.currentTab
             // the selected tab decides which step the fragment moves to
-            (mFragments[currentTab] as NextButtonClick).onStepChanged(
+            (mFragments[currentTab] as StepListener).onStepChanged(
                 when (currentTab) {
                     // Tab 0 sends step 4. Tabs 1, 2 and 3 send steps 0, 1 and 2.
                     0 -> 4

@@ -84,7 +84,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
         fragments.add(memberCardFragment)
         fragments.add(ownerFragment)
         viewBinding.tabLayout.setViewPager(
-            viewBinding.viewpager, tabTitles, supportFragmentManager, fragments
+            viewBinding.viewpager, tabTitles, this, fragments
         )
 
         viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
@@ -136,7 +136,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
 
         // 办理卡项
         viewBinding.tvCard.click {
-            ApplyCardActivity.launch(mContext, userInfo)
+            ApplyCardActivity.start(mContext, userInfo)
         }
 
         // 开单
@@ -216,7 +216,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
 
         // 下拉刷新
         viewBinding.ptrFrameLayout.run {
-            ptrHandler = object : PtrDefaultHandler() {
+            setPtrHandler(object : PtrDefaultHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     loadUserInfo()
                     recordsFragment.refresh()
@@ -230,7 +230,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                     // drag that should collapse the header does not start a refresh.
                     return appBarExpanded && super.checkCanDoRefresh(frame, content, header)
                 }
-            }
+            })
         }
 
         loadUserInfo()
@@ -288,7 +288,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                     // These fragments get owner data through LiveData after each load. The records
                     // fragment was built with userId alone.
                     memberCardFragment.userInfoLiveData.value = userInfo
-                    ownerFragment.userInfoLiveData.value = userInfo
+                    ownerFragment.searchResult.value = userInfo
 
                     bindUserInfo(result)
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.model.UiHelper
-import util.logVerbose
+import app.util.logVerboseWithTag
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.ThreadMode
 class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDetailBinding>() {
     var vipCard: VipCardImpl? = null
     private val projectAdapter by lazy {
-        object : BaseQuickAdapter<VipCardProject, BaseViewHolder>(R.layout.item_vip_card_project) {
+        object : BaseQuickAdapter<VipCardProject, BaseViewHolder>(R.layout.item_list_vip_card_project) {
             override fun convert(holder: BaseViewHolder, item: VipCardProject) {
                 // Row numbers are 1-based, so position 0 shows "1".
-                holder.setText(R.id.tvProjectSort, "${holder.absoluteAdapterPosition + 1}")
-                holder.setText(R.id.tvProjectName, "${item.displayProjectText()}")
-                holder.setText(R.id.pevClearTimes, "${item.displayRemainingTimes()}")
+                holder.setText(R.id.tvSerialNumber, "${holder.absoluteAdapterPosition + 1}")
+                holder.setText(R.id.tvConsumerItems, "${item.displayProjectText()}")
+                holder.setText(R.id.tvRemainingTimes, "${item.displayRemainingTimes()}")
             }
         }
     }
@@ -114,7 +114,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    "TAG".logVerbose("获取协议失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    logVerboseWithTag("TAG", "获取协议失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
     }
@@ -129,7 +129,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    TAG.logVerbose("获取会员卡详情失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    logVerboseWithTag(TAG, "获取会员卡详情失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
     }
@@ -147,9 +147,9 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
 
             // Binds the card header views through a holder built on the layout's root view.
             BaseViewHolder2.createViewHolder(mContext, binding.layoutCard.rootView).let {
-                it.setText(R.id.pvNumberPlate, displayText())
-                it.setText(R.id.tvName, displayUserContent())
-                it.setText(R.id.pevClearTimes, displayRemainingTimes())
+                it.setText(R.id.tvTitle, displayText())
+                it.setText(R.id.tv_content, displayUserContent())
+                it.setText(R.id.tvRemainingTimes, displayRemainingTimes())
                 // 0 is a count card ("次卡"), 1 an annual card ("年卡"), 2 a package ("套餐"). Any other
                 // value leaves the current styling unchanged.
                 when (vipCardType()) {
@@ -173,13 +173,13 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
      * succeed.
      */
     fun BaseViewHolder2.bindCardStyle(resId: Int, str: String, textColor: String, bgColor: String, remaTimesTextColor: String) {
-        setImageResource(R.id.ivCardType, resId)
-        getView<AppCompatTextView>(R.id.pvCardType).run {
+        setImageResource(R.id.imageBG, resId)
+        getView<AppCompatTextView>(R.id.cardType).run {
             text = str
             setTextColor(Color.parseColor(textColor))
             (background as GradientDrawable).setColor(Color.parseColor(bgColor))
         }
-        setTextColor(R.id.pevClearTimes, Color.parseColor(remaTimesTextColor))
+        setTextColor(R.id.tvRemainingTimes, Color.parseColor(remaTimesTextColor))
     }
 
     companion object {

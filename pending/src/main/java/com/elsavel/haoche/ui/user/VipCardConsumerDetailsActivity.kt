@@ -8,7 +8,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.carmodel.VipCardConsumerAdapter
 import app.refresh.RefreshLayoutHelper
-import presenter.ConsumerRecordPresenter
+import app.pager.VipCardConsumerRecordSource
 import app.list.ListRefresher
 import com.elsavel.haoche.bean.VipCardConsumerRecord
 import com.elsavel.haoche.bean.params.MemberCardCheckRecordParams
@@ -21,7 +21,7 @@ import com.elsavel.haoche.databinding.ActivityVipCardConsumerDetailsBinding
 class VipCardConsumerDetailsActivity : BaseViewBindingActivity<ActivityVipCardConsumerDetailsBinding>() {
     lateinit var refreshViewHolder: RefreshLayoutHelper
     var refreshHelper: ListRefresher? = null
-    private val recordPresenter by lazy { ConsumerRecordPresenter(ApiManager.getMainService()) }
+    private val recordPresenter by lazy { VipCardConsumerRecordSource(ApiManager.getMainService()) }
     lateinit var headerAdapter: HeaderAdapter<VipCardConsumerRecord>
     lateinit var mAdapter: VipCardConsumerAdapter
 
