@@ -189,7 +189,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
             // 选择营业员
             ApiManager.loadUserList(
                 onSuccess = {
-                    showSinglePicker(this, it) { pos, salesmanInfo ->
+                    showSinglePicker(it) { pos, salesmanInfo ->
                         params.salesman = salesmanInfo.userId
                         view.text = salesmanInfo.nickName
                     }

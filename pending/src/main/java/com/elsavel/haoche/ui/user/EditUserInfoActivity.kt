@@ -46,78 +46,78 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
         super.initView()
 
         // Only the label is set here. The gender value is read back from this text when saving.
-        mBinding.pevSex.setContentClickListener {
-            showSinglePicker(this, listOf(Gender.MAN, Gender.WOMAN)) { pos, gender ->
+        binding.pevSex.setContentClickListener {
+            showSinglePicker(listOf(Gender.MAN, Gender.WOMAN)) { pos, gender ->
                 it.setText(gender.displayName)
             }
         }
 
         // 车主类型（customer_type）
-        mBinding.pevCustomerType.setContentClickListener {
+        binding.pevCustomerType.setContentClickListener {
             ApiManager.fetchDict(DictType.customer_type, { dictList ->
-                showSinglePicker(this, dictList) { pos, bean ->
+                showSinglePicker(dictList) { pos, bean ->
                     modifyInfo.customerStatus = bean.dictCode
                     it.text = bean.dictLabel
                 }
             })
         }
         // 车主来源（driver_source）
-        mBinding.pevOwnerSource.setContentClickListener {
+        binding.pevOwnerSource.setContentClickListener {
             ApiManager.fetchDict(DictType.driver_source, { dictList ->
                 if (dictList.isNullOrEmpty()) {
                     showLongToast("暂无选项")
-                    return@fetchDictList
+                    return@fetchDict
                 }
-                showSinglePicker(this, dictList) { post, bean ->
+                showSinglePicker(dictList) { post, bean ->
                     modifyInfo.ownerSource = bean.dictCode
                     it.text = bean.dictLabel
                 }
             })
         }
         // 车主性质（driver_type）
-        mBinding.pevOwnerType.setContentClickListener {
+        binding.pevOwnerType.setContentClickListener {
             ApiManager.fetchDict(DictType.driver_type, { dictList ->
-                showSinglePicker(this, dictList) { post, bean ->
+                showSinglePicker(dictList) { post, bean ->
                     modifyInfo.ownerType = bean.dictCode
                     it.text = bean.dictLabel
                 }
             })
         }
-        mBinding.pevBirthday.setContentClickListener {
+        binding.pevBirthday.setContentClickListener {
             showDateTimePickerDefaults(
                 mode = Direction.BEFORE,
                 yearSpan = 90,
                 defaultDate = it.text.toNonEmptyString()
             ) { year, month, day, _, _ ->
-                mBinding.pevBirthday.text = "$year-$month-$day"
+                binding.pevBirthday.text = "$year-$month-$day"
             }
         }
 
         // 照片
-        mBinding.addImageView.setCount(9)
+        binding.addImageView.setCount(9)
 
-        mBinding.tvSave.click {
+        binding.tvSave.click {
             modifyInfo.apply {
                 ownerId = userInfo?.ownerId
-                ownerName = mBinding.pevName.text?.toString()
+                ownerName = binding.pevName.text?.toString()
                 // 确保车主手机号传递的是原始值，而不是脱敏后的值
-                phone = mBinding.pevPhone.text?.toString().let {
+                phone = binding.pevPhone.text?.toString().let {
                     // A masked value means the field was left as loaded, so the unmasked number
                     // kept in originalPhone is sent instead of the starred text.
                     if (it?.contains("*") == true) originalPhone else it
                 }
-                otherContacts = mBinding.pevOtherWaysOfContact.text?.toString().let {
+                otherContacts = binding.pevOtherWaysOfContact.text?.toString().let {
                     // Same substitution as the phone: an untouched masked contact is sent as its
                     // original value.
                     if (it?.contains("*") == true) originalOtherContacts else it
                 }
                 // Sex is derived back from the displayed label. If the label is empty or
                 // unmatched, sex stays null and the check below blocks saving.
-                sex = mBinding.pevSex.text?.toString()?.let { genderDisplayName(it) }?.value
-                address = mBinding.pevAddress.text?.toString()
-                birthday = mBinding.pevBirthday.text?.toString()
-                remark = mBinding.pevRemark.text?.toString()
-                photo = mBinding.addImageView.imageStr()
+                sex = binding.pevSex.text?.toString()?.let { genderDisplayName(it) }?.value
+                address = binding.pevAddress.text?.toString()
+                birthday = binding.pevBirthday.text?.toString()
+                remark = binding.pevRemark.text?.toString()
+                photo = binding.addImageView.imageStr()
             }
 
             if (modifyInfo.ownerName.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerbose(TAG, "修改车主信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+                        LogUtils.logVerboseWithTag(TAG, "修改车主信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
                         showLongToast(msg ?: "修改车主信息失败")
                     }
 
@@ -199,7 +199,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
 
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerbose(TAG, "获取车主信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+                        LogUtils.logVerboseWithTag(TAG, "获取车主信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
                         showLongToast(msg ?: "获取车主信息失败")
                     }
                 })
@@ -208,23 +208,23 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
 
     private fun refreshOwnerViews(data: SearchUserInfo?) {
         data?.let {
-            mBinding.pevName.text = it.ownerName
-            mBinding.pevPhone.text = it.phone?.let { phone -> maskPhoneIfEnabled(phone) }
+            binding.pevName.text = it.ownerName
+            binding.pevPhone.text = it.phone?.let { phone -> maskPhoneIfEnabled(phone) }
             // The raw numbers are kept here because the views may only hold the masked text.
             originalPhone = it.phone.toString()
-            mBinding.pevOtherWaysOfContact.text = it.otherContacts?.let { contact -> maskPhoneIfEnabled(contact) }
+            binding.pevOtherWaysOfContact.text = it.otherContacts?.let { contact -> maskPhoneIfEnabled(contact) }
             originalOtherContacts = it.otherContacts.toString()
-            mBinding.pevSex.text = it.sex?.let { sex -> genderValue(sex)?.displayName }
-            mBinding.pevCustomerType.text = it.customerStatusName
-            mBinding.pevOwnerSource.text = it.ownerSourceName
-            mBinding.pevOwnerType.text = it.ownerTypeName
+            binding.pevSex.text = it.sex?.let { sex -> genderValue(sex)?.displayName }
+            binding.pevCustomerType.text = it.customerStatusName
+            binding.pevOwnerSource.text = it.ownerSourceName
+            binding.pevOwnerType.text = it.ownerTypeName
 
-            mBinding.pevAddress.text = it.address
-            mBinding.pevBirthday.text = it.birthday
-            mBinding.pevRemark.text = it.remark
+            binding.pevAddress.text = it.address
+            binding.pevBirthday.text = it.birthday
+            binding.pevRemark.text = it.remark
 
             // 照片
-            mBinding.addImageView.setImageStr(it.photo)
+            binding.addImageView.setImageStr(it.photo)
 
             // Seeding the dict codes from the loaded record keeps them unchanged on save when
             // their pickers are never opened. A picker choice overwrites them.
