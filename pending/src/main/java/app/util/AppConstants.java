@@ -1,8 +1,0 @@
-package app.util;
-
-public final class AppConstants {
-    /**
-     * Shared default limit of 10, declared as a boxed Integer.
-     */
-    public static final Integer DEFAULT_LIMIT = 10;
-}

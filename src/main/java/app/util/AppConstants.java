@@ -1,0 +1,22 @@
+package app.util;
+
+import com.elsavel.haoche.bean.ProvincialAbb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AppConstants {
+    /**
+     * Shared default limit of 10, declared as a boxed Integer.
+     */
+    public static final Integer DEFAULT_LIMIT = 10;
+
+    /**
+     * The provincial abbreviations a number plate starts with, in keyboard order.
+     */
+    public static List<ProvincialAbb> getProvinceAbbs() {
+        List<ProvincialAbb> abbs = new ArrayList<>();
+        for (String name : "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼".split("")) abbs.add(new ProvincialAbb(name));
+        return abbs;
+    }
+}
