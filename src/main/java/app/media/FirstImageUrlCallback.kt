@@ -1,0 +1,10 @@
+package app.media
+
+import com.ypx.imagepicker.widget.AddImageView
+
+class FirstImageUrlCallback(val block: (url: String?) -> Unit) : AddImageView.Callback {
+    /** 图片上传完成后的回调  */
+    override fun uploadComplete(imageList: List<String>) {
+        block(imageList.firstOrNull())
+    }
+}
