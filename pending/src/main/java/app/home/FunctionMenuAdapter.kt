@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseBinderAdapter
 import app.api.ApiManager
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.bean.FunctionSectionEntity
 import com.elsavel.haoche.databinding.ItemFunctionViewBinding
 import com.elsavel.haoche.ui.approve.ApproveListActivity
@@ -26,7 +26,7 @@ import com.elsavel.haoche.ui.yymanagement.YyManagementActivity
 import com.elsavel.haoche.widget.popup.OneClickBillingPopup
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.XPopup
-import media.loadImage
+import app.media.loadImage
 import app.navigation.NavigationHelper
 
 /**
@@ -47,9 +47,9 @@ class FunctionMenuAdapter : BaseBinderAdapter(ArrayList<Any>()) {
                 // The icon is loaded again on every bind, so a recycled holder never keeps the
                 // previous item's image.
                 holder.viewBinding.imageView.loadImage(bean.icon())
-                // clickWithDelay throttles repeated taps so one press does not open a screen
+                // clickWithTrigger throttles repeated taps so one press does not open a screen
                 // twice.
-                holder.viewBinding.root.clickWithDelay {
+                holder.viewBinding.root.clickWithTrigger {
                     // Navigation is passed as the callback to checkFeatureEnabled, keyed by the
                     // version name and the menu name shown on the item.
                     ApiManager.checkFeatureEnabled(versionName, bean.menuName) {

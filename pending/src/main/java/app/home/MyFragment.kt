@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
-import media.dialPhone
-import media.loadImage
-import media.loadImageWithPlaceholder
-import media.toNonEmptyString
+import app.media.dialPhone
+import app.media.loadImage
+import app.media.loadImageWithPlaceholder
+import app.media.toNonEmptyString
 import app.navigation.NavigationHelper
 import app.navigation.OfflinePushUtil
 import cn.jpush.android.api.JPushInterface

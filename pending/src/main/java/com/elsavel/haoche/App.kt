@@ -59,7 +59,7 @@ class App : Application() {
                 UiHelper.showConfirmDefaults(topActivity, "登录失效", "登录状态失效，请重新登录",
                     okCallback = {
                         AccountManager.instance.saveLoginToken(null)
-                        val tracker = ActivityTracker.instance
+                        val tracker = ActivityTracker
                         tracker.startFromTop(LoginActivity::class.java)
                         tracker.finishAllExcept(LoginActivity::class.java)
                     }, autoDismiss = true)

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.XPopup
 import app.config.ConfigStore
-import strings.toNonEmptyString
+import app.media.toNonEmptyString
 
 /**
  * Lets the base and service URLs be overridden. The new values take effect only after the app

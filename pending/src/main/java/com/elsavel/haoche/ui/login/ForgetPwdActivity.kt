@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import com.elsavel.ext.click
-import com.elsavel.ext.onClick
 import com.elsavel.ext.setPasswordVisible
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityForgetpwdBinding
 import app.forgetpassword.ForgetPasswordViewModel
-import mvvm.BaseMvvmActivity
+import app.base.BaseMvvmActivity
 
 class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForgetpwdBinding>() {
 
     /**
-     * Activity-scoped instance, handed to the base class through getViewModelInstance.
+     * Activity-scoped instance, handed to the base class through getViewModel.
      */
     private val viewModel: ForgetPasswordViewModel by viewModels()
 
@@ -24,7 +23,7 @@ class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForg
         }
     }
 
-    override fun getViewModelInstance(): ForgetPasswordViewModel {
+    override fun getViewModel(): ForgetPasswordViewModel {
         return viewModel
     }
 
@@ -64,7 +63,7 @@ class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForg
             }
         }
 
-        viewBinding.imageShowPassword.onClick {
+        viewBinding.imageShowPassword.click {
             // The icon's selected state is the visibility flag, flipped on each tap. Each icon
             // controls only its own field.
             val isSelected = !it.isSelected
@@ -72,7 +71,7 @@ class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForg
             viewBinding.editpassword.setPasswordVisible(isSelected)
         }
 
-        viewBinding.imageShowPasswordAgain.onClick {
+        viewBinding.imageShowPasswordAgain.click {
             val isSelected = !it.isSelected
             it.isSelected = isSelected
             viewBinding.editpasswordAgain.setPasswordVisible(isSelected)

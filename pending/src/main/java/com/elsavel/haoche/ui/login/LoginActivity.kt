@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog
 import cn.jiguang.api.utils.JCollectionAuth
 
 import com.elsavel.ext.click
-import com.elsavel.ext.setClickListener
 import com.elsavel.ext.setPasswordVisible
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.App
@@ -39,8 +38,8 @@ import me.jessyan.autosize.AutoSizeCompat
 
 import app.api.ApiManager
 import app.bootstrap.ActivityTracker
-import base.BaseMvvmActivity
-import launcher.openActivityAndFinish
+import app.base.BaseMvvmActivity
+import app.media.openActivityAndFinish
 import app.navigation.NavigationHelper
 import androidx.core.content.ContextCompat
 import app.util.LogUtils
@@ -68,7 +67,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
                 showPrivacyDialog()
             }
             .setNegativeButton("退出") { _, _ ->
-                ActivityTracker.instance.finishAll()
+                ActivityTracker.finishAll()
             }.create()
     }
 
@@ -97,12 +96,12 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
                         viewBinding.rlCode.setVisibility(View.GONE)
                         // Tells the view model which login mode is active. Position 0 is password
                         // login, and any other position is code login.
-                        mViewModel.isCode().onNext(false)
+                        mViewModel.isCode.value = false
                     }
                     else -> {
                         viewBinding.rlPwd.setVisibility(View.GONE)
                         viewBinding.rlCode.setVisibility(View.VISIBLE)
-                        mViewModel.isCode().onNext(true)
+                        mViewModel.isCode.value = true
                     }
                 }
 
@@ -143,7 +142,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            NavigationHelper.instance.openProtocol(
+                            NavigationHelper.openProtocol(
                                 this@LoginActivity,
                                 Protocol.agreement
                             )
@@ -171,7 +170,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            NavigationHelper.instance.openProtocol(
+                            NavigationHelper.openProtocol(
                                 this@LoginActivity,
                                 Protocol.privacy
                             )
@@ -226,7 +225,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
             mViewModel.login1(this) {
                 when {
                     AccountManager.instance.isAgencyIdentity() -> {
-                        GiftCouponsActivity.start(mContext)
+                        ActivityUtils.startActivity(GiftCouponsActivity::class.java)
                     }
                     AccountManager.instance.isIdentity78() -> {
                         MarketAdminActivity.start(mContext)
@@ -254,7 +253,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
         viewBinding.checkAgreement.click {
             it.isSelected = !it.isSelected
         }
-        viewBinding.imageViewEye.setClickListener {
+        viewBinding.imageViewEye.click {
             it.isSelected = !it.isSelected
             viewBinding.etPassword.setPasswordVisible(it.isSelected)
         }
@@ -290,8 +289,8 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
         if (PrivacyPrefs.shouldShowPrivacyAgreement()) {
             PrivacyDialog.show(
                 this,
-                PrivacyDialog.getPrivacyContent(),
-                PrivacyDialog.getPrivacyTitle(),
+                PrivacyDialog.privacyContent,
+                PrivacyDialog.privacyTitle,
                 object : PrivacyDialog.PrivacyDialogListener {
                     override fun onAgree() {
                         LogUtils.logVerbose("同意用户协议 ------ okClick() called-------------->")
@@ -308,7 +307,7 @@ class LoginActivity : BaseMvvmActivity<LoginViewModel, ActivityLoginBinding>() {
                         JCollectionAuth.setAuth(application, false)
                     }
                     override fun onLinkClicked(context: Context,linkType: Int) {
-                        NavigationHelper.instance.openProtocol(context,if (linkType == 1) Protocol.agreement else Protocol.privacy) // linkType 为 1 时是用户协议，否则是隐私政策
+                        NavigationHelper.openProtocol(context,if (linkType == 1) Protocol.agreement else Protocol.privacy) // linkType 为 1 时是用户协议，否则是隐私政策
                     }
             })
         }

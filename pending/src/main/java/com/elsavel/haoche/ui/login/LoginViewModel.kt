@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiManager
 import app.api.HaocheApi
 import app.util.LogUtils
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.LoginParams
@@ -38,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
         Log.d(TAG, "login: $mobphone")
         api.login(
             params = LoginParams(
-                username = mobphone,
+                phone = mobphone,
                 password = password
             )
         )
@@ -66,7 +66,7 @@ class LoginViewModel : BaseViewModel() {
         successCallback: (NewLoginResponse?) -> Unit,
         failCallback: (errorCode: Int, msg: String?, errorResult: ResultBase<*>?) -> Unit
     ) {
-        api.login(params = LoginParams(username = mobphone, code = code))
+        api.login(params = LoginParams(phone = mobphone, code = code))
             .compose(RxUtil.normalSchedulers(activity))
             .subscribe(object : ResultBaseObservable<NewLoginResponse>() {
                 override fun onSuccess(obj: NewLoginResponse?) {
@@ -134,7 +134,7 @@ class LoginViewModel : BaseViewModel() {
 
                             AccountManager.getInstance().apply {
                                 // 保存token
-                                saveLoginToken(token = it?.access_token)
+                                saveLoginToken(it?.access_token)
                                 saveUserSig(it?.userSig)
                                 // 保存账单合同权限
                                 saveIdentity(it?.isContractAdmin)
@@ -163,7 +163,7 @@ class LoginViewModel : BaseViewModel() {
                                 saveLoginNum(phone.value)
                                 saveLoginPsw(password.value)
                                 // 保存token
-                                saveLoginToken(token = result?.access_token)
+                                saveLoginToken(result?.access_token)
                                 saveUserSig(result?.userSig)
                                 // 保存账单合同权限
                                 saveIdentity(result?.isContractAdmin)

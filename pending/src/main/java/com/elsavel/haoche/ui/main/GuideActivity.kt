@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseActivity
-import media.spToPx
+import app.media.spToPx
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity

@@ -2,7 +2,7 @@ package com.elsavel.haoche.ui.main
 
 import android.os.Handler
 import app.base.BaseActivity
-import media.openActivityAndFinish
+import app.media.openActivityAndFinish
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity

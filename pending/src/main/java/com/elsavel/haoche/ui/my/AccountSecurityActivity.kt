@@ -81,7 +81,7 @@ class AccountSecurityActivity : BaseViewBindingActivity<ActivityAccountSecurityB
                                 // screen is the one left.
                                 AccountManager.factory.instance.saveLoginToken(null)
                                 LoginActivity.start(this@AccountSecurityActivity.mContext)
-                                ActivityTracker.instance.finishAllExcept(LoginActivity::class.java)
+                                ActivityTracker.finishAllExcept(LoginActivity::class.java)
                             }
                         })
                 }

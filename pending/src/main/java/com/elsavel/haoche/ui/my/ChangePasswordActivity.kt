@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseViewBindingActivity<ActivityChangePasswordBin
                         AccountManager.factory.instance.saveLoginToken(null)
 
                         // Login is brought up first, then the tracked activity stack is closed.
-                        ActivityTracker.instance.run {
+                        ActivityTracker.run {
                             startFromTop(LoginActivity::class.java)
                             finishAll()
                         }

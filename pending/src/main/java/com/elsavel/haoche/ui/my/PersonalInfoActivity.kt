@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.base.BaseViewBindingActivity
 import app.bootstrap.ActivityTracker
-import media.loadImage
-import media.pickMedia
+import app.media.loadImage
+import app.media.pickMedia
 import app.navigation.ImageUploader
 import app.navigation.PermissionList
 import permission.PermissionInterceptor

@@ -47,11 +47,11 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
             }
             tvPrivacyAgreement.click {
                 //隐私协议
-                NavigationHelper.instance.openProtocol(this@SetUpActivity, Protocol.privacy)
+                NavigationHelper.openProtocol(this@SetUpActivity, Protocol.privacy)
             }
             tvUserAgreement.click {
                 //用户协议
-                NavigationHelper.instance.openProtocol(this@SetUpActivity, Protocol.agreement)
+                NavigationHelper.openProtocol(this@SetUpActivity, Protocol.agreement)
             }
             //清理缓存
             tvCacheSize.text = CacheUtils.getTotalCacheSize(application)
