@@ -97,13 +97,13 @@ object UpdateChecker {
                 "检查更新中..."
             )
         }
-        subscription = ApiManager.getMainService().j1("1")
+        subscription = ApiManager.getMainService().getDownAppVersion("1")
             .compose(scheduler)
             .subscribe(object : ResultBaseObservable<NewApkResponse?>() {
                 override fun onSuccess(newApkResponse: NewApkResponse?) {
                     if (newApkResponse?.appApk != null) {
                         val content = newApkResponse.content ?: "发现新版本"
-                        val isForceUpdate = newApkResponse.isForceUpdate() == "2"
+                        val isForceUpdate = newApkResponse.isForceUpdate == "2"
                         val newVersion = newApkResponse.appVersion
                         val currentVersion =
                             AppUtils.getVersionName(getActivity()) + "." + AppUtils.getVersionCode(

@@ -13,4 +13,8 @@ public class BottomLayoutTextView extends AppCompatTextView implements Selectabl
     public BottomLayoutTextView(Context context) {
         super(context);
     }
+
+    public BottomLayoutTextView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

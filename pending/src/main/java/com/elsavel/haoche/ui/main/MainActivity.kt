@@ -84,7 +84,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
         binding.navigationBottomView.setModels(bottomViewItems)
         val fm = supportFragmentManager
-        val tmp = fm.t0()
+        val tmp = fm.fragments
         tmp.clear()
         binding.navigationBottomView.run {
             setOnChangeStatus { index, navigationItem ->
@@ -106,11 +106,11 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         (application as App).initKey()
 
         // With no logged-in user the alias falls back to an empty string.
-        val userId = AccountManager.get().getLoginUserInfo()?.user?.userId ?: ""
+        val userId = AccountManager.getInstance().getLoginUserInfo()?.user?.userId ?: ""
         JPushAliasUtils.setAlias(userId)
 
         initOcr()
-        UpdateChecker.instance.init(this).homeCheckUpdate()
+        UpdateChecker.init(this).homeCheckUpdate()
         ApiManager.refreshAccount(mContext)
     }
 
@@ -126,17 +126,17 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     fun switchTab(fm: FragmentManager, tab: Int): Boolean {
         var shouldShow = true
         val ft = fm.beginTransaction()
-        // Both existing fragments go through ft::p before the selected one goes through ft::w or
+        // Both existing fragments go through hide before the selected one goes through show or
         // is created, so this order is kept.
-        workbenchFragment?.run(ft::p)
-        mineFragment?.run(ft::p)
+        workbenchFragment?.run(ft::hide)
+        mineFragment?.run(ft::hide)
         when (tab) {
             0 -> {
                 if (workbenchFragment != null) {
-                    workbenchFragment?.run(ft::w)
+                    workbenchFragment?.run(ft::show)
                 } else {
                     workbenchFragment = HomeFragment.newInstance()
-                    ft.b(R.id.mainFragmentHost, workbenchFragment!!)
+                    ft.add(R.id.fl_container, workbenchFragment!!)
                 }
             }
             // Index 1 is the blank middle slot and has no fragment of its own.
@@ -144,16 +144,16 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
             2 -> {
                 if (mineFragment != null) {
-                    mineFragment?.run(ft::w)
+                    mineFragment?.run(ft::show)
                 } else {
                     mineFragment = MyFragment.newInstance()
-                    ft.b(R.id.mainFragmentHost, mineFragment!!)
+                    ft.add(R.id.fl_container, mineFragment!!)
                 }
             }
         }
 
         if (shouldShow) {
-            ft.i()
+            ft.commit()
         }
         return shouldShow
     }
@@ -167,7 +167,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
 
             override fun onResult(result: AccessToken) {
-                val token = result.a()
+                val token = result.accessToken
                 // the access token itself is not written to the log
                 LogUtils.logVerboseWithTag(TAG, "百度OCR token = " + if (token.isNullOrEmpty()) "" else "***")
             }
@@ -223,7 +223,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
     fun eventBus(event: Event<LoginUserInfo>) {
         when (event.key) {
             "user_info_change" -> {
-                val userId = AccountManager.get().getLoginUserInfo()?.user?.userId ?: ""
+                val userId = AccountManager.getInstance().getLoginUserInfo()?.user?.userId ?: ""
                 JPushAliasUtils.setAlias(userId)
                 Log.d(TAG, "MainActivity  eventBus: ")
                 (application as App).autoLogin()
