@@ -136,7 +136,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     workbenchFragment?.run(ft::show)
                 } else {
                     workbenchFragment = HomeFragment.newInstance()
-                    ft.add(R.id.fl_container, workbenchFragment!!)
+                    ft.add(R.id.flContainer, workbenchFragment!!)
                 }
             }
             // Index 1 is the blank middle slot and has no fragment of its own.
@@ -147,7 +147,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                     mineFragment?.run(ft::show)
                 } else {
                     mineFragment = MyFragment.newInstance()
-                    ft.add(R.id.fl_container, mineFragment!!)
+                    ft.add(R.id.flContainer, mineFragment!!)
                 }
             }
         }
