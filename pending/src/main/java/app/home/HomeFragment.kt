@@ -167,7 +167,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<List<BannerResponse>>?) {
                     // The base failure handling still runs before the failure is logged.
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "获取广告信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "获取广告信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
     }

@@ -297,7 +297,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         viewBinding.tvurl.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (Math.abs(currentTime - lastTime) < 800) {
-                Log.d(logTag, "clickEvent: 小于800毫秒")
+                Log.d(TAG, "clickEvent: 小于800毫秒")
                 lastTime = 0
                 // 在这里处理双击事件
                 ActivityUtils.startActivity(DevSettingActivity::class.java)

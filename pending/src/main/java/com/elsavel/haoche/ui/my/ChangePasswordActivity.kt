@@ -32,7 +32,7 @@ class ChangePasswordActivity : BaseViewBindingActivity<ActivityChangePasswordBin
             // Old and new passwords go to the server as typed, with no local checks on length or
             // content.
             ApiManager.getMainService()
-                .updatePassword(oldPwd, newPwd)
+                .updatePass(oldPwd.orEmpty(), newPwd.orEmpty())
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(result: String?) {
@@ -52,7 +52,7 @@ class ChangePasswordActivity : BaseViewBindingActivity<ActivityChangePasswordBin
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            this@ChangePasswordActivity.logTag,
+                            this@ChangePasswordActivity.TAG,
                             "修改密码失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                         )
                         // Uses the server message when there is one, else a generic failure text.

@@ -27,7 +27,7 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
             }
 
             ApiManager.getMainService()
-                .updateNickName(HashMap<String?, String?>().apply {
+                .updateNickName(HashMap<String, String>().apply {
                     put("nickName", nickName)
                 })
                 .compose(RxUtil.normalSchedulers(this))
@@ -42,7 +42,7 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            this@ChangeUsernameActivity.logTag,
+                            this@ChangeUsernameActivity.TAG,
                             "修改昵称失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                         )
                         // Uses the server message when there is one, else a generic failure text.

@@ -7,7 +7,7 @@ import app.base.BaseViewBindingActivity
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.trimmedText
+import com.elsavel.ext.getTrimmedText
 import com.elsavel.haoche.bean.params.FeedbackParams
 import com.elsavel.haoche.databinding.ActivityFeedBackBinding
 import com.elsavel.model.entity.ResultBase
@@ -49,7 +49,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivityFeedBackBinding>() {
         with(ApiManager) {
             // Content is passed first and the contact text last. The arguments in between are left
             // null.
-            mainService.feedback(
+            getMainService().addFeedback(
                 FeedbackParams(
                     getContent(), null, null, null,
                     null, null, getEmail()
@@ -65,7 +65,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivityFeedBackBinding>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "反馈失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]"
                     )
                     // The server message is shown when there is one, with a generic fallback when
@@ -79,8 +79,8 @@ class FeedBackActivity : BaseViewBindingActivity<ActivityFeedBackBinding>() {
     /**
      * The text is trimmed, so whitespace-only input counts as empty.
      */
-    fun getContent(): String = viewBinding.etMFeedbackContent.trimmedText
+    fun getContent(): String = viewBinding.etMFeedbackContent.getTrimmedText()
 
-    fun getEmail(): String = viewBinding.etMFeedbackEmail.trimmedText
+    fun getEmail(): String = viewBinding.etMFeedbackEmail.getTrimmedText()
 
 }

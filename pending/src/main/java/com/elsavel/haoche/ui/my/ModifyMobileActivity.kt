@@ -71,7 +71,7 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
                     this["newCode"] = it
                 } ?: showLongToast("请输入新手机号接收的验证码").also { return@click }
 
-                ApiManager.getMainService().changePhone(this)
+                ApiManager.getMainService().updatePhone(this)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String?>() {
                         override fun onSuccess(data: String?) {
@@ -89,7 +89,7 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
                         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                             super.onFail(errorCode, msg, errorResult)
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "修改手机号失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]"
                             )
                             showLongToast(msg ?: "修改手机号失败")

@@ -79,13 +79,13 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
                                     // "user_info_change" handler below redraws the fields.
                                     AccountManager.instance.refreshUserInfo()
                                 }, {
-                                    showToast(it)
+                                    showShortToast(it)
                                 })
                             })
                         } else {
                             // Picking media is never started unless every requested permission is
                             // granted.
-                            showToast("部分权限未授予，功能无法使用！请授予权限后使用")
+                            showShortToast("部分权限未授予，功能无法使用！请授予权限后使用")
                         }
                     }
             }

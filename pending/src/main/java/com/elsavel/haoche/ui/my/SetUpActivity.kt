@@ -69,7 +69,7 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
             rlNewVersionUpdate.click {
                 // This binds the shared checker to this activity each time it is tapped. onDestroy
                 // releases it.
-                UpdateChecker.instance.init(this@SetUpActivity)
+                UpdateChecker.init(this@SetUpActivity)
                     .manualCheckUpdate()
             }
         }
@@ -81,6 +81,6 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
     override fun onDestroy() {
         super.onDestroy()
         //生命周期结束释放相关资源
-        UpdateChecker.instance.release()
+        UpdateChecker.release()
     }
 }
