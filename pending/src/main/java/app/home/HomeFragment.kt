@@ -67,7 +67,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 EventNotifier.refreshHomepageStatistics()
 
                 loadBanners()
-                AccountManager.getInstance().refreshUserInfo()
+                ApiManager.refreshAccount(mContext)
 
                 // The spinner closes after a fixed 2 seconds, whether or not the banner and user
                 // info requests have finished.

@@ -79,7 +79,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
                 // or not refreshUserInfo has finished.
                 override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     //刷新用户信息
-                    AccountManager.getInstance().refreshUserInfo()
+                    ApiManager.refreshAccount(mContext)
                     //结束加载
                     this@apply.postDelayed({ this@apply.refreshComplete() }, 2000)
                 }

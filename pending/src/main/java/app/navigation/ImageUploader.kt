@@ -38,7 +38,7 @@ object ImageUploader {
                     val part = MultipartBody.Part.createFormData("avatarfile", fileName, file)
 
                     // 发送上传请求
-                    ApiManager.getMainService().X0(part)
+                    ApiManager.getMainService().uploadAvatar(part)
                 }
                 .map { resultBase ->
                     // 获取上传返回的结果

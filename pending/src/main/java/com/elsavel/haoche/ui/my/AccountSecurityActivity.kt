@@ -53,7 +53,7 @@ class AccountSecurityActivity : BaseViewBindingActivity<ActivityAccountSecurityB
         super.initView()
         showPhone(AccountManager.factory.instance.loginUserInfo)
         binding.tvPersonalInfo.click {
-            PersonalInfoActivity.start(mContext)
+            PersonalInfoActivity.launch(mContext)
         }
         binding.tvLoginPassword.click {
             ChangePasswordActivity.launch(mContext)

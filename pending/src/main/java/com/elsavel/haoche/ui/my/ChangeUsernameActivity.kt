@@ -35,7 +35,7 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
                     override fun onSuccess(result: String?) {
                         // Refreshes the cached user info so screens reading loginUserInfo show the
                         // new nickname. The screen closes right after the call.
-                        AccountManager.factory.instance.refreshUserInfo()
+                        ApiManager.refreshAccount(this@ChangeUsernameActivity)
                         this@ChangeUsernameActivity.finish()
                     }
 

@@ -54,7 +54,7 @@ class FeedBackActivity : BaseViewBindingActivity<ActivityFeedBackBinding>() {
                     getContent(), null, null, null,
                     null, null, getEmail()
                 )
-            ).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any?>() {
+            ).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(data: Any?) {
                     showLongToast("反馈成功！")
                     // The screen closes only on success, so the input stays for a retry after a

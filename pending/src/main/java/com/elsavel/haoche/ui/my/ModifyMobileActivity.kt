@@ -73,7 +73,7 @@ class ModifyMobileActivity : BaseViewBindingActivity<ActivityModifyMobileBinding
 
                 ApiManager.getMainService().updatePhone(this)
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<String?>() {
+                    .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(data: String?) {
                             showLongToast("修改手机号成功,请重新登录")
                             // 清空登录信息,打开登录界面

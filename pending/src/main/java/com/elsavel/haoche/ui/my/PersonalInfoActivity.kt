@@ -3,6 +3,7 @@ package com.elsavel.haoche.ui.my
 import android.content.Context
 import android.content.Intent
 import app.base.BaseViewBindingActivity
+import app.api.ApiManager
 import app.bootstrap.ActivityTracker
 import app.media.loadImage
 import app.media.pickMedia
@@ -51,13 +52,13 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
                         // Logout runs only after the dialog has finished dismissing. The token is
                         // cleared before the login screen starts, then every tracked activity is
                         // finished.
-                        it.dismissWith {
+                        dismissWith {
                             AccountManager.instance.saveLoginToken(null)
                             ActivityTracker.startFromTop(LoginActivity::class.java)
                             ActivityTracker.finishAll()
                         }
                     }, {
-                        it.dismiss()
+                        dismiss()
                     }))
                     .show()
             }
@@ -73,11 +74,11 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
                     .request { _, allGranted ->
                         if (allGranted) {
                             // upload the picked image, then refresh the cached user info
-                            pickMedia(this@PersonalInfoActivity, onResult = { items ->
-                                ImageUploader.upload(items, {
+                            pickMedia(fileList = { items ->
+                                ImageUploader.uploadImages(items, {
                                     // The header is not set from the upload result. Only the
                                     // "user_info_change" handler below redraws the fields.
-                                    AccountManager.instance.refreshUserInfo()
+                                    ApiManager.refreshAccount(mContext)
                                 }, {
                                     showShortToast(it)
                                 })
