@@ -2,11 +2,13 @@ package com.elsavel.haoche.ui.my
 
 import android.content.Intent
 import android.widget.TextView
+import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CommonProblemResp
 import com.elsavel.widget.WebViewCommon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommonProblemDetailActivityTest : testutil.ServerTest() {
 
+    /** What App.onCreate starts (logging, prefs); App is not in the manifest yet. */
+    @Before
+    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
+
     @Test
     fun showsTheProblemTheServerHolds() {
         val stored = server.find("problems", "problemId", "2")
@@ -26,7 +32,7 @@ class CommonProblemDetailActivityTest : testutil.ServerTest() {
         val activity = Robolectric.buildActivity(CommonProblemDetailActivity::class.java, intent).setup().get()
         settle()
         assertEquals("如何修改绑定的手机号？", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
-        val page = shadowOf(activity.findViewById<WebViewCommon>(R.id.webcommon).webview).lastLoadDataWithBaseURL.data
+        val page = shadowOf(activity.findViewById<WebViewCommon>(R.id.webcommon).webview.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(stored.get("answer").asString))
     }
 
@@ -36,7 +42,7 @@ class CommonProblemDetailActivityTest : testutil.ServerTest() {
         val activity = Robolectric.buildActivity(CommonProblemDetailActivity::class.java, intent).setup().get()
         settle()
         assertEquals("", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
-        val page = shadowOf(activity.findViewById<WebViewCommon>(R.id.webcommon).webview).lastLoadDataWithBaseURL.data
+        val page = shadowOf(activity.findViewById<WebViewCommon>(R.id.webcommon).webview.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("<body></body>"))
     }
 }
