@@ -164,7 +164,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     viewBinding.banner.adapter.setDatas(responseData)
                 }
 
-                override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<List<BannerResponse>>?) {
+                override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<*>?) {
                     // The base failure handling still runs before the failure is logged.
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(TAG, "获取广告信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
@@ -191,7 +191,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun refreshMessageCount() {
-        ApiManager.fetchMessageCount { resp ->
+        ApiManager.fetchMessageCount({ resp ->
             if (resp != null) {
                 // Counts are summed, so 3 system plus 2 business messages shows "5". Zero hides
                 // the badge, and a null response leaves it unchanged.
@@ -203,6 +203,6 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                     viewBinding.messageNum.visibility = View.GONE
                 }
             }
-        }
+        })
     }
 }

@@ -87,7 +87,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         }
 
         viewBinding.ctlPersonal.click {
-            PersonalInfoActivity.start(mContext)
+            PersonalInfoActivity.launch(mContext)
         }
 
         viewBinding.llAllOrder.click {
@@ -224,7 +224,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
             }
         }
         viewBinding.tvSetUp.click {
-            SetUpActivity.start(mContext)
+            SetUpActivity.launch(mContext)
         }
 
         viewBinding.tvkefu.click {

@@ -100,7 +100,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // This id is read from another library's R class. Lookup is by integer value, so the banner
       // in the layout must resolve to that same value.
-      id = cn.jpush.client.android.R.id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // As with banner, this id comes from another library's R class and must match the scroll
       // view's id value in the layout.
-      id = com.lxj.xpopup.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

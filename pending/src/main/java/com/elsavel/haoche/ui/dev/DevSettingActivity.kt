@@ -4,7 +4,7 @@ import android.os.Handler
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityDevSettingBinding
-import com.elsavel.haoche.tuicallkit.demo.MainActivity
+import com.elsavel.haoche.ui.main.MainActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.XPopup
