@@ -143,7 +143,7 @@ object NavigationHelper {
         // The policy address is fetched on every call. The screen opens only after a successful
         // response.
         ApiManager
-            .mainService
+            .getMainService()
             .getAppPolicy(protocol)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AppPolicyResponse>() {

@@ -16,6 +16,7 @@ import app.navigation.OssConfig
 import app.net.error.ResponseListener
 import app.net.error.ResultCodes
 import app.process.ProcessChecker
+import app.util.AppConstants
 import app.util.LogUtils
 import app.util.PrivacyPrefs
 import com.elsavel.haoche.ui.login.LoginActivity
@@ -298,10 +299,10 @@ class App : Application() {
      */
     fun initKey() {
         // 设置地图apiKey
-        MapApiKeyLoader.getInstance().loadMapApiKey()
+        MapApiKeyLoader.loadMapApiKey()
 
         // 配置OSS
-        OssConfig.loadOss()
+        OssConfig.fetchRemoteConfig()
 
         // 友盟
         UMConfigure.init(this, AppConstants.appSecret, "release", UMConfigure.DEVICE_TYPE_PHONE, "")
@@ -319,7 +320,7 @@ class App : Application() {
         Beta.canNotShowUpgradeActs.add(GuideActivity::class.java)
         Bugly.init(this, AppConstants.codeKey, false)
         // 初始化X5内核环境
-        AppInitializer.getInstance().initX5()
+        AppInitializer.initX5()
     }
 
     /**

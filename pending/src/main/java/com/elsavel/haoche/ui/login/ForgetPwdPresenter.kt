@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.login
 
-import a6.Logger
+import app.util.LogUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -44,11 +44,11 @@ class ForgetPwdPresenter(
         onSuccess:(String) -> Unit,
         onFail:(errorCode: Int, msg: String, errorResult: ResultBase<*>?) -> Unit
     ) {
-        // run returns the Observable from sendSms, so compose and subscribe apply to the request.
+        // run returns the Observable from forgetPassword, so compose and subscribe apply to the request.
         // With apply, as in resetPassword, the block would return the params instead.
         LoginParams(phone)
             .run {
-                ApiManager.getMainService().sendSms(this)
+                ApiManager.getMainService().forgetPassword(this)
             }
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(SmsCodeCallback(onSuccess, onFail))
@@ -66,7 +66,7 @@ class ForgetPwdPresenter(
             // The base class handling runs first, then the caller's handler, then the log line.
             super.onFail(errorCode, msg, errorResult)
             failCallback(errorCode, msg, errorResult)
-            Logger.e("TAG", "忘记密码修改失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+            LogUtils.logError("TAG", "忘记密码修改失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]", null)
 
         }
     }
@@ -82,7 +82,7 @@ class ForgetPwdPresenter(
         override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
             failCallback(errorCode, msg, errorResult)
-            Logger.e("TAG", "发送短信失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+            LogUtils.logError("TAG", "发送短信失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]", null)
         }
     }
 

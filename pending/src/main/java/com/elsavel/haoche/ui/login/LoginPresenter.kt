@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.login
 
-import a6.Logger
+import app.util.LogUtils
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -35,7 +35,7 @@ class LoginPresenter(
     ) {
         // Password and code login both call api.login. The named argument decides which field is
         // filled. Null phone or password values are passed through unchanged.
-        LoginParams(phone, loginPassword = password).apply {
+        LoginParams(phone, password = password).apply {
             api
                 .login(this)
                 .compose(RxUtil.normalSchedulers(context))
@@ -57,7 +57,7 @@ class LoginPresenter(
         onSuccess: (NewLoginResponse) -> Unit,
         onFail: (errorCode: Int, msg: String, errorResult: ResultBase<*>?) -> Unit
     ) {
-        LoginParams(phone, vcode = code).apply {
+        LoginParams(phone, code = code).apply {
             api
                 .login(this)
                 .compose(RxUtil.normalSchedulers(context))
@@ -87,7 +87,7 @@ class LoginPresenter(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        Logger.e(TAG, "onStateChanged() called with: source = [${source}], event = [${event}]")
+        LogUtils.logError(TAG, "onStateChanged() called with: source = [${source}], event = [${event}]", null)
     }
 
     /**
@@ -107,7 +107,7 @@ class LoginPresenter(
             // Keep this order when changing either callback.
             super.onFail(errorCode, msg, errorResult)
             failCallback(errorCode, msg, errorResult)
-            Logger.e(presenter.TAG, "验证码登录失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+            LogUtils.logError(presenter.TAG, "验证码登录失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]", null)
         }
     }
 
@@ -123,7 +123,7 @@ class LoginPresenter(
         override fun onFail(errorCode: Int, msg: String, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
             failCallback(errorCode, msg, errorResult)
-            Logger.e(presenter.TAG, "账号密码登录失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+            LogUtils.logError(presenter.TAG, "账号密码登录失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]", null)
 
         }
     }
