@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -28,7 +30,7 @@ import java.time.Duration
  * The start command (README): the app as a phone runs it, under Robolectric, against stubs/server on
  * localhost. Opens the launcher (or -Dscreen=<activity class> with -Dextras=key=value,...), follows every
  * screen it opens, runs -Dsteps="type:<view id>=<text>;click:<view id>;back", then prints the screen it
- * reached and writes target/screens/<Activity>.png.
+ * reached (its texts, a dialog on top, the last toast) and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +47,8 @@ class Start {
         server.start()
         ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
         val screen = System.getProperty("screen")
-        val intent = if (screen.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val intent = if (screen.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest: name a screen with -Dscreen=<activity class>")
         else Intent(app, Class.forName(screen))
         System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
@@ -55,6 +58,8 @@ class Start {
         val top = stack.last()
         println("SCREEN " + top.javaClass.name)
         texts(top.window.decorView, "")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { println("DIALOG"); texts(it.decorView, "  ") }
+        ShadowToast.getTextOfLatestToast()?.let { println("TOAST $it") }
         File("target/screens").mkdirs()
         val root = top.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
