@@ -9,7 +9,7 @@ import app.media.loadImage
 import app.media.pickMedia
 import app.navigation.ImageUploader
 import app.navigation.PermissionList
-import permission.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.response.LoginUserInfo

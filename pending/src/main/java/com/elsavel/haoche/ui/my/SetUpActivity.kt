@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.my
 import android.content.Context
 import android.content.Intent
 import app.base.BaseViewBindingActivity
-import model.showConfirmPopupCompact
+import app.model.showConfirmPopup
 import app.navigation.NavigationHelper
 import app.navigation.UpdateChecker
 import app.util.AppUtils
@@ -57,8 +57,8 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
             tvCacheSize.text = CacheUtils.getTotalCacheSize(application)
             rlClearCache.click {
                 // The cache is cleared only after the user confirms the popup.
-                this@SetUpActivity.showConfirmPopupCompact(
-                    message = "是否要清除缓存？",
+                this@SetUpActivity.showConfirmPopup(
+                    content = "是否要清除缓存？",
                     onConfirm = {
                         CacheUtils.clearCache()
                     }
