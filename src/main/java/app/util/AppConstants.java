@@ -19,4 +19,8 @@ public final class AppConstants {
         for (String name : "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼".split("")) abbs.add(new ProvincialAbb(name));
         return abbs;
     }
+    /** The Umeng app key (UMConfigure.preInit/init); none is configured in this build. */
+    public static final String appSecret = "";
+    /** The Bugly app id (Bugly.init); none is configured in this build. */
+    public static final String codeKey = "";
 }
