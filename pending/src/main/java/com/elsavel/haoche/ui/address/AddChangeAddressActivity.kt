@@ -8,7 +8,6 @@ import app.location.LocationService
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.clickThrottled
 import com.elsavel.ext.getTrimmedText
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.ActivityAddChangeAddressBinding
@@ -62,12 +61,12 @@ class AddChangeAddressActivity : BaseViewBindingActivity<ActivityAddChangeAddres
             binding.tvAddress.setText(addressInfoT.addressDetail)
             binding.tvDefault.isSelected = addressInfoT.whetherDefault == 1
         }
-        binding.tvCity.clickThrottled {
+        binding.tvCity.click {
             // Request code 100 must match the branch in onActivityResult.
             MapPoint2Activity.launch(this@AddChangeAddressActivity, 100)
         }
         binding.tvDefault.click(ToggleSelectedClick)
-        binding.tvAdd.clickThrottled {
+        binding.tvAdd.click {
             // Compares against the placeholder text, so a still-untouched area field blocks
             // submission. In edit mode the field already shows the saved address.
             if (binding.tvCity.getTrimmedText() == "所在地区") {
@@ -96,9 +95,9 @@ class AddChangeAddressActivity : BaseViewBindingActivity<ActivityAddChangeAddres
         showMessage("提交中...")
         // receiptId is only set from edit extras, so its absence means a new address.
         val observable = if (addressInfo.receiptId.isNullOrEmpty()) {
-            ApiManager.getPartsService().addAddress(addressInfo)
+            ApiManager.getPartsService().addGdOrderReceipt(addressInfo)
         } else {
-            ApiManager.getPartsService().updateAddress(addressInfo)
+            ApiManager.getPartsService().updateGdOrderReceipt(addressInfo)
         }
         addSubscription(observable.compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {

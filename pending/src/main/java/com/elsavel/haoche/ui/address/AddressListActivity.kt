@@ -182,7 +182,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<AddressInfo>>
         ): Observable<ResultListBase<AddressInfo>> {
-            return apiService.listAddresses(filterType)
+            return apiService.gdOrderReceiptList(filterType)
         }
 
         fun setFilterType(filterType: Int?) {
@@ -195,7 +195,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         // No request without an id.
         if (id == null) return
         addSubscription(
-            ApiManager.getPartsService().deleteOrderReceipt(id)
+            ApiManager.getPartsService().delGdOrderReceipt(id)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     // The list is reloaded after a delete rather than removing the row locally.

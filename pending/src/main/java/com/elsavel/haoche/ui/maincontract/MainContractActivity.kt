@@ -14,12 +14,12 @@ import com.elsavel.haoche.ui.reservation.model.VersionModel
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.elsavel.model.entity.Event
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.JPushAliasUtils
 import app.util.LogUtils
-import web.ContractWebViewClient
+import app.web.ContractWebViewClient
 
 class MainContractActivity : BaseDWebActivity() {
 

@@ -9,13 +9,13 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.App
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.elsavel.model.entity.Event
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.JPushAliasUtils
 import app.util.LogUtils
-import web.ContractWebViewClient
+import app.web.ContractWebViewClient
 
 class GiftCouponsActivity : BaseDWebActivity() {
     override fun getIntentUrl(): String {
@@ -27,7 +27,7 @@ class GiftCouponsActivity : BaseDWebActivity() {
             // Pushes the token after each finished page load until the page answers. isTokenSent
             // only turns true inside the JS callback, so a page that never replies gets the token
             // again on every later load.
-            setPageFinishedListener { view: WebView, url: String ->
+            setOnPageFinished { view: WebView, url: String ->
                 if (!isTokenSent) {//用 js 获取原生 的  Token
                     val token = AccountManager.getInstance().loginToken
                     LogUtils.logVerboseWithTag(logTag, "token  ->   ***")

@@ -9,14 +9,14 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.App
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.JPushAliasUtils
 import app.util.LogUtils
 import app.util.PayManager
-import web.ContractWebViewClient
+import app.web.ContractWebViewClient
 
 /**
  * @describe   车后  h5地址
@@ -29,7 +29,7 @@ class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
 
     override fun createWebViewClient(): WebViewClient {
         return ContractWebViewClient(this).apply {
-            setPageFinishedListener { view: WebView, url: String ->
+            setOnPageFinished { view: WebView, url: String ->
                 if (!isTokenSent) {//用 js 获取原生 的  Token
                     val token = AccountManager.getInstance().loginToken
                     LogUtils.logVerboseWithTag(logTag, "token  ->   ***")

@@ -14,7 +14,7 @@ import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import media.dismissLoading
 import media.showConfirmDialog
 import org.greenrobot.eventbus.Subscribe
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.CommonUtils
 import app.util.JPushAliasUtils
 import app.util.LogUtils
-import web.ContractWebViewClient
+import app.web.ContractWebViewClient
 
 class MarketAdminActivity : BaseDWebActivity() {
     var orderType = 7

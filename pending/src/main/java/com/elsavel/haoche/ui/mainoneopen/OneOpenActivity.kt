@@ -7,12 +7,12 @@ import android.view.View
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.LogUtils
 import app.util.PayManager
-import web.ContractWebViewClient
+import app.web.ContractWebViewClient
 
 open class OneOpenActivity : BaseDWebActivity(), PayManager.PayCallback {
     private var loginSent = false

@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.web.ContractWebViewClient
 import com.elsavel.haoche.R
 import com.elsavel.widget.TopBar
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import wendu.dsbridge.DWebView
 
 open class BaseDWebActivity : BaseActivity() {

@@ -6,11 +6,11 @@ import android.content.Intent
 import app.api.ApiManager
 import app.util.LogUtils
 import app.util.PayManager
-import app.webview.ContractWebViewClient
+import app.web.ContractWebViewClient
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -24,7 +24,7 @@ class AgentViewActivity : BaseViewBindingActivity<ActivityNewAgentViewBinding>()
         binding.topbar.setBackVisible(false)
 
         val webFragment = WebFragment.newInstance(url)
-        supportFragmentManager.m().s(R.id.fl_content, webFragment).w(webFragment).l()
+        supportFragmentManager.beginTransaction().add(R.id.webContainer, webFragment).show(webFragment).commitNowAllowingStateLoss()
     }
 
     companion object {

@@ -7,9 +7,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import app.base.BaseViewBindingActivity
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import com.elsavel.ext.click
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.databinding.ActivityWechatSharingBinding
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
