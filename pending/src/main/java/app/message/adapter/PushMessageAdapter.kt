@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.adapter.BaseRecyclerAdapter
-import com.elsavel.ext.setThrottleClickListener
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import de.hdodenhof.circleimageview.CircleImageView
@@ -21,16 +21,16 @@ class PushMessageAdapter(context: Context, list: List<SysMessageResponse>) :
         holder?.getView<AppCompatImageView>(R.id.ivIcon)?.visibility = View.GONE
         // The dot shows only when isRead is exactly "0".
         holder?.getView<CircleImageView>(R.id.ivDot)?.visibility =
-            if (message?.isRead() == "0") View.VISIBLE else View.GONE
-        holder?.setText(R.id.tvTitle, message?.getMessageTitle())
-        holder?.setText(R.id.tvTime, message?.getContentTitle())
-        holder?.setText(R.id.tvContent, message?.getPushTime())
-        holder?.itemView?.setThrottleClickListener {
+            if (message?.isRead == "0") View.VISIBLE else View.GONE
+        holder?.setText(R.id.tvTitle, message?.messageTitle)
+        holder?.setText(R.id.tvTime, message?.contentTitle)
+        holder?.setText(R.id.tvContent, message?.pushTime)
+        holder?.itemView?.click {
             NavigationHelper
                 .openMessageNotice(
                     mContext,
-                    message?.getMessageId(),
-                    message?.getMessageType()
+                    message?.messageId,
+                    message?.messageType
                 )
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.adapter.BaseRecyclerAdapter
-import com.elsavel.ext.setThrottleClickListener
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.ui.message.OpportunityAlertDetailsActivity
@@ -23,11 +23,11 @@ class SysMessageAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder2?, message: SysMessageResponse?, position: Int) {
         // Types 2 and 3 show ll_main and type 4 shows ll_main2. Any other type sets no title, icon
         // or layout, so a recycled row keeps its previous values.
-        when (message?.getMessageType()) {
+        when (message?.messageType) {
             "2" -> {
                 holder?.setText(
                     R.id.tvTitle,
-                    "商业险到期提醒:" + message?.getContentTitle()
+                    "商业险到期提醒:" + message?.contentTitle
                 )
                 holder?.getView<ImageView>(com.lxj.xpopup.R.id.icon)?.setImageResource(R.drawable.ic_insurance_expire)
                 holder?.getView<LinearLayout>(R.id.ll_main)?.visibility = View.VISIBLE
@@ -36,7 +36,7 @@ class SysMessageAdapter(context: Context) :
             "3" -> {
                 holder?.setText(
                     R.id.tvTitle,
-                    "车辆年检提醒:" + message?.getContentTitle()
+                    "车辆年检提醒:" + message?.contentTitle
                 )
                 holder?.getView<ImageView>(com.lxj.xpopup.R.id.icon)
                     ?.setImageResource(R.drawable.ic_insurance_expire)
@@ -46,7 +46,7 @@ class SysMessageAdapter(context: Context) :
             "4" -> {
                 holder?.setText(
                     R.id.tvTitle,
-                    "保养项目:" + message?.getContentTitle()
+                    "保养项目:" + message?.contentTitle
                 )
                 holder?.getView<ImageView>(com.lxj.xpopup.R.id.icon)?.setImageResource(R.drawable.ic_maintenance_project)
                 holder?.getView<LinearLayout>(R.id.ll_main)?.visibility = View.GONE
@@ -54,22 +54,22 @@ class SysMessageAdapter(context: Context) :
             }
         }
         // Only an isRead value of "0" shows the unread dot; null or any other value hides it.
-        holder?.getView<RoundImageView>(R.id.iv_dot)?.visibility = if (message?.isRead() == "0") {
+        holder?.getView<RoundImageView>(R.id.iv_dot)?.visibility = if (message?.isRead == "0") {
             View.VISIBLE
         } else {
             View.GONE
         }
-        holder?.setText(R.id.tv_chepai_name, "车主：" + message?.getVehicleInfoResult()?.name)
-        holder?.setText(R.id.tv_chepai_number, "车牌号：" + message?.getVehicleInfoResult()?.getCarNumber())
+        holder?.setText(R.id.tv_chepai_name, "车主：" + message?.vehicleInfoResult?.name)
+        holder?.setText(R.id.tv_chepai_number, "车牌号：" + message?.vehicleInfoResult?.carNumber)
         // Keeps the first 10 characters of each time string, which must hold at least that many or
         // substring throws.
-        holder?.setText(R.id.tv_last_change, "上次更换时间：" + message?.getLastTime()?.substring(0, 10))
-        holder?.setText(R.id.tv_yujigenghuan, "预计更换时间：" + message?.getNextTime()?.substring(0, 10))
+        holder?.setText(R.id.tv_last_change, "上次更换时间：" + message?.lastTime?.substring(0, 10))
+        holder?.setText(R.id.tv_yujigenghuan, "预计更换时间：" + message?.nextTime?.substring(0, 10))
         // The expiry line reuses the next time shown as the expected replacement.
-        holder?.setText(R.id.tv_exeption, "到期时间：" + message?.getNextTime()?.substring(0, 10))
-        holder?.setText(R.id.tvTime, message?.getCreateTime())
+        holder?.setText(R.id.tv_exeption, "到期时间：" + message?.nextTime?.substring(0, 10))
+        holder?.setText(R.id.tvTime, message?.createTime)
         // Opens the details screen for this row's message id.
-        holder?.getView<TextView>(R.id.tvDetail)?.setThrottleClickListener {
+        holder?.getView<TextView>(R.id.tvDetail)?.click {
             OpportunityAlertDetailsActivity.start(
                 mContext,
                 message?.messageId

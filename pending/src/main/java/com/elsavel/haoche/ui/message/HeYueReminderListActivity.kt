@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.spToPixels
+import app.media.spToPixels
 import app.message.adapter.MessageAdapter
 import app.adapter.HeaderAdapter
 import app.pager.MessagePager
@@ -43,10 +43,10 @@ class HeYueReminderListActivity : BaseViewBindingActivity<ActivitySystemInformat
         refreshViewHolder = RefreshLayoutHelper(this)
         // The refresher is given this wrapping adapter, not the inner MessageAdapter.
         headerAdapter = HeaderAdapter(adapter, context)
-        binding.layoutRv.recyclerView.apply {
+        binding.layoutRv.list.apply {
             layoutManager = LinearLayoutManager(this@HeYueReminderListActivity.context)
             adapter = headerAdapter
-            val dp10 = spToPixels(this@HeYueReminderListActivity, 10f)
+            val dp10 = this@HeYueReminderListActivity.spToPixels(10f)
             addItemDecoration(
                 SpaceItemDecoration(this@HeYueReminderListActivity.context, 0f, dp10, 0f, 0f)
             )
@@ -56,7 +56,7 @@ class HeYueReminderListActivity : BaseViewBindingActivity<ActivitySystemInformat
         refresher = refreshViewHolder.enableRefresh(true).enableLoadMore(true)
             .setAdapter(headerAdapter).setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()?.apply {
-                setPager(refreshHolder)
+                setDataSource(refreshHolder)
             }
 
         refresher?.refresh()

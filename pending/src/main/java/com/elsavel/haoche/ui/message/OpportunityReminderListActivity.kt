@@ -10,7 +10,7 @@ import com.elsavel.ext.click
 import com.elsavel.haoche.bean.response.SysMessageResponse
 import com.elsavel.haoche.databinding.ActivityOpportunityReminderListBinding
 import app.decoration.SpaceItemDecoration
-import dimension.spToPixels
+import app.media.spToPixels
 import app.adapter.HeaderAdapter
 import app.pager.SysMessagePager
 import app.list.ListRefresher
@@ -38,13 +38,13 @@ class OpportunityReminderListActivity : BaseViewBindingActivity<ActivityOpportun
         refreshViewHolder = RefreshLayoutHelper(this)
         headerAdapter = HeaderAdapter(adapter, this.mContext)
         binding.run {
-            layoutRv.recyclerView.layoutManager = LinearLayoutManager(this@OpportunityReminderListActivity.mContext)
-            layoutRv.recyclerView.adapter = headerAdapter
+            layoutRv.list.layoutManager = LinearLayoutManager(this@OpportunityReminderListActivity.mContext)
+            layoutRv.list.adapter = headerAdapter
 
             // The gap is given in sp, so it scales with the user's font size before it becomes
             // pixels.
-            val space10: Float = spToPixels(this@OpportunityReminderListActivity, 10f)
-            layoutRv.recyclerView.addItemDecoration(SpaceItemDecoration(mContext, 0f, space10, 0f, 0f))
+            val space10: Float = this@OpportunityReminderListActivity.spToPixels(10f)
+            layoutRv.list.addItemDecoration(SpaceItemDecoration(mContext, 0f, space10, 0f, 0f))
         }
 
         // The refresher is bound to headerAdapter, the same wrapper the RecyclerView uses, so

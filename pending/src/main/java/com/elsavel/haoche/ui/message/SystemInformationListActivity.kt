@@ -34,7 +34,7 @@ class SystemInformationListActivity : BaseViewBindingActivity<ActivityNewSystemI
         super.initView()
         // This must be set before the first loadMessages call, which onResume makes with these
         // same params.
-        messageParams.messageClassCode = dictCode
+        messageParams.MessageClassCode = dictCode
 
         // 初始化 RecyclerView
         binding.list.layoutManager = LinearLayoutManager(this.mContext)
@@ -58,11 +58,11 @@ class SystemInformationListActivity : BaseViewBindingActivity<ActivityNewSystemI
     fun loadMessages(params: NewSysMessageParams) {
         ApiManager.getMainService().getSysMessageList(params)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<NewSysMsgResponse?>() {
+            .subscribe(object : ResultBaseObservable<NewSysMsgResponse>() {
                 override fun onSuccess(response: NewSysMsgResponse?) {
                     // 将响应数据添加到 adapter 中
-                    adapter.items.clear()
-                    adapter.items.addAll(response ?: emptyList())
+                    adapter.datas.clear()
+                    adapter.datas.addAll(response ?: emptyList())
                     adapter.notifyDataSetChanged()
                 }
 
@@ -70,7 +70,7 @@ class SystemInformationListActivity : BaseViewBindingActivity<ActivityNewSystemI
                 override fun onFail(errorCode: Int, msg: String?, errorResult: com.elsavel.model.entity.ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        this@SystemInformationListActivity.logTag,
+                        this@SystemInformationListActivity.TAG,
                         "查询系统消息详情失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                     )
                 }

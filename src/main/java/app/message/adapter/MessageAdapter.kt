@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.adapter.BaseRecyclerAdapter
-import com.elsavel.ext.setThrottleClickListener
+import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.resp.MessageResp
 import de.hdodenhof.circleimageview.CircleImageView
 import app.holder.BaseViewHolder2
-import media.loadRoundedUrl
+import app.media.loadRoundedUrl
 import java.util.ArrayList
 
 class MessageAdapter(context: Context) :
@@ -24,6 +24,6 @@ class MessageAdapter(context: Context) :
         holder?.setText(R.id.tvTitle, project?.title)
         holder?.setText(R.id.tvTime, project?.createTime)
         holder?.setText(R.id.tvContent, project?.content)
-        holder?.itemView?.setThrottleClickListener {  }
+        holder?.itemView?.click {  }
     }
 }
