@@ -42,11 +42,11 @@ class MoneyDisplayTextView @JvmOverloads constructor(
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         ViewMoneyDisplayBinding.inflate(LayoutInflater.from(context), this)
-        tvMoney = findViewById(com.elsavel.haoche.R.id.tvMoney)
+        tvMoney = findViewById(com.elsavel.haoche.R.id.tv_money)
         title = findViewById(R.id.title)
 
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.MoneyDisplayTextView)
+            context.obtainStyledAttributes(attrs, styleable.MoneyDisplayTextView)
 
         val moneyText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTMoneyText)
         val titleText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTTitleText)
