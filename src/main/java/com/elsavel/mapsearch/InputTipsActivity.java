@@ -21,9 +21,6 @@ import java.util.List;
 
 import app.location.AMapErrorToast;
 
-import w5.MapSearchIds;
-import w5.MapSearchLayouts;
-import w5.PoiListAdapter;
 
 /**
  * Search screen where typing runs a POI search. Tapping a result returns the PoiItem with result

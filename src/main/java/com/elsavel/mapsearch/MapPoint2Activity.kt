@@ -40,12 +40,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import me.jessyan.autosize.AutoSize
 import app.base.BaseActivity
-import w5.ColorIds
-import w5.LayoutIds
-import w5.PoiListAdapter
-import w5.SearchMessages
-import x5.ActivityMapPoint2Binding
-import y5.PermissionInterceptor
+import app.bootstrap.ColorIds
+import com.elsavel.haoche.databinding.ActivityMapPoint2Binding
+import app.permission.PermissionInterceptor
 import app.location.AMapErrorToast
 import app.location.GpsUtils
 import app.location.LocationProviderMonitor
@@ -187,7 +184,7 @@ class MapPoint2Activity : BaseActivity(),
         aMap.setOnMyLocationChangeListener { location ->
             val location = location as Inner_3dMap_location
             LogUtils.logDebugWithTag(
-                logTag,
+                TAG,
                 "OnMyLocationChangeListener==" + location
             )
             // Only successful fixes with a usable city update the shared LocationService. Failed
@@ -199,7 +196,7 @@ class MapPoint2Activity : BaseActivity(),
                 LocationService.getInstance().longitude = location.longitude.toString()
                 LocationService.getInstance().latitude = location.latitude.toString()
                 LogUtils.logVerboseWithTag(
-                    logTag,
+                    TAG,
                     " 定位成功通知 "
                 )
                 //首次定位后移动到当前位置
@@ -225,7 +222,7 @@ class MapPoint2Activity : BaseActivity(),
                     }
                 } else {
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "定位失败 " + location.locationDetail
                     )
                 }
@@ -258,7 +255,7 @@ class MapPoint2Activity : BaseActivity(),
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
-                Log.d(logTag, "onGeocodeSearched() called with: p0 = $p0, p1 = $p1")
+                Log.d(TAG, "onGeocodeSearched() called with: p0 = $p0, p1 = $p1")
             }
 
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, answerType: Int) {
@@ -456,7 +453,7 @@ class MapPoint2Activity : BaseActivity(),
      * 设置 - layoutId
      */
     override fun getLayoutId(): Int {
-        return LayoutIds.mapPoint2
+        return MapSearchLayouts.mapPoint2
     }
 
     override fun usesViewBinding(): Boolean {
