@@ -102,7 +102,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         refreshViewHolder = RefreshLayoutHelper(this)
         headerAdapter = HeaderAdapter(adapter, mContext)
 
-        binding.layoutRv.recyclerView.run {
+        binding.layoutRv.list.run {
             layoutManager = LinearLayoutManager(this@AddressListActivity.mContext)
             adapter = this@AddressListActivity.adapter
             addItemDecoration(
@@ -122,7 +122,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         pageController?.refresh()
 
 
-        adapter.setActionListener { action, data ->
+        adapter.actionListener = { action, data ->
             when (action) {
                 //删除
                 2 -> {
@@ -170,7 +170,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
     class AddressPageLoader(val apiService: GoodsApi) :
         BaseListRepository<ResultListBase<AddressInfo>, PageParamsBase>() {
         init {
-            pageParams = PageParamsBase()
+            params = PageParamsBase()
         }
 
         /**

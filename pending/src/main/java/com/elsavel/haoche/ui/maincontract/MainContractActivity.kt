@@ -58,13 +58,13 @@ class MainContractActivity : BaseDWebActivity() {
                     val accountManager = AccountManager.instance
                     val token = accountManager.getLoginToken()
                     userType = accountManager.getIdentity().toIntOrZero()
-                    LogUtils.logInfoWithTag(logTag, "token  ====>>>>   ***," + userType)
-                    LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+                    LogUtils.logInfoWithTag(TAG, "token  ====>>>>   ***," + userType)
+                    LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
                     webView?.callHandler(
                         "getLogin",
                         arrayOf("$token,$userType")
                     ) { value ->
-                        LogUtils.logVerboseWithTag(logTag, "callHandler-> $value")
+                        LogUtils.logVerboseWithTag(TAG, "callHandler-> $value")
                         loginHandled = true
                     }
                 }
@@ -78,17 +78,17 @@ class MainContractActivity : BaseDWebActivity() {
         // After 2000 ms login is sent again without checking or setting loginHandled. This is a
         // fallback for when onPageFinished fired before the page could handle it.
         webView?.postDelayed({
-            LogUtils.logVerboseWithTag(logTag, "延时调用---》")
+            LogUtils.logVerboseWithTag(TAG, "延时调用---》")
             val accountManager = AccountManager.instance
             val token = accountManager.getLoginToken()
             val identity: Int? = accountManager.getIdentity()
             userType = identity.toIntOrZero()
-            LogUtils.logInfoWithTag(logTag, "token  ====>>>>   ***," + userType)
-            LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+            LogUtils.logInfoWithTag(TAG, "token  ====>>>>   ***," + userType)
+            LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
             webView?.callHandler("getLogin", arrayOf("$token,$userType")) { value ->
-                LogUtils.logVerboseWithTag(logTag, "callHandler-> $value")
+                LogUtils.logVerboseWithTag(TAG, "callHandler-> $value")
             }
-            LogUtils.logVerboseWithTag(logTag, "MainContractActivity  eventBus: ")
+            LogUtils.logVerboseWithTag(TAG, "MainContractActivity  eventBus: ")
             (application as App).autoLogin()
             requestLoginOrderId()
         }, 2000)
@@ -111,7 +111,7 @@ class MainContractActivity : BaseDWebActivity() {
     override fun onBeforeInitView(savedInstanceState: Bundle?) {
         super.onBeforeInitView(savedInstanceState)
         // The call observer is registered before the view is built.
-        TUICallEngine.createInstance(mActivity()).addObserver(CallRecordManager.getInstance().observer)
+        TUICallEngine.createInstance(this).addObserver(CallRecordManager.getInstance().observer)
     }
 
     fun Int?.toIntOrZero(): Int {
@@ -121,7 +121,7 @@ class MainContractActivity : BaseDWebActivity() {
     private fun requestLoginOrderId() {
         //如果推送信息为空
         if (pendingOrderId.isNullOrEmpty()) {
-            LogUtils.logDebugWithTag(logTag, "没获取到 通知的订单id ------------------------>>>>")
+            LogUtils.logDebugWithTag(TAG, "没获取到 通知的订单id ------------------------>>>>")
             return
         }
 
@@ -129,17 +129,17 @@ class MainContractActivity : BaseDWebActivity() {
         // finish or push click.
         ApiManager.checkVersion(pendingOrderId, { _, _ -> }) { result: VersionModel ->
             val token = AccountManager.instance.getLoginToken() + "," + pendingOrderId
-            LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+            LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
             // Only versionNum "2" uses getLoginOrderId2. Any other value, including null, uses
             // getLoginOrderId.
             if (result.versionNum=="2"){
                 webView?.callHandler("getLoginOrderId2", arrayOf(token)) { value ->
-                    LogUtils.logVerboseWithTag(logTag, "调用 js 的  getLoginOrderId2  方法  callHandler-> $value")
+                    LogUtils.logVerboseWithTag(TAG, "调用 js 的  getLoginOrderId2  方法  callHandler-> $value")
                 }
                 AccountManager.instance.saveTuiSongOrderId("")
             }else{
                 webView?.callHandler("getLoginOrderId", arrayOf(token)) { value ->
-                    LogUtils.logVerboseWithTag(logTag, "调用 js 的  getLoginOrderId  方法  callHandler-> $value")
+                    LogUtils.logVerboseWithTag(TAG, "调用 js 的  getLoginOrderId  方法  callHandler-> $value")
                 }
                 AccountManager.instance.saveTuiSongOrderId("")
             }
@@ -158,7 +158,7 @@ class MainContractActivity : BaseDWebActivity() {
         if ("user_info_change" == event.key) {
             val loginUserInfo = AccountManager.instance.getLoginUserInfo()
             JPushAliasUtils.setAlias(loginUserInfo?.user?.userId ?: "")
-            LogUtils.logVerboseWithTag(logTag, "MainContractActivity  eventBus: ")
+            LogUtils.logVerboseWithTag(TAG, "MainContractActivity  eventBus: ")
             (application as App).autoLogin()
         }
     }
@@ -167,7 +167,7 @@ class MainContractActivity : BaseDWebActivity() {
     fun eventBusRefreshUI(event: Event<String>) {
         if ("refreshUI" == event.key) {
             webView?.callHandler("refreshUI", arrayOf<Any>()) { value ->
-                LogUtils.logVerboseWithTag(logTag, "callHandler-> $value")
+                LogUtils.logVerboseWithTag(TAG, "callHandler-> $value")
             }
         }
     }
@@ -176,7 +176,7 @@ class MainContractActivity : BaseDWebActivity() {
     fun eventOrderId(event: OrderIdEvent) {
         if (!event.orderId.isNullOrEmpty()) {
             webView?.callHandler("gotoOrderDetail", arrayOf(event.orderId)) { value ->
-                LogUtils.logVerboseWithTag(logTag, "callHandler-> $value")
+                LogUtils.logVerboseWithTag(TAG, "callHandler-> $value")
             }
         }
     }

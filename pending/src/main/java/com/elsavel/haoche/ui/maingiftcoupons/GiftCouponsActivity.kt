@@ -30,9 +30,9 @@ class GiftCouponsActivity : BaseDWebActivity() {
             setOnPageFinished { view: WebView, url: String ->
                 if (!isTokenSent) {//用 js 获取原生 的  Token
                     val token = AccountManager.getInstance().loginToken
-                    LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+                    LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
                     webView?.callHandler("CouponToken", arrayOf(token)) { retValue ->
-                        LogUtils.logVerboseWithTag(logTag, "callHandler-> $retValue")
+                        LogUtils.logVerboseWithTag(TAG, "callHandler-> $retValue")
                         isTokenSent = true
                     }
                 }
@@ -45,16 +45,16 @@ class GiftCouponsActivity : BaseDWebActivity() {
     fun sendLoginOrderId() {
         val orderId = getLoginOrderId()
         if (orderId.isNullOrEmpty()) {
-            LogUtils.logDebugWithTag(logTag, "没获取到 通知的订单id ------------------------>>>>")
+            LogUtils.logDebugWithTag(TAG, "没获取到 通知的订单id ------------------------>>>>")
             return
         }
 
         // The page gets one string "token,orderId". For example, token "abc" and order "42" give
         // "abc,42". The stored id is read a second time here.
         val orderId1 = AccountManager.getInstance().loginToken + "," + getLoginOrderId()
-        LogUtils.logVerboseWithTag(logTag, "token  ->   ***,$orderId")
+        LogUtils.logVerboseWithTag(TAG, "token  ->   ***,$orderId")
         webView?.callHandler("getLoginOrderId2", arrayOf(orderId1)) { retValue ->
-            LogUtils.logVerboseWithTag(logTag, "调用 js 的  getLoginOrderId2  方法  callHandler-> $retValue")
+            LogUtils.logVerboseWithTag(TAG, "调用 js 的  getLoginOrderId2  方法  callHandler-> $retValue")
         }
 
         // The stored id is cleared once it has been sent, so a later click event with no new id
@@ -70,11 +70,11 @@ class GiftCouponsActivity : BaseDWebActivity() {
         // This send runs 2000 ms after initData whether or not the page-finished path already sent
         // the token, and it never sets isTokenSent.
         webView?.postDelayed({
-            LogUtils.logVerboseWithTag(logTag, "延时调用---》")
+            LogUtils.logVerboseWithTag(TAG, "延时调用---》")
             val token = AccountManager.getInstance().loginToken
-            LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+            LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
             webView?.callHandler("CouponToken", arrayOf(token)) { retValue ->
-                LogUtils.logVerboseWithTag(logTag, "callHandler-> $retValue")
+                LogUtils.logVerboseWithTag(TAG, "callHandler-> $retValue")
             }
         }, 2000)
 

@@ -32,11 +32,11 @@ class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
             setOnPageFinished { view: WebView, url: String ->
                 if (!isTokenSent) {//用 js 获取原生 的  Token
                     val token = AccountManager.getInstance().loginToken
-                    LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+                    LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
                     // Same page-finished retry as in the coupon page. If loginToken is null,
                     // toString() sends the text "null".
                     webView?.callHandler("ltToken", arrayOf(token.toString())) { retValue ->
-                        LogUtils.logVerboseWithTag(logTag, "callHandler-> $retValue")
+                        LogUtils.logVerboseWithTag(TAG, "callHandler-> $retValue")
                         isTokenSent = true
                     }
                 }
@@ -52,7 +52,7 @@ class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
      */
     fun callPayResult(payResult : String?){
         webView?.callHandler("letLtPay", arrayOf(payResult.toString())) { retValue ->
-            LogUtils.logVerboseWithTag(logTag, "callHandler-> $retValue")
+            LogUtils.logVerboseWithTag(TAG, "callHandler-> $retValue")
         }
     }
 
@@ -113,11 +113,11 @@ class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
         // Sends ltToken 2000 ms after initData regardless of isTokenSent, and does not set the
         // flag.
         webView?.postDelayed({
-            LogUtils.logVerboseWithTag(logTag, "延时调用---》")
+            LogUtils.logVerboseWithTag(TAG, "延时调用---》")
             val token = AccountManager.getInstance().loginToken
-            LogUtils.logVerboseWithTag(logTag, "token  ->   ***")
+            LogUtils.logVerboseWithTag(TAG, "token  ->   ***")
             webView?.callHandler("ltToken", arrayOf(token.toString())) { retValue ->
-                LogUtils.logVerboseWithTag(logTag, "callHandler-> $retValue")
+                LogUtils.logVerboseWithTag(TAG, "callHandler-> $retValue")
             }
         }, 2000)
 

@@ -15,8 +15,8 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import android.webkit.WebViewClient
-import media.dismissLoading
-import media.showConfirmDialog
+import app.media.dismissLoading
+import app.media.showConfirmDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.CommonUtils

@@ -37,7 +37,7 @@ open class OneOpenActivity : BaseDWebActivity(), PayManager.PayCallback {
                 topBar?.setTitle("在线培训")
             } else {
                 topBar?.visibility = View.GONE
-                topBar?.setTitle(titleText)
+                topBar?.setTitle(title)
             }
             // loginSent is set only in the JS reply, so page finishes before that reply resend the
             // token.

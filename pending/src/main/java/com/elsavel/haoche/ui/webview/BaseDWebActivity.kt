@@ -20,7 +20,7 @@ open class BaseDWebActivity : BaseActivity() {
         // from.
         url = getIntentUrl()
         title = intent.getStringExtra("TITLE") ?: ""
-        topBar = findViewById(R.id.topBar)
+        topBar = findViewById(R.id.topbar)
         webView = findViewById(R.id.webView)
         DWebView.setWebContentsDebuggingEnabled(false)
         if (title.isEmpty()) {

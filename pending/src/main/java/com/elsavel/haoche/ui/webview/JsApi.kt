@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import com.elsavel.haoche.AccountManager
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.bean.FileItem
 import com.elsavel.haoche.bean.SelectImage
 import com.elsavel.haoche.bean.VideoItem
@@ -46,7 +46,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit
-import permission.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import app.base.BaseActivity
 import app.bootstrap.ActivityTracker
 import app.callrecord.CallRecordManager
@@ -54,7 +54,7 @@ import app.location.LocationService
 import common.pickMedia
 import common.pickVideos
 import common.takePhotoWithOverlay
-import common.toJson2
+import app.media.toJson2
 import constant.Constants
 import download.openAttachmentUrl
 import app.navigation.PermissionList
@@ -65,9 +65,6 @@ import app.util.GsonUtils
 import app.util.LogUtils
 import app.util.PayManager
 import ext.ViewCaptureUtils
-import ext.fromJson
-import ext.getStringValue
-import ext.toJson
 import org.json.JSONObject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -91,7 +88,7 @@ class JsApi(
         mContext.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.getParcelableExtra<ChoicePointInfo>("choice_point_info")
-                    .toJson().let { content ->
+                    .let { GsonUtils.toJson(it) }.let { content ->
                         LogUtils.logVerboseWithTag(tag, "选择地址 -> $content")
                         mapPointCallback?.complete(content)
                         webView?.hasJavascriptMethod("selectMapPointHandler") { method ->
@@ -176,7 +173,7 @@ class JsApi(
                 val title = JSONObject(jsonObject1).getString("title")
                 val img = JSONObject(jsonObject1).getString("img")
                 val price = JSONObject(jsonObject1).getString("price")
-                WeChatSharingActivity.start(mContext, title, img, price)
+                WeChatSharingActivity.launch(mContext, title, img, price)
             } else {
                 payManager.payByAlipay(
                     mContext,
@@ -215,9 +212,9 @@ class JsApi(
         val customerOrderId = jsonObject.get("orderId").asString
         val customerUserName = jsonObject.get("userName").asString
 
-        CallRecordManager.instance.setStoreUserId(customerUserID)
-        CallRecordManager.instance.setStoreUserName(customerUserName)
-        CallRecordManager.instance.setOrderId(customerOrderId)
+        CallRecordManager.getInstance().setStoreUserId(customerUserID)
+        CallRecordManager.getInstance().setStoreUserName(customerUserName)
+        CallRecordManager.getInstance().setOrderId(customerOrderId)
         TUICallKit.createInstance(mContext)
             .call(customerUserID, TUICallDefine.MediaType.Video, buildCallParams(customerOrderId), null)
     }
@@ -243,7 +240,7 @@ class JsApi(
                 longitude = LocationService.instance.longitude.toDouble()
             }
             LogUtils.logVerboseWithTag(tag, "fetchLocation-> $item")
-            val json = item.toJson()
+            val json = GsonUtils.toJson(item)
             LogUtils.logVerboseWithTag(tag, "fetchLocation-> $json")
             handler.complete(json)
         }, {
@@ -259,7 +256,7 @@ class JsApi(
     fun goOrderDetail(obj: Any, handler: CompletionHandler<String>) {
         LogUtils.logVerboseWithTag(tag, "goOrderDetail() called with: obj = $obj, handler = $handler")
         if (obj is JSONObject) {
-            val orderId = obj.getStringValue("orderId")
+            val orderId = obj.optString("orderId")
             TireOrderDetailsActivity.start(mContext, orderId.toString())
         } else {
             LogUtils.logDebugWithTag(tag, "goOrderDetail: 进轮胎详情 失败 obj = $obj")
@@ -272,7 +269,7 @@ class JsApi(
     fun goPay(obj: Any, handler: CompletionHandler<String>) {
         LogUtils.logVerboseWithTag(tag, "goPay() called with: obj = $obj, handler = $handler")
         // 去支付 确认订单
-        val goodsConfirm = obj.toString().fromJson(JsGoodsPay::class.java)
+        val goodsConfirm = GsonUtils.fromJson(obj.toString(), JsGoodsPay::class.java)
         ThreadUtils.runOnUiThread { ConfirmOrderV2Activity.start(mContext, goodsConfirm) }
     }
 
@@ -326,7 +323,7 @@ class JsApi(
     @Keep
     fun mapNavigation(obj: Any, handler: CompletionHandler<String>) {
         LogUtils.logVerboseWithTag(tag, "playVideo() called with: obj = $obj, handler = $handler")
-        val item = obj.toString().fromJson(MapNavigation::class.java)
+        val item = GsonUtils.fromJson(obj.toString(), MapNavigation::class.java)
         ThreadUtils.runOnUiThread {
             XPopup.Builder(mContext)
                 .asBottomList(
@@ -358,7 +355,7 @@ class JsApi(
     @Keep
     fun orderPay(obj: Any, handler: CompletionHandler<String>) {
         LogUtils.logVerboseWithTag(tag, "orderPay() called with: obj = $obj, handler = $handler")
-        val goodsPay = obj.toString().fromJson(JsGoodsWaitPay::class.java)
+        val goodsPay = GsonUtils.fromJson(obj.toString(), JsGoodsWaitPay::class.java)
         PayV2Activity.start(mContext, goodsPay)
     }
 
@@ -397,7 +394,7 @@ class JsApi(
     @Keep
     fun rePayment(obj: Any, handler: CompletionHandler<String>) {
         LogUtils.logVerboseWithTag(tag, "rePayment() called with: obj = $obj, handler = $handler")
-        val jsWaitPay = obj.toString().fromJson(JsCreditWaitPay::class.java)
+        val jsWaitPay = GsonUtils.fromJson(obj.toString(), JsCreditWaitPay::class.java)
         PayCreditActivity.start(mContext, jsWaitPay)
     }
 
@@ -471,8 +468,8 @@ class JsApi(
     @Keep
     fun unLogin(obj: Any, handler: CompletionHandler<String>) {
         AccountManager.UserSession.getInstance().saveLoginToken(null)
-        ActivityTracker.instance.startFromTop(LoginActivity::class.java)
-        ActivityTracker.instance.finishAll()
+        ActivityTracker.startFromTop(LoginActivity::class.java)
+        ActivityTracker.finishAll()
         handler.complete("")
     }
 
@@ -495,9 +492,9 @@ class JsApi(
         callback: JsApiImageUploadCallback
     ) {
         val permissionList = if (image.addWatermark != false) {
-            PermissionList.fullPermissions().toMutableList()
+            PermissionList.getCameraLocationPermissions().toMutableList()
         } else {
-            PermissionList.basicPermissions().toMutableList()
+            PermissionList.getCameraPermissions().toMutableList()
         }
         XXPermissions.with(mContext).permission(permissionList)
             .interceptor(PermissionInterceptor("用于上传文件用于开店材料，定位权限用于给图片添加位置水印"))
@@ -540,7 +537,7 @@ class JsApi(
         type: Int,
         callback: JsApiVideoUploadCallback
     ) {
-        val permissionList: List<String> = PermissionList.fullPermissions()
+        val permissionList: List<String> = PermissionList.getCameraLocationPermissions()
         XXPermissions.with(mContext).permission(permissionList)
             .interceptor(PermissionInterceptor("用于上传文件用于开店材料，定位权限用于给图片添加位置水印"))
             .request { permissions, allGranted ->

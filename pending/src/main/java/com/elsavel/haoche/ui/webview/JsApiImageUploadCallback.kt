@@ -10,7 +10,7 @@ class JsApiImageUploadCallback(
     private val api: JsApi,
     private val image: SelectImage
 ) : AddImageView.Callback {
-    override fun uploadComplete(imageList: MutableList<String>) {
+    override fun uploadComplete(imageList: List<String>) {
         val imgStr = imageList.joinToString(",")
         handler.complete(imgStr)
         api.webView?.callHandler("upFileListening", arrayOf(image.type, imgStr)) { retValue ->

@@ -122,7 +122,7 @@ class WebActivity : WebViewActivity() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            logTag,
+                            TAG,
                             "查询系统消息详情失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                         )
                     }
