@@ -157,6 +157,8 @@ public class StubServer {
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
         // Each part's endpoints and data: one line a part.
         Part01.install(this);
+        Part02.install(this);
+        Part03.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */

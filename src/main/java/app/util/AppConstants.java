@@ -23,4 +23,6 @@ public final class AppConstants {
     public static final String appSecret = "";
     /** The Bugly app id (Bugly.init); none is configured in this build. */
     public static final String codeKey = "";
+    /** WeChat open-platform app id (share, mini-program). */
+    public static final String appId = "wx0000000000000000";
 }
