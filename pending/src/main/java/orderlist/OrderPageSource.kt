@@ -10,7 +10,7 @@ import rx.Observable
 
 class OrderPageSource(
     private val apiService: GoodsApi
-) : BaseListRepository<ResultListBase<OrderModel?>, PageParamsBase>() {
+) : BaseListRepository<ResultListBase<OrderModel>, PageParamsBase>() {
     /**
      * A status of 8 selects the refund list. Any other value, including null, is passed to
      * listOrders.
@@ -24,14 +24,14 @@ class OrderPageSource(
         params = PageParamsBase()
     }
 
-    override fun loadPage(page: Int, handler: ListLoader.LoadCallback<ResultListBase<OrderModel?>>): Observable<ResultListBase<OrderModel?>> {
+    override fun loadPage(page: Int, handler: ListLoader.LoadCallback<ResultListBase<OrderModel>>): Observable<ResultListBase<OrderModel>> {
         // The page argument is not read. Paging position comes from params. The refund request
         // ignores status and searchMode.
         return if (status == 8) {
             apiService.getRefundList(params.pageNum.toInt(), params.pageSize.toInt())
 
         } else {
-            apiService.listOrders(status, searchMode, params.pageNum.toInt(), params.pageSize.toInt())
+            apiService.getGdOrderList(status, searchMode, params.pageNum.toInt(), params.pageSize.toInt())
         }
     }
 

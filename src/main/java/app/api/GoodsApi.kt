@@ -65,7 +65,7 @@ interface GoodsApi {
     /** 套餐商品列表 */
     @GET("commodity/comboApi/gdComboList")
     fun gdComboList(
-        @Query("comboName") comboName: String,
+        @Query("comboName") comboName: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): Observable<ResultListBase<ComboResp>>

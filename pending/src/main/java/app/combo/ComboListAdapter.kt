@@ -37,7 +37,7 @@ class ComboListAdapter(context: Context) :
         holder?.convertView?.click {
             val comboId = entity.comboId
             if (comboId.isNullOrEmpty()) {
-                mContext.showToast("套餐数据异常,刷新或选择其他套餐尝试")
+                showToast(mContext, "套餐数据异常,刷新或选择其他套餐尝试")
             } else {
                 PackageOrderDetailActivity.start(mContext, comboId)
             }

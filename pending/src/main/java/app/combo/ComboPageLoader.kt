@@ -24,6 +24,6 @@ class ComboPageLoader(private val apiService: GoodsApi) :
     ): Observable<ResultListBase<ComboResp>> {
         // The page to load comes from params.pageNum and params.pageSize, not from the page
         // argument.
-        return apiService.listCombos(params.comboName, params.pageNum.toInt(), params.pageSize.toInt())
+        return apiService.gdComboList(params.comboName, params.pageNum.toInt(), params.pageSize.toInt())
     }
 }

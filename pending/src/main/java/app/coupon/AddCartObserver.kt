@@ -2,7 +2,7 @@ package app.coupon
 
 import android.content.Context
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.model.entity.ResultBase
 
@@ -11,13 +11,13 @@ class AddCartObserver(val context: Context) : ResultBaseObservable<String>() {
      * On success the cart badge count is refreshed.
      */
     override fun onSuccess(t: String?) {
-        context.showShortToast("加入购物车成功")
+        showToast(context, "加入购物车成功")
         EventNotifier.updateShoppingCartNum()
     }
 
     override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
         super.onFail(code, msg, result)
         // When the server gives no message, a default text is shown.
-        context.showShortToast(msg ?: "加入购物车失败")
+        showToast(context, msg ?: "加入购物车失败")
     }
 }

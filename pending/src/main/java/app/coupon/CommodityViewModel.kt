@@ -59,7 +59,7 @@ class CommodityViewModel : ViewModel() {
 
     fun loadCategories() {
         ApiManager.getPartsService()
-            .fetchCategories()
+            .getCommodityTypeList()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityTypeResp>>() {
                 override fun onSuccess(result: List<CommodityTypeResp>?) {
@@ -86,7 +86,7 @@ class CommodityViewModel : ViewModel() {
      */
     fun loadCommodities(typeId: String?, name: String?, part: Int, pageSize: Int) {
         ApiManager.getPartsService()
-            .queryCommodities(typeId, name, "0", part, pageSize)
+            .getCommodityList(typeId, name, "0", part, pageSize)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityResp>>() {
                 override fun onSuccess(result: List<CommodityResp>?) {
@@ -127,7 +127,7 @@ class CommodityViewModel : ViewModel() {
 
     fun loadCommodityParts(param: CommodityParam) {
         ApiManager.getPartsService()
-            .fetchCommodityParts(param)
+            .getGdCommodityTypeList(param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityPartResp>>() {
                 override fun onSuccess(results: List<CommodityPartResp>?) {
@@ -159,7 +159,7 @@ class CommodityViewModel : ViewModel() {
 
     fun loadBanners() {
         ApiManager.getPartsService()
-            .fetchBanners()
+            .goodsAdsenseList()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<BannerResponse>>() {
                 override fun onSuccess(result: List<BannerResponse>?) {
@@ -179,7 +179,7 @@ class CommodityViewModel : ViewModel() {
         val map = hashMapOf("commodityId" to goodsModel.commodityId as Any, "commodityNumber" to "${goodsModel.commodityNumber}" as Any, "storePrice" to goodsModel.price as Any)
         // The Subscription is returned so the caller can unsubscribe.
         return ApiManager.getPartsService()
-            .addShoppingCart(map)
+            .addPool(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(AddCartObserver(context))
     }
@@ -215,7 +215,7 @@ class CommodityViewModel : ViewModel() {
 
     fun loadCommodityPage(page: Int, pageSize: Int, sortKey: String?, sortOrder: String?) {
         ApiManager.getPartsService()
-            .queryCommodityPage(page, pageSize, sortKey, sortOrder, "0")
+            .getCommodityListSearchName(page, pageSize, sortKey, sortOrder, "0")
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<CommodityResp>>() {
                 override fun onSuccess(result: List<CommodityResp>?) {

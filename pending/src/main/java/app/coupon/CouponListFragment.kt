@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.response.TireCouponResponse
 import com.elsavel.haoche.databinding.FragmentMaintenanceSingleBinding
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.ResultListBase
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.lxj.xpopup.XPopup
 import app.api.ApiManager
 import app.api.HaocheApi

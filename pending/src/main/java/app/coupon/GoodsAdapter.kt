@@ -9,14 +9,13 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.GoodsModel
 import com.elsavel.haoche.widget.TagTitleText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lxj.xpopup.R as XPopupR
 import com.chad.library.adapter.base.module.DraggableModule
 
 class GoodsAdapter : ListAdapter<GoodsModel, BaseViewHolder>(R.layout.item_goods_list),
     DraggableModule {
     override fun convert(holder: BaseViewHolder, item: GoodsModel) {
         holder.setText(R.id.tv_price, "¥" + item.price)
-        loadImageWithPlaceholder(holder.getView<ImageView>(XPopupR.id.image), item.imageUrl)
+        holder.getView<ImageView>(R.id.image).loadImageWithPlaceholder(item.imageUrl)
 
         holder.getView<TagTitleText>(R.id.tv_content)
             .text = item.spannableString

@@ -39,7 +39,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
     }
 
     fun loadAddress() {
-        ApiManager.getPartsService().queryAddress(1)
+        ApiManager.getPartsService().gdOrderReceiptList(1)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AddressInfo>() {
                 // A null response leaves the current address untouched.
@@ -117,7 +117,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             TAG,
             "getTheDiscountPercentage() called with: params = ${ConvertUtils2.toJson2(params)}"
         )
-        ApiManager.getWorkerService().settlementV2(params)
+        ApiManager.getWorkerService().dhSettlement(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<DHSettlementResp>() {
                 // A null response is passed to settlementLiveData as is.
@@ -142,7 +142,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
         onSuccess: (OrderModelV2Resp?) -> Unit,
         onFail: (errorCode: Int, msg: String?) -> Unit
     ) {
-        ApiManager.getWorkerService().confirmOrderV2(openOrder)
+        ApiManager.getWorkerService().createDHOrder(openOrder)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(
                 OrderSubmitCallback(

@@ -17,14 +17,14 @@ import app.loader.BaseListRepository
 import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import app.model.UiHelper
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.FragmentMaintenanceSingleBinding
 import com.elsavel.haoche.ui.orderingsystem.model.param.CouponV2Params
 import com.elsavel.haoche.ui.orderingsystem.model.resp.CouponV2Resp
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.ResultListBase
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.lxj.xpopup.XPopup
 import rx.Observable
 
@@ -76,7 +76,7 @@ class CouponListFragment() : BaseViewBindingFragment<FragmentMaintenanceSingleBi
 
         override fun loadPage(page: Int, callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?): Observable<ResultListBase<CouponV2Resp>> {
             // The page argument is not passed; each load uses the params set in initView.
-            return productService.listCoupons(params)
+            return productService.couponPage(params)
         }
     }
     private class CouponAdapter(context: Context) :
@@ -115,11 +115,11 @@ class CouponListFragment() : BaseViewBindingFragment<FragmentMaintenanceSingleBi
             holder?.getView<LinearLayout>(R.id.layout_couponStatus)?.setBackgroundResource(if ( item?.status == "1") R.drawable.bg_coupon_un_userd else R.drawable.bg_coupon_used)
 
             // The popup shows this row's rulesForUse.
-            holder?.getView<TextView>(R.id.tv_couponDetail)?.clickWithDelay {
-                XPopup.Builder(context)
+            holder?.getView<TextView>(R.id.tv_couponDetail)?.clickWithTrigger {
+                XPopup.Builder(mContext)
                     .autoFocusEditText(false)
                     .autoOpenSoftInput(false)
-                    .asCustom(context?.let {     CenterTecParamsPopup(it,item?.rulesForUse, "使用规则")
+                    .asCustom(mContext.let {     CenterTecParamsPopup(it,item?.rulesForUse, "使用规则")
                     })
                     .show()
             }

@@ -15,12 +15,12 @@ import com.elsavel.haoche.bean.response.TireOrderInfoResponse
 import com.elsavel.haoche.databinding.ActivityAfterSalesDetailsBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import androidx.core.content.ContextCompat
 import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.api.ApiManager
 import app.adapter.BaseRecyclerAdapter
 import app.holder.BaseViewHolder2
@@ -54,11 +54,11 @@ class AfterSalesDetaislActivity :
             .subscribe(object : ResultBaseObservable<TireOrderInfoResponse>() {
                 override fun onSuccess(data: TireOrderInfoResponse?) {
                     LogUtils.logInfoWithTag(
-                        logTag,
+                        TAG,
                         "status====>>>>" + data?.status
                     )
                     LogUtils.logInfoWithTag(
-                        logTag,
+                        TAG,
                         "refundStatus====>>>>" + data?.refundStatus
                     )
                     // The refund total is the sum of price × num over all goods. For example, 2 ×

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -19,7 +19,7 @@ import com.elsavel.haoche.bean.response.AcTireOrderGood
 import com.elsavel.haoche.databinding.ActivityTireAftermarketBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import app.holder.BaseViewHolder2
 import app.decoration.SpaceItemDecoration

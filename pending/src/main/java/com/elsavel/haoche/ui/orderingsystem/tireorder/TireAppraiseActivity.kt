@@ -6,9 +6,9 @@ import android.widget.Button
 import android.widget.ImageView
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.setDebouncedClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.TireOrderEvaluationParams
@@ -111,43 +111,43 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
     override fun initView() {
         super.initView()
 
-        viewBinding.topbar.topBarLeftImg.setDebouncedClick {
+        viewBinding.topbar.topBarLeftImg.clickWithTrigger {
             finish()
         }
         //wuliu
-        viewBinding.iv1.setDebouncedClick {
+        viewBinding.iv1.clickWithTrigger {
             updateRatingIcons(1, viewBinding.iv1, viewBinding.iv2, viewBinding.iv3, viewBinding.iv4, viewBinding.iv5)
         }
-        viewBinding.iv2.setDebouncedClick {
+        viewBinding.iv2.clickWithTrigger {
             updateRatingIcons(2, viewBinding.iv1, viewBinding.iv2, viewBinding.iv3, viewBinding.iv4, viewBinding.iv5)
         }
-        viewBinding.iv3.setDebouncedClick {
+        viewBinding.iv3.clickWithTrigger {
             updateRatingIcons(3, viewBinding.iv1, viewBinding.iv2, viewBinding.iv3, viewBinding.iv4, viewBinding.iv5)
         }
-        viewBinding.iv4.setDebouncedClick {
+        viewBinding.iv4.clickWithTrigger {
             updateRatingIcons(4, viewBinding.iv1, viewBinding.iv2, viewBinding.iv3, viewBinding.iv4, viewBinding.iv5)
         }
-        viewBinding.iv5.setDebouncedClick {
+        viewBinding.iv5.clickWithTrigger {
             updateRatingIcons(5, viewBinding.iv1, viewBinding.iv2, viewBinding.iv3, viewBinding.iv4, viewBinding.iv5)
         }
 
         //shangpin
-        viewBinding.iv6.setDebouncedClick {
+        viewBinding.iv6.clickWithTrigger {
             updateRatingIcons(1, viewBinding.iv6, viewBinding.iv7, viewBinding.iv8, viewBinding.iv9, viewBinding.iv10)
         }
-        viewBinding.iv7.setDebouncedClick {
+        viewBinding.iv7.clickWithTrigger {
             updateRatingIcons(2, viewBinding.iv6, viewBinding.iv7, viewBinding.iv8, viewBinding.iv9, viewBinding.iv10)
         }
-        viewBinding.iv8.setDebouncedClick {
+        viewBinding.iv8.clickWithTrigger {
             updateRatingIcons(3, viewBinding.iv6, viewBinding.iv7, viewBinding.iv8, viewBinding.iv9, viewBinding.iv10)
         }
-        viewBinding.iv9.setDebouncedClick {
+        viewBinding.iv9.clickWithTrigger {
             updateRatingIcons(4, viewBinding.iv6, viewBinding.iv7, viewBinding.iv8, viewBinding.iv9, viewBinding.iv10)
         }
-        viewBinding.iv10.setDebouncedClick {
+        viewBinding.iv10.clickWithTrigger {
             updateRatingIcons(5, viewBinding.iv6, viewBinding.iv7, viewBinding.iv8, viewBinding.iv9, viewBinding.iv10)
         }
-        viewBinding.imageview.setDebouncedClick {
+        viewBinding.imageview.clickWithTrigger {
             it.setSelected(!it.isSelected)
             // Tracks the toggle's selected state, sending "1" while it is selected and "0"
             // otherwise.
@@ -155,15 +155,15 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
         }
         viewBinding.addImageView.setIVShow(false)
         viewBinding.addImageView.setCount(4)
-        viewBinding.sub.setDebouncedClick { it: Button ->
+        viewBinding.sub.clickWithTrigger { it: Button ->
             if (logisticsScore == 0) {
                 showLongToast("请对物流做出评价!")
-                return@setDebouncedClick
+                return@clickWithTrigger
             }
 
             if (score == 0) {
                 showLongToast("请对商品做出评价!")
-                return@setDebouncedClick
+                return@clickWithTrigger
             }
             val params =
                 TireOrderEvaluationParams("", "", "", "", "", "")

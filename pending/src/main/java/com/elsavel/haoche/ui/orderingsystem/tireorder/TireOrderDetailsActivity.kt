@@ -13,7 +13,7 @@ import app.base.BaseViewBindingActivity
 import app.decoration.SpaceItemDecoration
 import media.ConvertUtils
 import media.loadImageResource
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.model.UiHelper
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -28,7 +28,7 @@ import com.elsavel.haoche.databinding.ActivityTyreOrderDetailsBinding
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -134,8 +134,8 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<TireOrderInfoResponse>() {
                 override fun onSuccess(tireOrderInfoResponse: TireOrderInfoResponse?) {
-                    LogUtils.logInfoWithTag(logTag, "status====>>>>" + tireOrderInfoResponse?.status)
-                    LogUtils.logInfoWithTag(logTag, "refundStatus====>>>>" + tireOrderInfoResponse?.refundStatus)
+                    LogUtils.logInfoWithTag(TAG, "status====>>>>" + tireOrderInfoResponse?.status)
+                    LogUtils.logInfoWithTag(TAG, "refundStatus====>>>>" + tireOrderInfoResponse?.refundStatus)
                     // 1. 计算商品总价
                     val totalPrice = tireOrderInfoResponse?.acTireOrderGoods?.fold(0f) { sum, good ->
                         sum + (good.price?.let { price -> price.toFloat() * good.num!!.toFloat() } ?: 0f)
@@ -209,7 +209,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                                 // When the window runs out, the order is cancelled
                                                 // on the server, the list is told to refresh and
                                                 // this page closes.
-                                                Log.d(logTag, "==倒计时结束")
+                                                Log.d(TAG, "==倒计时结束")
                                                 cancelOrder(orderId)
                                                 EventNotifier.updateOrderingList()
                                                 finish()

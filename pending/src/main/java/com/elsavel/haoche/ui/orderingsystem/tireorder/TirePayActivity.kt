@@ -12,7 +12,7 @@ import app.util.LogUtils
 import app.util.PayManager
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.params.TirePayParams
 import com.elsavel.haoche.bean.response.PayInfo
@@ -109,7 +109,7 @@ class TirePayActivity : BaseViewBindingActivity<ActivityTirePayBinding>(), PayMa
         // Must run after the listeners are attached so WeChat starts selected and payType matches
         // the UI.
         binding.tvPayWechat.performClick()
-        binding.payMoney.clickWithDelay {
+        binding.payMoney.clickWithTrigger {
             ApiManager.getMainService()
                 .payTireOrder(TirePayParams(orderId, payType.toString()))
                 .compose(RxUtil.normalSchedulers(this))
@@ -138,7 +138,7 @@ class TirePayActivity : BaseViewBindingActivity<ActivityTirePayBinding>(), PayMa
 
     private class PayResultObserver(private val activity: TirePayActivity) : ResultBaseObservable<PayInfo>() {
         override fun onSuccess(result: PayInfo) {
-            LogUtils.logVerboseWithTag(activity.logTag, "result = $result")
+            LogUtils.logVerboseWithTag(activity.TAG, "result = $result")
             // Credit pay needs no SDK step. Otherwise a non-empty body means Alipay, and it is
             // checked before appid (WeChat).
             if (activity.payType == 4) {

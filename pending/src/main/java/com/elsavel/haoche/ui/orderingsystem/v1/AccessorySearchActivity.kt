@@ -34,14 +34,14 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
     override fun initView() {
         super.initView()
         AccountManager.run {
-            LogUtils.logInfoWithTag(logTag, "instance.accessorySearchHistory====>>>>${instance.ash}")
+            LogUtils.logInfoWithTag(TAG, "instance.accessorySearchHistory====>>>>${instance.ash}")
             if (instance.ash.isNotEmpty()) {
                 // Parse only when something is stored; otherwise history stays an empty list.
                 history = PushMessageUtils.fromJson(instance.ash, PushMessageUtils.getListType(String::class.java))
             }
         }
         LogUtils.logInfoWithTag(
-            logTag,
+            TAG,
             "缓存取出====>>>>${AccountManager.instance.ash.toJson2()}"
         )
         flowLayout = binding.flowLayout
@@ -67,7 +67,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
             // Store the empty list so the cleared history is still empty after a restart.
             AccountManager.instance.saveAsh(PushMessageUtils.toJson(history))
             LogUtils.logInfoWithTag(
-                logTag,
+                TAG,
                 "清除缓存====>>>>${AccountManager.instance.ash}"
             )
             showLongToast("您已删除搜索历史")
@@ -92,7 +92,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
             history.remove(history[0])
         }
         AccountManager.instance.saveAsh(PushMessageUtils.toJson(history))
-        LogUtils.logInfoWithTag(logTag, "本地缓存====>>>>${AccountManager.instance.ash}")
+        LogUtils.logInfoWithTag(TAG, "本地缓存====>>>>${AccountManager.instance.ash}")
     }
 
     /**

@@ -109,7 +109,7 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
     }
 
     private fun loadDiscountLimit() {
-        ApiManager.getPartsService().percentage
+        ApiManager.getPartsService().selectConfig()
             .compose(RxUtil.normalSchedulers<PercentageResponse>())
             .subscribe(object : ResultBaseObservable<PercentageResponse>() {
                 override fun onSuccess(bean: PercentageResponse?) {
@@ -118,10 +118,10 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
                         // whole number. The result keeps the product's scale and rounds half-even.
                         // For example, 250.5 × 10 = 2505.0, and 2505.0 / 100 gives 25.0.
                         maxDiscount = allPrice.toDecimalOrZero().multiply(
-                            it.dinghuo?.percentage?.toLong()?.toBigDecimal() ?: 0.toBigDecimal()
+                            it.Dinghuo?.percentage?.toLong()?.toBigDecimal() ?: 0.toBigDecimal()
                         ).divide(100.toBigDecimal(), RoundingMode.HALF_EVEN).toString()
                     }
-                    LogUtils.logInfoWithTag(logTag, "最大折扣为==>>$maxDiscount")
+                    LogUtils.logInfoWithTag(TAG, "最大折扣为==>>$maxDiscount")
                     binding.tv1.text = "订单优惠上限 $maxDiscount 元"
                     // A coupon may be chosen before this response arrives, so the shown deduction
                     // is clamped again once the limit is known.
@@ -134,7 +134,7 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
 
                 override fun onFail(code: Int, errMsg: String?, base: ResultBase<*>?) {
                     super.onFail(code, errMsg, base)
-                    activityContext.showToast(errMsg ?: "提交订单失败")
+                    showToast(activityContext, errMsg ?: "提交订单失败")
                 }
 
             })
@@ -157,7 +157,7 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
         }
         if ("NOTIFY_ACTIVITY_COUPON_ID" == event.key) {
             couponId = event.value
-            LogUtils.logInfoWithTag(logTag, "优惠券id为==>>$couponId")
+            LogUtils.logInfoWithTag(TAG, "优惠券id为==>>$couponId")
         }
     }
 }

@@ -15,9 +15,9 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.combo.ComboCommodityAdapter
 import media.doubleToDecimal
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import media.toBigDecimalOrZERO
-import media.toScaledStringOrDefault
+import app.media.toScaledStringOrDefault
 import app.recycler.ItemTyped
 import text.substringAfterSeparator
 import com.elsavel.api.ResultBaseObservable
@@ -240,7 +240,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
 
         // 获取默认地址
         fun fetchDefaultAddress() {
-            ApiManager.getPartsService().addressDefault()
+            ApiManager.getPartsService().getDefalutAddress()
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<AddressInfo?>() {
                     override fun onSuccess(response: AddressInfo?) {
@@ -339,7 +339,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                     couponId,
                     discountedPrice
                 )
-                ApiManager.getPartsService().submitWorkOrder(openOrder)
+                ApiManager.getPartsService().workOrder(openOrder)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<OrderModel?>() {
                         override fun onSuccess(response: OrderModel?) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.getTrimmedText
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.ActivityEvaluateBinding
@@ -71,7 +71,7 @@ class EvaluateActivity : BaseViewBindingActivity<ActivityEvaluateBinding>() {
 
         adapter.setList(orderModel?.displayList())
 
-        binding.tvAdd.setOnTriggerClick {
+        binding.tvAdd.clickWithTrigger {
             submitEvaluation()
         }
     }
@@ -90,7 +90,7 @@ class EvaluateActivity : BaseViewBindingActivity<ActivityEvaluateBinding>() {
         // Submission needs a non-null orderModel and orderId. If either is null, nothing is sent
         // and no message is shown.
         orderModel?.orderId?.let { orderId ->
-            ApiManager.getPartsService().postEvaluation(
+            ApiManager.getPartsService().orderEvaluation(
                 OrderEvaluationParam(
                     orderId,
                     logisticsComment,

@@ -10,7 +10,7 @@ import app.coupon.CommodityViewModel
 import app.coupon.GoodsAdapter
 import app.media.loadImage
 import banner.HomeBannerAdapter
-import com.elsavel.ext.setOnTriggerClickListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.BannerResponse
 import com.elsavel.haoche.bean.onClick
@@ -70,7 +70,7 @@ class OrderingSystemActivity : BaseViewBindingActivity<ActivityOrderingSystemBin
         // The clear icon stays hidden until a car model has been chosen.
         viewBinding.ivClear.visibility = View.GONE
 
-        viewBinding.reElection.setOnTriggerClickListener {
+        viewBinding.reElection.clickWithTrigger {
             CarModelActivity.start(this@OrderingSystemActivity)
         }
 
@@ -85,7 +85,7 @@ class OrderingSystemActivity : BaseViewBindingActivity<ActivityOrderingSystemBin
                 funBinding.tvName.text = it.name
                 // The name is stored as the tag. The click handler reads it back as the keyword.
                 funBinding.root.tag = it.name
-                funBinding.root.setOnTriggerClickListener { view ->
+                funBinding.root.clickWithTrigger { view ->
                     val keyword = view.tag as String
                     // "套餐" opens the package list. Every other entry searches goods by its own
                     // name, so "机油" searches "机油".
@@ -135,7 +135,7 @@ class OrderingSystemActivity : BaseViewBindingActivity<ActivityOrderingSystemBin
             setIndicatorRadius(5)
         }
 
-        viewBinding.lSearch.setOnTriggerClickListener {
+        viewBinding.lSearch.clickWithTrigger {
             AccessorySearchActivity.start(context)
         }
     }
@@ -155,7 +155,7 @@ class OrderingSystemActivity : BaseViewBindingActivity<ActivityOrderingSystemBin
             // restores.
             viewModel.setSearchKeyword(brandParams?.levelId ?: "")
             viewModel.reloadCommodities()
-            viewBinding.ivClear.setOnTriggerClickListener {
+            viewBinding.ivClear.clickWithTrigger {
                 viewBinding.imageBrand.loadImage("")
                 viewBinding.tvCarModel.text = "未选择车型"
                 viewBinding.ivClear.visibility = View.GONE

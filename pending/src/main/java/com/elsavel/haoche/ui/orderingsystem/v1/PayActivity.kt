@@ -7,7 +7,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.throttleClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.ActivityPayBinding
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.elsavel.haoche.ui.orderingsystem.model.OrderPay
@@ -18,7 +18,7 @@ import com.hjq.permissions.XXPermissions
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.ypx.imagepicker.widget.AddImageView
 import interceptor.PermissionInterceptor
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import media.pickMedia
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,7 +55,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
         binding.tvPayOther.click(clickListener)
 
         // 选择支付凭证
-        binding.imageViewPayRecord.throttleClick {
+        binding.imageViewPayRecord.clickWithTrigger {
             val permissions = XXPermissions.with(this)
                 .permission(PermissionList.getCameraPermissions())
                 .interceptor(PermissionInterceptor("用于上传支付凭证的图片"))
@@ -75,12 +75,12 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
         }
 
         // 下单
-        binding.payMoney.throttleClick {
+        binding.payMoney.clickWithTrigger {
             // Only the "other" method needs an uploaded proof, so the request is blocked here
             // before anything is sent.
             if (payType == 3 && proofPath.isNullOrEmpty()) {
                 showLongToast("请上传支付凭证")
-                return@throttleClick
+                return@clickWithTrigger
             }
 
             val orderPay = OrderPay(
@@ -97,11 +97,11 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
             )
 
             ApiManager.getPartsService()
-                .payOrder(orderPay)
+                .settleOrder(orderPay)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<WeiXinAliPayInfo>() {
                     override fun onSuccess(result: WeiXinAliPayInfo) {
-                        LogUtils.logVerboseWithTag(logTag, "result = $result")
+                        LogUtils.logVerboseWithTag(TAG, "result = $result")
                         // A non-empty body goes to Alipay; otherwise a non-empty appId goes to
                         // WeChat. When the response has neither, only payType 3 counts as paid.
                         val body = result.body

@@ -231,7 +231,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
         // Without an id nothing is requested, and the page stays unbound.
         val commodityId = goodsModel ?: return
         val subscription = ApiManager.getPartsService()
-                .getCommodity(commodityId)
+                .getCommodityById(commodityId)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<CommodityResp>() {
                     override fun onSuccess(resp: CommodityResp?) {

@@ -8,7 +8,7 @@ import app.media.loadImageWithPlaceholder
 import app.media.pickImage
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.setOnClickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.ActivityRequestArefundBinding
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
@@ -45,7 +45,7 @@ class RequestARefundActivity :
 
     override fun afterViewInit() {
         super.afterViewInit()
-        viewBinding.imageVideo.setOnClickWithDelay {
+        viewBinding.imageVideo.clickWithTrigger {
             this@RequestARefundActivity.pickImage(crop = false, onSuccess = object : AddImageView.Callback {
                 override fun uploadComplete(imageList: List<String>) {
                     // Only the first picked item is shown and kept.
@@ -56,7 +56,7 @@ class RequestARefundActivity :
                 }
             })
         }
-        viewBinding.tvAdd.setOnClickWithDelay {
+        viewBinding.tvAdd.clickWithTrigger {
             submitRefund()
         }
     }
@@ -97,7 +97,7 @@ class RequestARefundActivity :
 
         ApiManager
             .getPartsService()
-            .applyOrderRefund(refundParam)
+            .addRefund(refundParam)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(t: String) {

@@ -8,7 +8,7 @@ import app.base.BaseViewBindingActivity
 import app.coupon.CommodityViewModel
 import app.coupon.GoodsAdapter
 import app.util.LogUtils
-import com.elsavel.ext.setOnClickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivitySearchAllGoodsBinding
 
@@ -42,7 +42,7 @@ class SearchAllGoodsActivity :
         // A missing extra gives an empty string, which skips the automatic search below.
         searchName = keyWord ?: ""
         viewBinding.etInput.setText(searchName)
-        viewBinding.tvSearchBtn.setOnClickWithDelay {
+        viewBinding.tvSearchBtn.clickWithTrigger {
             searchName = viewBinding.etInput.text.toString()
             viewModel.sortKey = searchName
             LogUtils.logInfoWithTag("new searchName====>>>>", viewModel.sortKey)
@@ -55,11 +55,11 @@ class SearchAllGoodsActivity :
             viewBinding.tvSearchBtn.performClick()
         }
 
-        viewBinding.llSales.setOnClickWithDelay {
+        viewBinding.llSales.clickWithTrigger {
             onSortClick(it)
         }
 
-        viewBinding.llPrice.setOnClickWithDelay {
+        viewBinding.llPrice.clickWithTrigger {
             onSortClick(it)
         }
 

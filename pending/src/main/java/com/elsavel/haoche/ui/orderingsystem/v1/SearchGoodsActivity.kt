@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
 import app.coupon.CommodityViewModel
-import image.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.util.LogUtils
 import com.elsavel.ext.getTrimmedText
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.BrandParams
 import com.elsavel.haoche.databinding.ActivitySearchGoodsBinding
@@ -85,11 +85,11 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
             commodityParam.position = position
         }
 
-        viewBinding.ivScan.setOnTriggerClick {
+        viewBinding.ivScan.clickWithTrigger {
             ScanVINCodeResultActivity.start(this)
         }
 
-        viewBinding.tvSearchBtn.setOnTriggerClick {
+        viewBinding.tvSearchBtn.clickWithTrigger {
             viewBinding.emptyview.showLoading()
             // Each mode clears the other two criteria, so only one filter is sent. Position 0
             // filters by the levelId set from a BrandParams result. Any position other than 0 or 1
@@ -116,17 +116,17 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
             }
         }
 
-        viewBinding.llComplex.setOnTriggerClick { onSortClick(it) }
+        viewBinding.llComplex.clickWithTrigger { onSortClick(it) }
 
-        viewBinding.llSales.setOnTriggerClick { onSortClick(it) }
+        viewBinding.llSales.clickWithTrigger { onSortClick(it) }
 
-        viewBinding.llPrice.setOnTriggerClick { onSortClick(it) }
+        viewBinding.llPrice.clickWithTrigger { onSortClick(it) }
 
         // Marks the complex sort as selected and clears the sort fields before the first load.
         // Through onSortClick this also starts a load.
         viewBinding.llComplex.performClick()
 
-        viewBinding.reElection.setOnTriggerClick {
+        viewBinding.reElection.clickWithTrigger {
             CarModelActivity.start(this)
         }
 
@@ -225,7 +225,7 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
                 commodityParam.vin = null
                 commodityParam.productNo = null
                 viewModel.loadCommodityParts(commodityParam)
-                viewBinding.ivClear.setOnTriggerClick {
+                viewBinding.ivClear.clickWithTrigger {
                     viewBinding.imageBrand.loadImageWithPlaceholder("")
                     viewBinding.tvCarModel.text = "未选择车型"
                     viewBinding.ivClear.isVisible = false

@@ -29,7 +29,7 @@ import com.elsavel.haoche.ui.orderingsystem.model.param.CouponV2Params
 import com.elsavel.haoche.ui.orderingsystem.model.resp.CouponV2Resp
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.ResultListBase
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.lxj.xpopup.XPopup
 import rx.Observable
 import java.math.BigDecimal
@@ -187,7 +187,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?
         ): Observable<ResultListBase<CouponV2Resp>> {
-            return productService.listCoupons(params)
+            return productService.couponPage(params)
         }
     }
 

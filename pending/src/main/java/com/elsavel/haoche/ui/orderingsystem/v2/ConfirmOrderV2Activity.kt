@@ -34,11 +34,11 @@ import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.BaseViewBindingActivity
-import ktx.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import ktx.pickImages
-import ktx.toDecimalOrZero
+import app.media.toDecimalOrZero
 import ktx.toJson
-import ktx.toScaledStringOrDefault
+import app.media.toScaledStringOrDefault
 import ktx.toStringCompatible
 import ktx.toStringOrNull
 import com.blankj.utilcode.util.ColorUtils
@@ -94,7 +94,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 "¥$totalPrice"
             )
         } ?: run {
-            Log.d(logTag, "initView: goodsList == null")
+            Log.d(TAG, "initView: goodsList == null")
         }
     }
 
@@ -276,7 +276,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 source = payRecordImage
             )
             // Logs the full request as JSON before sending.
-            LogUtils.logVerboseWithTag(this.logTag, "提交确认订单-> ${confirmOrderReq.toJson()}")
+            LogUtils.logVerboseWithTag(this.TAG, "提交确认订单-> ${confirmOrderReq.toJson()}")
             this.viewModel.submitOrder(
                 this@ConfirmOrderV2Activity,
                 reqBody = confirmOrderReq,

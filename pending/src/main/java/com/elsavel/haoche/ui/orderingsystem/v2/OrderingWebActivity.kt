@@ -105,7 +105,7 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
      */
     fun sendMessageToH5(result: String?) {
         webView?.callHandler("letLtPay", arrayOf("$result")) { data ->
-            LogUtils.logVerboseWithTag(logTag, "callHandler-> $data")
+            LogUtils.logVerboseWithTag(TAG, "callHandler-> $data")
         }
     }
 
@@ -126,7 +126,7 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
                     val loginToken = AccountManager.instance.loginToken
                     val identity = AccountManager.instance.identity
                     this@OrderingWebActivity.webView?.callHandler("getLogin", arrayOf("$loginToken")) { data ->
-                        LogUtils.logVerboseWithTag(logTag, "callHandler-> ${data}")
+                        LogUtils.logVerboseWithTag(TAG, "callHandler-> ${data}")
                         loggedIn = true
                     }
                 }

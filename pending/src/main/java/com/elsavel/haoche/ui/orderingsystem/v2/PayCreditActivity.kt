@@ -7,7 +7,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.scale
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.media.formatScaledOrDefault
+import app.media.formatScaled
 import app.util.LogUtils
 import app.util.PayManager
 import com.elsavel.api.ResultBaseObservable
@@ -67,7 +67,7 @@ class PayCreditActivity : BaseViewBindingActivity<ActivityPayCreditBinding>(), P
             scale(0.5f) {
                 append("¥")
             }
-            append(jsCreditWaitPay.price.formatScaledOrDefault())
+            append(jsCreditWaitPay.price.formatScaled())
         }
 
         viewBinding.tvPayWechat.click { paymentTypeClick.invoke(it) }
@@ -82,12 +82,12 @@ class PayCreditActivity : BaseViewBindingActivity<ActivityPayCreditBinding>(), P
             // every send.
             jsCreditWaitPay.sxCreditCycleBillId = jsCreditWaitPay.creditCycleBillId
 
-            ApiManager.getMainService().repaySx(jsCreditWaitPay)
+            ApiManager.getMainService().sxRepayment(jsCreditWaitPay)
                 .compose(RxUtil.normalSchedulers(this@PayCreditActivity))
                 .subscribe(object : ResultBaseObservable<HuanKuanResp>() {
 
                     override fun onSuccess(huanKuanResp: HuanKuanResp) {
-                        LogUtils.logVerboseWithTag(tag, "result = $huanKuanResp")
+                        LogUtils.logVerboseWithTag(TAG, "result = $huanKuanResp")
                         val weiXinAliPayInfo = huanKuanResp.payReturn ?: WeiXinAliPayInfo()
                         // A non-empty body goes to Alipay first. Otherwise a non-empty appId goes
                         // to WeChat. A response with neither is shown as a failure.

@@ -22,7 +22,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityPayResultV2Binding
 import com.elsavel.haoche.ui.orderingsystem.model.resp.DhCoupon
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.lxj.xpopup.XPopup
 
 class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>() {

@@ -22,7 +22,7 @@ import app.permission.ConfirmOrderV2ViewModel
 import app.util.LogUtils
 import app.util.PayManager
 import com.elsavel.ext.click
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.ActivityPayV2Binding
 import com.elsavel.haoche.ui.orderingsystem.model.js.JsGoodsWaitPay
 import com.elsavel.haoche.ui.orderingsystem.model.param.DHOrderPayV2Params
@@ -102,7 +102,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
         viewBinding.tvPayWechat.performClick()
 
         // 支付凭证
-        viewBinding.imageViewPayRecord.clickWithDelay {
+        viewBinding.imageViewPayRecord.clickWithTrigger {
             val permissionList = PermissionList.getCameraPermissions()
             XXPermissions.with(this)
                 .permission(permissionList)
@@ -123,18 +123,18 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                     }
                 }
         }
-        viewBinding.payMoney.clickWithDelay {
+        viewBinding.payMoney.clickWithTrigger {
             val payTradeNum = viewBinding.editInput.text.toNonEmptyString()
             // Only "other" payment (3) requires both a voucher and a trade number. The other types
             // send whatever is present.
             if (payType == 3) {
                 if (payVoucher.isNullOrEmpty()) {
                     showLongToast("请上传支付凭证")
-                    return@clickWithDelay
+                    return@clickWithTrigger
                 }
                 if (payTradeNum.isNullOrEmpty()) {
                     showLongToast("请输入支付单号")
-                    return@clickWithDelay
+                    return@clickWithTrigger
                 }
             }
             val params = DHOrderPayV2Params(
@@ -144,11 +144,11 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                 payVoucher
             )
             ApiManager.getWorkerService()
-                .dhOrderPayV2(params)
+                .dhOrderPay(params)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<DHOrderPayResp>() {
                     override fun onSuccess(dhOrderPayResp: DHOrderPayResp) {
-                        LogUtils.logVerboseWithTag(logTag, "result = $dhOrderPayResp")
+                        LogUtils.logVerboseWithTag(TAG, "result = $dhOrderPayResp")
                         // The id and coupons are stored before any SDK launch, because success
                         // arrives later through onSuccess or eventBus, which read them.
                         dhOrderId = dhOrderPayResp.dhOrderId

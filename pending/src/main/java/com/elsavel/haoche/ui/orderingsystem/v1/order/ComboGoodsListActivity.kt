@@ -1,5 +1,6 @@
 package com.elsavel.haoche.ui.orderingsystem.v1.order
 
+import app.recycler.HeaderItem
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class ComboGoodsListActivity : BaseViewBindingActivity<ActivityComboGoodsListBin
         }
         // Each type is followed by its own commodities in one mixed list. For example, types A
         // with two items and B with none give [A, a1, a2, B].
-        val dataList = mutableListOf<Any>()
+        val dataList = mutableListOf<HeaderItem>()
         comboResp?.comboCommodityTypeList?.forEach {
             dataList.add(it)
             dataList.addAll(it.comboCommodityList ?: listOf())

@@ -14,7 +14,7 @@ import com.elsavel.haoche.databinding.ActivityOrderDetail2Binding
 import com.elsavel.haoche.ui.orderingsystem.model.RefundInfo
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import orderlist.OrderGoodsAdapter
 import app.util.CommonUtils
 

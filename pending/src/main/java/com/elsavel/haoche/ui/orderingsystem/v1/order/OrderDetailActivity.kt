@@ -63,7 +63,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
         // null.
         addSubscription(
             ApiManager.getPartsService()
-                .orderDetail(orderId ?: return)
+                .getOrderDetailByOrderId(orderId ?: return)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<OrderModel>() {
                     override fun onSuccess(result: OrderModel?) {

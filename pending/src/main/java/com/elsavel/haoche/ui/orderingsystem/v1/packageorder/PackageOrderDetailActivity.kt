@@ -1,5 +1,6 @@
 package com.elsavel.haoche.ui.orderingsystem.v1.packageorder
 
+import app.recycler.HeaderItem
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.combo.ComboCommodityAdapter
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -53,7 +54,7 @@ class PackageOrderDetailActivity : BaseViewBindingActivity<ActivityPackageOrderD
     }
 
     private fun loadCombo() {
-        ApiManager.getPartsService().getComboById(comboId ?: "").compose(
+        ApiManager.getPartsService().getGdCombo(comboId ?: "").compose(
             RxUtil.normalSchedulers(
                 this
             )
@@ -65,7 +66,7 @@ class PackageOrderDetailActivity : BaseViewBindingActivity<ActivityPackageOrderD
             override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                 super.onFail(errorCode, msg, errorResult)
                 LogUtils.logVerboseWithTag(
-                    logTag,
+                    TAG,
                     "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                 )
             }
@@ -85,7 +86,7 @@ class PackageOrderDetailActivity : BaseViewBindingActivity<ActivityPackageOrderD
             binding.tvSold.text = "${info.salesCount}(套)"
             // Flattens the types into one mixed list, each type followed by its commodities, e.g.
             // A(a1, a2), B(none) gives [A, a1, a2, B].
-            val list = ArrayList<Any>()
+            val list = ArrayList<HeaderItem>()
             info.comboCommodityTypeList?.forEach {
                 list.add(it)
                 list.addAll(it.comboCommodityList ?: arrayListOf())

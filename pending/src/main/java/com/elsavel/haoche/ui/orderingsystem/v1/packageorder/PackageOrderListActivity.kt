@@ -28,7 +28,7 @@ class PackageOrderListActivity : BaseViewBindingActivity<ActivityPackageOrderBin
 
     override fun initView() {
         super.initView()
-        repository.setParam(param)
+        repository.setParams(param)
         binding.refreshListview.build(adapter, repository)
         binding.refreshListview.refreshWithLoading()
         binding.tvSearchBtn.click {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.toScaledStringOrDefault
+import app.media.toScaledStringOrDefault
 import ui.showConfirmPopup
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
@@ -129,7 +129,7 @@ class ShoppingCartListActivity :
 
     private fun deleteCommodities(ls: Array<Long>) {
         addSubscription(
-            ApiManager.getPartsService().deletePool(ls)
+            ApiManager.getPartsService().delPool(ls)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String>() {
                     override fun onSuccess(res: String?) {
