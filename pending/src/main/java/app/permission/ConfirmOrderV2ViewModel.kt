@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiManager
 import app.media.ConvertUtils2
 import app.util.LogUtils
@@ -26,12 +26,12 @@ import java.math.BigDecimal
 class ConfirmOrderV2ViewModel : ViewModel() {
 
     private val TAG = "ConfirmOrderV2VM"
-    private val addressLiveData = x_2<AddressInfo>()
-    private val creditLiveData = x_2<SxCreditTenantInfo>()
-    private val settlementLiveData = x_2<DHSettlementResp>()
+    private val addressLiveData = MutableLiveData<AddressInfo>()
+    private val creditLiveData = MutableLiveData<SxCreditTenantInfo>()
+    private val settlementLiveData = MutableLiveData<DHSettlementResp>()
 
     fun setAddress(addressInfo: AddressInfo) {
-        addressLiveData.m(addressInfo)
+        addressLiveData.value = addressInfo
     }
 
     fun getAddress(): LiveData<AddressInfo> {
@@ -39,13 +39,13 @@ class ConfirmOrderV2ViewModel : ViewModel() {
     }
 
     fun loadAddress() {
-        ApiManager.getPartsService().gdOrderReceiptList(1)
+        ApiManager.getPartsService().getDefalutAddress(1)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AddressInfo>() {
                 // A null response leaves the current address untouched.
                 override fun onSuccess(resp: AddressInfo?) {
                     resp?.also {
-                        addressLiveData.m(it)
+                        addressLiveData.value = it
                     }
                 }
 
@@ -67,7 +67,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
                     super.onSuccess(resp)
                     // The credit value is handed over even when resp is null, unlike loadAddress,
                     // which keeps the previous address.
-                    creditLiveData.m(resp)
+                    creditLiveData.value = resp
                 }
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -97,7 +97,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             val params = DHSettlementV2Params()
             // A null goodsList still sends the request, but with an empty buy list.
             params.buyGoodsList.addAll(
-                it.goodsList?.map { item ->
+                it.getGoodsList().map { item ->
                     BuyGoods(
                         item.buyNum,
                         item.cartId,
@@ -122,7 +122,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             .subscribe(object : ResultBaseObservable<DHSettlementResp>() {
                 // A null response is passed to settlementLiveData as is.
                 override fun onSuccess(resp: DHSettlementResp?) {
-                    settlementLiveData.m(resp)
+                    settlementLiveData.value = resp
                 }
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -177,11 +177,11 @@ class ConfirmOrderV2ViewModel : ViewModel() {
      * value and ignores scale, so a quota of 500.00 against a payPrice of 500 passes.
      */
     fun hasCreditFor(payPrice: BigDecimal): Boolean {
-        if (creditLiveData.f()?.creditStatus == null
-            || creditLiveData.f()?.creditStatus != "1"
-            || creditLiveData.f()?.status == null
-            || creditLiveData.f()?.status != "1"
-            || ConvertUtils2.toDecimalOrZero(creditLiveData.f()?.residueQuotaPrice) < payPrice
+        if (creditLiveData.value?.creditStatus == null
+            || creditLiveData.value?.creditStatus != "1"
+            || creditLiveData.value?.status == null
+            || creditLiveData.value?.status != "1"
+            || ConvertUtils2.toDecimalOrZero(creditLiveData.value?.residueQuotaPrice) < payPrice
         ) return false
         return true
     }

@@ -116,7 +116,7 @@ class TirePayActivity : BaseViewBindingActivity<ActivityTirePayBinding>(), PayMa
                 .subscribe(PayResultObserver(this))
         }
 
-        viewModel.credit.observe(this) {
+        viewModel.getCredit().observe(this) {
             it?.run {
                 binding.tvCreditPay.isEnabled = true
                 binding.tvCreditAmount.text = "授信金额：¥${ConvertUtils2.formatScaledOrDefault(it.residueQuotaPrice)}"
@@ -162,7 +162,7 @@ class TirePayActivity : BaseViewBindingActivity<ActivityTirePayBinding>(), PayMa
             }
         }
 
-        override fun onFail(code: Int, msg: String?, body: ResultBase<PayInfo>?) {
+        override fun onFail(code: Int, msg: String?, body: ResultBase<*>?) {
             super.onFail(code, msg, body)
             // Uses a generic message when the server gives none.
             activity.showLongToast(msg ?: "支付失败")

@@ -110,7 +110,7 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
 
     private fun loadDiscountLimit() {
         ApiManager.getPartsService().selectConfig()
-            .compose(RxUtil.normalSchedulers<PercentageResponse>())
+            .compose(RxUtil.normalSchedulers<ResultBase<PercentageResponse>>())
             .subscribe(object : ResultBaseObservable<PercentageResponse>() {
                 override fun onSuccess(bean: PercentageResponse?) {
                     bean?.let {

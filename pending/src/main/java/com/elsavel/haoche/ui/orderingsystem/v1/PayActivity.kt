@@ -125,7 +125,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
                     override fun onFail(
                         status: Int,
                         msg: String?,
-                        base: ResultBase<WeiXinAliPayInfo>?
+                        base: ResultBase<*>?
                     ) {
                         super.onFail(status, msg, base)
                         // Falls back to a generic failure text when the server gives no message.

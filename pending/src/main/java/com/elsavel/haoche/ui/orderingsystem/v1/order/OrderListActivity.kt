@@ -16,19 +16,19 @@ class OrderListActivity : BaseViewBindingActivity<ActivityOrderListBinding>() {
         intent.getIntExtra("position", 0)
     }
 
-    companion object
+    companion object {}
 
     override fun initView() {
         super.initView()
 
         // Fragment order must match the titles array index for index. There are six of each.
         val list = mutableListOf<Fragment>()
-        list.add(OrderListFragment.factory.newInstance("0", 0))
-        list.add(OrderListFragment.factory.newInstance("1", ORDERSTATUS.UNPAID.status))
-        list.add(OrderListFragment.factory.newInstance("3", ORDERSTATUS.PAID.status))
-        list.add(OrderListFragment.factory.newInstance("5", ORDERSTATUS.COMMENT.status))
-        list.add(OrderListFragment.factory.newInstance("6", ORDERSTATUS.COMPLETED.status))
-        list.add(OrderListFragment.factory.newInstance("8", 8))
+        list.add(OrderListFragment.newInstance("0", 0))
+        list.add(OrderListFragment.newInstance("1", ORDERSTATUS.UNPAID.status))
+        list.add(OrderListFragment.newInstance("3", ORDERSTATUS.PAID.status))
+        list.add(OrderListFragment.newInstance("5", ORDERSTATUS.COMMENT.status))
+        list.add(OrderListFragment.newInstance("6", ORDERSTATUS.COMPLETED.status))
+        list.add(OrderListFragment.newInstance("8", 8))
 
         val titles = arrayOf("全部", "待付款", "待收货", "待评价", "已完成", "退款/售后")
 
