@@ -17,7 +17,7 @@ class FavoritesListLoader(private val apiService: GoodsApi) : BaseListRepository
     private var keyword: String = ""
     
     init {
-        pageParams = PageParamsBase()
+        params = PageParamsBase()
         keyword = ""
     }
     
@@ -29,6 +29,6 @@ class FavoritesListLoader(private val apiService: GoodsApi) : BaseListRepository
         callback: ListLoader.LoadCallback<ResultListBase<FavoritesModel>>?
     ): Observable<ResultListBase<FavoritesModel>> {
       // page and callback are not used, so every page request gets the same call.
-      return  apiService.listFavorites()
+      return  apiService.gdStoreCollectionList()
     }
 }

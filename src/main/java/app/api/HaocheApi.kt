@@ -1068,7 +1068,7 @@ interface HaocheApi {
      * 轮胎订单详情
      */
     @GET("commodity/tireController/queryTireOrderInfoById")
-    fun getTireOrderInfo(@Query("tireOrderId") tireOrderId: String): Observable<ResultBase<TireOrderInfoResponse>>
+    fun getTireOrderInfo(@Query("tireOrderId") tireOrderId: String?): Observable<ResultBase<TireOrderInfoResponse>>
 
     /**
      * 使用轮胎订单

@@ -75,8 +75,8 @@ class AfterSalesDetaislActivity :
 
                     // The adapter's own list is replaced in place rather than appended to. A
                     // repeated load therefore shows each good once.
-                    adapter.data.clear()
-                    adapter.data.addAll(data?.acTireOrderGoods ?: listOf())
+                    adapter.datas.clear()
+                    adapter.datas.addAll(data?.acTireOrderGoods ?: listOf())
                     adapter.notifyDataSetChanged()
 
                     binding.tvRemark.setText(data?.refundReason)

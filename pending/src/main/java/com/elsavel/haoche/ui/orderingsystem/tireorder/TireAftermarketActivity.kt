@@ -79,7 +79,7 @@ import app.decoration.SpaceItemDecoration
         binding.amountOfRefund.text = "¥$amount"
 
         binding.sub.click {
-            val params = TireRefundOrderParams(this.orderId, ConvertUtils2.toNonEmptyString(binding.PVEDescription.getText()))
+            val params = TireRefundOrderParams(this.orderId, ConvertUtils2.toNonEmptyString(binding.PVEDescription.text))
             // A null or empty reason stops here with a toast, so no refund request is sent.
             if (params.remark.isNullOrEmpty()) {
                 showLongToast("请输入退货原因")
@@ -93,7 +93,7 @@ import app.decoration.SpaceItemDecoration
         ApiManager.getMainService()
             .refundTireOrder(params)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(d: Any?) {
                     showLongToast("提交成功")
                     // Listeners are notified before finish() so other screens can refresh after

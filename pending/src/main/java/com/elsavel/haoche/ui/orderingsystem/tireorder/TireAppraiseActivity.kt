@@ -154,7 +154,7 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
             anonymous = if (it.isSelected) "1" else "0"
         }
         viewBinding.addImageView.setIVShow(false)
-        viewBinding.addImageView.setCount(4)
+        viewBinding.addImageView.count = 4
         viewBinding.sub.clickWithTrigger { it: Button ->
             if (logisticsScore == 0) {
                 showLongToast("请对物流做出评价!")
@@ -170,7 +170,7 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
             params.tireOrderId = orderId
             params.content = viewBinding.pingjia.text.toString()
             params.images = viewBinding.addImageView.imageStr()
-            params.anonymous = anonymous
+            params.isAnonymous = anonymous
             // The request carries the scores as strings.
             params.logisticsScore = logisticsScore.toString()
             params.score = score.toString()
@@ -184,7 +184,7 @@ class TireAppraiseActivity : BaseViewBindingActivity<ActivityTireAppraiseBinding
      **/
     fun submitEvaluation(params: TireOrderEvaluationParams) {
         ApiManager.getMainService().submitTireOrderEvaluation(params).compose(
-            RxUtil.normalSchedulers<Any>()
+            RxUtil.normalSchedulers<ResultBase<Any>>()
         ).subscribe(object : ResultBaseObservable<Any>() {
             override fun onFail(
                 code: Int,

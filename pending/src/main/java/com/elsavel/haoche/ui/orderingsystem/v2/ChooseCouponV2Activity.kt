@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.adapter.BaseRecyclerAdapter
 import app.api.DhProductApi
 import app.base.BaseViewBindingActivity
-import app.date.toDateOnly
+import app.model.toDateOnly
 import app.decoration.SpaceItemDecoration
 import app.loader.BaseListRepository
 import app.loader.ListLoader

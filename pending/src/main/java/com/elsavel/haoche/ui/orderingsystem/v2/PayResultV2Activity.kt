@@ -16,7 +16,7 @@ import app.base.BaseViewBindingActivity
 import app.bootstrap.ActivityTracker
 import app.media.loadImageWithPlaceholder
 import app.media.toJson2
-import app.res.convertToRealColor
+import com.blankj.utilcode.util.ColorUtils
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityPayResultV2Binding
@@ -68,7 +68,7 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
         coupons = intent.getParcelableArrayListExtra("listOfCoupons")
         // A missing id becomes "" rather than null.
         dhOrderId = intent.getStringExtra("dhOrderId") ?: ""
-        Log.d(tag, "beforeInitView: params $params \n  ${params?.toJson2()} \n resultStr= $resultStr ")
+        Log.d(TAG, "beforeInitView: params $params \n  ${params?.toJson2()} \n resultStr= $resultStr ")
     }
 
     override fun initView() {
@@ -86,7 +86,7 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
                     with(viewBinding.tvCouponTips) {
                         text = buildSpannedString {
                             append("恭喜您获得")
-                            color(R.color.color_00C25B.convertToRealColor()) {
+                            color(ColorUtils.getColor(R.color.color_00C25B)) {
                                 // For example, 3 coupons produce "3张优惠券" in the highlight colour
                                 // after the plain prefix.
                                 append("${list.size}张优惠券")
@@ -99,7 +99,7 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
                 viewBinding.couponList.adapter = CouponAdapter(mContext).apply { setData(list) }
 
                 showPaySuccess {
-                    OrderingWebActivity.openOrder(mContext, dhOrderId)
+                    OrderingWebActivity.openOrderDetails(mContext, dhOrderId)
                     finish()
                 }
             }
@@ -117,7 +117,7 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
         tvLeft.isGone = true
         tvRight.text = "返回订单列表"
         tvRight.clickWithTrigger {
-            OrderingWebActivity.open(mContext, 0)
+            OrderingWebActivity.openMyOrder(mContext, 0)
             finish()
         }
     }
@@ -136,7 +136,7 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
         }
         tvRight.clickWithTrigger {
             // "返回首页" clears every activity except the root one instead of starting a new screen.
-            ActivityTracker.instance.finishAllExceptRoot()
+            ActivityTracker.finishAllExceptRoot()
         }
     }
 
@@ -155,8 +155,8 @@ class PayResultV2Activity : BaseViewBindingActivity<ActivityPayResultV2Binding>(
                 it.clickWithTrigger {
                     // Focus and the soft keyboard are turned off so the read-only rules popup
                     // doesn't raise the keyboard.
-                    val builder = XPopup.Builder(contextInstance).autoFocusEditText(false).autoOpenSoftInput(false)
-                    val popup = contextInstance?.let { context ->
+                    val builder = XPopup.Builder(mContext).autoFocusEditText(false).autoOpenSoftInput(false)
+                    val popup = mContext?.let { context ->
                         CenterTecParamsPopup(
                             context,
                             model?.rulesForUse ?: "",

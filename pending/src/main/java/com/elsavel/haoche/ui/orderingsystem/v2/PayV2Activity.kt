@@ -11,12 +11,12 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.interceptor.RationaleInterceptor
+import app.permission.PermissionInterceptor
 import app.media.loadImageWithPlaceholder
 import app.media.pickMedia
 import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
-import app.media.toPriceString
+import app.media.formatScaled
 import app.navigation.PermissionList
 import app.permission.ConfirmOrderV2ViewModel
 import app.util.LogUtils
@@ -64,7 +64,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
         viewModel.getCredit().observe(this) {
             if (it != null) {
                 viewBinding.tvCreditPay.isEnabled = true
-                viewBinding.tvCreditAmount.text = "授信金额：¥" + it.residueQuotaPrice.toPriceString()
+                viewBinding.tvCreditAmount.text = "授信金额：¥" + it.residueQuotaPrice.formatScaled()
             } else {
                 viewBinding.tvCreditPay.isEnabled = false
             }
@@ -87,7 +87,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                 it.append("¥").length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            it.append(goodsWaitPay?.price.toPriceString())
+            it.append(goodsWaitPay?.price.formatScaled())
             // An immutable copy is handed to the view, so later edits to the builder cannot change
             // the shown text.
             SpannedString(it)
@@ -106,11 +106,11 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
             val permissionList = PermissionList.getCameraPermissions()
             XXPermissions.with(this)
                 .permission(permissionList)
-                .interceptor(RationaleInterceptor("用于上传支付凭证图片"))
+                .interceptor(PermissionInterceptor("用于上传支付凭证图片"))
                 .request { permissions, allGranted ->
                     if (allGranted) {
-                        pickMedia(this, openCamera = false, callback = object : AddImageView.Callback {
-                            override fun uploadComplete(imageList: MutableList<String>) {
+                        pickMedia(showCamera = false, uploadCallback = object : AddImageView.Callback {
+                            override fun uploadComplete(imageList: List<String>) {
                                 val image = imageList.firstOrNull()
                                 viewBinding.imageViewPayRecord.loadImageWithPlaceholder(image)
                                 // Only the first picked image becomes the voucher. An empty result
@@ -163,7 +163,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                         } else if (!payReturn?.appId.isNullOrEmpty()) {
                             payManager.payByWeChat(payReturn)
                         } else if (payType == 3 || payType == 4) {
-                            PayResultV2Activity.launchSuccess(mContext, coupons = coupons, dhOrderId = dhOrderId.orEmpty())
+                            PayResultV2Activity.launchSuccess(mContext, listOfCoupons = coupons, dhOrderId = dhOrderId.orEmpty())
                             finish()
                         } else {
                             PayResultV2Activity.launchFail(mContext)
@@ -190,7 +190,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
     }
 
     override fun onSuccess() {
-        PayResultV2Activity.launchSuccess(mContext, coupons = coupons, dhOrderId = dhOrderId.orEmpty())
+        PayResultV2Activity.launchSuccess(mContext, listOfCoupons = coupons, dhOrderId = dhOrderId.orEmpty())
         finish()
     }
 

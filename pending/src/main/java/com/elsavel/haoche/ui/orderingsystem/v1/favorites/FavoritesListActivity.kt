@@ -5,7 +5,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivityFavoritesListBinding
-import dialog.showConfirmPopup
+import app.model.showConfirmPopup
 import favorites.FavoritesAdapter
 import favorites.FavoritesListLoader
 
@@ -21,10 +21,10 @@ class FavoritesListActivity : BaseViewBindingActivity<ActivityFavoritesListBindi
             refreshListview.build(adapter, dataSource)
             refreshListview.refreshWithLoading()
             // Tapping an item deletes that single commodity at once, with no confirmation popup.
-            adapter.setOnItemClickListener {
+            adapter.onItemClickListener = {
                 requestDelete(arrayOf(it.commodityId.toString()))
             }
-            adapter.setOnSelectChangedListener { selectList, datas ->
+            adapter.onSelectChangedListener = { selectList, datas ->
                 tvSelectAll.isSelected = selectList.containsAll(datas)
                 tvSelected.text = if (selectList.isNotEmpty()) "已选${selectList.size}项" else ""
             }
@@ -51,7 +51,7 @@ class FavoritesListActivity : BaseViewBindingActivity<ActivityFavoritesListBindi
         // On success the selection is cleared before reloading, so ids of removed items do not
         // stay selected.
         addSubscription(
-            ApiManager.cancelCollect(this, commditidies, success = {
+            ApiManager.cancelCollect(this, commditidies, onSuccess = {
                 adapter.selectedItems.clear()
                 viewBinding.refreshListview.refreshWithLoading()
                 viewBinding.tvSelected.text = ""
