@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Brand
 import com.elsavel.haoche.bean.ProvincialAbb
@@ -21,7 +21,7 @@ import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.lxj.xpopup.impl.PartShadowPopupView
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.api.ApiManager
 import app.util.LogUtils
 
@@ -31,7 +31,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
     var rawSelectPosition: Int = -1
 
     val mAdapter by lazy {
-        ItemAdapter()
+        BaseBinderAdapter()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popwindow_provincial_abbreviation
@@ -67,7 +67,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
 
             })
             mAdapter.setOnItemClickListener(::onAbbItemClick)
-            mAdapter.setList(AppConstants.instance.provinceAbbs)
+            mAdapter.setList(AppConstants.getProvinceAbbs())
         } else if (spanCount == 4) {
             mAdapter.addItemBinder(
                 Brand::class.java,
@@ -98,18 +98,18 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
                         if (result != null) {
                             mAdapter.setList(result.filter { !it.modelName.isNullOrEmpty() })
                         } else {
-                            context.showToast("未获取到品牌数据")
+                            showToast(context, "未获取到品牌数据")
                         }
                     }
 
                     override fun onFail(
                         errorCode: Int,
                         msg: String?,
-                        errorResult: ResultBase<List<Brand>?>?
+                        errorResult: ResultBase<*>?
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerbose("获取车辆品牌信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
-                        context.showToast(msg?:"获取车辆品牌信息失败")
+                        showToast(context, msg?:"获取车辆品牌信息失败")
                     }
                 })
         }
