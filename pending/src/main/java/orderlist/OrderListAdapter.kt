@@ -156,7 +156,7 @@ class OrderListAdapter(context: Context) :
                 holder.itemView.findViewById<TextView>(R.id.tvLeft)?.visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.tvLeft)?.text = "去评价"
                 holder.itemView.findViewById<TextView>(R.id.tvLeft)?.click {
-                    TireAppraiseActivity.launcher.start(mContext, "${model.orderId}")
+                    TireAppraiseActivity.start(mContext, "${model.orderId}")
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvRight)?.text = "待评价"
                 holder.itemView.findViewById<TextView>(R.id.tvRight)

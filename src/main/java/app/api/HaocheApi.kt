@@ -1099,12 +1099,12 @@ interface HaocheApi {
      * 确认收货
      */
     @POST("commodity/tireApi/confirmReceipt")
-    fun confirmTireReceipt(@Query("orderId") id: String): Observable<ResultBase<Any>>
+    fun confirmTireReceipt(@Query("orderId") id: String?): Observable<ResultBase<Any>>
     /**
      * 取消订单
      */
     @POST("commodity/tireApi/cancelOrder")
-    fun cancelTireOrder(@Query("orderId") orderId: String): Observable<ResultBase<Any>>
+    fun cancelTireOrder(@Query("orderId") orderId: String?): Observable<ResultBase<Any>>
     /**
      * 轮胎券列表
      */

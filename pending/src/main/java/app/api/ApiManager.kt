@@ -797,7 +797,7 @@ object ApiManager {
     }
 
     fun fetchText(onSuccess: ((String) -> Unit)?, onError: (() -> Unit)?) = getPartsService()
-        .fetchText()
+        .getPoolTypeNumber()
         .compose(
             RxUtil.normalSchedulers()
         )

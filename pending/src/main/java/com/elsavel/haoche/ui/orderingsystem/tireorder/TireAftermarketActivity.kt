@@ -59,8 +59,8 @@ import app.decoration.SpaceItemDecoration
         binding.goodsList.adapter = goodsAdapter
         binding.goodsList.addItemDecoration(SpaceItemDecoration(mContext, 0f, 5f, 0f, 5f))
         // Clearing first keeps the adapter holding only the goods passed in the intent.
-        goodsAdapter.data.clear()
-        goodsAdapter.data.addAll(orderGoods ?: emptyList())
+        goodsAdapter.datas.clear()
+        goodsAdapter.datas.addAll(orderGoods ?: emptyList())
         goodsAdapter.notifyDataSetChanged()
 
         // Refund amount is the sum of price * quantity; goods without a price count as 0

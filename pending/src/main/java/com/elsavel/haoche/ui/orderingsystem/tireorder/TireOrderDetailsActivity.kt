@@ -11,8 +11,8 @@ import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.decoration.SpaceItemDecoration
-import media.ConvertUtils
-import media.loadImageResource
+import app.media.ConvertUtils2
+import app.media.loadImage
 import app.media.loadImageWithPlaceholder
 import app.model.UiHelper
 import app.util.CommonUtils
@@ -62,13 +62,13 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
         // The notes event saves the current description text as the remark and reloads the detail.
         // submitRemark also reloads once the save succeeds.
         if ("NOTIFICATION_SUBMISSION_NOTES" == event.key) {
-            submitRemark(ConvertUtils.toNonEmptyString(binding.PVEDescription.text))
+            submitRemark(ConvertUtils2.toNonEmptyString(binding.PVEDescription.text))
             loadOrderDetail()
         }
         // After an after-sales submission the current description is saved again. Here the reload
         // comes only from submitRemark's success path.
         if ("SUBMIT_THE_AFTER_SALES_SUCCESS" == event.key) {
-            submitRemark(ConvertUtils.toNonEmptyString(binding.PVEDescription.text))
+            submitRemark(ConvertUtils2.toNonEmptyString(binding.PVEDescription.text))
         }
         if ("REVIEW_REFRESH_DETAILS" == event.key) {
             loadOrderDetail()
@@ -77,7 +77,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
 
     //取消订单接口
     fun cancelOrder(orderId: String?){
-        ApiManager.apiService.cancelOrder(orderId)
+        ApiManager.getMainService().cancelTireOrder(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(code: Int, msg: String?, body: ResultBase<*>?) {
@@ -97,7 +97,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
 
     //确认收货接口
     fun confirmReceipt(orderId: String?){
-        ApiManager.apiService.confirmReceipt(orderId)
+        ApiManager.getMainService().confirmTireReceipt(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(code: Int, msg: String?, body: ResultBase<*>?) {
@@ -130,7 +130,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
     }
 
     fun loadOrderDetail() {
-        ApiManager.apiService.getOrderDetail(orderId)
+        ApiManager.getMainService().getTireOrderInfo(orderId)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<TireOrderInfoResponse>() {
                 override fun onSuccess(tireOrderInfoResponse: TireOrderInfoResponse?) {
@@ -216,7 +216,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                             }
                                         }.start() // 启动倒计时
                                     }
-                                    binding.ivS.loadImageResource(2131231089)
+                                    binding.ivS.loadImage(2131231089)
                                     binding.btOpenOrder.setText("去付款")
                                     binding.btOpenOrder.click {
                                         // The payment screen receives the same discounted total
@@ -237,7 +237,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                     binding.tvRestTime.visibility = View.GONE
                                     binding.PVEDescription.visibility = View.GONE
                                     binding.lDescription.visibility = View.VISIBLE
-                                    binding.ivS.loadImageResource(2131231064)
+                                    binding.ivS.loadImage(2131231064)
                                     binding.bt.visibility = View.GONE
                                 }
                             }
@@ -258,13 +258,13 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                             when(tireOrderInfoResponse?.refundStatus){
                                 "2","3","4"->{
                                     binding.btOpenOrder.setText("售后进度")
-                                    binding.ivS.loadImageResource(2131231088)
+                                    binding.ivS.loadImage(2131231088)
                                     binding.btOpenOrder.click {
-                                        AfterSalesDetaislActivity.Launcher.start(mContext,orderId?:"")
+                                        AfterSalesDetaislActivity.start(mContext,orderId?:"")
                                     }
                                 }
                                 "1"->{
-                                    binding.ivS.loadImageResource(2131231088)
+                                    binding.ivS.loadImage(2131231088)
                                     binding.btOpenOrder.setText("申请售后")
                                     binding.btOpenOrder.click {
                                         // Order type "2" never reaches the after-sales screen. It
@@ -276,23 +276,23 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                             // launcher. A missing goods list passes an empty one.
                                             val list = arrayListOf<AcTireOrderGood>()
                                             list.addAll(tireOrderInfoResponse?.acTireOrderGoods?: emptyList())
-                                            TireAftermarketActivity.Launcher.start(mContext,orderId?:"",list)
+                                            TireAftermarketActivity.start(mContext,orderId?:"",list)
                                         }
                                     }
                                 }
                                 "5"->{
-                                    binding.ivS.loadImageResource(2131231251)
+                                    binding.ivS.loadImage(2131231251)
                                     binding.btOpenOrder.setText("售后进度")
                                     binding.btOpenOrder.click {
-                                        AfterSalesDetaislActivity.Launcher.start(mContext,orderId?:"")
+                                        AfterSalesDetaislActivity.start(mContext,orderId?:"")
                                     }
                                 }
                                 "6"->{
                                     binding.btOpenOrder.setText("售后进度")
                                     binding.btOpenOrder.click {
-                                        AfterSalesDetaislActivity.Launcher.start(mContext,orderId?:"")
+                                        AfterSalesDetaislActivity.start(mContext,orderId?:"")
                                     }
-                                    binding.ivS.loadImageResource(2131231088)
+                                    binding.ivS.loadImage(2131231088)
                                 }
                             }
 
@@ -301,7 +301,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                         "4" -> {
                             binding.PVEDescription.visibility = View.GONE
                             binding.lDescription.visibility = View.VISIBLE
-                            binding.ivS.loadImageResource(2131231092)
+                            binding.ivS.loadImage(2131231092)
                             binding.bt.visibility = View.VISIBLE
                             binding.btCancelOrder.visibility = View.GONE
                             binding.btOpenOrder.visibility = View.VISIBLE
@@ -325,13 +325,13 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                         "5" -> {
                             binding.PVEDescription.visibility = View.GONE
                             binding.lDescription.visibility = View.VISIBLE
-                            binding.ivS.loadImageResource(2131231091)
+                            binding.ivS.loadImage(2131231091)
                             binding.bt.visibility = View.VISIBLE
                             binding.btCancelOrder.visibility = View.GONE
                             binding.btOpenOrder.visibility = View.VISIBLE
                             binding.btOpenOrder.setText("去评价")
                             binding.btOpenOrder.click {
-                                TireAppraiseActivity.Launcher.start(mContext, orderId?:"")
+                                TireAppraiseActivity.start(mContext, orderId?:"")
                             }
                             binding.lpt.visibility = View.VISIBLE
                             binding.lfh.visibility = View.VISIBLE
@@ -341,7 +341,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                         "6" -> {
                             binding.PVEDescription.visibility = View.GONE
                             binding.lDescription.visibility = View.VISIBLE
-                            binding.ivS.loadImageResource(2131231274)
+                            binding.ivS.loadImage(2131231274)
                             binding.bt.visibility = View.GONE
                             binding.lpt.visibility = View.VISIBLE
                             binding.lfh.visibility = View.VISIBLE
@@ -361,22 +361,22 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                     // Name and phone are joined with fixed spaces. A missing part prints as "null"
                     // through string concatenation.
                     binding.tvName.text = tireOrderInfoResponse?.contacts  +"            "+tireOrderInfoResponse?.phone
-                    binding.pevDeliveryMethod.text = tireOrderInfoResponse?.warehouseName ?:"暂无"
+                    binding.pevDeliveryMethod.setText(tireOrderInfoResponse?.warehouseName ?:"暂无")
                     when(tireOrderInfoResponse?.orderType){
                         "1"->{
                             // Order type "1" shows givenDeliveryPeriod divided by 60 and
                             // truncated, so 150 shows "2分". Type "2" shows
                             // longTailGivenDeliveryPeriod unchanged with "小时". Any other type
                             // leaves the text as it was.
-                            binding.pevDeliveryTime.text = "${tireOrderInfoResponse?.givenDeliveryPeriod?.toFloat()?.div(60)?.toInt()}分"
+                            binding.pevDeliveryTime.setText("${tireOrderInfoResponse?.givenDeliveryPeriod?.toFloat()?.div(60)?.toInt()}分")
                         }
                         "2"->{
-                            binding.pevDeliveryTime.text = "${tireOrderInfoResponse?.longTailGivenDeliveryPeriod}小时"
+                            binding.pevDeliveryTime.setText("${tireOrderInfoResponse?.longTailGivenDeliveryPeriod}小时")
                         }
                     }
 
                     binding.tvRemark.text = tireOrderInfoResponse?.remark ?:"无"
-                    binding.PVEDescription.text = tireOrderInfoResponse?.remark ?:"无"
+                    binding.PVEDescription.setText(tireOrderInfoResponse?.remark ?:"无")
                     binding.tvDdh.text = tireOrderInfoResponse?.orderNum?:""
                     binding.tvCreateTime.text = tireOrderInfoResponse?.createTime?:""
                     binding.tvPayTime.text = tireOrderInfoResponse?.payTime?:""
@@ -385,8 +385,8 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                     binding.tvTrackingNumber.text = tireOrderInfoResponse?.courierNumber?:"暂无"
                     // Replaces the whole goods list on every load, so repeated reloads do not
                     // duplicate rows.
-                    goodsAdapter.data.clear()
-                    goodsAdapter.data.addAll(tireOrderInfoResponse?.acTireOrderGoods ?: listOf())
+                    goodsAdapter.datas.clear()
+                    goodsAdapter.datas.addAll(tireOrderInfoResponse?.acTireOrderGoods ?: listOf())
                     goodsAdapter.notifyDataSetChanged()
                 }
 
@@ -398,7 +398,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
 
     fun submitRemark(s: String?) {
         val tireNotes = TireNotesParams(orderId, s)
-        ApiManager.apiService.submitRemark(tireNotes)
+        ApiManager.getMainService().updateAcTireOrderRemark(tireNotes)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 override fun onFail(code: Int, msg: String?, body: ResultBase<*>?) {

@@ -93,9 +93,9 @@ class EvaluateActivity : BaseViewBindingActivity<ActivityEvaluateBinding>() {
             ApiManager.getPartsService().orderEvaluation(
                 OrderEvaluationParam(
                     orderId,
-                    logisticsComment,
+                    logisticsComment.orEmpty(),
                     logisticsRating,
-                    serviceComment,
+                    serviceComment.orEmpty(),
                     serviceRating
                 )
             ).compose(RxUtil.normalSchedulers())

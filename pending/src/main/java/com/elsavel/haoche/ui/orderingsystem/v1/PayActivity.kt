@@ -17,9 +17,9 @@ import com.elsavel.util.RxUtil
 import com.hjq.permissions.XXPermissions
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.ypx.imagepicker.widget.AddImageView
-import interceptor.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import app.media.loadImageWithPlaceholder
-import media.pickMedia
+import app.media.pickMedia
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.navigation.PermissionList
@@ -61,7 +61,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>(), PayManager.Pa
                 .interceptor(PermissionInterceptor("用于上传支付凭证的图片"))
             permissions.request { _, allGranted ->
                 if (allGranted) {
-                    pickMedia(this, cyclic = false, callback = object : AddImageView.Callback {
+                    pickMedia(showCamera = false, uploadCallback = object : AddImageView.Callback {
                         override fun uploadComplete(imageList: List<String>) {
                             val imageUrl = imageList.firstOrNull()
                             binding.imageViewPayRecord.loadImageWithPlaceholder(imageUrl)

@@ -26,8 +26,8 @@ import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActi
 import com.elsavel.haoche.ui.scan.ScanVINCodeResultActivity
 import com.elsavel.haoche.ui.user.CarModelActivity
 import com.elsavel.model.entity.Event
-import com.chad.library.adapter.base.BaseSectionQuickAdapter
-import com.chad.library.adapter.base.entity.SectionEntity
+import app.adapter.MultiItemAdapter
+import app.recycler.HeaderItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -258,7 +258,7 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
             if (it.keys.isEmpty()) {
                 adapter.setList(ArrayList())
             } else {
-                val list = arrayListOf<SectionEntity>()
+                val list = arrayListOf<HeaderItem>()
                 for (key in it.keys) {
                     list.add(Header(true, "$key"))
                     list.addAll(it[key] ?: emptyList())
@@ -304,22 +304,22 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
     }
 
     class ProductAdapter
-        : BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(R.layout.layout_header_title, R.layout.item_mall_product_item, ArrayList()) {
+        : MultiItemAdapter<HeaderItem, BaseViewHolder>(R.layout.item_mall_product_item, R.layout.layout_header_title, ArrayList()) {
 
         // Taps on checkBox are what trigger add-to-cart in the activity.
         init {
             addChildClickViewIds(R.id.checkBox)
         }
 
-        override fun convertHeader(helper: BaseViewHolder, item: SectionEntity) {
+        override fun convertHeader(helper: BaseViewHolder, item: HeaderItem) {
             helper.setText(R.id.tvHeader, (item as Header).title)
             // Clears compound drawables and sets a white background on every bind.
             helper.getView<TextView>(R.id.tvHeader).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             helper.getView<TextView>(R.id.tvHeader).setBackgroundResource(R.color.white)
         }
 
-        override fun convert(helper: BaseViewHolder, item: SectionEntity) {
-            // Non-header rows are assumed to be CommodityResp. Any other SectionEntity would fail
+        override fun convert(helper: BaseViewHolder, item: HeaderItem) {
+            // Non-header rows are assumed to be CommodityResp. Any other HeaderItem would fail
             // this cast.
             val goods = item as CommodityResp
 

@@ -99,7 +99,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
             if (item?.type == "1") {
                 holder?.setText(
                     R.id.tvUserTime,
-                    "有效期: ${item?.startTime.toDateOnly().orEmpty()}至${item?.endTime.toDateOnly().orEmpty()} "
+                    "有效期: ${toDateOnly(item?.startTime)}至${toDateOnly(item?.endTime)} "
                 )
             } else {
                 holder?.setText(

@@ -9,7 +9,7 @@ import app.ordering.DhCollectionAdapter
 import app.ordering.DhCollectionRepository
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.databinding.ActivityFavoritesListBinding
 import com.elsavel.haoche.ui.orderingsystem.model.param.CancelCollectionV2Params
 import com.elsavel.haoche.ui.orderingsystem.model.param.DhCollectionV2Params
@@ -40,10 +40,10 @@ class FavoritesListV2Activity : BaseViewBindingActivity<ActivityFavoritesListBin
         val observable = ApiManager.getWorkerService().cancelCollection(
             CancelCollectionV2Params(ss)
         ).compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(t: Any?) {
                     super.onSuccess(t)
-                    activityContext.showShortToast("取消收藏")
+                    showToast(activityContext, "取消收藏")
                     // The selection is cleared before the reload, so ids from removed rows never
                     // stay selected. The count label is cleared to match.
                     adapter.selectedItems.clear()
@@ -53,7 +53,7 @@ class FavoritesListV2Activity : BaseViewBindingActivity<ActivityFavoritesListBin
 
                 override fun onFail(code: Int, msg: String?, entity: ResultBase<*>?) {
                     super.onFail(code, msg, entity)
-                    activityContext.showShortToast(msg ?: "取消收藏失败")
+                    showToast(activityContext, msg ?: "取消收藏失败")
                 }
             })
         // Registering the subscription lets the activity dispose of it.
