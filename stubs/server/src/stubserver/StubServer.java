@@ -159,6 +159,8 @@ public class StubServer {
         Part01.install(this);
         Part02.install(this);
         Part03.install(this);
+        Part04.install(this);
+        Part05.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */

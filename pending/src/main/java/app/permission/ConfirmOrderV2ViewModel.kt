@@ -39,7 +39,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
     }
 
     fun loadAddress() {
-        ApiManager.getPartsService().queryAddress(1)
+        ApiManager.getPartsService().getDefalutAddress(1)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AddressInfo>() {
                 // A null response leaves the current address untouched.
@@ -97,7 +97,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             val params = DHSettlementV2Params()
             // A null goodsList still sends the request, but with an empty buy list.
             params.buyGoodsList.addAll(
-                it.goodsList?.map { item ->
+                it.getGoodsList().map { item ->
                     BuyGoods(
                         item.buyNum,
                         item.cartId,
@@ -117,7 +117,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
             TAG,
             "getTheDiscountPercentage() called with: params = ${ConvertUtils2.toJson2(params)}"
         )
-        ApiManager.getWorkerService().settlementV2(params)
+        ApiManager.getWorkerService().dhSettlement(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<DHSettlementResp>() {
                 // A null response is passed to settlementLiveData as is.
@@ -142,7 +142,7 @@ class ConfirmOrderV2ViewModel : ViewModel() {
         onSuccess: (OrderModelV2Resp?) -> Unit,
         onFail: (errorCode: Int, msg: String?) -> Unit
     ) {
-        ApiManager.getWorkerService().confirmOrderV2(openOrder)
+        ApiManager.getWorkerService().createDHOrder(openOrder)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(
                 OrderSubmitCallback(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -19,7 +19,7 @@ import com.elsavel.haoche.bean.response.AcTireOrderGood
 import com.elsavel.haoche.databinding.ActivityTireAftermarketBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import app.holder.BaseViewHolder2
 import app.decoration.SpaceItemDecoration
@@ -59,8 +59,8 @@ import app.decoration.SpaceItemDecoration
         binding.goodsList.adapter = goodsAdapter
         binding.goodsList.addItemDecoration(SpaceItemDecoration(mContext, 0f, 5f, 0f, 5f))
         // Clearing first keeps the adapter holding only the goods passed in the intent.
-        goodsAdapter.data.clear()
-        goodsAdapter.data.addAll(orderGoods ?: emptyList())
+        goodsAdapter.datas.clear()
+        goodsAdapter.datas.addAll(orderGoods ?: emptyList())
         goodsAdapter.notifyDataSetChanged()
 
         // Refund amount is the sum of price * quantity; goods without a price count as 0
@@ -79,7 +79,7 @@ import app.decoration.SpaceItemDecoration
         binding.amountOfRefund.text = "¥$amount"
 
         binding.sub.click {
-            val params = TireRefundOrderParams(this.orderId, ConvertUtils2.toNonEmptyString(binding.PVEDescription.getText()))
+            val params = TireRefundOrderParams(this.orderId, ConvertUtils2.toNonEmptyString(binding.PVEDescription.text))
             // A null or empty reason stops here with a toast, so no refund request is sent.
             if (params.remark.isNullOrEmpty()) {
                 showLongToast("请输入退货原因")
@@ -93,7 +93,7 @@ import app.decoration.SpaceItemDecoration
         ApiManager.getMainService()
             .refundTireOrder(params)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(d: Any?) {
                     showLongToast("提交成功")
                     // Listeners are notified before finish() so other screens can refresh after
