@@ -161,6 +161,8 @@ public class StubServer {
         Part03.install(this);
         Part04.install(this);
         Part05.install(this);
+        Part06.install(this);
+        Part12.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
