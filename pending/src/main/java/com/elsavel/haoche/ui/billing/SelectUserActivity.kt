@@ -122,7 +122,7 @@ class SelectUserActivity : BaseViewBindingActivity<ActivitySelectUserBinding>() 
                 } else {
                     // The old index is read before selectedUser is replaced, so both rows redraw.
                     // It is -1 when nothing was selected or the user is gone from the list.
-                    val lastCheckIndex = getDataList().indexOf(selectedUser)
+                    val lastCheckIndex = datas.indexOf(selectedUser)
                     selectedUser = item
                     if (lastCheckIndex >=0) {
                         notifyItemChanged(lastCheckIndex)

@@ -24,7 +24,7 @@ public final class FrameRefreshListBinding implements ViewBinding {
 
     public final FrameLayout container;
 
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     public final PtrFrameLayout refreshLayout;
 
@@ -37,7 +37,7 @@ public final class FrameRefreshListBinding implements ViewBinding {
         this.root = root;
         this.emptyView = emptyView;
         this.container = container;
-        this.list = list;
+        this.recyclerView = list;
         this.refreshLayout = refreshLayout;
     }
 
