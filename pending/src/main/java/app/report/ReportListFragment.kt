@@ -75,7 +75,7 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
             adapter,
             mContext
         )
-        binding.iclu.d.run {
+        binding.iclu.recyclerView.run {
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@ReportListFragment.adapter
             setBackgroundColor(
@@ -99,8 +99,8 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
         // If adapterBuilder is still null, the safe-call chain leaves pager null and nothing is
         // bound or loaded.
         pager = adapterBuilder?.enableRefresh(true)?.enableLoadMore(true)?.setAdapter(headerAdapter)
-            ?.setRefreshLayout(binding.iclu.b)?.build()?.apply {
-                bind(dataSource)
+            ?.setRefreshLayout(binding.iclu.refreshLayout)?.build()?.apply {
+                setDataSource(dataSource)
                 refresh()
                 setCallback(object : ListRefresher.Callback {
                     // Paging is always allowed; nothing here stops load-more requests.
@@ -131,7 +131,7 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
         ): Observable<ResultListBase<HealthReportListResponse>> {
             // Throws ClassCastException if params is unset or of another type; the page number is
             // not passed on.
-            return apiService.getVehicleCheckReports(params as HealthReportListParams)
+            return apiService.getVehicleCheckList(params as HealthReportListParams)
         }
     }
 

@@ -37,13 +37,13 @@ class AutographAdapter :
         } else {
             tvSign.visibility = View.GONE
             // The signature is decoded from the autograph string on every bind.
-            val bitmap: Bitmap = ConvertUtils2.decodeBitmap(autograph)
+            val bitmap: Bitmap? = ConvertUtils2.decodeBitmap(autograph)
             iv.setImageBitmap(bitmap)
         }
         // The listener is attached in both cases, but it can only be tapped while tvSign is
         // visible.
         tvSign.click {
-            SignNameActivity.launcher.start(holder.itemView.context, signKey, item.autographId)
+            SignNameActivity.start(holder.itemView.context, signKey, item.autographId)
         }
     }
 }

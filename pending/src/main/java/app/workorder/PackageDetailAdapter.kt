@@ -20,12 +20,12 @@ class PackageDetailAdapter(context: Context) :
             // newline. A null entity or list gives empty text, which clears a recycled row.
             val detailValue = buildString {
                 entity?.orderProjectWriteOffInfoVOS?.forEach {
-                    append(it.itemName)
+                    append(it?.itemName)
                     append("抵扣")
-                    append(it.num)
+                    append(it?.num)
                     append("次")
                     append("  优惠¥")
-                    append(it.discountPrice)
+                    append(it?.discountPrice)
                     append("\n")
                 }
             }

@@ -8,7 +8,7 @@ import app.adapter.BaseRecyclerAdapter
 import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.media.loadImageWithOptions
-import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -54,7 +54,7 @@ class WorkOrderAdapter(context: Context) :
                     }
                 }
                 1 -> {
-                    adapter.mContext.showToast("打印暂未开放")
+                    showToast(adapter.mContext, "打印暂未开放")
                 }
             }
         }).apply {
@@ -69,7 +69,7 @@ class WorkOrderAdapter(context: Context) :
     ) {
         // The discount flow applies only when the account may grant discounts and the order has no
         // platform package. Every other case settles directly.
-        if (AccountManager.getAccountManager().isDiscountAuthorized() && order?.noPlatformPackage() == true) {
+        if (AccountManager.getInstance().isDiscountAuthorized() && order?.noPlatformPackage() == true) {
             // Each status matches the row tip: 1 is pending, so the click does nothing; 2 is
             // approved, so it goes straight to settlement; 0 (none) and 3 (rejected) offer the
             // discount popup.
@@ -102,7 +102,7 @@ class WorkOrderAdapter(context: Context) :
                                         oder.displayOrderId()?.also {
                                             put("orderId", it)
                                         } ?: kotlin.run {
-                                            adapter.mContext.showToast("订单id未获取到")
+                                            showToast(adapter.mContext, "订单id未获取到")
                                             return@DiscountApplicationPopup
                                         }
                                         data?.discountAuthorityConfigId?.also {
@@ -110,11 +110,11 @@ class WorkOrderAdapter(context: Context) :
                                             // is converted to a string.
                                             put("discountAuthorityConfigId", it.toString())
                                         } ?: kotlin.run {
-                                            adapter.mContext.showToast("申请优惠的id未获取到")
+                                            showToast(adapter.mContext, "申请优惠的id未获取到")
                                             return@DiscountApplicationPopup
                                         }
                                     }.let { params ->
-                                        ApiManager.getMainService().applyDiscount(params)
+                                        ApiManager.getMainService().applyDiscountAuthority(params)
                                             .compose(RxUtil.normalSchedulers(adapter.mContext))
                                             .subscribe(object :
                                                 ResultBaseObservable<Any>() {
@@ -130,7 +130,7 @@ class WorkOrderAdapter(context: Context) :
                                                 // shows the pending tip and hides settlement.
                                                 override fun onSuccess(data: Any?) {
                                                     super.onSuccess(data)
-                                                    adapter.mContext.showToast("已发送申请")
+                                                    showToast(adapter.mContext, "已发送申请")
                                                     EventNotifier.refreshOrderList()
                                                 }
                                             })
@@ -171,7 +171,7 @@ class WorkOrderAdapter(context: Context) :
         adapter: WorkOrderAdapter,
         view: View
     ) {
-        adapter.mContext.showToast("打印暂未开放")
+        showToast(adapter.mContext, "打印暂未开放")
     }
 
     private fun confirmAbolish(
@@ -388,7 +388,7 @@ class WorkOrderAdapter(context: Context) :
 
         // Comes after the status branches so that order style 2 hides the cashier button even for
         // statuses that showed it.
-        if (item?.getOrderStyle() == 2) {
+        if (item?.orderStyle == 2) {
             convertView?.setVisible(R.id.cashierTv, false)
         }
         convertView?.setOnClickListener(R.id.cashierTv) {
@@ -452,11 +452,11 @@ class WorkOrderAdapter(context: Context) :
         convertView?.setVisible(R.id.workOrderItemNameMore, hasItemMore)
 
         // plate & name & total price
-        convertView?.setText(R.id.itemOrderPlate, "${item?.displayNumberPlate() ?: ""}   接车人： ${item?.getMeetMan() ?: ""}")
+        convertView?.setText(R.id.itemOrderPlate, "${item?.displayNumberPlate() ?: ""}   接车人： ${item?.meetMan ?: ""}")
         convertView?.setText(R.id.itemOrderConstructionTime, "开单时间：${item?.displayBillingTime()}")
         convertView?.setText(R.id.itemOrderTotalPrice, item?.displayTotalPrice())
         // A missing phone becomes an empty string before masking.
-        convertView?.setText(R.id.itemOrderNamePhone, "${item?.displayUserName()}   ${UiHelper.maskPhoneIfEnabled(item?.displayUserPhone() ?: "")}")
+        convertView?.setText(R.id.itemOrderNamePhone, "${item?.displayUserName()}   ${maskPhoneIfEnabled(item?.displayUserPhone() ?: "")}")
 
         (convertView?.getView(R.id.itemMemberBrandIcon) as ImageView?)?.let {
             // The brand drawable is used when the icon is missing or fails to load.

@@ -54,11 +54,11 @@ class WorkOrderListFragment :
     private val sortPopup by lazy {
         SortPopup(
             context = mContext,
-            sortList = arrayListOf(SortData(value = "asc", title = "时间正序"),
+            part = arrayListOf(SortData(value = "asc", title = "时间正序"),
                 SortData(value = "desc", title = "时间倒序")
             ),
         ) { sortData ->
-            pagerParams.asc = sortData.value
+            pagerParams.isAsc = sortData.value
             pager?.refresh()
         }
     }
@@ -104,7 +104,7 @@ class WorkOrderListFragment :
         // The loader holds the same pagerParams object. Later changes to asc or searchValue take
         // effect on the next refresh() with no reassignment.
         workOrderService.params = pagerParams
-        pager?.loader = workOrderService
+        pager?.setDataSource(workOrderService)
         // The first load runs only after the loader and params are set.
         pager?.refresh()
 

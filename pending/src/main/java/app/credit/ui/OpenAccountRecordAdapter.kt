@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -26,8 +26,8 @@ class OpenAccountRecordAdapter(context: Context) :
         holder?.run {
             getView<TextView>(R.id.tv_number_plate).text = item.showNumberPlate().toString()
             getView<TextView>(R.id.tv_name).text = "送修人：${item.showRepairman()}"
-            getView<TextView>(R.id.tv_phone).text = "送修人手机号：${UiHelper.maskPhoneIfEnabled(item.showRepairMobile().toString())}"
-            getView<TextView>(com.lxj.xpopup.R.id.time).text = item.showTime().toString()
+            getView<TextView>(R.id.tv_phone).text = "送修人手机号：${maskPhoneIfEnabled(item.showRepairMobile().toString())}"
+            getView<TextView>(R.id.time).text = item.showTime().toString()
 
             getView<TextView>(R.id.tv_amount).text = "¥${item.showPrice()}"
             getView<TextView>(R.id.tv_unpaid_amount).text = "¥${item.noPayAmount()}"
@@ -69,7 +69,7 @@ class OpenAccountRecordAdapter(context: Context) :
     fun isAllSelected(): Boolean {
         // Only records with creditStatus "0" count. The answer is false when the data is empty or
         // none has that status.
-        val records = getData()?.filter { it.creditStatus == "0" }
+        val records = datas?.filter { it.creditStatus == "0" }
         if (records.isNullOrEmpty()) return false
         records.forEach {
             if (!it.isSelect) {
@@ -89,13 +89,13 @@ class OpenAccountRecordAdapter(context: Context) :
         if (allSelected) {
             // Clearing first keeps records that were already selected from being added twice.
             selectedRecords.clear()
-            getData()?.filter { it.creditStatus == "0" }?.forEach {
+            datas?.filter { it.creditStatus == "0" }?.forEach {
                 it.isSelect = true
                 selectedRecords.add(it)
             }
         } else {
             selectedRecords.clear()
-            getData()?.filter { it.creditStatus == "0" }?.forEach {
+            datas?.filter { it.creditStatus == "0" }?.forEach {
                 it.isSelect = false
             }
         }

@@ -10,10 +10,10 @@ import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
 import app.list.ListRefresher
-import app.model.formatCalendarDefault
+import app.model.formatCalendar
 import app.pager.OpenAccountPager
 import app.refresh.RefreshLayoutHelper
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.OpenAccountRecord
@@ -47,8 +47,8 @@ class OpenAccountRecordListFragment :
 
     private val calendarPopup by lazy {
         RangCalendarPopup(mContext) { cal1: Calendar, cal2: Calendar ->
-            accountParams.beginTime = cal1.formatCalendarDefault()
-            accountParams.endTime = cal2.formatCalendarDefault()
+            accountParams.beginTime = formatCalendar(cal1)
+            accountParams.endTime = formatCalendar(cal2)
             listPresenter?.refresh()
         }
     }
@@ -68,7 +68,7 @@ class OpenAccountRecordListFragment :
     }
 
     override fun setOnCheckedChangeListener(block: (Boolean) -> Unit) {
-        recordAdapter?.setOnSelectChanged(block)
+        recordAdapter?.onSelectChanged = block
         // This reports the current state right away so the caller's "select all" box matches. It
         // reports false before the adapter exists.
         block.invoke(recordAdapter?.isAllSelected() ?: false)
@@ -141,11 +141,11 @@ class OpenAccountRecordListFragment :
         listPresenter?.setDataSource(viewModel)
         listPresenter?.refresh()
 
-        binding.tvbilling.clickWithDelay {
+        binding.tvbilling.clickWithTrigger {
             val selectedRecords = recordAdapter?.selectedRecords
             if (selectedRecords.isNullOrEmpty()) {
                 showToast("请选择工单")
-                return@clickWithDelay
+                return@clickWithTrigger
             }
             SettlementActivity.start(
                 mContext,
@@ -160,7 +160,7 @@ class OpenAccountRecordListFragment :
             val xPopup = XPopup.Builder(mContext)
                 .watchView(this)
                 .atView(this)
-            clickWithDelay {
+            clickWithTrigger {
                 val delay =
                     (activity as OpenAccountRecordListActivity).collapseAppBar()
                 // The popup is posted after the delay returned by collapseAppBar, so it opens once
@@ -189,7 +189,7 @@ class OpenAccountRecordListFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
-        binding.tvSearchBtn.clickWithDelay {
+        binding.tvSearchBtn.clickWithTrigger {
             listPresenter?.refresh()
         }
     }

@@ -211,7 +211,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                 "请输入项目金额",
                                 { text ->
                                     LogUtils.logVerboseWithTag(
-                                        logTag,
+                                        TAG,
                                         "onConfirm() called with: text = [$text]"
                                     )
                                     viewBinding.pevItemAmount.setText(text)
@@ -240,7 +240,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                     }
                                 },
                                 {
-                                    LogUtils.logVerboseWithTag(logTag, "onCancel() called")
+                                    LogUtils.logVerboseWithTag(TAG, "onCancel() called")
                                 },
                                 0
                             )
@@ -267,7 +267,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
         discountFilter.maxValue = 10.0
         viewBinding.pevDiscount.setInputFilters(arrayOf(discountFilter))
         viewBinding.pevDiscount.addTextListener {
-            LogUtils.logVerboseWithTag(logTag, "折扣变动->  {it.toStringOrNull()} = ${it.toNonEmptyString()}")
+            LogUtils.logVerboseWithTag(TAG, "折扣变动->  {it.toStringOrNull()} = ${it.toNonEmptyString()}")
             // Stores the normalised value and recomputes the amount on every edit.
             discount = it.toNonEmptyString().toDecimalOrTen().toPlainString()
             updateItemAmount()
@@ -410,7 +410,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             // Request codes: 103 part picker, 105 part edit, 108 construction workers, 109
             // salespeople.
             if (requestCode == 103) {
-                LogUtils.logVerboseWithTag(logTag, "编辑项目添加配件返回")
+                LogUtils.logVerboseWithTag(TAG, "编辑项目添加配件返回")
                 projectPartHolder?.selectReplacementList =
                     data?.getParcelableArrayListExtra("selectReplacementHashMap")
                 peijianAdapter.setList(projectPartHolder?.selectReplacementList)
@@ -494,7 +494,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, keyboardHeight ->
                 LogUtils.logVerboseWithTag(
-                    logTag, "immersionBar() called with: " +
+                    TAG, "immersionBar() called with: " +
                             "isPopup = [$isPopup], keyboardHeight = [$keyboardHeight]"
                 )
             }

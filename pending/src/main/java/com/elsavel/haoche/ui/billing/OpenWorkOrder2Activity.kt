@@ -254,13 +254,13 @@ class OpenWorkOrder2Activity :
                     vehicle.bindingStatus = null
                 }
                 LogUtils.logVerboseWithTag(
-                    logTag,
+                    TAG,
                     "车辆信息 editOrder = ${it.vehicle?.let { vehicle -> ConvertUtils2.toJson2(vehicle) }}"
                 )
-                LogUtils.logVerboseWithTag(logTag, "开单参数 params = ${ConvertUtils2.toJson2(it)}")
+                LogUtils.logVerboseWithTag(TAG, "开单参数 params = ${ConvertUtils2.toJson2(it)}")
                 // This is set after the log lines, so the logged params do not show it.
                 it.orderStyle = 2
-                ApiManager.getMainService().submitWorkOrder(
+                ApiManager.getMainService().quickOpenOrder(
                     it
                 )
                     .compose(RxUtil.normalSchedulers(mContext))
@@ -275,7 +275,7 @@ class OpenWorkOrder2Activity :
         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
             LogUtils.logVerboseWithTag(
-                activity.logTag,
+                activity.TAG,
                 "开单失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
             )
             activity.showLongToast(msg ?: "开单失败")

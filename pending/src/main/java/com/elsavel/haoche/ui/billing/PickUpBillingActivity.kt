@@ -179,7 +179,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             adapter = replacementAdapter
         }
         searchUserInfo = intent.getParcelableExtra("searchUserInfo")
-        LogUtils.logVerboseWithTag(logTag, "接收到开单传入车辆信息参数 searchUserInfo = $searchUserInfo")
+        LogUtils.logVerboseWithTag(TAG, "接收到开单传入车辆信息参数 searchUserInfo = $searchUserInfo")
         val info = searchUserInfo
         if (info != null) {
             // The membership check runs here only for a new order. When editing, it runs in
@@ -278,7 +278,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 // most recent completed price calculation.
                 amount = amountResponse.actuallyPaid().toDouble()
                 LogUtils.logInfoWithTag(
-                    logTag, """amount====>>>>$amount
+                    TAG, """amount====>>>>$amount
                 """.trimMargin()
                 )
             }
@@ -299,7 +299,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             selection.selectReplacementList?.forEachIndexed { _, replacement ->
                 fillPartParticipants(replacement as ReplacementResponse)
             }
-            LogUtils.logVerboseWithTag(logTag, "项目配件信息 selectProjectOrPartResult = ${selection.toJson()}")
+            LogUtils.logVerboseWithTag(TAG, "项目配件信息 selectProjectOrPartResult = ${selection.toJson()}")
             if (selection.isEmpty()) {
                 showLongToast("请选择开单项目或配件！")
                 return@click
@@ -331,7 +331,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 }
                 orderItem?.faultDesc = faultRepairDescription
                 appointmentId = this@PickUpBillingActivity.appointmentId
-                LogUtils.logInfoWithTag(logTag, "请求值：$appointmentId")
+                LogUtils.logInfoWithTag(TAG, "请求值：$appointmentId")
                 orderImgList = imageStr
                 this.vehicle = searchUserInfo
                 this.isAccident = accident
@@ -355,7 +355,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 }
             }
             LogUtils.logVerboseWithTag(
-                logTag,
+                TAG,
                 """编辑工单  orderId = $orderId
                 |orderItem.orderId = ${openWorkerOrder?.orderItem?.orderId}
                 |editOrder.orderId = ${openWorkerOrder?.orderId}
@@ -401,7 +401,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         if ("REFRESHTHEVEHICLEINFOR" == event.key) {
             val updataCarInfo = event.value
             if (searchUserInfo?.vehicleId == updataCarInfo.vehicleId) {
-                LogUtils.logVerboseWithTag(logTag, "接收到修改后的车辆信息参数 updataCarInfo = $updataCarInfo")
+                LogUtils.logVerboseWithTag(TAG, "接收到修改后的车辆信息参数 updataCarInfo = $updataCarInfo")
                 viewBinding.editNumberPlate.setText(updataCarInfo.carNumber)
                 viewBinding.editFrameNumber.setText(updataCarInfo.frameNumber)
                 viewBinding.pevKilometersIntoTheFactory.setText(updataCarInfo.vehicleKm)
@@ -496,7 +496,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
     private fun fillOrderInfo(openWorkerOrder: OpenWorkerOrder) {
         this.openWorkerOrder = openWorkerOrder
         searchUserInfo = openWorkerOrder.vehicle
-        LogUtils.logVerboseWithTag(logTag, "编辑工单 searchUserInfo = $searchUserInfo")
+        LogUtils.logVerboseWithTag(TAG, "编辑工单 searchUserInfo = $searchUserInfo")
         searchUserInfo?.run {
             ownerId = openWorkerOrder.orderItem?.ownerId
             fleetId = openWorkerOrder.orderItem?.fleetId
@@ -582,7 +582,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "计算项目价格失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "计算项目价格失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
 
                 override fun onSuccess(result: List<ProjectResponse>?) {
@@ -637,7 +637,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>?>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "计算配件价格失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "计算配件价格失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
 
                 override fun onSuccess(result: List<ReplacementResponse>?) {
@@ -740,7 +740,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         val whetherToUpdateOwnerInformation = "$carNumber 车主信息已过期，是否立即更新为"
         val carOwner = "$health22Name  $health22Phone ？"
         val whetherToUpdate = "\n$whetherToUpdateOwnerInformation\n$carOwner"
-        LogUtils.logInfoWithTag(logTag, "whetherToUpdateOwnerInformation: $whetherToUpdate")
+        LogUtils.logInfoWithTag(TAG, "whetherToUpdateOwnerInformation: $whetherToUpdate")
         showConfirmPopupDefaults(
             title = "",
             content = whetherToUpdate,

@@ -14,7 +14,7 @@ import com.elsavel.haoche.databinding.ActivityCreditListBinding
 import com.elsavel.haoche.widget.popup.RangCalendarPopup
 import com.lxj.xpopup.XPopup
 import app.credit.ui.CreditRecordAdapter
-import datetime.formatCalendar
+import app.model.formatCalendar
 import app.list.ListRefresher
 import app.pager.CreditRecordPager
 import app.refresh.RefreshLayoutHelper
@@ -63,7 +63,7 @@ class CreditListActivity: BaseViewBindingActivity<ActivityCreditListBinding>() {
         // The same queryParams instance is mutated later by search and the date filter, and
         // refresh() passes no new params, so filters reach the pager only through this shared
         // object.
-        apiService.setQueryParams(queryParams)
+        apiService.setParams(queryParams)
         pageLoader?.setDataSource(apiService)
 
         // Must follow attach(); this first refresh loads the initial page with empty filters.
@@ -91,8 +91,8 @@ class CreditListActivity: BaseViewBindingActivity<ActivityCreditListBinding>() {
      */
     private val calendarPopup: RangCalendarPopup by lazy {
         RangCalendarPopup(mContext) { startCal, endCal ->
-            queryParams.beginTime = startCal.formatCalendar()
-            queryParams.endTime = endCal.formatCalendar()
+            queryParams.beginTime = formatCalendar(startCal)
+            queryParams.endTime = formatCalendar(endCal)
             // Dates and search text are combined in queryParams, so this reload applies both.
             pageLoader?.refresh()
         }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.api.ApiManager
-import appbar.AppBarStateChangeListener
-import appbar.AppBarStateChangeListener.State
+import com.elsavel.widget.AppBarStateChangeListener
+import com.elsavel.widget.AppBarStateChangeListener.State
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -18,9 +18,9 @@ import com.elsavel.haoche.databinding.ActivityOpenAccountRecordListBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.google.android.material.appbar.AppBarLayout
-import credit.OpenAccountRecordListFragment
+import app.credit.ui.OpenAccountRecordListFragment
 import app.credit.ui.Selectable
-import format.toScaledString
+import app.media.toScaledString
 import java.math.BigDecimal
 import app.util.LogUtils
 
@@ -37,7 +37,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         }
     }
 
-    private val record: CreditRecord? by lazy {
+    val record: CreditRecord? by lazy {
         intent.getParcelableExtra("creditRecord")
     }
     var appBarState: AppBarStateChangeListener.State? = null
@@ -52,7 +52,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         fragments.add(OpenAccountRecordListFragment.newInstance("0"))
         fragments.add(OpenAccountRecordListFragment.newInstance("1"))
         val titles = arrayOf("全部", "未还清", "已还清")
-        viewBinding.tabLayout.setViewPager(viewBinding.viewpager, titles, supportFragmentManager, fragments)
+        viewBinding.tabLayout.setViewPager(viewBinding.viewpager, titles, this, fragments)
 
         viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State) {
@@ -61,11 +61,11 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
                     // Applied to every page, not only the visible one. The cast assumes every
                     // element is an OpenAccountRecordListFragment.
                     fragments.forEach {
-                        (it as OpenAccountRecordListFragment).setSelectAll(true)
+                        (it as OpenAccountRecordListFragment).setStateEnabled(true)
                     }
                 } else { //收起、中间状态
                     fragments.forEach {
-                        (it as OpenAccountRecordListFragment).setSelectAll(false)
+                        (it as OpenAccountRecordListFragment).setStateEnabled(false)
                     }
                 }
             }
@@ -75,12 +75,12 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         val params = OwnerOrFleetParams()
         // A fleet record queries by fleetId, anything else by ownerId; a null record falls into
         // the owner branch with a null ownerId.
-        if (record?.isFleet == true) {
+        if (record?.isFleet() == true) {
             params.fleetId = record?.fleetId
         } else {
             params.ownerId = record?.ownerId
         }
-        ApiManager.getMainService().fetchAccountAmount(params)
+        ApiManager.getMainService().getAccountUnitAmountCensus(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AccountAmountCensusResponse>() {
                 override fun onSuccess(response: AccountAmountCensusResponse?) {
@@ -93,7 +93,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerbose(tag, "获取某个车队或者个人名下的挂账金额统计失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "获取某个车队或者个人名下的挂账金额统计失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
 
@@ -105,7 +105,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         viewBinding.tvSelectAll.click {
             val checkFragment = fragments[viewBinding.tabLayout.currentTab]
             (checkFragment as Selectable).setOnAllCheckedListener {
-                LogUtils.logVerbose(tag, "clickWithTrigger 是否选中全部  = $it")
+                LogUtils.logVerboseWithTag(TAG, "clickWithTrigger 是否选中全部  = $it")
                 viewBinding.tvSelectAll.isSelected = it
             }
         }
@@ -136,7 +136,7 @@ class OpenAccountRecordListActivity: BaseViewBindingActivity<ActivityOpenAccount
         //监听勾选状态
         val checkFragment = fragments[index]
         (checkFragment as Selectable).setOnCheckedChangeListener {
-            LogUtils.logVerbose(tag, "onPageSelected 是否选中全部  = $it")
+            LogUtils.logVerboseWithTag(TAG, "onPageSelected 是否选中全部  = $it")
             viewBinding.tvSelectAll.isSelected = it
         }
     }

@@ -12,9 +12,10 @@ import app.filter.DecimalInputFilter
 import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
 import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.setOnTriggerClickListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.CreditRecord
@@ -59,12 +60,12 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
             settlementParams.payee = userInfo?.userId
             settlementParams.paymentType = boxPayResp.paymentType
             // This is null when no list was passed in.
-            settlementParams.orderIds = selectList?.map { it.orderId }
+            settlementParams.orderIds = selectList?.map { it.orderId }?.toMutableList()
             settlementParams.paymentAmount = viewBinding.editMoney.text?.toString()
-            settlementParams.remark = viewBinding.pevRemark.text?.toString()
+            settlementParams.remark = viewBinding.pevRemark.getText()?.toString()
             settlementParams.favorableAmount = favorableAmount.toString()
 
-            LogUtils.verbose(
+            LogUtils.logVerboseWithTag(
                 TAG,
                 "paymentType = ${settlementParams.paymentType}" +
                         "   params = ${settlementParams}"
@@ -73,7 +74,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
         }, { dictInfo, userInfo ->
             settlementParams.payee = userInfo?.userId
             settlementParams.paymentType = UiHelper.dictValueOf(dictInfo)
-            viewBinding.pevPaymentMethods.text = dictInfo.dictLabel
+            viewBinding.pevPaymentMethods.setText(dictInfo.dictLabel)
             viewBinding.pevPaymentMethods.visibility = View.VISIBLE
             viewBinding.pevMakeASerialNumber.visibility = View.VISIBLE
             viewBinding.addImageView.visibility = View.VISIBLE
@@ -85,9 +86,9 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
     override fun initView() {
         super.initView()
         // 户名
-        viewBinding.pevOpenAccountUnit.text = "${
+        viewBinding.pevOpenAccountUnit.setText("${
             creditRecord?.displayName()
-        }   ${UiHelper.maskPhoneIfEnabled(creditRecord?.displayPhone().toString())}"
+        }   ${maskPhoneIfEnabled(creditRecord?.displayPhone().toString())}")
 
         // Unparsable or missing per-record amounts count as zero. A null list leaves the total
         // null, so the default formatting is shown.
@@ -119,7 +120,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
                 View.VISIBLE
             else View.GONE
         // 优惠金额
-        viewBinding.pevChargeOffOffers.text = favorableAmount.toString()
+        viewBinding.pevChargeOffOffers.setText(favorableAmount.toString())
         // 结算金额
         viewBinding.editMoney.isEnabled = (selectList?.size ?: 0) <= 1
         // The editable amount is disabled when more than one record is selected, so several
@@ -130,7 +131,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
         // discount reset.
         viewBinding.editMoney.setText(totalAmountUnpaid)
         // 实收金额：-  结算金额 - 优惠金额
-        viewBinding.pevActualAmount.text = "¥$totalAmountUnpaid"
+        viewBinding.pevActualAmount.setText("¥$totalAmountUnpaid")
         viewBinding.tvOfflinePay.text = "线下支付(¥$totalAmountUnpaid)"
 
         // 过滤 editMoney,  pevChargeOffOffers
@@ -169,7 +170,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
                 // The amount actually collected never goes below zero: a 50 settlement with an 80
                 // discount shows ¥0.
                 actualAmount = if (actualAmount < BigDecimal(0)) BigDecimal(0) else actualAmount
-                viewBinding.pevActualAmount.text = "¥$actualAmount"
+                viewBinding.pevActualAmount.setText("¥$actualAmount")
                 viewBinding.tvOfflinePay.text = "线下支付(¥$actualAmount)"
             }
         })
@@ -186,7 +187,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
                 offlineAmount = viewBinding.editMoney.text.toString().toDecimalOrZero()
                     .subtract(favorableAmount)
                 offlineAmount = if (offlineAmount < BigDecimal(0)) BigDecimal(0) else offlineAmount
-                viewBinding.pevActualAmount.text = "¥$offlineAmount"
+                viewBinding.pevActualAmount.setText("¥$offlineAmount")
                 viewBinding.tvOfflinePay.text = "线下支付(¥$offlineAmount)"
             }
         })
@@ -198,22 +199,22 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
                 .show()
         }
         // 上传支付凭证
-        viewBinding.addImageView.setCount(1)
+        viewBinding.addImageView.count = 1
         // 线上支付
-        viewBinding.tvOnLinePay.setOnTriggerClickListener {
+        viewBinding.tvOnLinePay.clickWithTrigger {
             // Payee and payment type are not set here. They come from the popup's offline-method
             // callback, which runs before this button is shown.
-            settlementParams.orderIds = selectList?.map { it.orderId }
+            settlementParams.orderIds = selectList?.map { it.orderId }?.toMutableList()
             settlementParams.paymentAmount = viewBinding.editMoney.text?.toString()
-            settlementParams.remark = viewBinding.pevRemark.text?.toString()
+            settlementParams.remark = viewBinding.pevRemark.getText()?.toString()
             settlementParams.favorableAmount = favorableAmount.toString()
             settlementParams.paymentEvidence = viewBinding.addImageView.imageStr()
-            settlementParams.paymentSerialNumber = viewBinding.pevMakeASerialNumber.text?.toString()
-            LogUtils.verbose(TAG, "params = ${settlementParams}")
+            settlementParams.paymentSerialNumber = viewBinding.pevMakeASerialNumber.getText()?.toString()
+            LogUtils.logVerboseWithTag(TAG, "params = ${settlementParams}")
             submitSettlement()
         }
         // 线下支付
-        viewBinding.tvOfflinePay.setOnTriggerClickListener {
+        viewBinding.tvOfflinePay.clickWithTrigger {
             XPopup.Builder(mContext)
                 .autoOpenSoftInput(false)
                 .asCustom(offlinePayPopup)
@@ -224,7 +225,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
     private fun submitSettlement() {
         // On success, the account list is refreshed and the screen closes. On failure, the server
         // message is shown, or a generic text when it is null.
-        ApiManager.getMainService().settle(settlementParams)
+        ApiManager.getMainService().creditSettlement(settlementParams)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(t: Any?) {
@@ -235,7 +236,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.verbose(TAG, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     showLongToast(msg ?: "结算失败")
                 }
             })

@@ -108,7 +108,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
         val params: MutableMap<String, String> = hashMapOf()
         frameNumber?.let { params.put("frameNumber", it) }
         carNumber?.let { params.put("carNumber", it) }
-        ApiManager.getMainService().searchUserInfo(params)
+        ApiManager.getMainService().getVehicleDetail(HashMap(params))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<SearchUserInfo>() {
 

@@ -9,7 +9,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.bootstrap.AppInitializer
 import app.media.ConvertUtils2
-import codec.Base64Decoder
+import com.blankj.utilcode.util.EncodeUtils
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -99,10 +99,10 @@ class SignNameActivity : BaseViewBindingActivity<ActivitySignNameBinding>() {
         autographId?.let {
             params["autographId"] = it
         }
-        ApiManager.getMainService().submitAutograph(params).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any?>() {
+        ApiManager.getMainService().updateAutograph(params).compose(RxUtil.normalSchedulers()).subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(errorCode: Int, msg: String?, base: ResultBase<*>?) {
                     super.onFail(errorCode, msg, base)
-                    LogUtils.logVerboseWithTag(logTag, "提交签名失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
+                    LogUtils.logVerboseWithTag(TAG, "提交签名失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
                     showLongToast(msg ?: "提交签名失败")
                 }
 
@@ -121,9 +121,9 @@ class SignNameActivity : BaseViewBindingActivity<ActivitySignNameBinding>() {
      */
     private fun uploadSignature(encodeBitmap: String) {
         // The upload takes raw bytes, so the Base64 text from encodeBitmap is decoded back first.
-        val imgByteArray = Base64Decoder.decode(encodeBitmap)
+        val imgByteArray = EncodeUtils.base64Decode(encodeBitmap)
         AppInitializer.pictureInfo?.upload(this, imgByteArray, object : AddImageView.Callback {
-            override fun uploadComplete(imageList: MutableList<String>) {
+            override fun uploadComplete(imageList: List<String>) {
                 // getOrNull keeps an empty list from throwing; the caller then reads a null
                 // "signNameImg".
                 setResult(Activity.RESULT_OK, Intent().apply { putExtra("signNameImg", imageList.getOrNull(0)) })

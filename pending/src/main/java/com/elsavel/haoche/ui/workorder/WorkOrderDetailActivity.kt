@@ -85,7 +85,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                 } else {
                     AppConstants.buildQrCodeUrl(ownerId = "", fleetId = it.fleetId!!)
                 }
-                LogUtils.v(logTag, "关注公众号二维码地址 qrcodestring = $qrcodeUrl")
+                LogUtils.v(TAG, "关注公众号二维码地址 qrcodestring = $qrcodeUrl")
                 XPopup.Builder(mContext).asCustom(
                     OnLinePayQRCodePopup(
                         mContext,
@@ -128,7 +128,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         // Signatures are keyed by the id from the intent, before any detail has loaded.
         signatureAdapter.setSignKey(orderId)
 
-        LogUtils.i(logTag, "工单列表预约单id = $orderId")
+        LogUtils.i(TAG, "工单列表预约单id = $orderId")
 
         loadOrder()
     }
@@ -190,7 +190,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
      */
     @SuppressLint("SetTextI18n")
     private fun bindOrderDetail(order: OpenWorkerOrder) {
-        LogUtils.i(logTag, "order = $order")
+        LogUtils.i(TAG, "order = $order")
 
         projectAdapter.setList(order.orderProjectList)
         replacementAdapter.setList(order.orderPartList)
@@ -512,7 +512,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                                     }
                                     map["discountAuthorityConfigId"] =
                                         data.discountAuthorityConfigId!!
-                                    ApiManager.getMainService().applyDiscount(map)
+                                    ApiManager.getMainService().applyDiscountAuthority(map)
                                         .compose(RxUtil.normalSchedulers(mContext))
                                         .subscribe(object : ResultBaseObservable<Any>() {
                                             // After a successful request the page stays here and
@@ -559,7 +559,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         viewBinding.tvModifyFinishTime.click {
             this@WorkOrderDetailActivity.showDateTimePickerDefaults(type = 3) { year, month, day, hour, minute ->
                 LogUtils.v(
-                    logTag,
+                    TAG,
                     "updateUI() called with: year = [$year], month = [$month], day = [$day], hour = [$hour], minute = [$minute]"
                 )
                 val map = HashMap<String, String>()

@@ -93,7 +93,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
             settlementParams.couponAmount = "0.00"
 
-            LogUtils.logVerboseWithTag(logTag, "params = $settlementParams")
+            LogUtils.logVerboseWithTag(TAG, "params = $settlementParams")
             // The filled params go with the scan-pay screen, under request code 100.
             ScanPayCodeActivity.launcher.start(this@WorkOrderSettlementActivity, null, 100, settlementParams)
 
@@ -316,7 +316,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
                 override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<SettlementDetailResponse?>?) {
                     super.onFail(errorCode, errorMsg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "获取结算信息失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "获取结算信息失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
                     showLongToast(errorMsg ?: "获取结算信息失败")
                 }
 
@@ -352,14 +352,14 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
         settlementParams.couponAmount = "0.00"
 
-        LogUtils.logVerboseWithTag(logTag, "params = $settlementParams")
+        LogUtils.logVerboseWithTag(TAG, "params = $settlementParams")
 
-        ApiManager.getMainService().orderSettlement(this.settlementParams)
+        ApiManager.getMainService().settleOrder(this.settlementParams)
                 .compose(RxUtil.normalSchedulers<Any>())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<Any?>?) {
                         super.onFail(errorCode, errorMsg, errorResult)
-                        LogUtils.logVerboseWithTag(logTag, "结算失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
+                        LogUtils.logVerboseWithTag(TAG, "结算失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
                         showLongToast(errorMsg ?: "结算失败")
                     }
 

@@ -45,7 +45,7 @@ class WorkOrderVipCardConsumerDetailsActivity :
             .build()
         // The order id is set before the pager is attached, so the first refresh already loads
         // this order's records.
-        service.setQuery(orderId)
+        service.query = orderId
         refreshManager?.setDataSource(service)
         refreshManager?.refresh()
         mAdapter.setData(arrayListOf())

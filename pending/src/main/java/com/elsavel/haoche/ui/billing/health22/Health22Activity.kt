@@ -98,7 +98,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
 
     fun queryBaseInfo() {
-        ApiManager.getMainService().queryHealth22BaseInfo(carNumber, vin)
+        ApiManager.getMainService().scanVehicle(carNumber, vin)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Health22BaseInfoResponse>() {
                 override fun onSuccess(baseInfo: Health22BaseInfoResponse?) {

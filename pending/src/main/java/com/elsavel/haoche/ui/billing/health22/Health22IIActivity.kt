@@ -221,7 +221,7 @@ class Health22IIActivity :
     private fun submitOrder() {
         LogUtils.logInfo(TAG, orderParams?.toJson2())
         orderParams?.apply {
-            ApiManager.getMainService().createHealth22Order(this)
+            ApiManager.getMainService().createHealthCheckOrder(this)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<String?>() {
                     // Listeners are notified before this screen closes.

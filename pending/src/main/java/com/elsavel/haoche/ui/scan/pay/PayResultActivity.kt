@@ -53,7 +53,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
         params = intent.getParcelableExtra<Parcelable>("params")
         payCode = intent.getStringExtra("resultStr")
         // the scanned payment code authorizes a charge, so it is not written to the log
-        Log.d(logTag, "beforeInitView: params $params \n " +
+        Log.d(TAG, "beforeInitView: params $params \n " +
                 " ${params?.toJson2()} \n resultStr= ${payCode?.let { "***" }} ")
     }
 
@@ -71,7 +71,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                     this.payCode = this@PayResultActivity.payCode
                     ApiManager
                         .getMainService()
-                        .orderSettlement(this)
+                        .settleOrder(this)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<Any>() {
 
@@ -93,7 +93,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                 super.onFail(errorCode, msg, base)
                                 // The failure is logged with the full result object before the
                                 // failure panel replaces the paying fragment.
-                                LogUtils.logVerboseWithTag(logTag, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
+                                LogUtils.logVerboseWithTag(TAG, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
                                 showFailure()
                             }
                         })
@@ -106,7 +106,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                     if (this.localType == "handleStored") {
                         this.localType = null
                         ApiManager.getMainService()
-                            .storedValueRecharge(this)
+                            .handleStored(this)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>() {
                                 override fun onSuccess(data: Any?) {
@@ -122,14 +122,14 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                     base: ResultBase<*>?
                                 ) {
                                     super.onFail(errorCode, msg, base)
-                                    LogUtils.logVerboseWithTag(logTag, "充值失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
+                                    LogUtils.logVerboseWithTag(TAG, "充值失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
                                     showFailure()
                                 }
                             })
                     } else if (this.localType == "applyVipCard") {
                         this.localType = null
                         ApiManager.getMainService()
-                            .applyVipCard(this)
+                            .applyMemberCard(this)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>() {
                                 override fun onSuccess(data: Any?) {
@@ -145,7 +145,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                     base: ResultBase<*>?
                                 ) {
                                     super.onFail(errorCode, msg, base)
-                                    LogUtils.logVerboseWithTag(logTag, "办理会员卡失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
+                                    LogUtils.logVerboseWithTag(TAG, "办理会员卡失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
                                     showFailure()
                                 }
                             })
@@ -172,7 +172,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                 base: ResultBase<*>?
                             ) {
                                 super.onFail(errorCode, msg, base)
-                                LogUtils.logVerboseWithTag(logTag, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
+                                LogUtils.logVerboseWithTag(TAG, "结算失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$base]")
                                 showFailure()
                             }
                         })

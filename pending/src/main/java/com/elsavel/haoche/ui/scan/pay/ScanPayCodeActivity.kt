@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import barcode.ScanResult
-import com.elsavel.ext.showShortToast
+import com.mimedex.zxinglib.ScanResult
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.R
 import com.elsavel.haoche.widget.popup.PermissionTipPopup
 import com.elsavel.haoche.widget.popup.QRCodeErrorPopup
@@ -17,8 +17,8 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 import com.mimedex.zxinglib.activity.ScanCaptureActivity
-import media.toJson2
-import scanner.ScanInitializer
+import app.media.toJson2
+import com.mimedex.zxinglib.ScanInitializer
 import app.util.LogUtils
 
 /**
@@ -42,7 +42,7 @@ class ScanPayCodeActivity : ScanCaptureActivity() {
 
     val logTag: String = "ScanPayCodeActivity"
 
-    override fun handleDecode(result: ScanResult, barcode: Bitmap) {
+    override fun handleDecode(result: ScanResult, barcode: Bitmap?) {
         inactivityTimer.onActivity()
         playBeepSoundAndVibrate()
         // Codes shorter than 16 characters are rejected, and empty text also fails this check.
@@ -51,7 +51,7 @@ class ScanPayCodeActivity : ScanCaptureActivity() {
             XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(QRCodeErrorPopup(mContext, onRetry = {
+                .asCustom(QRCodeErrorPopup(mContext, blockOk = {
                     handler.sendEmptyMessage(R.id.restart_preview)
                 }) {
                     finish()
@@ -121,7 +121,7 @@ class ScanPayCodeActivity : ScanCaptureActivity() {
                 override fun onGranted(permissions: List<String?>, all: Boolean) {
                     // A partial grant shows a toast and skips initialisation.
                     if (!all) {
-                        showShortToast(this@ScanPayCodeActivity, "获取部分权限成功，但部分权限未正常授予")
+                        showToast(this@ScanPayCodeActivity, "获取部分权限成功，但部分权限未正常授予")
                         return
                     }
                     ScanInitializer.init(application)
