@@ -1,0 +1,256 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.*;
+
+/** P07 billing, work orders and credit: the store's work orders ("orders"), its work stations and credit accounts kept on the orders. */
+final class Part07 {
+    private Part07() {
+    }
+
+    static void install(StubServer s) throws IOException {
+        s.mergeData("p07.json");
+        s.route("POST", "order/api/pageList", s.authed(r -> orderPage(s, r)));
+        s.route("DELETE", "order/api/{orderId}", s.authed(r -> {
+            JsonObject o = order(s, r);
+            if (o == null) return fail(FAIL, "工单不存在");
+            if ("4".equals(str(o, "status"))) return fail(FAIL, "已结算的工单不能删除");
+            s.list("orders").remove(o);
+            return ok(null);
+        }));
+        s.route("PUT", "order/api/cancel/{orderId}", s.authed(r -> setStatus(s, r, "5", "0", "2")));
+        s.route("PUT", "order/api/complete/{orderId}", s.authed(r -> setStatus(s, r, "2", "0")));
+        s.route("PUT", "order/api/autograph", s.authed(r -> {
+            JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
+            if (o == null) return fail(FAIL, "工单不存在");
+            if (str(p, "autograph") == null) return fail(FAIL, "请先签名");
+            if (!o.has("orderAutographList")) o.add("orderAutographList", new JsonArray());
+            JsonArray list = o.getAsJsonArray("orderAutographList");
+            String id = str(p, "autographId");
+            JsonObject a = null;
+            for (JsonElement e : list) if (id != null && id.equals(str(e.getAsJsonObject(), "autographId"))) a = e.getAsJsonObject();
+            if (a == null) {
+                a = new JsonObject();
+                a.addProperty("autographId", o.get("orderId").getAsString() + "-" + (list.size() + 1));
+                list.add(a);
+            }
+            a.addProperty("autograph", str(p, "autograph"));
+            a.addProperty("autographSource", str(p, "autographSource"));
+            a.addProperty("createTime", now());
+            return ok(null);
+        }));
+        s.route("POST", "order/api/updateFinishTime", s.authed(r -> {
+            JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
+            if (o == null) return fail(FAIL, "工单不存在");
+            o.addProperty("finishTime", str(p, "finishTime"));
+            return ok(null);
+        }));
+        s.route("POST", "order/api/quickOpen", s.authed(r -> {
+            JsonObject o = r.json();
+            if (str(o, "carNumber") == null) return fail(FAIL, "请输入车牌号");
+            String id = "WO" + (2000 + s.list("orders").size() + 1);
+            o.addProperty("orderId", id);
+            o.addProperty("orderNumber", "GD" + now().replaceAll("\\D", ""));
+            o.addProperty("tenantId", str(r.staff, "storeId"));
+            o.addProperty("status", "0");
+            o.addProperty("createTime", now());
+            o.addProperty("updateTime", now());
+            o.addProperty("createName", str(r.staff, "nickName"));
+            if (!o.has("amount")) o.addProperty("amount", "0.00");
+            s.list("orders").add(o);
+            return ok(id);
+        }));
+        s.route("PUT", "order/api/settlement", s.authed(r -> {
+            JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
+            if (o == null) return fail(FAIL, "工单不存在");
+            if (!"2".equals(str(o, "status"))) return fail(FAIL, "工单未完工，不能结算");
+            BigDecimal favorable = num(p, "favorableAmount").add(num(p, "couponAmount")), actual = num(o, "amount").subtract(favorable).max(BigDecimal.ZERO);
+            boolean credit = "4".equals(str(p, "paymentType"));
+            o.addProperty("status", "4");
+            o.addProperty("paymentType", str(p, "paymentType"));
+            o.addProperty("favorableAmount", money(favorable));
+            o.addProperty("actualAmount", money(actual));
+            o.addProperty("paymentAmount", credit ? "0.00" : money(actual));
+            if (credit) o.addProperty("creditStatus", "0");
+            o.addProperty("settlementTime", now());
+            o.addProperty("updateTime", now());
+            return ok(null);
+        }));
+        s.route("GET", "order/api/settlementDetail/{orderId}", s.authed(r -> {
+            JsonObject o = order(s, r);
+            return o == null ? fail(FAIL, "工单不存在") : ok(o);
+        }));
+        s.route("POST", "order/discountAuthorityApi/discountAuthorityConfigList", s.authed(r -> ok(s.where("discountConfigs", "storeId", str(r.staff, "storeId")))));
+        s.route("POST", "order/discountAuthorityApi/apply", s.authed(r -> {
+            JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
+            if (o == null) return fail(FAIL, "工单不存在");
+            if (s.find("discountConfigs", "discountAuthorityConfigId", str(p, "discountAuthorityConfigId")) == null) return fail(FAIL, "优惠不存在");
+            o.addProperty("discountAuthorityStatus", 1);
+            o.addProperty("discountAuthorityConfigId", str(p, "discountAuthorityConfigId"));
+            return ok(null);
+        }));
+        s.route("GET", "system/user/list", s.authed(r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : s.where("staff", "storeId", str(r.staff, "storeId"))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", str(u, "id"));
+                c.addProperty("nickName", str(u, "nickName"));
+                c.addProperty("phone", str(u, "phone"));
+                rows.add(c);
+            }
+            return page(r, rows);
+        }));
+        s.route("GET", "commodity/gcStoreStation/gcStoreStationList", s.authed(r -> page(r, s.where("stations", "storeId", r.param("storeId")))));
+        // Credit (挂账): orders settled with paymentType 4; creditStatus 0 unpaid, 1 paid off.
+        s.route("POST", "order/api/pageAccountUnitList", s.authed(r -> {
+            JsonObject p = r.json();
+            String q = str(p, "searchValue");
+            Map<String, JsonObject> units = new LinkedHashMap<>();
+            for (JsonObject o : creditOrders(s, r, null, null)) {
+                if (!inRange(o, str(p, "beginTime"), str(p, "endTime"))) continue;
+                String fleetId = str(o, "fleetId"), key = fleetId != null ? "F" + fleetId : "O" + str(o, "ownerId");
+                JsonObject u = units.computeIfAbsent(key, k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("ownerId", str(o, "ownerId"));
+                    n.addProperty("fleetId", fleetId);
+                    n.addProperty("fleet", fleetId != null);
+                    n.addProperty("name", str(o, "name"));
+                    n.addProperty("phone", str(o, "phone"));
+                    n.addProperty("amount", "0.00");
+                    return n;
+                });
+                u.addProperty("amount", money(num(u, "amount").add(unpaid(o))));
+            }
+            List<JsonObject> rows = new ArrayList<>(units.values());
+            rows.removeIf(u -> q != null && !q.isEmpty() && !(String.valueOf(str(u, "name")).contains(q) || String.valueOf(str(u, "phone")).contains(q)));
+            return page(r, rows);
+        }));
+        s.route("POST", "order/api/getAccountUnitInfo", s.authed(r -> {
+            JsonObject p = r.json();
+            String status = str(p, "creditStatus"), plate = str(p, "carNumber");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : creditOrders(s, r, str(p, "ownerId"), str(p, "fleetId"))) {
+                if (status != null && !status.equals(str(o, "creditStatus"))) continue;
+                if (plate != null && !String.valueOf(str(o, "carNumber")).contains(plate)) continue;
+                if (!inRange(o, str(p, "beginTime"), str(p, "endTime"))) continue;
+                JsonObject c = new JsonObject();
+                for (String f : new String[]{"orderId", "orderNumber", "createTime", "status", "carNumber", "phone", "creditStatus", "hourlyRateAll"}) c.addProperty(f, str(o, f));
+                c.addProperty("amount", money(num(o, "actualAmount")));
+                c.addProperty("paymentAmount", money(num(o, "paymentAmount")));
+                c.addProperty("giveRepairMane", str(o, "name"));
+                rows.add(c);
+            }
+            rows.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createTime"))).reversed());
+            return page(r, rows);
+        }));
+        s.route("POST", "order/api/getAccountUnitAmountCensus", s.authed(r -> {
+            JsonObject p = r.json();
+            BigDecimal amount = BigDecimal.ZERO, paid = BigDecimal.ZERO;
+            for (JsonObject o : creditOrders(s, r, str(p, "ownerId"), str(p, "fleetId"))) {
+                amount = amount.add(num(o, "actualAmount"));
+                paid = paid.add(num(o, "paymentAmount"));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amount", amount.doubleValue());
+            m.put("paymentAmount", paid.doubleValue());
+            return ok(m);
+        }));
+        s.route("PUT", "order/api/credit/settlement", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonArray ids = p.has("orderIds") && p.get("orderIds").isJsonArray() ? p.getAsJsonArray("orderIds") : new JsonArray();
+            if (ids.isEmpty()) return fail(FAIL, "请选择工单");
+            BigDecimal pay = num(p, "paymentAmount").add(num(p, "favorableAmount"));
+            if (pay.signum() <= 0) return fail(FAIL, "请输入结款金额");
+            for (JsonElement id : ids) {
+                JsonObject o = s.find("orders", "orderId", id.getAsString());
+                if (o == null || !"4".equals(str(o, "paymentType"))) return fail(FAIL, "挂账工单不存在");
+                BigDecimal share = unpaid(o).min(pay);
+                pay = pay.subtract(share);
+                o.addProperty("paymentAmount", money(num(o, "paymentAmount").add(share)));
+                if (unpaid(o).signum() <= 0) o.addProperty("creditStatus", "1");
+                o.addProperty("updateTime", now());
+            }
+            return ok(null);
+        }));
+    }
+
+    private static Object orderPage(StubServer s, Request r) {
+        JsonObject p = r.json();
+        String status = str(p, "status"), q = str(p, "searchValue"), vin = str(p, "frameNumber");
+        String column = str(p, "orderByColumn") == null ? "updateTime" : str(p, "orderByColumn");
+        List<JsonObject> rows = s.where("orders", "tenantId", str(r.staff, "storeId"));
+        rows.removeIf(o -> status != null && !status.equals(str(o, "status")));
+        rows.removeIf(o -> q != null && !(contains(o, "carNumber", q) || contains(o, "name", q) || contains(o, "phone", q) || contains(o, "orderNumber", q)));
+        rows.removeIf(o -> vin != null && !(o.has("vehicle") && vin.equals(str(o.getAsJsonObject("vehicle"), "frameNumber"))));
+        Comparator<JsonObject> by = Comparator.comparing(o -> String.valueOf(str(o, column)));
+        rows.sort("asc".equals(str(p, "isAsc")) ? by : by.reversed());
+        return page(r, rows);
+    }
+
+    private static Object setStatus(StubServer s, Request r, String to, String... from) {
+        JsonObject o = order(s, r);
+        if (o == null) return fail(FAIL, "工单不存在");
+        if (!List.of(from).contains(str(o, "status"))) return fail(FAIL, "工单当前状态不能进行此操作");
+        o.addProperty("status", to);
+        if ("2".equals(to)) o.addProperty("completionTime", now());
+        o.addProperty("updateTime", now());
+        return ok(null);
+    }
+
+    private static JsonObject order(StubServer s, Request r) {
+        JsonObject o = s.find("orders", "orderId", r.param("orderId"));
+        return o != null && String.valueOf(str(r.staff, "storeId")).equals(str(o, "tenantId")) ? o : null;
+    }
+
+    private static List<JsonObject> creditOrders(StubServer s, Request r, String ownerId, String fleetId) {
+        List<JsonObject> rows = s.where("orders", "paymentType", "4");
+        rows.removeIf(o -> !String.valueOf(str(r.staff, "storeId")).equals(str(o, "tenantId")));
+        if (fleetId != null) rows.removeIf(o -> !fleetId.equals(str(o, "fleetId")));
+        else if (ownerId != null) rows.removeIf(o -> !ownerId.equals(str(o, "ownerId")) || str(o, "fleetId") != null);
+        return rows;
+    }
+
+    private static BigDecimal unpaid(JsonObject o) {
+        return num(o, "actualAmount").subtract(num(o, "paymentAmount")).max(BigDecimal.ZERO);
+    }
+
+    private static boolean inRange(JsonObject o, String begin, String end) {
+        String t = String.valueOf(str(o, "createTime"));
+        return (begin == null || t.compareTo(begin) >= 0) && (end == null || t.compareTo(end + " 23:59:59") <= 0);
+    }
+
+    private static boolean contains(JsonObject o, String field, String q) {
+        String v = str(o, field);
+        return v != null && v.contains(q);
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement v = o == null ? null : o.get(name);
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() || v.getAsString().isEmpty() ? null : v.getAsString();
+    }
+
+    static BigDecimal num(JsonObject o, String name) {
+        String v = str(o, name);
+        try {
+            return v == null ? BigDecimal.ZERO : new BigDecimal(v);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
