@@ -163,6 +163,8 @@ public class StubServer {
         Part05.install(this);
         Part06.install(this);
         Part12.install(this);
+        Part07.install(this);
+        Part08.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
