@@ -40,9 +40,9 @@ class MKRecordsActivity : BaseViewBindingActivity<ActivityMkRecordsBinding>() {
         // "1" selects kaiDanShenHe; any other value, null included, selects quCheShenHe. The title
         // in initView uses the same test, so the two always match.
         if (type == "1") {
-            adapter.getDataList().addAll(maintenanceModel?.kaiDanShenHe ?: listOf())
+            adapter.datas.addAll(maintenanceModel?.kaiDanShenHe ?: listOf())
         } else {
-            adapter.getDataList().addAll(maintenanceModel?.quCheShenHe ?: listOf())
+            adapter.datas.addAll(maintenanceModel?.quCheShenHe ?: listOf())
         }
         // Items were added straight into the data list, so the adapter is told to redraw every
         // row.
