@@ -68,7 +68,7 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
                 viewBinding.llSure.isVisible = true
                 viewBinding.addImageView.setImageStr(maintenanceModel?.orderChecklistAbnormalParam?.images)
                 viewBinding.addVideo.setImageStr(maintenanceModel?.orderChecklistAbnormalParam?.videos)
-                viewBinding.instr.text = maintenanceModel?.orderChecklistAbnormalParam?.remarks
+                viewBinding.instr.setText(maintenanceModel?.orderChecklistAbnormalParam?.remarks)
             } else {
                 viewBinding.addImageView.setIVShow(true)
                 viewBinding.addVideo.setIVShow(true)
@@ -76,7 +76,7 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
                 viewBinding.llSure.isVisible = false
                 viewBinding.addImageView.setImageStr(maintenanceModel?.checklistAbnormalResults?.images)
                 viewBinding.addVideo.setImageStr(maintenanceModel?.checklistAbnormalResults?.videos)
-                viewBinding.instr.text = maintenanceModel?.checklistAbnormalResults?.remarks
+                viewBinding.instr.setText(maintenanceModel?.checklistAbnormalResults?.remarks)
             }
         }
 
@@ -102,7 +102,7 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
             // back with status "1".
             val list = checklistItems?.map {
                 ChildList(
-                    id = it.id,
+                    projectChecklistSonId = it.id,
                     status = it.status
                 )
             } ?: emptyList()
@@ -126,8 +126,8 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
         // This allows up to 9 images and up to 3 videos.
         viewBinding.addImageView.count = 9
         viewBinding.addVideo.count = 3
-        viewBinding.addVideo.setVideoSinglePick(false)
-        viewBinding.addVideo.setMimeTypes(MimeType.ofVideo())
+        viewBinding.addVideo.isVideoSinglePick = false
+        viewBinding.addVideo.mimeTypes = MimeType.ofVideo()
     }
 
 
