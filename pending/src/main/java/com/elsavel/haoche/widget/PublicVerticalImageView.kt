@@ -11,14 +11,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
-import media.loadImageWithPlaceholder
-import media.takePhotoForUpload
+import app.media.loadImageWithPlaceholder
+import app.media.takePhotoForUpload
 import app.util.AppUtils
-import compat.ColorCompat
-import com.elsavel.ext.setThrottledClick
+import app.compat.ColorCompat
+import com.elsavel.ext.click
 import com.elsavel.haoche.R.styleable
 import com.elsavel.haoche.databinding.LayoutPublicVerticalImageViewBinding
-import com.elsavel.widget.viewer.ImageViewerHelper
+import com.elsavel.widget.viewer.showImageViewer
 import com.tencent.timpush.oppo.R
 
 /***
@@ -51,7 +51,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
         setBackgroundColor(ColorCompat.getColor(context, R.color.white))
         inflate = LayoutPublicVerticalImageViewBinding.inflate(LayoutInflater.from(context), this)
         val customAttributes =
-            context.obtainStyledAttributes(attrs, com.elsavel.haoche.widget.PublicVerticalImageView)
+            context.obtainStyledAttributes(attrs, styleable.PublicVerticalImageView)
 
         // title text
         val contentHint = customAttributes.run {
@@ -103,10 +103,9 @@ class PublicVerticalImageView @JvmOverloads constructor(
     }
 
     private fun initUpload() {
-        inflate.llUpload.setThrottledClick {
+        inflate.llUpload.click {
             (context as? Activity)?.let {
-                takePhotoForUpload(
-                    it,
+                it.takePhotoForUpload(
                     true,
                     false,
                 ) {
@@ -115,9 +114,9 @@ class PublicVerticalImageView @JvmOverloads constructor(
                 }
             }
         }
-        inflate.rivExampleImage.setThrottledClick {
+        inflate.rivExampleImage.click {
             // The tapped view and a placeholder drawable are handed to the viewer.
-            ImageViewerHelper.showImageViewer(
+            showImageViewer(
                 context,
                 it,
                 com.elsavel.haoche.R.drawable.ic_placeholder_4_3

@@ -55,7 +55,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
 
                 // A failure leaves the grid empty. It is handled by the base class and then
                 // logged.
-                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
+                override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag("TAG", "查询支持一键开单的项目失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
@@ -64,7 +64,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
     }
 
 
-    class ProjectAdapter : ListAdapter<ProjectResponse, BaseViewHolder>(R.layout.item_button) {
+    class ProjectAdapter : ListAdapter<ProjectResponse, BaseViewHolder>(R.layout.item_list_oneclick_project) {
         override fun convert(holder: BaseViewHolder, item: ProjectResponse) {
             holder.setText(R.id.tvName, item.projectName)
 
