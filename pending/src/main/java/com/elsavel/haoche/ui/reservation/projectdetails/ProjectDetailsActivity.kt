@@ -16,9 +16,9 @@ import com.elsavel.util.RxUtil
 import com.ypx.imagepicker.bean.MimeType
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.dialog.showConfirmDialog
-import app.ext.toJson2
-import app.ext.toNonEmptyString
+import app.media.showConfirmDialog
+import app.media.toJson2
+import app.media.toNonEmptyString
 import app.util.LogUtils
 
 class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBinding>() {
@@ -105,19 +105,19 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
             ViewType.EDIT -> {
                 when (orderType) {
                     "1" -> {
-                        viewBinding.addFYImageView.setCount(1)
-                        viewBinding.addJYImageView.setCount(1)
-                        viewBinding.addBSXImageView.setCount(1)
+                        viewBinding.addFYImageView.count = 1
+                        viewBinding.addJYImageView.count = 1
+                        viewBinding.addBSXImageView.count = 1
                         viewBinding.addFYImageView.setImageStr(projectInfo?.drainOilImage)
                         viewBinding.addJYImageView.setImageStr(projectInfo?.refuelingImage)
                         viewBinding.addBSXImageView.setImageStr(projectInfo?.gearboxImage)
-                        viewBinding.PVEDescription.text = projectInfo?.remark
+                        viewBinding.PVEDescription.setText(projectInfo?.remark)
                     }
                     else -> {
                         // Construction photos allow up to 5 each; the type "1" oil, refuel and
                         // gearbox slots above allow 1 each.
-                        viewBinding.addMidImageView.setCount(5)
-                        viewBinding.addAfterImageView.setCount(5)
+                        viewBinding.addMidImageView.count = 5
+                        viewBinding.addAfterImageView.count = 5
 
                         viewBinding.addMidImageView.setImageStr(projectInfo?.constructionImage)
                         viewBinding.addAfterImageView.setImageStr(projectInfo?.constructionBackImage)
@@ -128,20 +128,20 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                             viewBinding.lAfter.isVisible = projectInfo?.constructionBackImage != null
                         }
                         if (orderStatus == "6") {
-                            viewBinding.addImageView.isIVShow = true
-                            viewBinding.addVideo.isIVShow = true
+                            viewBinding.addImageView.setIVShow(true)
+                            viewBinding.addVideo.setIVShow(true)
                             viewBinding.addImageView.setImageStr(projectInfo?.pictureCertificate)
                             viewBinding.addVideo.setImageStr(projectInfo?.videoCertificate)
                         } else {
                             viewBinding.addImageView.setImageStr(projectInfo?.pictureCertificate)
                             viewBinding.addVideo.setImageStr(projectInfo?.videoCertificate)
                         }
-                        viewBinding.PVEDescription.text = projectInfo?.remark
+                        viewBinding.PVEDescription.setText(projectInfo?.remark)
 
                         // Up to 3 videos can be picked.
-                        viewBinding.addVideo.setCount(3)
+                        viewBinding.addVideo.count = 3
                         //多选
-                        viewBinding.addVideo.videoSinglePick = false
+                        viewBinding.addVideo.isVideoSinglePick = false
                         //只选择视频素材
                         viewBinding.addVideo.mimeTypes = MimeType.ofVideo()
                     }
@@ -149,9 +149,9 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
 
                 //订单项布局
                 viewBinding.itemProject.run {
-                    setStatus(projectInfo?.status)
+                    status = projectInfo?.status
                     setEditMode(true)
-                    data = projectInfo
+                    setData(projectInfo)
                     // The header row hides its own delete and action controls; deleting goes
                     // through tvDelete below.
                     flRightAction?.isVisible = false
@@ -223,7 +223,7 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                     // reach the caller only through the activity result.
                     if (orderStatus == "6" || orderStatus == "7") {
                         LogUtils.logVerboseWithTag(TAG, "params json ----》${params.toJson2()} ")
-                        ApiManager.getShopService().saveBackImage(params)
+                        ApiManager.getShopService().updateConstructionImage(params)
                             .compose(RxUtil.normalSchedulers<String>())
                             .subscribe(object : ResultBaseObservable<String>() {
                                 // Success only broadcasts list and detail refresh events, because
@@ -257,32 +257,32 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
             ViewType.VIEW -> {
                 //显示项目,不可编辑
                 viewBinding.itemProject.run {
-                    setStatus(projectInfo?.status)
+                    status = projectInfo?.status
                     setEditMode(false)
-                    data = projectInfo
+                    setData(projectInfo)
                     flRightAction?.isVisible = false
                     tvDel?.isVisible = false
                 }
                 viewBinding.lloption.isVisible = false
 
                 //不可编辑图片, 只能查看
-                viewBinding.addImageView.isIVShow = true
-                viewBinding.addVideo.isIVShow = true
-                viewBinding.addMidImageView.isIVShow = true
-                viewBinding.addAfterImageView.isIVShow = true
+                viewBinding.addImageView.setIVShow(true)
+                viewBinding.addVideo.setIVShow(true)
+                viewBinding.addMidImageView.setIVShow(true)
+                viewBinding.addAfterImageView.setIVShow(true)
 
                 viewBinding.addMidImageView.setImageStr(projectInfo?.constructionImage)
                 viewBinding.addAfterImageView.setImageStr(projectInfo?.constructionBackImage)
                 viewBinding.addImageView.setImageStr(projectInfo?.pictureCertificate)
                 viewBinding.addVideo.setImageStr(projectInfo?.videoCertificate)
-                viewBinding.PVEDescription.text = projectInfo?.remark
-                viewBinding.PVEDescription.isEditEnable = false
+                viewBinding.PVEDescription.setText(projectInfo?.remark)
+                viewBinding.PVEDescription.setEditEnable(false)
                 // Oil, refuel and gearbox images are filled in only for order type "1", the only
                 // type whose areas can be visible.
                 if (orderType == "1") {
-                    viewBinding.addFYImageView.isIVShow = true
-                    viewBinding.addJYImageView.isIVShow = true
-                    viewBinding.addBSXImageView.isIVShow = true
+                    viewBinding.addFYImageView.setIVShow(true)
+                    viewBinding.addJYImageView.setIVShow(true)
+                    viewBinding.addBSXImageView.setIVShow(true)
                     viewBinding.addFYImageView.setImageStr(projectInfo?.drainOilImage)
                     viewBinding.addJYImageView.setImageStr(projectInfo?.refuelingImage)
                     viewBinding.addBSXImageView.setImageStr(projectInfo?.gearboxImage)

@@ -274,7 +274,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                         // immediately, so success or failure never changes what the caller
                         // receives. Only the refresh events follow a success.
                         ApiManager.getShopService()
-                            .saveProjectImages(params)
+                            .updateConstructionImage(params)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(object :
                                 ResultBaseObservable<String?>() {

@@ -1153,7 +1153,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         params["rightBackImg"] = rightBackImg ?: ""
         params["rightFrontImg"] = rightFrontImg ?: ""
         params["orderId"] = orderId ?: ""
-        ApiManager.getShopService().submitWaitSettlement(params)
+        ApiManager.getShopService().updateWaitSettlement(params)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
