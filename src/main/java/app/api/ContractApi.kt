@@ -17,7 +17,6 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.model.entity.ResultListBase
 
 import java.util.HashMap
-import java.util.List
 
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -18,19 +18,19 @@ class ContractOrderLoader(@JvmField val apiService: ContractApi) : BaseListRepos
         return apiService.getOrderPage(
             params.orderType,
             params.orderTypes,
-            params.status,
-            params.userId,
+            params.status ?: emptyArray(),
+            params.userId.orEmpty(),
             params.userType,
-            params.carNumber,
+            params.carNumber.orEmpty(),
             params.pageNum.toInt(),
             params.pageSize.toInt(),
-            params.startTime,
-            params.endTime,
+            params.startTime.orEmpty(),
+            params.endTime.orEmpty(),
             "2",
-            params.billingId,
-            (params as OrderPageParam).timeoutStatusList,
-            (params as OrderPageParam).orderTypesList,
-            (params as OrderPageParam).orderTypeList,
+            params.billingId.orEmpty(),
+            (params as OrderPageParam).timeoutStatusList.orEmpty(),
+            (params as OrderPageParam).orderTypesList.orEmpty(),
+            (params as OrderPageParam).orderTypeList.orEmpty(),
         ).map(ContractOrderMapper)
     }
 
