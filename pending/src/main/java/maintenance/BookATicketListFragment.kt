@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingFragment
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.FragmentBookATicketListBinding
 import com.elsavel.haoche.ui.reservation.model.MTYPE_UI
@@ -97,10 +97,10 @@ class BookATicketListFragment : BaseViewBindingFragment<FragmentBookATicketListB
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.ivScan.setOnTriggerClick {
-            ScanVINCodeResultActivity.startForResult(this, "1")
+        binding.ivScan.clickWithTrigger {
+            ScanVINCodeResultActivity.startForNewCar(this, "1")
         }
-        binding.tvSearchBtn.setOnTriggerClick {
+        binding.tvSearchBtn.clickWithTrigger {
             EventNotifier.refreshListWb(searchVin)
         }
     }

@@ -45,8 +45,8 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
     // 卖卡类型使用单独的数据源
     val dataSource: BaseListRepository<ResultListBase<MaintenanceModel>, OrderPageParam> by lazy {
         // Lazy, so mtype is read on first use in initView, after onCreate has set it.
-        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getMainService())
-        else ContractOrderLoader(ApiManager.getMainService())
+        if (mtype == MTYPE_UI.MAIKA) AppointmentPageLoader(ApiManager.getShopService())
+        else ContractOrderLoader(ApiManager.getShopService())
     }
 
     /**
@@ -54,7 +54,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
      * place. searchUserId is null when no user is logged in.
      */
     val orderParam =
-        OrderPageParam(1, searchUserId = AccountManager.getInstance().getLoginUserInfo()?.user?.userId)
+        OrderPageParam(1, userId = AccountManager.getInstance().getLoginUserInfo()?.user?.userId)
 
     /**
      * Copies only these filter fields; status, carNumber and orderTypeList stay as this tab set
@@ -94,14 +94,14 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
 
         // Runs after the parent filters were copied, so the per-tab status and billingId below
         // take precedence over them.
-        orderParam.status = mtype?.status
+        orderParam.status = mtype?.status?.requireNoNulls()
 
         if (mtype == MTYPE_UI.RESERVATION_FORM || mtype == MTYPE_UI.MAIKA)
             orderParam.billingId = ""
 
         orderParam.orderTypeList = mutableListOf(1)
         // Must be assigned before build and the first refresh.
-        dataSource.param = orderParam
+        dataSource.params = orderParam
 
         binding.refreshListview.build(
             mAdapter,

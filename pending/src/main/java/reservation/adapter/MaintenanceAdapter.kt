@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
@@ -78,7 +78,7 @@ open class MaintenanceAdapter<T : IMaintenance>(
             click {
                 // Own-expense orders never reach the delete request; the user only gets a toast.
                 if(item.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE){
-                    showShortToast(mContext, "此订单暂不支持删除，请联系区域经理")
+                    showToast(mContext, "此订单暂不支持删除，请联系区域经理")
                 }else {
                     mContext.showConfirmPopupDefaults(
                             "删除工单提示",
@@ -88,10 +88,10 @@ open class MaintenanceAdapter<T : IMaintenance>(
                                         {
                                             // Success only shows a toast; this adapter does not
                                             // remove the row itself.
-                                            showShortToast(mContext, "删除成功")
+                                            showToast(mContext, "删除成功")
                                         },
                                         { _, _, _ ->
-                                            showShortToast(mContext, "删除失败")
+                                            showToast(mContext, "删除失败")
                                         })
                             }
                     )

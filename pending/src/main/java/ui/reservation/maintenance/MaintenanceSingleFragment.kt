@@ -67,7 +67,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
         super.initView()
         mAdapter = OrderAdapter(mContext)
         // A null type leaves status null, so the list is not filtered by status.
-        queryParam.status = type?.status
+        queryParam.status = type?.status?.requireNoNulls()
         // The vin is only picked up when the direct parent is SeeHistoryFragment. The parent
         // assigns it in its own onCreate.
         if (parentFragment is SeeHistoryFragment) {

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
-import com.elsavel.ext.setOnThrottleClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.ActivityBookAticketListBinding
 import com.elsavel.haoche.ui.reservation.scan.ScanConstratResultActivity
@@ -43,7 +43,7 @@ class BookATicketListActivity :
         viewBinding.topbar.setRightTitleTextColor(Color.WHITE)
 
         // The popup is anchored below the top bar.
-        viewBinding.topbar.topBarRightTitle.setOnThrottleClick {
+        viewBinding.topbar.topBarRightTitle.clickWithTrigger {
             XPopup.Builder(mContext)
                 .watchView(viewBinding.topbar)
                 .atView(viewBinding.topbar)
@@ -56,15 +56,15 @@ class BookATicketListActivity :
          )
         var viewPager = viewBinding.viewpager
         val fragment = arrayListOf<Fragment>()
-        fragment.add(BookATicketListFragment.factory.newInstance())
+        fragment.add(BookATicketListFragment.newInstance())
         viewPager.adapter = TabFragmentAdapter(supportFragmentManager, fragment)
         // The title array and fragment list must have equal length; both hold one entry here.
         viewBinding.slideLayout.setViewPager(viewPager, ct_title)
         viewBinding.slideLayout.visibility = View.GONE
 
-        viewBinding.orderScan.setOnThrottleClick {
+        viewBinding.orderScan.clickWithTrigger {
             // Passes the page index plus one, so the single page sends 1.
-            ScanConstratResultActivity.start(this, viewPager.currentItem + 1)
+            ScanConstratResultActivity.startForResult(this, viewPager.currentItem + 1)
         }
     }
 
