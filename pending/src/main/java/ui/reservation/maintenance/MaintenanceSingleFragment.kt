@@ -11,7 +11,7 @@ import app.base.BaseViewBindingFragment
 import app.model.UiHelper
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.FragmentMaintenanceSingleBinding
@@ -100,22 +100,22 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
         ): Observable<ResultListBase<IMaintenance>> {
             // Arguments are positional and must follow the order of historyOrderPage. The literal
             // "2" is sent on every request.
-            return apiService.historyOrderPage(
+            return apiService.getHistoryOrderPage(
                 params.orderType,
                 params.orderTypes,
-                params.status,
-                params.userId,
+                params.status ?: emptyArray(),
+                params.userId.orEmpty(),
                 params.userType,
-                params.carNumber,
-                params.pageNum,
-                params.pageSize,
-                params.startTime,
-                params.endTime,
+                params.carNumber.orEmpty(),
+                params.pageNum.toInt(),
+                params.pageSize.toInt(),
+                params.startTime.orEmpty(),
+                params.endTime.orEmpty(),
                 "2",
-                params.billingId,
-                params.timeoutStatusList,
-                params.orderTypesList,
-                params.orderTypeList
+                params.billingId.orEmpty(),
+                params.timeoutStatusList.orEmpty(),
+                params.orderTypesList.orEmpty(),
+                params.orderTypeList.orEmpty()
             ).map(MaintenanceListMapper)
         }
 
@@ -153,7 +153,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
             holder?.getView<TextView>(R.id.tv_status)?.apply {
                 text = bean.fetchType().title
                 // Settled rows are shown in grey, all others in blue.
-                setTextColor(Color.parseColor(if (bean.isSettled) "#333333" else "#2684FF"))
+                setTextColor(Color.parseColor(if (bean.isSettled()) "#333333" else "#2684FF"))
             }
 
             val tvOwnedTeam = holder?.getView<TextView>(R.id.tv_owned_team)
@@ -182,7 +182,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
                 val isShowDel = when (bean.fetchType()) {
                     MAINTENANCE.TO_BE_EDITED, MAINTENANCE.UNDER_REVIEW_PT, MAINTENANCE.UNDER_REVIEW_MAIKA,
                     MAINTENANCE.UNDER_REVIEW_CG, MAINTENANCE.UNDER_REVIEW_HYDW, MAINTENANCE.PICK_UP_AUDIT,
-                    MAINTENANCE.UNDER_CONSTRUCTION -> AccountManager.instance.isSameTenant(bean.getStoreId().orEmpty())
+                    MAINTENANCE.UNDER_CONSTRUCTION -> AccountManager.instance.isSameTenant(bean.storeId.orEmpty())
                     else -> false
                 }
                 isVisible = isShowDel
@@ -195,12 +195,12 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
                             // toast.
                             ApiManager
                                 .queryByOrderId(
-                                    bean.getCtOrderId().orEmpty(),
+                                    bean.ctOrderId.orEmpty(),
                                     {
-                                        showShortToast(this@OrderAdapter.mContext, "删除成功")
+                                        showToast(this@OrderAdapter.mContext, "删除成功")
                                     },
                                     { code, msg, result ->
-                                        showShortToast(this@OrderAdapter.mContext, "删除失败")
+                                        showToast(this@OrderAdapter.mContext, "删除失败")
                                     })
                         })
                 }
@@ -209,7 +209,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
             holder?.getView<TextView>(R.id.tv_update)?.apply {
                 // Starts from the tenant check. Any state other than the three below then hides
                 // the button.
-                isVisible = AccountManager.instance.isSameTenant(bean.getStoreId().orEmpty())
+                isVisible = AccountManager.instance.isSameTenant(bean.storeId.orEmpty())
                 when (bean.fetchType()) {
                     MAINTENANCE.TO_BE_EDITED -> {
                         text = "去编辑"
@@ -228,7 +228,7 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
 
             // Tapping the row opens the detail screen for this order id.
             holder?.itemView?.click {
-                NewMaintenanceDetailActivity.launch(mContext, bean.getCtOrderId(), null, false)
+                NewMaintenanceDetailActivity.launch(mContext, bean.ctOrderId, null, false)
             }
         }
     }
