@@ -5,9 +5,9 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.DetailInfo
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.blankj.utilcode.util.ScreenUtils
-import section.BaseItemAdapter
+import app.adapter.MultiItemAdapter
 
-class DetailInfoAdapter : BaseItemAdapter<DetailInfo, BaseViewHolder>(R.layout.adapter_item_detail, R.layout.detail_item_header) {
+class DetailInfoAdapter : MultiItemAdapter<DetailInfo, BaseViewHolder>(R.layout.adapter_item_detail, R.layout.detail_item_header) {
     override fun convert(holder: BaseViewHolder, item: DetailInfo) {
         holder.setText(R.id.tv_key, item.name)
         holder.setText(R.id.tv_value, item.value)
