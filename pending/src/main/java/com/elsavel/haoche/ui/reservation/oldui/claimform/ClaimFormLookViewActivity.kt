@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import imageloader.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.adapter.ListAdapter
 import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
@@ -50,7 +50,7 @@ class ClaimFormLookViewActivity :
             val orderItem = helper.getView<ItemOrderProjectView>(R.id.orderProjectView)
             orderItem.flRightAction?.visibility = View.VISIBLE
             orderItem.inflate.llBootom.visibility = View.GONE
-            orderItem.partAdapter.setReadOnly(true)
+            orderItem.partAdapter.setEditable(false)
             orderItem.status = status
             // Edit mode is on only when the status is exactly 0. A null status counts as not
             // editable.
@@ -102,7 +102,7 @@ class ClaimFormLookViewActivity :
     }
 
     fun updateUI3(b: MaintenanceModel?) {
-        LogUtils.d(TAG, "updateUI() called with: model = [$b]")
+        LogUtils.logDebugWithTag(TAG, "updateUI() called with: model = [$b]")
         val detailInfo = ArrayList<DetailInfo>()
         // Only this first row has its header flag set to true. It carries the plate and the claim
         // form type title.

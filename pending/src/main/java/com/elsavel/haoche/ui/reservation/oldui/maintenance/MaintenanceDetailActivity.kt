@@ -141,7 +141,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     }
 
     private fun updateUi(model: MaintenanceModel?) {
-        LogUtils.d(TAG, "updateUI() called with: model = [$model]")
+        LogUtils.logDebugWithTag(TAG, "updateUI() called with: model = [$model]")
         if (model == null) return
         projectAdapter.status = model.status
         // At status 1 the total mileage depends on the vehicle's previous orders. It is therefore
@@ -767,7 +767,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 createOrderParam.ctOrderProjectParams.clear()
                 LogUtils.i(TAG, "mCtProjectList====>>>>" + projectList.toJson())
                 for (projectInfo in projectList) {
-                    LogUtils.d(TAG, "选择的项目 it = $projectInfo")
+                    LogUtils.logDebugWithTag(TAG, "选择的项目 it = $projectInfo")
                     val partParams = projectInfo.ctProjectParts?.map {
                         CtOrderPartParam(
                             it.displayPartNum().toInt(),
@@ -777,7 +777,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             it.matchParam
                         )
                     } ?: emptyList()
-                    LogUtils.d(TAG, "项目 params =  $partParams")
+                    LogUtils.logDebugWithTag(TAG, "项目 params =  $partParams")
                     createOrderParam.ctOrderProjectParams.add(
                         CtOrderProjectParam(
                             partParams,
@@ -857,7 +857,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // submitType "2" keeps the order in the to-be-edited state; "1" at the submit
                 // button sends it on for review.
                 createOrderParam.submitType = "2" // 1 修改工单提交 , 2 保存工单
-                LogUtils.d(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
+                LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
                 showConfirmDialog(
                     content = "修改工单保存至待编辑",
                     leftText = "取消",
@@ -875,7 +875,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             val replaceCycleSupers = mutableListOf<String>()
             createOrderParam.ctOrderProjectParams.clear()
             for (projectInfo in projectList) {
-                LogUtils.d(TAG, "选择的项目 it = $projectInfo")
+                LogUtils.logDebugWithTag(TAG, "选择的项目 it = $projectInfo")
                 val partParams = projectInfo.ctProjectParts?.map {
                     CtOrderPartParam(
                         it.displayPartNum().toInt(),
@@ -885,7 +885,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                         it.matchParam
                     )
                 } ?: emptyList()
-                LogUtils.d(TAG, "项目 params =  $partParams")
+                LogUtils.logDebugWithTag(TAG, "项目 params =  $partParams")
                 createOrderParam.ctOrderProjectParams.add(
                     CtOrderProjectParam(
                         partParams,
@@ -979,7 +979,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
 
             createOrderParam.submitType = "1" // 1 修改工单提交 , 2 保存工单
-            LogUtils.d(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
+            LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
             // Projects marked 2 (not yet due) with a non-empty reminder need explicit
             // confirmation. Their names are joined with commas into the prompt.
             if (replaceCycleSupers.isNotEmpty()) {
@@ -1157,7 +1157,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
-                    LogUtils.d(
+                    LogUtils.logDebugWithTag(
                         TAG,
                         "updateWaitSettlement -->  onSuccess() called with: result = [$result]"
                     )
@@ -1166,7 +1166,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.d(
+                    LogUtils.logDebugWithTag(
                         TAG,
                         "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
@@ -1298,7 +1298,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
-                    LogUtils.d(TAG, "=======》 修改订单信息成功  : result = [$result]")
+                    LogUtils.logDebugWithTag(TAG, "=======》 修改订单信息成功  : result = [$result]")
                     // On success both the billing list and the order detail are told to refresh;
                     // the screen itself is not updated here.
                     EventNotifier.notifyBillingListChanged()
@@ -1307,7 +1307,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.d(
+                    LogUtils.logDebugWithTag(
                         TAG,
                         "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
@@ -1541,8 +1541,8 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 calendar.time = replaceTime
                 calendar.add(Calendar.DAY_OF_MONTH, -info.replaceCycleDefine.toInt())
                 val minTime = calendar.time
-                LogUtils.d(TAG, "maxTime = $maxTime")
-                LogUtils.d(TAG, "minTime = $minTime")
+                LogUtils.logDebugWithTag(TAG, "maxTime = $maxTime")
+                LogUtils.logDebugWithTag(TAG, "minTime = $minTime")
                 info.reminder = "温馨提示：本次更换时间应为${formatDate(replaceTime, "yyyy-MM-dd")}; 更换里程应为${replaceKm}km"
                 // Either condition is enough. A mileage inside the km window, or a reference date
                 // inside the day window, marks the project 1 (due); everything else is 2. Example:

@@ -15,7 +15,7 @@ import com.elsavel.util.RxUtil
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 
 class ReturnCarLookViewActivity : BaseViewBindingActivity<ActivityReturnCarLookViewBinding>() {
     companion object
@@ -44,7 +44,7 @@ class ReturnCarLookViewActivity : BaseViewBindingActivity<ActivityReturnCarLookV
         ctOrderId?.let {
             val map = HashMap<String, String>()
             map["orderId"] = it
-            ApiManager.getShopService().getMaintenanceDetail(map)
+            ApiManager.getShopService().getOrderDetail(map)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<MaintenanceModel>() {
                         override fun onSuccess(t: MaintenanceModel?) {
@@ -81,18 +81,18 @@ class ReturnCarLookViewActivity : BaseViewBindingActivity<ActivityReturnCarLookV
             // These fields are display-only here: editing and the right-hand icon are turned off.
             pevVehicleKm.setEditEnable(false)
             pevVehicleKm.setRightImageView(false)
-            pevVehicleKm.text = mm?.vehicleKm
+            pevVehicleKm.setText(mm?.vehicleKm)
             //车辆公里图片
             imageKm.loadImageWithPlaceholder(mm?.kilometersImg)
 
             //维修人
             pevRepairPerson.setEditEnable(false)
             pevRepairPerson.setRightImageView(false)
-            pevRepairPerson.text = mm?.sendMan
+            pevRepairPerson.setText(mm?.sendMan)
             //联系电话
             pevContactNumber.setEditEnable(false)
             pevContactNumber.setRightImageView(false)
-            pevContactNumber.text = mm?.sendPhone
+            pevContactNumber.setText(mm?.sendPhone)
             //车辆检查图片
             leftBackImg.scaleType = ImageView.ScaleType.CENTER_CROP
             leftFrontImg.scaleType = ImageView.ScaleType.CENTER_CROP
