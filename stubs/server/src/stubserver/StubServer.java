@@ -165,6 +165,8 @@ public class StubServer {
         Part12.install(this);
         Part07.install(this);
         Part08.install(this);
+        Part09.install(this);
+        Part10.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
