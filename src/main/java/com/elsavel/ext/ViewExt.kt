@@ -79,3 +79,7 @@ fun EditText.setPasswordVisible(visible:Boolean){
         this.setSelection(this.text.length)
     }
 }
+
+fun View.visible() { visibility = View.VISIBLE }
+
+fun View.gone() { visibility = View.GONE }

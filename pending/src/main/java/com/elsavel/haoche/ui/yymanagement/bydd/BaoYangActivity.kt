@@ -16,8 +16,8 @@ import com.elsavel.haoche.bean.response.BYOrderInfoResponse
 import com.elsavel.haoche.databinding.ActivityBaoYangBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import media.loadRoundedImage
-import model.showConfirmPopupDefaults
+import app.media.loadRoundedImage
+import app.dialog.showConfirmPopupDefaults
 import app.util.CommonUtils
 import app.util.LogUtils
 
@@ -35,7 +35,7 @@ class BaoYangActivity : BaseViewBindingActivity<ActivityBaoYangBinding>() {
      * made.
      */
     override fun initData() {
-        ApiManager.getMainService().getBYOrderInfo(orderId).compose(RxUtil.normalSchedulers())
+        ApiManager.getMainService().getMaintenancePackageInfo(orderId.orEmpty()).compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<BYOrderInfoResponse>() {
                 override fun onSuccess(response: BYOrderInfoResponse?) {
                     // Only statuses "3", "4" and "5" change the status icon. Any other status
@@ -115,7 +115,7 @@ class BaoYangActivity : BaseViewBindingActivity<ActivityBaoYangBinding>() {
             this@BaoYangActivity.showConfirmPopupDefaults(
                 content = "是否确认核销订单？",
                 onConfirm = {
-                    ApiManager.getMainService().finishBYOrder(BYFinishParams(orderId)).compose(RxUtil.normalSchedulers())
+                    ApiManager.getMainService().useMaintenanceService(BYFinishParams(orderId)).compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<BYOrderInfoResponse>() {
                             override fun onSuccess(response: BYOrderInfoResponse?) {
                                 initData()

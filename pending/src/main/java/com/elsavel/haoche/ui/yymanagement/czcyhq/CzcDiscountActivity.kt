@@ -17,7 +17,7 @@ import com.elsavel.haoche.bean.response.CzcyhqResponse
 import com.elsavel.haoche.databinding.ActivityCzcDiscountBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import model.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.util.CommonUtils
 
 /**
@@ -33,7 +33,7 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
 
         // If couponRecordId is null, nothing loads. The write-off click handler is then never
         // attached, so the button does nothing.
-        ApiManager.getMainService().getCouponRecordInfo(couponRecordId ?: return)
+        ApiManager.getMainService().getUsedCouponDetail(couponRecordId ?: return)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<CzcyhqResponse>() {
                 override fun onSuccess(response: CzcyhqResponse?) {
@@ -59,7 +59,7 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
                                 dataMap["couponRecordId"] = couponRecordId
                                 dataMap["storeId"] = AccountManager.instance.getEnterpriseTenantId()
 
-                                ApiManager.getMainService().verifyCoupon(dataMap).compose(RxUtil.normalSchedulers())
+                                ApiManager.getMainService().verifyUsedCoupons(dataMap).compose(RxUtil.normalSchedulers())
                                     .subscribe(object : ResultBaseObservable<CzcyhqResponse>() {
                                         // The server message is shown if there is one, otherwise
                                         // the default text. The coupon list is refreshed and this

@@ -7,13 +7,13 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
-import media.loadRoundedImage
+import app.media.loadRoundedImage
 import app.util.CommonUtils
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
-import adapter.OrderProjectAdapter
+import app.order.OrderProjectAdapter
 import com.elsavel.haoche.bean.response.HDOrderInfoResponse
 import com.elsavel.haoche.databinding.ActivityHuoDongBinding
 import com.elsavel.model.entity.ResultBase
@@ -43,11 +43,11 @@ class HuoDongActivity : BaseViewBindingActivity<ActivityHuoDongBinding>() {
     var orderId: String? = ""
 
     //适配器
-    private val adapter by lazy { OrderProjectAdapter(contextOf,ArrayList()) }
+    private val adapter by lazy { OrderProjectAdapter(this, ArrayList()) }
 
 
     override fun initData() {
-        ApiManager.getMainService().getOrderInfo(orderId)
+        ApiManager.getMainService().getActivityOrderInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :ResultBaseObservable<HDOrderInfoResponse>(){
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -64,7 +64,7 @@ class HuoDongActivity : BaseViewBindingActivity<ActivityHuoDongBinding>() {
                         }
                     }
                     viewBinding.ivLogooo.loadRoundedImage(
-                        path = response?.cdActivityOrderResult?.goodsLogo, radius = 8f
+                        url = response?.cdActivityOrderResult?.goodsLogo, radius = 8f
                     )
                     viewBinding.tvName.text = response?.cdActivityOrderResult?.activityName
                     viewBinding.tvPrice.text = response?.cdActivityOrderResult?.activityPriceAll.toString()
@@ -91,7 +91,7 @@ class HuoDongActivity : BaseViewBindingActivity<ActivityHuoDongBinding>() {
 
         // initData sends this value as the order id. It is null when the extra was not set.
         orderId = intent.getStringExtra("dingdanhao")
-        LogUtils.info(TAG, "mHDOrderId====>$orderId")
+        LogUtils.logInfoWithTag(TAG, "mHDOrderId====>$orderId")
 
         // The verify button is hidden here and never shown again in this class, so this screen
         // only displays the order.

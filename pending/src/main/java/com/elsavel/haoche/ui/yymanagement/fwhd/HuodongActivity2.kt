@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
-import media.loadRoundedImage
+import app.media.loadRoundedImage
 import app.model.UiHelper
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -14,7 +14,7 @@ import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.R
-import adapter.OrderProjectAdapter
+import app.order.OrderProjectAdapter
 import com.elsavel.haoche.bean.params.HDFinishParams
 import com.elsavel.haoche.bean.response.HDOrderInfoResponse
 import com.elsavel.haoche.databinding.ActivityHuoDongBinding
@@ -43,13 +43,13 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
     var orderId: String? = ""
 
     //适配器
-    private val adapter by lazy { OrderProjectAdapter(contextOf,ArrayList()) }
+    private val adapter by lazy { OrderProjectAdapter(this, ArrayList()) }
 
 
     override fun initData() {
         // This calls getOrderDetail rather than getOrderInfo, but it fills the same
         // HDOrderInfoResponse fields the same way.
-        ApiManager.getMainService().getOrderDetail(orderId)
+        ApiManager.getMainService().getActivityOrderInfoByScan(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :ResultBaseObservable<HDOrderInfoResponse>(){
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -66,7 +66,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
                         }
                     }
                     viewBinding.ivLogooo.loadRoundedImage(
-                        path = response?.cdActivityOrderResult?.goodsLogo, radius = 8f
+                        url = response?.cdActivityOrderResult?.goodsLogo, radius = 8f
                     )
                     viewBinding.tvName.text = response?.cdActivityOrderResult?.activityName
                     viewBinding.tvPrice.text = response?.cdActivityOrderResult?.activityPriceAll.toString()
@@ -91,7 +91,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
     override fun initView() {
 
         orderId = intent.getStringExtra("dingdanhao")
-        LogUtils.info(TAG, "mHDOrderId====>$orderId")
+        LogUtils.logInfoWithTag(TAG, "mHDOrderId====>$orderId")
 
         // Only the time row is hidden, so btHexiao keeps its layout visibility unless LHexiao is
         // hidden by status.
@@ -112,7 +112,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
                 activity = this@HuodongActivity2,
                 message = "是否确认核销订单？",
                 onAction = {
-                    ApiManager.getMainService().finishOrder(HDFinishParams(orderId))
+                    ApiManager.getMainService().useActivityService(HDFinishParams(orderId))
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<HDOrderInfoResponse>() {
                             // Listeners are notified before finish(). The screen closes only after

@@ -42,8 +42,8 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
 
     override fun initData() {
         if (where == "1") {
-            ApiManager.getMainService().getAirOrderInfo(orderId)
-                .compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
+            ApiManager.getMainService().getAirOrderUserRecord(orderId.orEmpty())
+                .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                     override fun onSuccess(t: AirOrderInfoResponse?) {
                         viewBinding.tvName.text = t?.contacts
@@ -67,7 +67,7 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
         } else if (where == "2") {
             // Completed orders come from a different endpoint. The product line shows serverName
             // instead of name, and the finish time comes from createTime.
-            ApiManager.getMainService().getAirServiceOrderInfo(orderId).compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
+            ApiManager.getMainService().getCdAirOrderUserRecord(orderId.orEmpty()).compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                     override fun onSuccess(t: AirOrderInfoResponse?) {
                         viewBinding.tvName.text = t?.contacts
@@ -89,8 +89,8 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
 
     private fun showConfirmDialog() {
         showConfirmPopup(
-            showText = "是否确认核销订单？",
-            onOkClicked = { writeOff() })
+            content = "是否确认核销订单？",
+            onConfirm = { writeOff() })
     }
 
     private fun writeOff() {
@@ -98,7 +98,7 @@ class RenraNoActivity : BaseViewBindingActivity<ActivityRenraNoBinding>() {
         // one is "0".
         val air = AirUseServiceParams(orderId, null, null, "0")
         ApiManager.getMainService().useAirService(air)
-            .compose(RxUtil.normalSchedulers<AirOrderInfoResponse>())
+            .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AirOrderInfoResponse>() {
                 override fun onSuccess(t: AirOrderInfoResponse?) {
                     // Lists listening for this event reload before the screen closes, so they drop

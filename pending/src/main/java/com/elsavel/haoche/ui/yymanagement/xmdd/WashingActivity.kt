@@ -44,7 +44,7 @@ class WashingActivity : BaseViewBindingActivity<ActivityWashingBinding>() {
      * refresh status and times.
      */
     override fun initData() {
-        ApiManager.getMainService().getWashOrderInfo(orderId)
+        ApiManager.getMainService().getWashOrderInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<WashOrderInfoResponse>() {
                 // Statuses other than "3", "4" and "5" leave the status icon and rows as the
@@ -132,7 +132,7 @@ class WashingActivity : BaseViewBindingActivity<ActivityWashingBinding>() {
     }
 
     private fun submitFinish() {
-        ApiManager.getMainService().washFinish(WashFinishParams(orderId))
+        ApiManager.getMainService().useWashService(WashFinishParams(orderId))
             .compose(RxUtil.normalSchedulers())
             .subscribe(WashOrderObserver(this))
     }

@@ -32,7 +32,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
     }
 
     override fun initData() {
-        ApiManager.getMainService().getCouponInfo(orderId)
+        ApiManager.getMainService().getMyCouponInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CouponInfoResponse>() {
                 // Status "1" hides the use-time row; "2" and "3" hide the write-off controls;
@@ -108,7 +108,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
     }
 
     private fun submitFinish() {
-        ApiManager.getMainService().discountFinish(DiscountFinishParams(orderId))
+        ApiManager.getMainService().useDiscountOrder(DiscountFinishParams(orderId))
             .compose(RxUtil.normalSchedulers())
             .subscribe(CouponOrderObserver(this))
     }

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.loadRoundedImage
-import model.showConfirmPopupDefaults
+import app.media.loadRoundedImage
+import app.dialog.showConfirmPopupDefaults
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -45,7 +45,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
 
         binding.btHexiao.click {
             showConfirmPopupDefaults(content = "是否确认核销订单？", onConfirm = {
-                ApiManager.getMainService().finishDiscount(DiscountFinishParams(orderId))
+                ApiManager.getMainService().useDiscountOrder(DiscountFinishParams(orderId))
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
                         ResultBaseObservable<CouponInfoResponse>() {
@@ -56,7 +56,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
                             EventNotifier.refreshListYhq()
                         }
 
-                        override fun onFail(code: Int, msg: String?, response: ResultBase<CouponInfoResponse>?) {
+                        override fun onFail(code: Int, msg: String?, response: ResultBase<*>?) {
                            // The server message is ignored; a generic toast is always shown.
                            showLongToast( "加载失败，请重试")
 
@@ -67,7 +67,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
     }
 
     override fun initData() {
-        ApiManager.getMainService().getCouponInfo(orderId)
+        ApiManager.getMainService().getMyCouponInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<CouponInfoResponse>() {
@@ -123,7 +123,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
                     binding.tvYouxiaoqi.text = "${response?.useStartTime?.substring(0, 10) ?: ""} 至 ${response?.useEndTime?.substring(0, 10) ?: ""}"
                 }
 
-                override fun onFail(code: Int, msg: String?, response: ResultBase<CouponInfoResponse>?) {
+                override fun onFail(code: Int, msg: String?, response: ResultBase<*>?) {
                     showLongToast( "加载失败，请重试")
                 }
             })

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.loadRoundedImage
+import app.media.loadRoundedImage
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -38,7 +38,7 @@ class DiscountThirdActivity : BaseViewBindingActivity<ActivityDiscountThirdBindi
         // Needs the orderId set in initView. A null id skips the request, so the layout keeps its
         // defaults.
         orderId?.let { id ->
-            ApiManager.getMainService().getMyVipCouponInfo(id)
+            ApiManager.getMainService().getMyVipCouponInfo(id.orEmpty())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<MyVipCouponInfoResponse>() {
                     override fun onSuccess(response: MyVipCouponInfoResponse?) {
@@ -69,7 +69,7 @@ class DiscountThirdActivity : BaseViewBindingActivity<ActivityDiscountThirdBindi
                         }
                     }
 
-                    override fun onFail(code: Int, msg: String?, response: ResultBase<MyVipCouponInfoResponse>?) {
+                    override fun onFail(code: Int, msg: String?, response: ResultBase<*>?) {
                             // Prefers the server's message, with a generic one as fallback.
                             showLongToast(msg ?: "加载失败，请重试。")
                     }
@@ -85,7 +85,7 @@ class DiscountThirdActivity : BaseViewBindingActivity<ActivityDiscountThirdBindi
     override fun initView() {
         orderId = intent.getStringExtra("dingdanid")
         binding.addImageView.setIVShow(true)
-        binding.addImageView.setCount(9)
+        binding.addImageView.count = 9
         binding.ivCopy.click {
             CommonUtils.copyToClipboard(this, binding.tvDdh.text.toString())
         }

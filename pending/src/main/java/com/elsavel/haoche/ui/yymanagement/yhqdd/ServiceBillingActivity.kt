@@ -30,7 +30,7 @@ class ServiceBillingActivity : BaseViewBindingActivity<ActivityServiceBillingBin
     }
 
     fun loadCouponInfo() {
-        ApiManager.getMainService().getVipCouponInfo(orderId)
+        ApiManager.getMainService().getUseVipCouponInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCouponInfoResponse>() {
                 override fun onSuccess(response: VipCouponInfoResponse?) {
@@ -60,7 +60,7 @@ class ServiceBillingActivity : BaseViewBindingActivity<ActivityServiceBillingBin
     }
 
     fun submitWriteOff(id: String, pic: String) {
-        ApiManager.getMainService().writeOffCoupon(id, pic)
+        ApiManager.getMainService().useVipCoupon(id, pic)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {
@@ -80,7 +80,7 @@ class ServiceBillingActivity : BaseViewBindingActivity<ActivityServiceBillingBin
     override fun initView() {
         orderId = intent.getStringExtra("dingdanid")
         binding.addImageView.setIVShow(false)
-        binding.addImageView.setCount(9)
+        binding.addImageView.count = 9
     }
 
 

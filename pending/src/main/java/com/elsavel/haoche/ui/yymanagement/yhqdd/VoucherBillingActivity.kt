@@ -30,7 +30,7 @@ class VoucherBillingActivity : BaseViewBindingActivity<ActivityVoucherBillingBin
     }
 
     fun loadCouponInfo() {
-        ApiManager.getMainService().getVipCouponInfo(orderId)
+        ApiManager.getMainService().getUseVipCouponInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<VipCouponInfoResponse>() {
                 override fun onSuccess(response: VipCouponInfoResponse?) {
@@ -62,7 +62,7 @@ class VoucherBillingActivity : BaseViewBindingActivity<ActivityVoucherBillingBin
     }
 
     fun submitWriteOff(id: String, pic: String) {
-        ApiManager.getMainService().writeOffCoupon(id, pic)
+        ApiManager.getMainService().useVipCoupon(id, pic)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {
@@ -82,7 +82,7 @@ class VoucherBillingActivity : BaseViewBindingActivity<ActivityVoucherBillingBin
     override fun initView() {
         orderId = intent.getStringExtra("dingdanid")
         binding.addImageView.setIVShow(false)
-        binding.addImageView.setCount(9)
+        binding.addImageView.count = 9
     }
 
 
