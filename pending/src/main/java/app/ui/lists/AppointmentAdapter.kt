@@ -37,7 +37,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         fun onClick(v: TextView) {
             // The appointment is fetched again by id; a null response or id is passed through as
             // is.
-            ApiManager.getMainService().getMyAppointmentList(response?.appointmentId)
+            ApiManager.getMainService().getMyReservationList(response?.appointmentId.orEmpty())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(AppointmentBookSubscriber(adapter))
         }
@@ -98,14 +98,14 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
                 }
             }
             "3" -> {
-                helper?.setText(R.id.tvReserveStatus, "已完工")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0E))
+                helper?.setText(R.id.tvReserveStatus, "已完工")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
                 helper?.setText(R.id.tvWorkOrder, "查看工单")
                 helper?.getView<TextView>(R.id.tvWorkOrder)?.click {
                     WorkOrderDetailActivity.Companion.launch(mContext, item?.gcOrderId)
                 }
             }
             else -> {
-                helper?.setText(R.id.tvReserveStatus, "")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0E))
+                helper?.setText(R.id.tvReserveStatus, "")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
             }
         }
         // Tapping the row always opens the appointment detail, whatever the status.

@@ -76,7 +76,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
         // a missing extra (null), loads the mall-order detail.
         when (source) {
             "1" -> {
-                ApiManager.getMainService().selectServiceOrderInfo(orderId)
+                ApiManager.getMainService().getMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
                         ResultBaseObservable<SelectMallOrderInfoResponse?>() {
@@ -176,7 +176,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             this@ServiceOrderActivity.showConfirmPopupDefaults(
                                                 content = "是否确认核销订单？",
                                                 confirmListener = {
-                                                    ApiManager.getMainService().verifyServiceOrder(
+                                                    ApiManager.getMainService().useMallOrderService(
                                                         DdServiceParams(response.mallOrderId)
                                                     )
                                                         .compose(RxUtil.normalSchedulers())
@@ -213,7 +213,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             // The notice is keyed by the orderId passed in the
                                             // intent.
                                             val params = NoticeParams(orderId)
-                                            ApiManager.getMainService().noticeUser(params)
+                                            ApiManager.getMainService().getNoticeList(params)
                                                 .compose(RxUtil.normalSchedulers())
                                                 .subscribe(object :
                                                     ResultBaseObservable<Any?>() {
@@ -263,7 +263,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
             else -> {
                 // All non-"1" sources load mall orders. Here status 3 allows confirming receipt,
                 // and status 4 allows notifying the user.
-                ApiManager.getMainService().selectMallOrderInfo(orderId)
+                ApiManager.getMainService().selectMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
                         ResultBaseObservable<SelectMallOrderInfoResponse?>() {
@@ -332,7 +332,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                         // The receipt call uses the id from the intent, not an id
                                         // from the loaded response.
                                         val params = DdServiceParams(orderId)
-                                        ApiManager.getMainService().confirmReceipt(
+                                        ApiManager.getMainService().receiveMallOrder(
                                             params
                                         )
                                             .compose(RxUtil.normalSchedulers())
@@ -365,7 +365,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                     viewBinding.btOpenOrder.text = "通知用户"
                                     viewBinding.btOpenOrder.click {
                                         val params = NoticeParams(orderId)
-                                        ApiManager.getMainService().noticeUser(params)
+                                        ApiManager.getMainService().getNoticeList(params)
                                             .compose(RxUtil.normalSchedulers())
                                             .subscribe(object :
                                                 ResultBaseObservable<Any?>() {

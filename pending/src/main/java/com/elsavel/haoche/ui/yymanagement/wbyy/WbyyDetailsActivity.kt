@@ -63,7 +63,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
         // animationImageView an AnimationDrawable; any other drawable throws here.
         val animationDrawable = (binding.animationImageView.drawable as AnimationDrawable)
 
-        ApiManager.getMainService().getAppointmentDetail(orderId)
+        ApiManager.getMainService().getMyReservationList(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<AppointmentResponse>() {
                 @SuppressLint("NotifyDataSetChanged")
@@ -212,7 +212,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                             binding.tvIsconfirm.setText("确认预约")
                             binding.tvIsconfirm.setBackgroundResource(R.drawable.ic_green_width1)
                             binding.tvIsconfirm.click {
-                                ApiManager.getMainService().confirmAppointment(orderId)
+                                ApiManager.getMainService().confirmMaintenanceAppointmentOrder(orderId.orEmpty())
                                     .compose(RxUtil.normalSchedulers())
                                     .subscribe(object : ResultBaseObservable<IsConfirmResponse>() {
                                         override fun onSuccess(data: IsConfirmResponse?) {
