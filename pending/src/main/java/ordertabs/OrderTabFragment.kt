@@ -9,9 +9,9 @@ import cleaning.CleaningFragment
 import com.elsavel.haoche.databinding.FragmentYytypeBinding
 import coupon.CouponOrderFragment
 import czcyhq.CzcyhqFragment
-import maintenance.MaintenanceListFragment
+import app.ui.lists.MaintenanceListFragment
 import app.order.list.OrderListFragment
-import ordertype.OrderTabType
+import app.order.OrderTabType
 import app.fragment.FragmentHost
 import prepaid.PrepaidFragment
 import repair.RepairOrderFragment

@@ -18,7 +18,7 @@ import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
-import app.utils.DensityUtils
+import app.util.AppUtils
 import app.fragment.FragmentHost.LazyLoadable
 import app.event.ServiceEvent
 import org.greenrobot.eventbus.Subscribe
@@ -92,10 +92,10 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
         )
         LogUtils.logInfo(arguments?.getString(ARG_PARAM1).toString())
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.d.apply {
+        binding.iclu.list.apply {
             // With 105dp of bottom padding and no clipping, the last item can scroll clear of the
             // padded area.
-            setPadding(0, 0, 0, DensityUtils.dp2px(105F))
+            setPadding(0, 0, 0, AppUtils.dpToPxDefault(105F))
             clipToPadding = false
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@RenraNoFragment.adapter
@@ -107,7 +107,7 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
         }
         loader = refreshHelper?.enableRefresh(true)?.enableLoadMore(
             true
-        )?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.b)?.build()
+        )?.setAdapter(headerAdapter)?.setRefreshLayout(binding.iclu.refreshLayout)?.build()
         loader?.setDataSource(viewModel)
         loader?.refresh()
         loader?.setCallback(object : ListRefresher.Callback {
@@ -146,7 +146,7 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<RenraNoListResponse>>,
         ): Observable<ResultListBase<RenraNoListResponse>> {
-            return apiService.getAirUseServerList(params)
+            return apiService.getRenraNoList(params)
         }
 
     }

@@ -18,7 +18,7 @@ import app.loader.BaseListRepository
 import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
-import display.DensityUtil
+import app.util.AppUtils
 import app.fragment.FragmentHost
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,10 +96,10 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
         LogUtils.logInfo(arguments?.getString("ARG_PARAM1").toString())
         // The refresher is bound to this wrapper, while the RecyclerView itself shows listAdapter.
         headerAdapter = HeaderAdapter(listAdapter, mContext)
-        binding.iclu.recyclerView.apply {
+        binding.iclu.list.apply {
             // With 105dp of bottom padding and clipToPadding off, the last card can scroll above
             // the bottom edge, and rows still draw inside the padding.
-            setPadding(0, 0, 0, DensityUtil.dp2px(105f))
+            setPadding(0, 0, 0, AppUtils.dpToPxDefault(105f))
             clipToPadding = false
             layoutManager = LinearLayoutManager(mContext)
             adapter = listAdapter

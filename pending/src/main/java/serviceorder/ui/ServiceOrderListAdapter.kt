@@ -94,7 +94,7 @@ class ServiceOrderListAdapter(
                 //提醒
                 holder?.getView<TextView>(R.id.tvConfirmReceipt)?.click {
                     val noticeParams = NoticeParams(b.mallOrderId)
-                    ApiManager.getMainService().sendMallOrderNotice(noticeParams)
+                    ApiManager.getMainService().getNoticeList(noticeParams)
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<Any>() {
                             override fun onSuccess(o: Any?) {
@@ -164,7 +164,7 @@ class ServiceOrderListAdapter(
         }
         // Tapping anywhere on the card opens this order in ServiceOrderActivity.
         holder?.convertView?.click {
-            ServiceOrderActivity.launcher.launch(mContext, b.mallOrderId, "2")
+            ServiceOrderActivity.start(mContext, b.mallOrderId, "2")
         }
         holder?.getView<ImageView>(R.id.imgPhone)?.click {
             // Dialing happens only when a phone number is present.

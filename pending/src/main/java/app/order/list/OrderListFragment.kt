@@ -14,8 +14,8 @@ import app.api.ApiManager
 import app.api.HaocheApi
 import app.base.BaseViewBindingFragment
 import app.decoration.SpaceItemDecoration
-import app.density.dp
-import app.event.DateFilterEvent
+import app.util.AppUtils
+import app.event.ServiceEvent
 import app.fragment.FragmentHost
 import app.media.loadRoundedImage
 import app.loader.BaseListRepository
@@ -23,7 +23,6 @@ import app.loader.ListLoader
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import app.util.LogUtils
-import app.util.convertIntValue
 import app.holder.BaseViewHolder2
 import androidx.core.content.ContextCompat
 import com.elsavel.ext.click
@@ -100,10 +99,10 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
         // 0, whether passed in or defaulted, sends no status filter, so all orders are listed.
         params.orderStatus = if (orderStatus == 0) null else orderStatus
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.recyclerView.run {
+        binding.iclu.list.run {
             // The 105dp bottom padding lets the last card scroll clear of the bottom edge. With
             // clipToPadding off, items still draw inside the padding.
-            setPaddingRelative(0, 0, 0, dp(105f))
+            setPaddingRelative(0, 0, 0, AppUtils.dpToPxDefault(105f))
             clipToPadding = false
             layoutManager = LinearLayoutManager(mContext)
             adapter = headerAdapter
@@ -121,7 +120,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
         refresher?.setCallback(object : ListRefresher.Callback {
             override fun onRefresh() {
                 refresher?.run {
-                    reload()
+                    refresh()
                 }
             }
 
@@ -169,7 +168,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
             holder?.run {
                 val stringBuilder = SpannableStringBuilder()
                 stringBuilder.append("合计:")
-                val colorSpan = ForegroundColorSpan(R.color.cc7.convertIntValue())
+                val colorSpan = ForegroundColorSpan(AppUtils.convertIntValue(R.color.cc7))
                 // start is taken after "合计:", so only the price is colored. For a totalPrice of
                 // 12.50 the text is "合计:¥12.50" and the span covers 3 to 9.
                 var start = stringBuilder.length
@@ -187,11 +186,11 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eventBus(event: DateFilterEvent) {
+    fun eventBus(event: ServiceEvent) {
         // 日期筛选
-        if ("9" == event.code()) {
-            params.startTime = event.startTime()
-            params.endTime = event.endTime()
+        if ("9" == event.type) {
+            params.startTime = event.first
+            params.endTime = event.second
             refresher?.refresh()
         }
     }

@@ -81,7 +81,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         when (item?.status) {
             "1" -> {
                 // Status "1" uses isConfirm() to pick between the two pending labels.
-                helper?.setText(R.id.tvReserveStatus, if (item?.isConfirm() == 1) "待确认" else "未进站")
+                helper?.setText(R.id.tvReserveStatus, if (item?.isConfirm == 1) "待确认" else "未进站")
                 helper?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
                 helper?.getView<TextView>(R.id.tvWorkOrder)?.click(
                     AppointmentBookAction(
@@ -112,6 +112,6 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         helper?.getConvertView()?.click {
             WbyyDetailsActivity.launch(mContext, item?.appointmentId)
         }
-        LogUtils.logInfoWithTag(logTag, "维保列表预约ID：" + item?.appointmentId)
+        LogUtils.logInfo("维保列表预约ID：" + item?.appointmentId)
     }
 }

@@ -66,9 +66,9 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
         super.initView()
 
         dataSource.setParams(MaintenanceParams(arguments?.getString("param1"), null, null))
-        LogUtils.logInfoWithTag(logTag, "状态请求值：" + arguments?.getString("param1"))
+        LogUtils.logInfoWithTag(TAG, "状态请求值：" + arguments?.getString("param1"))
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.recyclerView.let {
+        binding.iclu.list.let {
             it.layoutManager = LinearLayoutManager(mContext)
             it.adapter = adapter
             it.addItemDecoration(SpaceItemDecoration(mContext, 10.0f, 0.0f, 10.0f, 10.0f))

@@ -4,7 +4,7 @@ import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.ui.reservation.model.param.OrderPageParam
 import com.elsavel.model.entity.Event
 import org.greenrobot.eventbus.EventBus
-import n5.SelectionEvent
+import app.event.ServiceEvent
 
 /**
  * Each method hands one object to EventBus.getDefault().post. Most wrap a fixed tag string in an Event, and only
@@ -19,7 +19,7 @@ object EventNotifier {
     /**
      * The SelectionEvent is passed as is, not wrapped in an Event, so it has no tag string.
      */
-    fun postSelection(select: SelectionEvent) {
+    fun postSelection(select: ServiceEvent) {
         EventBus.getDefault().post(select)
     }
     fun notifyDownloadProgress(progress: String?) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import cn.jpush.client.android.R
+import com.elsavel.haoche.R
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.response.CouponInfoResponse
@@ -31,15 +31,15 @@ import com.elsavel.util.RxUtil
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.mimedex.zxinglib.activity.ScanCaptureActivity
-import dialog.showConfirmPopup
-import helper.FragmentHelper
+import app.model.showConfirmPopup
+import fragment.FragmentHelper
 import app.util.LogUtils
-import order.OrderTabType
-import order.ScanRules
+import app.order.OrderTabType
+import app.order.ScanRules
 import ordertabs.OrderTabFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionInterceptor
+import app.permission.PermissionInterceptor
 
 class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding>() {
 
@@ -155,7 +155,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
      * failure only shows a toast and the badge stays hidden.
      */
     fun loadCensus(type: String) {
-        ApiManager.getMainService().markSubscriptRead(type)
+        ApiManager.getMainService().cleanSubscriptNum(type)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(r: Any?) {
@@ -196,7 +196,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
         viewBinding.mbvwbyy.click {
             tabType = OrderTabType.wbyy
             switchModule(viewBinding.yyManaDisplayView, wbyyFragment, it)
-            viewBinding.mbvwbyy.setMarkVisible(false)
+            viewBinding.mbvwbyy.markVisible = false
             loadCensus("1")
         }
         // This fires the handler registered just above, so it must stay after that `click` block.
@@ -206,7 +206,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
         viewBinding.mbvxmdd.click {
             tabType = OrderTabType.xmdd
             switchModule(viewBinding.yyManaWashView, xmddFragment, it)
-            viewBinding.mbvxmdd.setMarkVisible(false)
+            viewBinding.mbvxmdd.markVisible = false
             loadCensus("2")
         }
 
@@ -218,21 +218,21 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
         viewBinding.mbvbydd.click {
             tabType = OrderTabType.bydd
             switchModule(viewBinding.yyManaBYView, byddFragment, it)
-            viewBinding.mbvbydd.setMarkVisible(false)
+            viewBinding.mbvbydd.markVisible = false
             loadCensus("3")
         }
 
         viewBinding.mbvfwhd.click {
             tabType = OrderTabType.fwhd
             switchModule(viewBinding.yyManaHdView, fwhdFragment, it)
-            viewBinding.mbvfwhd.setMarkVisible(false)
+            viewBinding.mbvfwhd.markVisible = false
             loadCensus("5")
         }
 
         viewBinding.mbvfwdd.click {
             tabType = OrderTabType.fwdd
             switchModule(viewBinding.yyManaFwddView, fwddFragment, it)
-            viewBinding.mbvfwdd.setMarkVisible(false)
+            viewBinding.mbvfwdd.markVisible = false
             loadCensus("6")
         }
 
@@ -251,7 +251,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
             switchModule(viewBinding.yyManaJghdView, jghdFragment, it)
         }
         // The line indicator follows the horizontal tab strip's scrolling.
-        viewBinding.mainLine.setup()
+        viewBinding.mainLine.updateStyle()
         viewBinding.mainLine.setScrollListener(viewBinding.horizontal)
 
         // Fetches the badge counts once, when the view is initialised.
@@ -265,20 +265,20 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                     override fun onSuccess(t: SubscriptNumResponse?) {
                         // These five tabs are the only ones with a server-side count. The other
                         // four never receive a mark here.
-                        viewBinding.mbvwbyy.setMark(t?.appointmentNum)
-                        viewBinding.mbvxmdd.setMark(t?.washNum)
-                        viewBinding.mbvbydd.setMark(t?.maintenanceNum)
-                        viewBinding.mbvfwhd.setMark(t?.activityNum)
-                        viewBinding.mbvfwdd.setMark(t?.mallNum)
+                        viewBinding.mbvwbyy.mark = t?.appointmentNum
+                        viewBinding.mbvxmdd.mark = t?.washNum
+                        viewBinding.mbvbydd.mark = t?.maintenanceNum
+                        viewBinding.mbvfwhd.mark = t?.activityNum
+                        viewBinding.mbvfwdd.mark = t?.mallNum
 
 
                         // With a null response or a null field, `null != "0"` is true, so the
                         // badge is shown. For example, "3" shows it and "0" hides it.
-                        viewBinding.mbvwbyy.setMarkVisible(t?.appointmentNum != "0")
-                        viewBinding.mbvxmdd.setMarkVisible(t?.washNum != "0")
-                        viewBinding.mbvbydd.setMarkVisible(t?.maintenanceNum != "0")
-                        viewBinding.mbvfwhd.setMarkVisible(t?.activityNum != "0")
-                        viewBinding.mbvfwdd.setMarkVisible(t?.mallNum != "0")
+                        viewBinding.mbvwbyy.markVisible = t?.appointmentNum != "0"
+                        viewBinding.mbvxmdd.markVisible = t?.washNum != "0"
+                        viewBinding.mbvbydd.markVisible = t?.maintenanceNum != "0"
+                        viewBinding.mbvfwhd.markVisible = t?.activityNum != "0"
+                        viewBinding.mbvfwdd.markVisible = t?.mallNum != "0"
                     }
 
                     override fun onFail(code: Int, message: String?, resultBase: ResultBase<*>?) {
@@ -345,12 +345,12 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                 // A missing extra becomes an empty string rather than null, so the `startsWith`
                 // checks below always get a non-null value.
                 val scanResult = data?.getStringExtra("RESULT") ?: ""
-                LogUtils.logInfoWithTag(logTag, "扫码结果 ： $scanResult")
+                LogUtils.logInfoWithTag(TAG, "扫码结果 ： $scanResult")
                 when {
                     // jghd codes are checked before anything else and sent whole to `orderScan`.
                     // They never reach the "-" split in the else branch.
                     scanResult.startsWith(ScanRules.jghdPrefix) -> {
-                        ApiManager.getMainService().orderScan(scanResult)
+                        ApiManager.getMainService().getPlanStoreOrderScanCode(scanResult)
                             .compose(RxUtil.normalSchedulers(mContext))
                             .subscribe(object : ResultBaseObservable<OrderScanResp>(){
                                 override fun onSuccess(t: OrderScanResp?) {
@@ -440,7 +440,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                             }
                         }
 
-                        ApiManager.getMainService().getCouponInfo(number, mType, classId, orderType)
+                        ApiManager.getMainService().getUsableCouponInfo(number.orEmpty(), mType, classId.orEmpty(), orderType.orEmpty())
                             .compose(RxUtil.normalSchedulers()).subscribe(object: ResultBaseObservable<CouponInfoResponse>(){
                                 override fun onSuccess(response: CouponInfoResponse?) {
                                     // These cases must match the mType values assigned above. A

@@ -118,7 +118,7 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
                             // Listeners are notified before finish(). The screen closes only after
                             // a successful verify.
                             override fun onSuccess(response: HDOrderInfoResponse?) {
-                                EventNotifier.notifyOrderFinished()
+                                EventNotifier.refreshListHd()
                                 finish()
                             }
 

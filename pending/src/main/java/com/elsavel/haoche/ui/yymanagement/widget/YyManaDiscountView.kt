@@ -29,7 +29,7 @@ class YyManaDiscountView @JvmOverloads constructor(
     private val inflater = ViewYymanaDiscountBinding.inflate(LayoutInflater.from(context), this)
 
     fun censusApi() {
-        ApiManager.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreSummary(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {
@@ -74,7 +74,7 @@ class YyManaDiscountView @JvmOverloads constructor(
         tabLayout?.addOnTabSelectedListener(this)
         // The lambda parameters shadow the properties of the same names, so "this." is required to
         // store them.
-        inflater.textDiscountView.setBlock { tStartTime, tEndTime ->
+        inflater.textDiscountView.block = { tStartTime, tEndTime ->
             this.tStartTime = tStartTime
             this.tEndTime = tEndTime
             this.censusApi()

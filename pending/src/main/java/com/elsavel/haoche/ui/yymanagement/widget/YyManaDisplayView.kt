@@ -29,7 +29,7 @@ class YyManaDisplayView @JvmOverloads constructor(
      * subscription, and earlier ones are not cancelled.
      */
     fun censusApi() {
-        ApiManager.getMainService().getStoreStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreSummary(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {
@@ -80,7 +80,7 @@ class YyManaDisplayView @JvmOverloads constructor(
         tabLayout?.addOnTabSelectedListener(this)
 
         // The lambda parameters shadow the properties, so "this." is required to store them.
-        inflater.textDisplayView.setBlock { tStartTime, tEndTime ->
+        inflater.textDisplayView.block = { tStartTime, tEndTime ->
             this.tStartTime = tStartTime
             this.tEndTime = tEndTime
             this.censusApi()

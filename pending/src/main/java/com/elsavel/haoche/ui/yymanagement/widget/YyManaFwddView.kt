@@ -23,7 +23,7 @@ class YyManaFwddView @JvmOverloads constructor(
     private val inflater = ViewYymanaFwddBinding.inflate(LayoutInflater.from(context), this)
 
     fun loadCensus(type: String) {
-        ApiManager.getMainService().getHdDdtjStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getHdDdStatistics(dateType.toString(), type, tEndTime, tStartTime)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<HdDdtjResponse>() {
                 override fun onSuccess(t: HdDdtjResponse?) {
@@ -74,7 +74,7 @@ class YyManaFwddView @JvmOverloads constructor(
         tabLayout?.addOnTabSelectedListener(this)
 
         // The lambda parameters shadow the properties, so "this." is required to store them.
-        inflater.textFwddView.setBlock { tStartTime, tEndTime ->
+        inflater.textFwddView.block = { tStartTime, tEndTime ->
             this.tStartTime = tStartTime
             this.tEndTime = tEndTime
             this.loadCensus(type)

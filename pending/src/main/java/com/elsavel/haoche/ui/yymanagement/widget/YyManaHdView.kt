@@ -50,7 +50,7 @@ class YyManaHdView @JvmOverloads constructor(
         hx_money = inflater.hxMoney
         wjz_money = inflater.wjzMoney
         // Picking a date range stores both ends and refetches with the current type and tab.
-        inflater.textHdView.setBlock { start, end ->
+        inflater.textHdView.block = { start, end ->
             tStartTime = start
             tEndTime = end
             censusApi(type)
@@ -82,7 +82,7 @@ class YyManaHdView @JvmOverloads constructor(
     }
 
     fun censusApi(type: String?) {
-        ApiManager.service.hdStatistics(
+        ApiManager.getMainService().getHdStatistics(
             dateType.toString(), type, tEndTime, tStartTime
         )
             .compose(RxUtil.normalSchedulers())

@@ -19,7 +19,7 @@ import com.elsavel.haoche.widget.MoneyDisplayTextView
 import com.elsavel.util.RxUtil
 import com.google.android.material.tabs.TabLayout
 
-import event.SelectionItem
+import app.event.ServiceEvent
 
 class YyManaKtqxView @JvmOverloads constructor(
     context: Context,
@@ -47,12 +47,12 @@ class YyManaKtqxView @JvmOverloads constructor(
         mjds = binding.mjds
         myhx = binding.myhx
         llStatisticalArea = binding.llStatisticalArea
-        binding.textKtqxView.setBlock { start, end ->
+        binding.textKtqxView.block = { start, end ->
             tStartTime = start
             tEndTime = end
             // The selection event carries the new range and the current mType, and it is posted
             // before this view refetches.
-            EventNotifier.postSelection(SelectionItem(tStartTime, tEndTime, mType))
+            EventNotifier.postSelection(ServiceEvent(tStartTime, tEndTime, mType))
             censusApi(mType)
         }
         // mType is still empty here, so censusApi matches neither branch and no request is sent.
@@ -101,7 +101,7 @@ class YyManaKtqxView @JvmOverloads constructor(
         // Branches on the field mType, not the parameter, which is only forwarded in the type 7
         // request. Any type other than 7 or 8 sends nothing.
         if (mType == "7") {
-            ApiManager.service.ktQxStatistics(
+            ApiManager.getMainService().getKTCount(
                 dateType.toString(), type, tEndTime, tStartTime
             )
                 .compose(RxUtil.normalSchedulers())
@@ -114,8 +114,8 @@ class YyManaKtqxView @JvmOverloads constructor(
         } else if (mType == "8") {
             // Type 8 ignores the tab's date type and sends only the picked range and the
             // enterprise tenant id.
-            ApiManager.service.czcyhqStatistics(
-                CzcyhqtjParams(tStartTime, tEndTime, AccountManager.factory.getInstance().enterpriseTenantId)
+            ApiManager.getMainService().getUsedCarStatistics(
+                CzcyhqtjParams(tStartTime, tEndTime, AccountManager.instance.getEnterpriseTenantId())
             )
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<CzcyhqtjResponse?>() {

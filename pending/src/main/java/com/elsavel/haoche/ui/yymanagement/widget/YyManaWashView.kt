@@ -44,7 +44,7 @@ class YyManaWashView @JvmOverloads constructor(
         myhx = inflater.myhx
         mwjz = inflater.mwjz
         // A picked range is stored, then data is refetched with the current type and tab.
-        inflater.textWashView.setBlock { start, end ->
+        inflater.textWashView.block = { start, end ->
             tStartTime = start
             tEndTime = end
             censusApi(type)
@@ -77,7 +77,7 @@ class YyManaWashView @JvmOverloads constructor(
     }
 
     fun censusApi(type: String?) {
-        ApiManager.service.storeStatistics(
+        ApiManager.getMainService().getStoreSummary(
             dateType.toString(), type, tEndTime, tStartTime
         )
             .compose(RxUtil.normalSchedulers())
