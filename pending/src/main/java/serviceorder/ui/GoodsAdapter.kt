@@ -5,7 +5,7 @@ import app.media.loadImageWithPlaceholder
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CdMallOrderGood
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import app.holder.BaseViewHolder2
 
 /**
