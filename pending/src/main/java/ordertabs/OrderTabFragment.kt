@@ -31,6 +31,7 @@ class OrderTabFragment : BaseViewBindingFragment<FragmentYytypeBinding>(), Fragm
         // Each branch fills fragments and titles in the same order. The title at index i labels
         // fragment i, so both must stay the same length.
         when (orderType) {
+            null -> {}
             OrderTabType.wbyy -> {
                 MaintenanceListFragment.run {
                     fragmentArrayList.run {

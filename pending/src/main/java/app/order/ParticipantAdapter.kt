@@ -13,7 +13,7 @@ class ParticipantAdapter :
         if (amountView != null) {
             // Detach the listener while the recycled view gets its new amount
             amountView.setOnAmountChangeListener(null)
-            amountView.amount = item.percentage
+            amountView.setAmount(item.percentage)
             // Edits write straight into the bound item, so the adapter's list keeps the entered
             // percentage without a separate save step.
             amountView.setOnAmountChangeListener { view, newAmount ->

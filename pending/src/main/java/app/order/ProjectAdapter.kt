@@ -3,7 +3,7 @@ package app.order
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.media.toMoneyString
+import convert.toPrice
 import com.elsavel.haoche.bean.SelectProject
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.response.ProjectResponse
@@ -27,7 +27,7 @@ class ProjectAdapter(
         holder.setText(2131363936, item.displayWorkingHours())
         holder.setText(2131363774, item.displayUnitPricePerWorkingHour())
         val totalCost = item.totalCost()
-        holder.setText(2131363679, "\u00a5${totalCost.toMoneyString()}")
+        holder.setText(2131363679, "\u00a5${totalCost.toPrice()}")
         holder.setText(2131363558, "\u00a5${item.showReceivablePrice()}")
         holder.setText(2131363869, "\u00a5${item.showPaidPrice()}")
         // A null list counts as empty, which hides both the header and the nested list.

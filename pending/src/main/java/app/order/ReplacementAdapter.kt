@@ -1,7 +1,7 @@
 package app.order
 
 import android.widget.TextView
-import app.media.toDecimal
+import convert.toDecimal
 import app.media.toScaledString
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.response.ReplacementResponse

@@ -17,7 +17,7 @@ class GoodsAdapter(context: Context, list: List<CdMallOrderGood>) :
 
     override fun convert(holder: BaseViewHolder2?, goods: CdMallOrderGood?, position: Int) {
         holder?.getView<RoundImageView>(R.id.ivLogo)?.let {
-            loadImageWithPlaceholder(it, goods?.goodsLogo)
+            it.loadImageWithPlaceholder(goods?.goodsLogo)
         }
         holder?.setText(R.id.tvName, goods?.goodsName)
         holder?.setText(R.id.tvUnitPrice, goods?.displyCoefficientStr())

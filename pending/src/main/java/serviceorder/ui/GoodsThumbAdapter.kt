@@ -17,7 +17,7 @@ class GoodsThumbAdapter(context: Context, list: List<CdMallOrderGood>) :
 
     override fun convert(holder: BaseViewHolder2?, goods: CdMallOrderGood?, position: Int) {
         holder?.getView<RoundImageView>(R.id.mRivThumb)?.let {
-            loadImageWithPlaceholder(it, goods?.goodsLogo)
+            it.loadImageWithPlaceholder(goods?.goodsLogo)
         }
         holder?.setText(R.id.mTvGoodsName, goods?.goodsName)
     }

@@ -43,7 +43,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         }
 
         class AppointmentBookSubscriber(private val adapter: AppointmentAdapter) :
-            ResultBaseObservable<AppointmentResponse?>() {
+            ResultBaseObservable<AppointmentResponse>() {
             override fun onSuccess(response: AppointmentResponse?) {
                 // Opens the search screen for the "/home/openOrder" route with the fetched
                 // response, which may be null.

@@ -55,9 +55,9 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
 
                                 val req = VerificationParams(couponRecordId, AccountManager.instance.getEnterpriseTenantId())
 
-                                val dataMap = hashMapOf<String, String?>()
-                                dataMap["couponRecordId"] = couponRecordId
-                                dataMap["storeId"] = AccountManager.instance.getEnterpriseTenantId()
+                                val dataMap = hashMapOf<String, String>()
+                                dataMap["couponRecordId"] = couponRecordId.orEmpty()
+                                dataMap["storeId"] = AccountManager.instance.getEnterpriseTenantId().orEmpty()
 
                                 ApiManager.getMainService().verifyUsedCoupons(dataMap).compose(RxUtil.normalSchedulers())
                                     .subscribe(object : ResultBaseObservable<CzcyhqResponse>() {

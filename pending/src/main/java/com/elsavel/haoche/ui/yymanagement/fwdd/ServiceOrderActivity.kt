@@ -79,7 +79,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                 ApiManager.getMainService().getMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
-                        ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                        ResultBaseObservable<SelectMallOrderInfoResponse>() {
                         override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                             var totalNum = 0
                             // Requires a non-null response with a non-null goods list, because the
@@ -181,7 +181,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                                     )
                                                         .compose(RxUtil.normalSchedulers())
                                                         .subscribe(object :
-                                                            ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                                                            ResultBaseObservable<SelectMallOrderInfoResponse>() {
                                                             override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                                                                 // The list screen is told to refresh before this
                                                                 // screen closes, so it shows the verified order's
@@ -216,7 +216,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             ApiManager.getMainService().getNoticeList(params)
                                                 .compose(RxUtil.normalSchedulers())
                                                 .subscribe(object :
-                                                    ResultBaseObservable<Any?>() {
+                                                    ResultBaseObservable<Any>() {
                                                     override fun onSuccess(response: Any?) {
                                                         showLongToast("已通知用户")
                                                     }
@@ -266,7 +266,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                 ApiManager.getMainService().selectMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
-                        ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                        ResultBaseObservable<SelectMallOrderInfoResponse>() {
                         override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                             var totalNum = 0
                             response?.cdMallOrderGoods!!.size.let { it ->
@@ -368,7 +368,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                         ApiManager.getMainService().getNoticeList(params)
                                             .compose(RxUtil.normalSchedulers())
                                             .subscribe(object :
-                                                ResultBaseObservable<Any?>() {
+                                                ResultBaseObservable<Any>() {
                                                 override fun onSuccess(response: Any?) {
                                                     showLongToast("已通知用户")
                                                 }

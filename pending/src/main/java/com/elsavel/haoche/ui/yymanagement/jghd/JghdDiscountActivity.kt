@@ -100,7 +100,7 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
         // A null productOrderId returns before any request, leaving every field at its layout
         // default.
         ApiManager.getMainService()
-            .scanOrderCode(productOrderId ?: return)
+            .getPlanStoreOrderScanCode(productOrderId ?: return)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<OrderScanResp>() {
                 override fun onSuccess(t: OrderScanResp?) {
@@ -111,8 +111,8 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
                         binding.ivS.setImageResource(R.drawable.ic_jghd_ysy);
                     }
                     binding.ivLogo?.let {
-                        loadRoundedImage(
-                            it, t?.goodsLogo,
+                        it.loadRoundedImage(
+                            t?.goodsLogo,
                             radius = 8f
                         )
                     }
@@ -148,7 +148,7 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
                     }
                 }
 
-                override fun onFail(code: Int, msg: String?, t: ResultBase<OrderScanResp>?) {
+                override fun onFail(code: Int, msg: String?, t: ResultBase<*>?) {
                     showLongToast(msg ?: "加载失败，请重试。")
                 }
             });
@@ -168,8 +168,8 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
                         binding.ivS.setImageResource(R.drawable.ic_jghd_ysy);
                     }
                     binding.ivLogo?.let {
-                        loadRoundedImage(
-                            it, t?.goodsLogo,
+                        it.loadRoundedImage(
+                            t?.goodsLogo,
                             radius = 8f
                         )
                     }
@@ -205,7 +205,7 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
                     binding.list.adapter = RecordAdapter(ArrayList(t?.recordList ?: emptyList()))
                 }
 
-                override fun onFail(code: Int, msg: String?, t: ResultBase<WantOpenShopResp>?) {
+                override fun onFail(code: Int, msg: String?, t: ResultBase<*>?) {
                     showLongToast(msg ?: "加载失败，请重试。")
 
                 }

@@ -12,7 +12,7 @@ import app.api.ApiManager
 @SuppressLint("CheckResult")
 fun writeOff(productOrderId: String, activity: JghdDiscountActivity) {
     // No context is passed to normalSchedulers here, unlike the detail loaders.
-    ApiManager.getMainService().verifyPlanStoreCode(productOrderId)
+    ApiManager.getMainService().judgePlanStoreVerification(productOrderId)
         .compose(RxUtil.normalSchedulers())
         .subscribe(WriteOffObserver(activity))
 }
@@ -29,7 +29,7 @@ class WriteOffObserver(val activity: JghdDiscountActivity) :
         activity.finish()
     }
 
-    override fun onFail(code: Int, msg: String?, t: ResultBase<String>?) {
+    override fun onFail(code: Int, msg: String?, t: ResultBase<*>?) {
         activity.showLongToast(msg ?: "加载失败，请重试")
     }
 

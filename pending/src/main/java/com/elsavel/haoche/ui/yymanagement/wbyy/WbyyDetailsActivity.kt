@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.yymanagement.wbyy
 
-import adapter.ItemTypeAdapter.OnItemClickListener
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -76,10 +76,10 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                         binding.lAudioPlayer.visibility = View.VISIBLE
                         binding.animationImageView.click {
                             audioPlayer.play(
-                                uri = Uri.parse(data?.audios),
-                                animation = animationDrawable,
-                                textView = binding.tvRestTime,
-                                playOver = {
+                                fileUri = Uri.parse(data?.audios),
+                                animationDrawable = animationDrawable,
+                                tv = binding.tvRestTime,
+                                onComplete = {
                                     animationDrawable?.stop()
                                     animationDrawable?.selectDrawable(0);
                                 }
@@ -172,7 +172,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                     binding.tvModel.setText(data?.models)
                     binding.tvCarNum.setText(data?.carNumber)
                     binding.tvToTime.setText(data?.appiontmentTime)
-                    problemAdapter.data = data?.selectedProblemResults ?: listOf()
+                    problemAdapter.setData(data?.selectedProblemResults ?: listOf())
                     problemAdapter.notifyDataSetChanged()
                     // The == true check treats a null list as not empty, so the card is hidden
                     // only when the server sends an empty list.
@@ -184,7 +184,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                     } else {
                         // The field holds comma-separated URLs, e.g. "a.mp4,b.mp4" gives two
                         // items, one per grid cell.
-                        videoAdapter.data = data?.faultVideo?.split(",") ?: listOf()
+                        videoAdapter.setData(data?.faultVideo?.split(",") ?: listOf())
                         videoAdapter.notifyDataSetChanged()
                     }
 
@@ -193,7 +193,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                         binding.tvGZTP.visibility = View.GONE
                     } else {
                         // Same comma-separated format as the videos; each part is one image URL.
-                        imageAdapter.data = (data?.faultImage?.split(",") ?: listOf())
+                        imageAdapter.setData((data?.faultImage?.split(",") ?: listOf()))
                         imageAdapter.notifyDataSetChanged()
                     }
                     // The divider is hidden only when the description, the images and the videos
@@ -256,7 +256,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
         // initData sends this id to both the detail and the confirm requests. The key must match
         // the one written in launch.
         orderId = intent.getStringExtra("dingdanhao")
-        LogUtils.logInfoWithTag(logTag, "维保详情预约ID：${orderId}")
+        LogUtils.logInfoWithTag(TAG, "维保详情预约ID：${orderId}")
         // All three lists use a three-column grid with 5-unit spacing on each side.
         binding.rvRecycleview.layoutManager = GridLayoutManager(context, 3)
         binding.rvRecycleview.adapter = problemAdapter
@@ -275,7 +275,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
             ) {
                 // The viewer gets one image per problem, in adapter order, so the tapped position
                 // indexes the same item.
-                val dataList = problemAdapter.data.map {
+                val dataList = problemAdapter.datas.map {
                     it.image as Any
                 }
 
@@ -283,8 +283,8 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                     context,
                     position,
                     dataList,
-                    view?.findViewById(R.id.f6),
-                    SrcViewUpdater(binding.rvRecycleview, R.id.f6)
+                    view?.findViewById(R.id.ivProblemTypeIcon),
+                    SrcViewUpdater(binding.rvRecycleview, R.id.ivProblemTypeIcon)
                 )
             }
 
@@ -303,15 +303,15 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                 viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ) {
-                val dataList = imageAdapter.data.map {
+                val dataList = imageAdapter.datas.map {
                     it as Any
                 }
                 ImageViewerHelper.showImageListWithView(
                     context,
                     position,
                     dataList,
-                    imageView = view?.findViewById(R.id.f5),
-                    SrcViewUpdater(binding.rvRecycleview, R.id.f5)
+                    imageView = view?.findViewById(R.id.ivImage),
+                    SrcViewUpdater(binding.rvRecycleview, R.id.ivImage)
                 )
 
             }
@@ -332,7 +332,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
             ) {
                 QbSdk.canLoadVideo(context)
                 // The tapped position indexes the URL list built from faultVideo.
-                TbsVideo.openVideo(context, videoAdapter.data.get(position))
+                TbsVideo.openVideo(context, videoAdapter.datas.get(position))
             }
 
             override fun onItemLongClick(

@@ -29,7 +29,7 @@ class YyManaDiscountView @JvmOverloads constructor(
     private val inflater = ViewYymanaDiscountBinding.inflate(LayoutInflater.from(context), this)
 
     fun censusApi() {
-        ApiManager.getMainService().getStoreSummary(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreSummary(dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {

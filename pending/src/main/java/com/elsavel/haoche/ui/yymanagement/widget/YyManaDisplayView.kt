@@ -29,7 +29,7 @@ class YyManaDisplayView @JvmOverloads constructor(
      * subscription, and earlier ones are not cancelled.
      */
     fun censusApi() {
-        ApiManager.getMainService().getStoreSummary(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getStoreSummary(dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(t: StoreResponse?) {

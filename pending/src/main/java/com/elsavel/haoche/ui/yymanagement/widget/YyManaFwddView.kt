@@ -23,7 +23,7 @@ class YyManaFwddView @JvmOverloads constructor(
     private val inflater = ViewYymanaFwddBinding.inflate(LayoutInflater.from(context), this)
 
     fun loadCensus(type: String) {
-        ApiManager.getMainService().getHdDdStatistics(dateType.toString(), type, tEndTime, tStartTime)
+        ApiManager.getMainService().getHdDdStatistics(dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<HdDdtjResponse>() {
                 override fun onSuccess(t: HdDdtjResponse?) {

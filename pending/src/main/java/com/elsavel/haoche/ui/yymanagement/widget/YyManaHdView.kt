@@ -83,10 +83,10 @@ class YyManaHdView @JvmOverloads constructor(
 
     fun censusApi(type: String?) {
         ApiManager.getMainService().getHdStatistics(
-            dateType.toString(), type, tEndTime, tStartTime
+            dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty()
         )
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<HDtjResponse?>() {
+            .subscribe(object : ResultBaseObservable<HDtjResponse>() {
                 override fun onSuccess(results: HDtjResponse?) {
                     // Counts fall back to 0 when the response or its section is null.
                     mjds?.setMoneyText("${results?.all?.pnum ?: 0}次")

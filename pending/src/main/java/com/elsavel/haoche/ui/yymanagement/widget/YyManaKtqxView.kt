@@ -102,10 +102,10 @@ class YyManaKtqxView @JvmOverloads constructor(
         // request. Any type other than 7 or 8 sends nothing.
         if (mType == "7") {
             ApiManager.getMainService().getKTCount(
-                dateType.toString(), type, tEndTime, tStartTime
+                dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty()
             )
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<KtQxtjResponse?>() {
+                .subscribe(object : ResultBaseObservable<KtQxtjResponse>() {
                     override fun onSuccess(results: KtQxtjResponse?) {
                         myhx?.setTitleText("${results?.allNum ?: 0}单")
                         myhx?.setMoneyText("${results?.servedNum ?: 0}单")
@@ -118,7 +118,7 @@ class YyManaKtqxView @JvmOverloads constructor(
                 CzcyhqtjParams(tStartTime, tEndTime, AccountManager.instance.getEnterpriseTenantId())
             )
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<CzcyhqtjResponse?>() {
+                .subscribe(object : ResultBaseObservable<CzcyhqtjResponse>() {
                     override fun onSuccess(results: CzcyhqtjResponse?) {
                         myhx?.setTitleText("${results?.totalNumber ?: 0}单")
                         myhx?.setMoneyText("${results?.todayNumber ?: 0}单")

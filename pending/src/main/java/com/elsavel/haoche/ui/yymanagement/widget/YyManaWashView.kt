@@ -78,10 +78,10 @@ class YyManaWashView @JvmOverloads constructor(
 
     fun censusApi(type: String?) {
         ApiManager.getMainService().getStoreSummary(
-            dateType.toString(), type, tEndTime, tStartTime
+            dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty()
         )
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<StoreResponse?>() {
+            .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(results: StoreResponse?) {
                     // All three counts go to the title text, each falling back to 0 when missing.
                     mjds?.setTitleText("${results?.all ?: 0}单")
