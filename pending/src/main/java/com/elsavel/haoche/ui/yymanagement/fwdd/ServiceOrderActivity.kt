@@ -126,7 +126,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                             } else View.GONE
                             viewBinding.call.click {
                                 // A null phone makes the tap do nothing, not crash.
-                                response.phone?.let { dialPhone(mContext, it) }
+                                response.phone?.let { mContext.dialPhone(it) }
                             }
                             goodsAdapter.setData(response.cdMallOrderGoods)
                             goodsAdapter.notifyDataSetChanged()
@@ -299,7 +299,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                 View.VISIBLE
                             } else View.GONE
                             viewBinding.call.click {
-                                response.phone?.let { dialPhone(mContext, it) }
+                                response.phone?.let { mContext.dialPhone(it) }
                             }
                             goodsAdapter.setData(response.cdMallOrderGoods)
                             goodsAdapter.notifyDataSetChanged()
