@@ -12,8 +12,8 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.AttachPopupView
+import app.util.LogUtils
 import com.chad.library.adapter.base.module.LoadMoreModule
-import util.logDebugWithTag
 
 /**
  * Searches replacement parts by name and lists them 20 per page, loading further pages as the list
@@ -67,9 +67,9 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
                     }
                 }
 
-                override fun onFail(code: Int, errorMsg: String?, data: ResultBase?) {
+                override fun onFail(code: Int, errorMsg: String?, data: ResultBase<*>?) {
                     super.onFail(code, errorMsg, data)
-                    logDebugWithTag(TAG, errorMsg)
+                    LogUtils.logDebugWithTag(TAG, errorMsg)
                 }
             })
     }
@@ -90,7 +90,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
     }
 
     inner class AutoPartNameAdapter(val context: Context) :
-        ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.rv_auto_part_name_item),
+        ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.item_list_part_name),
             LoadMoreModule {
 
         init {
@@ -102,7 +102,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         }
 
         override fun convert(holder: BaseViewHolder, item: ReplacementResponse) {
-            holder.setText(R.id.tvName, item.displayTitle())
+            holder.setText(R.id.tv_name, item.displayTitle())
         }
     }
 
