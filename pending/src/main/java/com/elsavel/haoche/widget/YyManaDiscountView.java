@@ -117,7 +117,7 @@ public final class YyManaDiscountView extends LinearLayout implements TabLayout.
         HaocheApi apiService2 = ApiProvider.apiService;
         if (apiService2 == null) {
             ApiLogLevel level = ApiLogLevel.BODY;
-            apiService2 = RetrofitFactory.create(RetrofitFactory.defaultConfig, "http://203.0.113.10:8080/", level, null, null, null, 28).create(HaocheApi.class);
+            apiService2 = RetrofitFactory.create(RetrofitFactory.defaultConfig, app.api.ApiManager.INSTANCE.getApiBaseUrl(), level, null, null, null, 28).create(HaocheApi.class);
             ApiProvider.apiService = apiService2;
         }
 

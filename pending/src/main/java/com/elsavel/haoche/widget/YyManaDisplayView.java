@@ -252,7 +252,7 @@ public final class YyManaDisplayView extends LinearLayout implements TabLayout.O
     public final void censusApi() {
         OrderApi apiService = ApiServiceHolder.service;
         if (apiService == null) {
-            OrderApi newInstance = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/", ApiEnvironment.DEFAULT, null, null, null, 28).b(OrderApi.class);
+            OrderApi newInstance = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, app.api.ApiManager.INSTANCE.getApiBaseUrl(), ApiEnvironment.DEFAULT, null, null, null, 28).b(OrderApi.class);
             ApiServiceHolder.service = newInstance;
             apiService = newInstance;
             Intrinsics.checkNotNullExpressionValue(apiService, "let {\n            //增加头部…     apiService\n        }");

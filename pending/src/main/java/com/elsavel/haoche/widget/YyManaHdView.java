@@ -83,7 +83,7 @@ public final class YyManaHdView
 		if (api == null) {
 			// The mask 28 is 4 + 8 + 16, so the third to fifth parameters take their defaults and
 			// the three nulls are only placeholders.
-			api = RetrofitBuilder.buildRetrofit$default(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/",
+			api = RetrofitBuilder.buildRetrofit$default(RetrofitBuilder.INSTANCE, app.api.ApiManager.INSTANCE.getApiBaseUrl(),
 					ApiConfig.INSTANCE, null, null, null, 28).create(OrderApi.class);
 			ApiServiceHolder.api = api;
 		}

@@ -66,7 +66,7 @@ public final class YyManaKtqxView
 		// The API service is created on first use and cached for later calls
 		OrderApi api = ApiServiceHolder.api;
 		if (api == null) {
-			api = RetrofitBuilder.buildRetrofit$default(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/",
+			api = RetrofitBuilder.buildRetrofit$default(RetrofitBuilder.INSTANCE, app.api.ApiManager.INSTANCE.getApiBaseUrl(),
 					ApiConfig.INSTANCE, null, null, null, 28).create(OrderApi.class);
 			ApiServiceHolder.api = api;
 		}

@@ -219,7 +219,7 @@ public final class YyManaWashView extends LinearLayout implements TabLayout.OnTa
         // Create the API service on first use.
         if (orderApi == null) {
             HeaderType headerType = HeaderType.INSTANCE;
-            orderApi = RetrofitClient.build$default(RetrofitClient.INSTANCE, "http://203.0.113.10:8080/", headerType, null, null, null, 28).create(OrderApi.class);
+            orderApi = RetrofitClient.build$default(RetrofitClient.INSTANCE, app.api.ApiManager.INSTANCE.getApiBaseUrl(), headerType, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.orderApi = orderApi;
         }
         String valueOf = String.valueOf(dateType);
