@@ -156,6 +156,7 @@ public class StubServer {
             return ok(Map.of("receiveAmount", money(c[0]), "actualAmount", money(c[1]), "creditAmount", money(c[2]), "meetCarNumber", (int) c[3],
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
         // Each part's endpoints and data: one line a part.
+        Part11.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
