@@ -167,6 +167,7 @@ public class StubServer {
         Part08.install(this);
         Part09.install(this);
         Part10.install(this);
+        Part11.install(this);
     }
 
     /** Adds the lists of a part's data file (beside data.json) to the data. */
