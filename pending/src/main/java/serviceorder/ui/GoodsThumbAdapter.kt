@@ -5,7 +5,7 @@ import app.media.loadImageWithPlaceholder
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CdMallOrderGood
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import app.holder.BaseViewHolder2
 
 /**
@@ -17,7 +17,7 @@ class GoodsThumbAdapter(context: Context, list: List<CdMallOrderGood>) :
 
     override fun convert(holder: BaseViewHolder2?, goods: CdMallOrderGood?, position: Int) {
         holder?.getView<RoundImageView>(R.id.mRivThumb)?.let {
-            loadImageWithPlaceholder(it, goods?.goodsLogo)
+            it.loadImageWithPlaceholder(goods?.goodsLogo)
         }
         holder?.setText(R.id.mTvGoodsName, goods?.goodsName)
     }

@@ -27,7 +27,7 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
             }
 
             ApiManager.getMainService()
-                .updateNickName(HashMap<String?, String?>().apply {
+                .updateNickName(HashMap<String, String>().apply {
                     put("nickName", nickName)
                 })
                 .compose(RxUtil.normalSchedulers(this))
@@ -35,14 +35,14 @@ class ChangeUsernameActivity : BaseViewBindingActivity<ActivityChangeUsernameBin
                     override fun onSuccess(result: String?) {
                         // Refreshes the cached user info so screens reading loginUserInfo show the
                         // new nickname. The screen closes right after the call.
-                        AccountManager.factory.instance.refreshUserInfo()
+                        ApiManager.refreshAccount(this@ChangeUsernameActivity)
                         this@ChangeUsernameActivity.finish()
                     }
 
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            this@ChangeUsernameActivity.logTag,
+                            this@ChangeUsernameActivity.TAG,
                             "修改昵称失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                         )
                         // Uses the server message when there is one, else a generic failure text.
