@@ -77,7 +77,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
 
         headerAdapter = HeaderAdapter(mealAdapter, mContext)
 
-        binding.layoutRv.recyclerView.run {
+        binding.layoutRv.list.run {
             // Four columns; setData sizes the list height to match this count.
             layoutManager = GridLayoutManager(mContext, 4)
             adapter = headerAdapter

@@ -17,7 +17,7 @@ import com.elsavel.util.RxUtil
 import dialog.showConfirmDialog
 import rx.Subscription
 import app.media.isNotPhoneNumber
-import util.logV
+import app.util.logVerboseWithTag
 
 /**
  * Creates a driver for a fleet. When started with an existing DriverInfo, it pre-fills the form
@@ -79,7 +79,7 @@ class AddDriverInfoActivity : BaseViewBindingActivity<ActivityDriverInfoBinding>
 
                             override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                                 super.onFail(errorCode, msg, errorResult)
-                                TAG.logV("删除驾驶员信息失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]")
+                                logVerboseWithTag(TAG, "删除驾驶员信息失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]")
                                 showLongToast(msg ?: "删除驾驶员信息失败")
                             }
                         })
@@ -129,7 +129,7 @@ class AddDriverInfoActivity : BaseViewBindingActivity<ActivityDriverInfoBinding>
 
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
-                        TAG.logV("新增驾驶员失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]")
+                        logVerboseWithTag(TAG, "新增驾驶员失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]")
                         showLongToast(msg ?: "新增驾驶员失败")
                     }
                 })

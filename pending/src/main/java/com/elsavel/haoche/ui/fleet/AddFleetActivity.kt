@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.fleet
 import android.content.Context
 import android.content.Intent
 import app.api.ApiManager
-import api.MainService
 import app.base.BaseViewBindingActivity
 import app.bootstrap.ActivityTracker
 import cn.addapp.pickers.entity.City
@@ -25,7 +24,7 @@ import app.filter.DecimalInputFilter
 import format.toDecimalOrDefault
 import app.media.toScaledStringOrDefault
 import app.model.maskPhoneIfEnabled
-import helper.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.fleet.ui.AddressLoadTask
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -64,7 +63,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
             viewBinding.topbar.setTitle("车队信息")
             viewBinding.pevFleetName.setText(info.fleetName) //车队名称
             viewBinding.pevPersonInCharge.setText(info.leader) // 负责人
-            viewBinding.pevContactDetails.setText(info.contactWay?.maskPhoneIfEnabled())//"联系方式"
+            viewBinding.pevContactDetails.setText(info.contactWay?.let { maskPhoneIfEnabled(it) })//"联系方式"
             // Keeps the unmasked number so that saving without editing the contact field still
             // sends the real value.
             rawContactWay=info.contactWay.toString()
@@ -85,7 +84,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
         //客户来源
         viewBinding.pevCustomerSource.click {
             ApiManager.fetchDict(DictType.customer_source, onSuccess = {
-                if (it?.isEmpty() == true) return@getDictList
+                if (it?.isEmpty() == true) return@fetchDict
                 XPopup.Builder(this@AddFleetActivity.context)
                     .asBottomList("", it?.map { item -> item.dictLabel }?.toTypedArray(), null, selectedIndex) { position, text ->
                         viewBinding.pevCustomerSource.setText(text)
@@ -101,9 +100,9 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
         // 所在区域
         viewBinding.pevArea.click {
             val addressLoadTask = AddressLoadTask(this@AddFleetActivity).apply {
-                setHideProvince(false)
-                setHideCounty(false)
-                setCallback(object : AddressLoadTask.AddressLoadCallback {
+                hideProvince = false
+                hideCounty = false
+                callback = object : AddressLoadTask.AddressLoadCallback {
                     override fun onDataEmpty() {}
                     override fun onAddressPicked(province: Province, city: City, county: County?) {
                         // County may be absent, so the area text holds either two or three names
@@ -114,7 +113,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                             viewBinding.pevArea.setText("${province.areaName} ${city.areaName} ${county.areaName}")
                         }
                     }
-                })
+                }
             }
             addressLoadTask.execute("安徽省", "芜湖市", "鸠江区")
         }
@@ -218,7 +217,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                         .compose(RxUtil.normalSchedulers(context))
                         .subscribe(object : ResultBaseObservable<FleetResponse>() {
                             override fun onSuccess(result: FleetResponse?) {
-                                LogUtils.debug(tag, "onSuccess() called with: result = [$result]")
+                                LogUtils.logDebugWithTag(TAG, "onSuccess() called with: result = [$result]")
                                 showLongToast("修改车队成功")
                                 // Update refreshes both the fleet list and the search user list;
                                 // creation refreshes only the fleet list.
@@ -243,7 +242,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                         // createFleet is not called, so nothing is created.
                         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                             super.onFail(errorCode, msg, errorResult)
-                            LogUtils.debug(tag, "手机号查询车队信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                            LogUtils.logDebugWithTag(TAG, "手机号查询车队信息: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                         }
 
                         // An existing fleet with this phone does not block creation; the user is
@@ -280,17 +279,17 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                             .compose(RxUtil.normalSchedulers(context))
                             .subscribe(object : ResultBaseObservable<FleetResponse>() {
                                 override fun onSuccess(result: FleetResponse?) {
-                                    LogUtils.debug(tag, "删除车队成功: result = [$result]")
+                                    LogUtils.logDebugWithTag(TAG, "删除车队成功: result = [$result]")
                                     showLongToast("删除车队成功")
                                     EventNotifier.refreshFleetList()
                                     // Unlike save, which finishes only this screen, deletion asks
                                     // the tracker to finish the top two.
-                                    ActivityTracker.instance.finishTop(2)
+                                    ActivityTracker.finishTop(2)
                                 }
 
                                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                                     super.onFail(errorCode, msg, errorResult)
-                                    LogUtils.debug(tag, "删除车队失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                                    LogUtils.logDebugWithTag(TAG, "删除车队失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                                     showLongToast(msg ?: "删除车队失败")
                                 }
                             })
@@ -312,7 +311,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<FleetResponse>() {
                 override fun onSuccess(result: FleetResponse?) {
-                    LogUtils.debug(tag, "新建车队成功: result = [$result]")
+                    LogUtils.logDebugWithTag(TAG, "新建车队成功: result = [$result]")
                     showLongToast("新建车队成功")
                     EventNotifier.refreshFleetList()
                     finish()
@@ -320,7 +319,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.debug(tag, "新建车队失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logDebugWithTag(TAG, "新建车队失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     showLongToast(msg ?: "新建车队失败")
                 }
             })

@@ -41,7 +41,7 @@ import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import helper.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.model.showDateTimePickerDefaults
 import app.filter.DecimalInputFilter
 import app.ocr.OcrService

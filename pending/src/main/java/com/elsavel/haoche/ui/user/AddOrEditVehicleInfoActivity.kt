@@ -15,7 +15,7 @@ import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import model.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.model.showDateTimePickerDefaults
 import app.model.showTimePickerDefaults
 import app.ocr.OcrService
