@@ -19,7 +19,7 @@ class SearchVehicleAdapter(
 
     override fun convert(viewHolder: BaseViewHolder2?, t: SearchUserInfo?, position: Int) {
         viewHolder?.getView<ImageView>(R.id.iconCarBrand)?.apply {
-            loadImageWithOptions(this, t?.displayVehicleBrandIcon(),R.drawable.icon_carbrand)
+            loadImageWithOptions(t?.displayVehicleBrandIcon(),R.drawable.icon_carbrand)
         }
         viewHolder?.setText(R.id.tvCarLicense, t?.displayNumberPlate())
     }

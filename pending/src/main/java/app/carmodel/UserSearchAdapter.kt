@@ -47,7 +47,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
 
             override fun convert(holder: BaseViewHolder2?, t: User?, position: Int) {
                 holder?.getView<ImageView>(R.id.iconCarBrand)?.apply {
-                    loadImageWithOptions(this, t?.displayVehicleBrandIcon(), R.drawable.icon_carbrand)
+                    loadImageWithOptions(t?.displayVehicleBrandIcon(), R.drawable.icon_carbrand)
                 }
                 holder?.setText(R.id.tvCarLicense, t?.displayNumberPlate())
                 holder?.setText(
@@ -71,7 +71,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             // Items must be SearchUserInfo here; any other User type makes this
                             // cast throw.
                             val searchUserInfo = t as SearchUserInfo
-                            LogUtils.logInfoWithTag(TAG,"开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
+                            LogUtils.logInfoWithTag("UserSearchAdapter","开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
 
                             val appointment = this@UserSearchAdapter.appointment
 
@@ -99,7 +99,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             }
 
                         }else{
-                            LogUtils.logVerboseWithTag(TAG,"接车开单选择的用户地址 ---->  t = $t")
+                            LogUtils.logVerboseWithTag("UserSearchAdapter","接车开单选择的用户地址 ---->  t = $t")
                             // With no appointment linked, billing opens without an appointment id.
                             PickUpBillingActivity.start2(mContext, t as SearchUserInfo)
                         }
@@ -110,7 +110,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                     t?.let { user ->
                         val vehicle = user as SearchUserInfo
                         //如果开启车队;
-                        if (user.isFleetOpen) {
+                        if (user.isFleetOpen()) {
                             val fleet = vehicle.fleet
                             vehicle.fleetId = vehicle.fleetId
                             AddFleetActivity.start(mContext, fleet)
@@ -160,12 +160,12 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                     route.let {
                         when(it){
                             ("/home/makeCard")->{
-                                ApplyCardActivity.launch(mContext,t)
+                                ApplyCardActivity.start(mContext,t)
                             }
                             ("/home/customor")->{
                                 // Without a user id, tapping does not navigate.
                                 t.displayUserId()?.let {
-                                    UserInfoActivity.launcher.start(mContext, it)
+                                    UserInfoActivity.start(mContext, it)
                                 }
                             }
                         }
