@@ -57,7 +57,7 @@ class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDri
             .setAdapter(headerAdapter)
             .setEmptyView(binding.layoutRv.emptyView)
             .build()
-            .attach(driverListLoader)
+            .setDataSource(driverListLoader)
         // The loader reads fleetId only when a load runs, so it must be set before refresh(). A
         // null id is sent as an empty string.
         driverListLoader.fleetId = fleetId
@@ -125,7 +125,7 @@ class SelectFleetDriverActivity : BaseViewBindingActivity<ActivitySelectFleetDri
                     select.add(item)
                 } else {
                     val oldSelected = select[0]
-                    val oldPos = data.indexOf(oldSelected)
+                    val oldPos = datas.indexOf(oldSelected)
                     select.clear()
                     select.add(item)
                     notifyItemChanged(oldPos)
