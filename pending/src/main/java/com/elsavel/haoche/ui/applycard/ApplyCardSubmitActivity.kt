@@ -44,7 +44,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
                 terminalName = params.name
 
                 ownerId = this@ApplyCardSubmitActivity.user?.displayUserId()
-                ownerName = this@ApplyCardSubmitActivity.user?.getOwnerName()
+                ownerName = this@ApplyCardSubmitActivity.user?.displayCarOwner()?.toString()
                 memberId = this@ApplyCardSubmitActivity.vipCard?.vipCardId()
                 sortedId = this@ApplyCardSubmitActivity.setMeal?.effectiveID()
                 paymentType = params.paymentType
@@ -81,7 +81,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
      */
     private fun submitApplication(payee: String?, paymentType: String?) {
         params.ownerId = user?.displayUserId()
-        params.ownerName = user?.getOwnerName()
+        params.ownerName = user?.displayCarOwner()?.toString()
         params.memberId = vipCard?.vipCardId()
         params.sortedId = setMeal?.effectiveID()
         params.paymentType = paymentType
@@ -150,7 +150,7 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
 
         user?.let {
             binding.pevName.text = it.displayCarOwner()
-            binding.pevCellphoneNumber.text = it.displayPhoneNumber().toString().maskPhoneIfEnabled()
+            binding.pevCellphoneNumber.text = maskPhoneIfEnabled(it.displayPhoneNumber().toString())
         }
 
         // The time, amounts, store and staff fields are filled only when login info exists.
