@@ -63,7 +63,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
      * identifier the lookup was made with stays as the user typed it. bindingStatus, vehicleId and
      * the model fields are copied into the held searchUserInfo so a later save sends them.
      */
-    private fun fillVehicleInfo(searchUserInfo: SearchUserInfo, frameNumber: String?, carNumber: String?) {
+    fun fillVehicleInfo(searchUserInfo: SearchUserInfo, frameNumber: String?, carNumber: String?) {
         this.searchUserInfo.bindingStatus = searchUserInfo.bindingStatus
         this.searchUserInfo.vehicleId = searchUserInfo.vehicleId
 
@@ -116,7 +116,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
 
     val carNumberExtra: String? by lazy { intent.getStringExtra("carNumber") }
 
-    private val projectResponseExtra: ProjectResponse? by lazy {
+    val projectResponseExtra: ProjectResponse? by lazy {
         intent.getParcelableExtra("projectResponse")
     }
 
@@ -414,7 +414,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * vin码查询车型信息 弹出列表供选择
      */
-    private fun queryCarModel(vin: String?, carNum: String?) {
+    fun queryCarModel(vin: String?, carNum: String?) {
         // The model list is requested only when a VIN is given and no plate is.
         if (!vin.isNullOrEmpty() && carNum.isNullOrEmpty()) {
             ApiManager.getMainService().getModelByVin(vin)

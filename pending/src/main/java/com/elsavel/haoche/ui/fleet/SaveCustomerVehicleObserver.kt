@@ -30,10 +30,8 @@ class SaveCustomerVehicleObserver(runBilling: Boolean, activity: AddFleetAndVehi
             // The billing screen is started before finish() so the activity can still serve as its
             // context; searchUserInfo may be null.
             PickUpBillingActivity.start2(
-                contextOf(activity), searchUserInfo,
-                projectResponse = projectResponseOf(
-                    activity
-                )
+                activity.mContext, searchUserInfo,
+                projectResponse = activity.projectResponseExtra
             )
             // The user list is refreshed in both branches before the page closes.
             EventNotifier.refreshSearchUserList()
@@ -46,9 +44,7 @@ class SaveCustomerVehicleObserver(runBilling: Boolean, activity: AddFleetAndVehi
         // is null.
         super.onFail(code, msg, result)
         logVerboseWithTag(
-            logTagOf(
-                activity
-            ), "新建客户车辆失败: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
+            activity.TAG, "新建客户车辆失败: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
         )
         activity.showLongToast(msg ?: "新建客户车辆失败")
     }

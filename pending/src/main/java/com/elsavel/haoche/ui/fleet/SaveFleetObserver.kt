@@ -30,10 +30,8 @@ class SaveFleetObserver(runBilling: Boolean, activity: AddFleetAndVehiceInfoActi
             // The billing screen is started before finish() so the activity can still serve as its
             // context; searchUserInfo may be null.
             PickUpBillingActivity.Companion.start2(
-                contextOf(activity), searchUserInfo,
-                projectResponse = projectResponseOf(
-                    activity
-                )
+                activity.mContext, searchUserInfo,
+                projectResponse = activity.projectResponseExtra
             )
             // The user list is refreshed in both branches before the page closes.
             EventNotifier.refreshSearchUserList()
@@ -46,9 +44,7 @@ class SaveFleetObserver(runBilling: Boolean, activity: AddFleetAndVehiceInfoActi
         // is null.
         super.onFail(code, msg, result)
         logVerboseWithTag(
-            logTagOf(
-                activity
-            ), "新建车队失败: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
+            activity.TAG, "新建车队失败: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
         )
         activity.showLongToast(msg ?: "新建车队失败")
     }

@@ -62,9 +62,9 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
                 }
             }
             // The form is filled and the model queried whether or not a dialog was shown.
-            fillVehicleInfo(activity, t, vin, plate)
+            activity.fillVehicleInfo(t, vin, plate)
             t?.let {
-                queryCarModel(activity, it.frameNumber, it.modelName)
+                activity.queryCarModel(it.frameNumber, it.modelName)
             }
         } else
         {
@@ -73,16 +73,14 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
             activity.searchUserInfo.vehicleId = null
             val text = activity.binding.pevModel.text
             // Uses the typed VIN and the current model text, since no record supplied them.
-            queryCarModel(activity, vin, text?.toString())
+            activity.queryCarModel(vin, text?.toString())
         }
     }
 
     override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
         super.onFail(code, msg, result)
         logVerboseWithTag(
-            logTagOf(
-                activity
-            ), "VIN码 车牌号 查询车辆信息: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
+            activity.TAG, "VIN码 车牌号 查询车辆信息: errorCode = [" + code + "], msg = [" + msg + "], errorResult = [" + result + "]"
         )
     }
 
@@ -116,9 +114,7 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
                     userIml?.ownerId = info.ownerId
                 }
                 AddOrEditVehicleInfoActivity.Companion.start(
-                    contextOf(
-                        activity
-                    ),
+                    activity.mContext,
                     ViewType.EDIT,
                     fleetResponse,
                     userIml
