@@ -15,7 +15,7 @@ class OpportunityReminderAdapter : BaseBinderAdapter() {
 
     init {
         // Starts with an empty mutable list so later additions have a list to go into.
-        data= mutableListOf()
+        setNewInstance(mutableListOf())
         addItemBinder(OpportunityReminder::class.java, OpportunityReminderBinder())
     }
 
