@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseMultiItemAdapter
 import app.media.loadImageWithOptions
 import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import app.holder.BaseViewHolder2
 import app.recycler.ItemDelegate
 import app.util.LogUtils
@@ -52,7 +53,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                 holder?.setText(R.id.tvCarLicense, t?.displayNumberPlate())
                 holder?.setText(
                     R.id.tvPhoneNum,
-                    UiHelper.maskPhoneIfEnabled(t?.displayPhoneNumber().toString())
+                    maskPhoneIfEnabled(t?.displayPhoneNumber().toString())
                 )
                 holder?.setText(R.id.tvCarOwner, t?.displayCarOwner())
                 holder?.setText(R.id.tvBonusSum, "成长值："+t?.displayGrowthValue())
@@ -146,7 +147,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                         )
                 }
 
-                holder?.setText(R.id.tvPhoneNum, UiHelper.maskPhoneIfEnabled(t.displayPhoneNumber().toString()))
+                holder?.setText(R.id.tvPhoneNum, maskPhoneIfEnabled(t.displayPhoneNumber().toString()))
                 holder?.setText(R.id.tvCarOwner, t.displayCarOwner())
                 holder?.setText(R.id.tvBonusSum, "成长值："+t.displayGrowthValue())
                 val iconLevel = holder?.getView<ImageView>(R.id.iconLevel)

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import app.pager.FleetPager
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
@@ -136,7 +136,7 @@ class FleetManagementActivity :
         override fun convert(holder: BaseViewHolder2?, item: Fleet?, position: Int) {
             holder?.setText(R.id.tvFleetName, item?.displayName())
             holder?.setText(R.id.tvFleetLeader, item?.displayPersonInCharge())
-            holder?.setText(R.id.tvFleetPhone, UiHelper.maskPhoneIfEnabled(item?.displayPhone().toString()))
+            holder?.setText(R.id.tvFleetPhone, maskPhoneIfEnabled(item?.displayPhone().toString()))
             holder?.itemView?.click {
                 // In select mode the tapped fleet goes back to the caller under the
                 // "FleetResponse" key and the screen closes. Otherwise the fleet's information
