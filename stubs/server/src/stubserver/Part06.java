@@ -84,6 +84,38 @@ final class Part06 {
             rows.sort((a, b) -> String.valueOf(text(b, "createTime")).compareTo(String.valueOf(text(a, "createTime"))));
             return StubServer.page(r, rows); }));
         s.route("POST", "vehicle/member/api/memberCardWriteOff", s.authed(r -> writeOff(s, r)));
+        s.route("POST", "vehicle/member/api/pageList", s.authed(r -> { String type = text(r.json(), "memberType");
+            List<JsonObject> rows = s.where("cardTemplates", null, null);
+            rows.removeIf(c -> type != null && !type.equals(text(c, "memberType")));
+            return StubServer.page(r, rows); }));
+        s.route("POST", "vehicle/stored/api/pageList", s.authed(r -> StubServer.page(r, s.where("storedPlans", "status", "0"))));
+        s.route("POST", "vehicle/member/api/apply", s.authed(r -> { JsonObject p = r.json(), owner = s.find("owners", "ownerId", text(p, "ownerId"));
+            JsonObject tpl = s.find("cardTemplates", "memberId", text(p, "memberId"));
+            if (owner == null) return StubServer.fail(StubServer.FAIL, "客户不存在");
+            if (tpl == null) return StubServer.fail(StubServer.FAIL, "请选择会员卡");
+            JsonObject card = tpl.deepCopy();
+            String id = nextId(s, "memberCards", "memberId");
+            card.addProperty("memberId", id);
+            card.addProperty("ownerId", text(owner, "ownerId"));
+            card.addProperty("ownerName", text(owner, "ownerName"));
+            card.addProperty("storeId", text(r.staff, "storeId"));
+            card.addProperty("storeName", text(s.store(r.staff), "name"));
+            card.addProperty("memberNumber", "HC" + String.format("%04d", Integer.parseInt(id) % 10000));
+            card.addProperty("createTime", StubServer.now());
+            for (JsonElement e : card.getAsJsonArray("cardItemList")) e.getAsJsonObject().addProperty("memberId", id);
+            s.list("memberCards").add(card);
+            record(s, text(owner, "ownerId"), id, "办理会员卡", "-¥" + text(card, "price"));
+            return StubServer.ok(null); }));
+        s.route("POST", "vehicle/ownerApi/handleStored", s.authed(r -> { JsonObject p = r.json(), owner = s.find("owners", "ownerId", text(p, "ownerId"));
+            if (owner == null) return StubServer.fail(StubServer.FAIL, "客户不存在");
+            JsonObject plan = text(p, "sortedId") == null ? null : s.find("storedPlans", "storedId", text(p, "sortedId"));
+            String amount = plan != null ? text(plan, "rechargeAmount") : text(p, "amount");
+            double v;
+            try { v = Double.parseDouble(amount); } catch (RuntimeException e) { return StubServer.fail(StubServer.FAIL, "请输入正确的充值金额"); }
+            if (v <= 0) return StubServer.fail(StubServer.FAIL, "请输入正确的充值金额");
+            owner.addProperty("amount", (owner.has("amount") ? owner.get("amount").getAsDouble() : 0) + v);
+            record(s, text(owner, "ownerId"), null, "储值充值", "+¥" + StubServer.money(v));
+            return StubServer.ok(null); }));
         s.route("POST", "vehicle/api/record/getInfo", s.authed(r -> { JsonObject p = r.json(); String plate = text(p, "carNumber");
             List<JsonObject> rows = s.where("records", "billId", text(p, "billId"));
             rows.removeIf(x -> plate != null && !String.valueOf(text(x, "carNumber")).contains(plate));
@@ -147,6 +179,7 @@ final class Part06 {
         double total = 0;
         String last = null;
         for (JsonObject rec : s.where("records", "billId", text(owner, "ownerId"))) {
+            if (!String.valueOf(text(rec, "detailed")).startsWith("-")) continue;
             total += Math.abs(Double.parseDouble(String.valueOf(text(rec, "detailed")).replaceAll("[^0-9.]", "")));
             if (last == null || last.compareTo(text(rec, "createTime")) < 0) last = text(rec, "createTime");
         }
@@ -207,6 +240,17 @@ final class Part06 {
         for (JsonElement e : card.getAsJsonArray("cardItemList")) left += e.getAsJsonObject().get("surplusNumber").getAsInt();
         card.addProperty("residueDegree", left);
         return StubServer.ok("核销成功");
+    }
+
+    /** A consumption record of an owner or fleet (billId), newest by time. */
+    static void record(StubServer s, String billId, String linkId, String title, String detailed) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("billId", billId);
+        if (linkId != null) rec.addProperty("linkId", linkId);
+        rec.addProperty("title", title);
+        rec.addProperty("detailed", detailed);
+        rec.addProperty("createTime", StubServer.now());
+        s.list("records").add(rec);
     }
 
     static JsonObject findItem(JsonObject card, String itemId) {
