@@ -102,7 +102,6 @@ class App : Application() {
         // 友盟预初始化
         UMConfigure.preInit(this, AppConstants.appSecret, "release")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
-        UMConfigure.enableImeiCollection(true)
 
         // Bugly, X5 and the Umeng consent result start here only when the privacy agreement no
         // longer needs to be shown.
