@@ -76,10 +76,10 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
         // a missing extra (null), loads the mall-order detail.
         when (source) {
             "1" -> {
-                ApiManager.getMainService().selectServiceOrderInfo(orderId)
+                ApiManager.getMainService().getMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
-                        ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                        ResultBaseObservable<SelectMallOrderInfoResponse>() {
                         override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                             var totalNum = 0
                             // Requires a non-null response with a non-null goods list, because the
@@ -126,7 +126,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                             } else View.GONE
                             viewBinding.call.click {
                                 // A null phone makes the tap do nothing, not crash.
-                                response.phone?.let { dialPhone(mContext, it) }
+                                response.phone?.let { mContext.dialPhone(it) }
                             }
                             goodsAdapter.setData(response.cdMallOrderGoods)
                             goodsAdapter.notifyDataSetChanged()
@@ -176,12 +176,12 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             this@ServiceOrderActivity.showConfirmPopupDefaults(
                                                 content = "是否确认核销订单？",
                                                 confirmListener = {
-                                                    ApiManager.getMainService().verifyServiceOrder(
+                                                    ApiManager.getMainService().useMallOrderService(
                                                         DdServiceParams(response.mallOrderId)
                                                     )
                                                         .compose(RxUtil.normalSchedulers())
                                                         .subscribe(object :
-                                                            ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                                                            ResultBaseObservable<SelectMallOrderInfoResponse>() {
                                                             override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                                                                 // The list screen is told to refresh before this
                                                                 // screen closes, so it shows the verified order's
@@ -213,10 +213,10 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             // The notice is keyed by the orderId passed in the
                                             // intent.
                                             val params = NoticeParams(orderId)
-                                            ApiManager.getMainService().noticeUser(params)
+                                            ApiManager.getMainService().getNoticeList(params)
                                                 .compose(RxUtil.normalSchedulers())
                                                 .subscribe(object :
-                                                    ResultBaseObservable<Any?>() {
+                                                    ResultBaseObservable<Any>() {
                                                     override fun onSuccess(response: Any?) {
                                                         showLongToast("已通知用户")
                                                     }
@@ -263,10 +263,10 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
             else -> {
                 // All non-"1" sources load mall orders. Here status 3 allows confirming receipt,
                 // and status 4 allows notifying the user.
-                ApiManager.getMainService().selectMallOrderInfo(orderId)
+                ApiManager.getMainService().selectMallOrderInfo(orderId.orEmpty())
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
-                        ResultBaseObservable<SelectMallOrderInfoResponse?>() {
+                        ResultBaseObservable<SelectMallOrderInfoResponse>() {
                         override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                             var totalNum = 0
                             response?.cdMallOrderGoods!!.size.let { it ->
@@ -299,7 +299,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                 View.VISIBLE
                             } else View.GONE
                             viewBinding.call.click {
-                                response.phone?.let { dialPhone(mContext, it) }
+                                response.phone?.let { mContext.dialPhone(it) }
                             }
                             goodsAdapter.setData(response.cdMallOrderGoods)
                             goodsAdapter.notifyDataSetChanged()
@@ -332,7 +332,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                         // The receipt call uses the id from the intent, not an id
                                         // from the loaded response.
                                         val params = DdServiceParams(orderId)
-                                        ApiManager.getMainService().confirmReceipt(
+                                        ApiManager.getMainService().receiveMallOrder(
                                             params
                                         )
                                             .compose(RxUtil.normalSchedulers())
@@ -365,10 +365,10 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                     viewBinding.btOpenOrder.text = "通知用户"
                                     viewBinding.btOpenOrder.click {
                                         val params = NoticeParams(orderId)
-                                        ApiManager.getMainService().noticeUser(params)
+                                        ApiManager.getMainService().getNoticeList(params)
                                             .compose(RxUtil.normalSchedulers())
                                             .subscribe(object :
-                                                ResultBaseObservable<Any?>() {
+                                                ResultBaseObservable<Any>() {
                                                 override fun onSuccess(response: Any?) {
                                                     showLongToast("已通知用户")
                                                 }
