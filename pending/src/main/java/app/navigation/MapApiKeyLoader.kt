@@ -19,7 +19,7 @@ object MapApiKeyLoader {
      * 从服务器获取密钥并设置到各个地图相关组件中
      */
     fun loadMapApiKey() {
-        ApiManager.getMainService().z(DictType.golde_param)
+        ApiManager.getMainService().getDictList(DictType.golde_param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<DictInfo>>() {
                 override fun onSuccess(t: List<DictInfo>?) {
@@ -35,12 +35,12 @@ object MapApiKeyLoader {
                         MapsInitializer.setApiKey(apiValue)
                         com.amap.api.maps2d.MapsInitializer.setApiKey(apiValue)
                         AMapLocationClient.setApiKey(apiValue)
-                        ServiceSettings.getInstance().apiKey = apiValue
+                        ServiceSettings.getInstance().setApiKey(apiValue)
                         apiKeySet = true
                     }
                 }
 
-                override fun onFail(code: Int, message: String?, result: ResultBase<List<DictInfo>>?) {
+                override fun onFail(code: Int, message: String?, result: ResultBase<*>?) {
                     super.onFail(code, message, result)
                     LogUtils.logVerbose("获取高德地图参数失败")
                 }

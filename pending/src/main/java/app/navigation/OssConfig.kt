@@ -2,8 +2,6 @@ package app.navigation
 
 import app.api.ApiManager
 import app.bootstrap.AppInitializer
-import app.common.SpHelper
-import app.common.SpUtils
 import app.media.ConvertUtils2
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
@@ -11,18 +9,19 @@ import com.elsavel.haoche.bean.enumbean.DictType
 import com.elsavel.haoche.bean.response.DictInfo
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
+import com.blankj.utilcode.util.SPUtils
 
 object OssConfig {
-    private val spUtils by lazy { SpUtils.create("") }
+    private val spUtils by lazy { SPUtils.getInstance("") }
     /**
      * 阿里云AccessKeyId
      */
     var accessKey: String
         get() {
-            return SpHelper.getString("lastACCKEY", "", spUtils)
+            return spUtils.getString("lastACCKEY", "")
         }
         set(value) {
-            SpHelper.putString("lastACCKEY", value, spUtils)
+            spUtils.put("lastACCKEY", value)
         }
 
     /**
@@ -30,10 +29,10 @@ object OssConfig {
      */
     var accessSecret: String
         get() {
-            return SpHelper.getString("lastACCSECRET", "", spUtils)
+            return spUtils.getString("lastACCSECRET", "")
         }
         set(value) {
-            SpHelper.putString("lastACCSECRET", value, spUtils)
+            spUtils.put("lastACCSECRET", value)
         }
 
     /**
@@ -41,10 +40,10 @@ object OssConfig {
      */
     var accessAddressPrefix: String
         get() {
-            return SpHelper.getString("lastAccessAddressPrefix", "", spUtils)
+            return spUtils.getString("lastAccessAddressPrefix", "")
         }
         set(value) {
-            SpHelper.putString("lastAccessAddressPrefix", value, spUtils)
+            spUtils.put("lastAccessAddressPrefix", value)
         }
 
     /**
@@ -52,10 +51,10 @@ object OssConfig {
      */
     var bucketName: String
         get() {
-            return SpHelper.getString("lastBucketName", "", spUtils)
+            return spUtils.getString("lastBucketName", "")
         }
         set(value) {
-            SpHelper.putString("lastBucketName", value, spUtils)
+            spUtils.put("lastBucketName", value)
         }
 
     /**
@@ -63,20 +62,20 @@ object OssConfig {
      */
     var endpoint: String
         get() {
-            return SpHelper.getString("lastENDPOINT", "http://oss-cn-hangzhou.aliyuncs.com", spUtils)
+            return spUtils.getString("lastENDPOINT", "http://oss-cn-hangzhou.aliyuncs.com")
         }
         set(value) {
-            SpHelper.putString("lastENDPOINT", value, spUtils)
+            spUtils.put("lastENDPOINT", value)
         }
 
     fun fetchRemoteConfig(){
-        ApiManager.getMainService().fetchDictByType(DictType.ali_oss_param)
+        ApiManager.getMainService().getDictList(DictType.ali_oss_param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(DictConfigCallback())
     }
 
     class DictConfigCallback : ResultBaseObservable<List<DictInfo>>(){
-        override fun onFail(code: Int, msg: String?, data: ResultBase?) {
+        override fun onFail(code: Int, msg: String?, data: ResultBase<*>?) {
             super.onFail(code, msg, data)
             LogUtils.logVerbose("")
         }

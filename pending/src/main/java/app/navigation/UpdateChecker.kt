@@ -99,7 +99,7 @@ object UpdateChecker {
         }
         subscription = ApiManager.getMainService().getDownAppVersion("1")
             .compose(scheduler)
-            .subscribe(object : ResultBaseObservable<NewApkResponse?>() {
+            .subscribe(object : ResultBaseObservable<NewApkResponse>() {
                 override fun onSuccess(newApkResponse: NewApkResponse?) {
                     if (newApkResponse?.appApk != null) {
                         val content = newApkResponse.content ?: "发现新版本"
@@ -129,10 +129,10 @@ object UpdateChecker {
                                 saveLatestVersionShown(newVersion!!)
                             }
                         } else if (isManualCheck()) {
-                            getActivity()?.showToast("当前已是最新版本")
+                            getActivity()?.let { showToast(it, "当前已是最新版本") }
                         }
                     } else if (isManualCheck()) {
-                        getActivity()?.showToast("当前已是最新版本")
+                        getActivity()?.let { showToast(it, "当前已是最新版本") }
                     }else {
                         LogUtils.logInfoWithTag(TAG,"showToast====>>>>"+isManualCheck())
                     }
@@ -141,7 +141,7 @@ object UpdateChecker {
                 override fun onFail(
                     errorCode: Int,
                     errorMsg: String?,
-                    errorResult: ResultBase<NewApkResponse>?
+                    errorResult: ResultBase<*>?
                 ) {
                     super.onFail(errorCode, errorMsg, errorResult)
                     LogUtils.logVerboseWithTag(
@@ -149,7 +149,7 @@ object UpdateChecker {
                         "检查版本更新失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]"
                     )
                     if (isManualCheck()) {
-                        getActivity()?.showToast("当前已是最新版本")
+                        getActivity()?.let { showToast(it, "当前已是最新版本") }
                     }
                 }
             })
@@ -158,11 +158,11 @@ object UpdateChecker {
     fun getActivity(): Context? = activityRef?.get()
 
     fun getLatestVersionShown(): String? {
-        return PreferenceStore.get("update_prefs").getString("latest_version_shown", null)
+        return PreferenceStore.getStoredValue(getActivity(), "update_prefs", "latest_version_shown")
     }
 
     fun saveLatestVersionShown(version: String) {
-      PreferenceStore.get("update_prefs").putString("latest_version_shown", version)
+      PreferenceStore.putStoredValue(getActivity(), "update_prefs", "latest_version_shown", version)
     }
 
     fun hasVersionChanged(serverVersionName: String): Boolean {
@@ -250,15 +250,15 @@ object UpdateChecker {
                 UpdateAppDialog(
                     context = activity,
                     title = title,
-                    updateContent = updateContent,
+                    content = updateContent,
                     versionName = versionName,
-                    forceUpdate = forceUpdate,
-                    updateEvent = { showDownloadDialog(activity, apkUrl) })
+                    hideCancel = forceUpdate,
+                    onConfirm = { showDownloadDialog(activity, apkUrl) })
             )
                 .show()
         } else {
             if (isManualCheck()) {
-                getActivity()?.showToast("当前已是最新版本")
+                getActivity()?.let { showToast(it, "当前已是最新版本") }
             }
         }
     }
