@@ -1,17 +1,15 @@
 package app.navigation
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.AppInitializer
-import app.common.BitmapUtils
-import app.common.UriUtils
+import app.bootstrap.Ids
 import app.media.ConvertUtils2
 import app.net.error.ServiceException
-import app.util.DateUtils
-import app.util.FileNames
 import app.util.ImageWatermarker
 import app.util.LogUtils
 import com.elsavel.haoche.R
@@ -19,6 +17,10 @@ import com.elsavel.haoche.widget.videoviewer.VideoViewerPopupView
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.alibaba.sdk.android.oss.OSSClient
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UriUtils
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -64,7 +66,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
             val credentialProvider: OSSCredentialProvider =
                 OSSPlainTextAKSKCredentialProvider(getAccessKey(), getAccessSecret())
             ossClient = OSSClient(
-                AppInitializer.instance.application, getEndpoint(), credentialProvider
+                AppInitializer.application, getEndpoint(), credentialProvider
             )
             this.ossClient = ossClient
         }
@@ -107,7 +109,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
         //encode the name
         Observable.just(items)
             .map {
-                val signNameStr = FileNames.encodeName(System.currentTimeMillis().toString() + "signName") + ".png"
+                val signNameStr = EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString() + "signName") + ".png"
                 val put = PutObjectRequest(getBucketName(), signNameStr, it)
                 LogUtils.logVerboseWithTag(
                     tag,
@@ -154,7 +156,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
                 LogUtils.logVerboseWithTag(tag, "ImageItem it = " + ConvertUtils2.toJson2(it))
 
                 val file = File(it.path)
-                val signName = FileNames.encodeName(System.currentTimeMillis().toString() + file.name)
+                val signName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString() + file.name)
                 val put: PutObjectRequest
                 val encodeName = signName + "." + MimeType.ofMimeType(it.mimeType).suffix
                 if (it.isVideo()) {
@@ -163,23 +165,23 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
                 } else {
                     put = if (it.addWaterMark) {
                         var bitmap =
-                            BitmapUtils.decodeSampled(UriUtils.toFilePath(it.uri), 0)
+                            ImageUtils.getBitmap(UriUtils.uri2File(it.uri)?.path)
                         if (bitmap == null) {
                             bitmap = BitmapFactory.decodeFile(it.path)
                         }
                         val bitmapWatermark = ImageWatermarker.addTextWatermark(
                             context,
                             bitmap,
-                            DateUtils.getCurrentDate(),
+                            TimeUtils.getNowString(),
                             10,
                             Color.RED
                         )
-                        val bytes = BitmapUtils.compressToBytes(bitmapWatermark, 100)
+                        val bytes = ImageUtils.bitmap2Bytes(bitmapWatermark, Bitmap.CompressFormat.JPEG, 100)
                         PutObjectRequest(getBucketName(), encodeName, bytes)
                     } else {
                         val bitmap =
-                            BitmapUtils.decodeSampled(UriUtils.toFilePath(it.uri), 0) ?: BitmapFactory.decodeFile(it.path)
-                        val bytes = BitmapUtils.compressToBytes(bitmap, 100)
+                            ImageUtils.getBitmap(UriUtils.uri2File(it.uri)?.path) ?: BitmapFactory.decodeFile(it.path)
+                        val bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100)
                         PutObjectRequest(getBucketName(), encodeName, bytes)
                     }
                 }
@@ -202,7 +204,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
         context: Context,
         srcView: ImageView,
         curIndex: Int,
-        urls: MutableList<String>,
+        urls: List<String>,
         recyclerView: RecyclerView
     ) {
         val url = urls
@@ -212,7 +214,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
                 val xPopupBuilder = XPopup.Builder(context)
 
                 val videoViewPopupView = VideoViewerPopupView(context)
-                videoViewPopupView.setDataList(urls)
+                videoViewPopupView.setDataList(ArrayList<Any>(urls))
                     .setSourceImage(null, curIndex)
                 xPopupBuilder.asCustom(videoViewPopupView).show()
             } else {
@@ -220,7 +222,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
                     curIndex,
                     urls,
                     srcView,
-                    SrcViewUpdater(recyclerView, R.id.contentIv))
+                    SrcViewUpdater(recyclerView, Ids.image))
             }
         }
     }
