@@ -87,9 +87,11 @@ class Start {
         if (started.component == null) println("NOT OPENED (no screen in this app) $started") else open(started)
     }
 
+    /** A view of the top screen, or of the dialog shown over it, by its id name. */
     private fun view(name: String): View {
         val top = stack.last()
-        return top.findViewById(top.resources.getIdentifier(name, "id", top.packageName))
+        val id = top.resources.getIdentifier(name, "id", top.packageName)
+        return top.findViewById(id) ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
             ?: error("no view $name on ${top.javaClass.simpleName}")
     }
 
