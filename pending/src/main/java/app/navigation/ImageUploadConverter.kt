@@ -173,8 +173,8 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
                             context,
                             bitmap,
                             TimeUtils.getNowString(),
-                            10,
-                            Color.RED
+                            Color.RED,
+                            10
                         )
                         val bytes = ImageUtils.bitmap2Bytes(bitmapWatermark, Bitmap.CompressFormat.JPEG, 100)
                         PutObjectRequest(getBucketName(), encodeName, bytes)

@@ -3,6 +3,8 @@ package app.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.watermark.androidwm.WatermarkBuilder
+import com.watermark.androidwm.bean.WatermarkText
 
 object ImageWatermarker {
     /**
@@ -62,13 +64,13 @@ object ImageWatermarker {
      * @param textColor 字体颜色
      */
     fun addTextWatermark(context: Context, bitmap: Bitmap, text: String, textColor: Int, textSize: Int): Bitmap {
-        val waterBean = aj.d_2(text)
-        waterBean.p(155) //水印字体透明度
-        waterBean.o(30.0) //斜体角度
-        waterBean.q(textSize.toInt()) //水印字体的大小
-        waterBean.m(2.0)
-        waterBean.n(4.0)
-        waterBean.r(textColor.toInt())
-        return zi.b_2.a(context, bitmap).d(true).c(waterBean).b().f()
+        val waterBean = WatermarkText(text)
+        waterBean.setTextAlpha(155) //水印字体透明度
+        waterBean.setRotation(30.0) //斜体角度
+        waterBean.setTextSize(textSize.toDouble()) //水印字体的大小
+        waterBean.setPositionX(2.0)
+        waterBean.setPositionY(4.0)
+        waterBean.setTextColor(textColor.toInt())
+        return WatermarkBuilder.create(context, bitmap).setTileMode(true).loadWatermarkText(waterBean).getWatermark().getOutputImage()
     }
 }
