@@ -7,7 +7,10 @@ import com.blankj.utilcode.util.Utils;
 import com.elsavel.haoche.bean.response.EnterpriseProfileInfo;
 import com.elsavel.haoche.bean.response.LoginUserInfo;
 import com.elsavel.haoche.bean.response.UserInfo;
+import com.elsavel.model.entity.Event;
 import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -110,6 +113,8 @@ public class AccountManager {
     public void setLoginUserInfo(LoginUserInfo info) {
         loginUserInfo = info;
         prefs().edit().putString("userInfo", info == null ? null : new Gson().toJson(info)).apply();
+        // The screens showing the user's info, menu and push alias listen for this.
+        EventBus.getDefault().post(new Event<>("user_info_change", info));
     }
 
     public boolean isLoggedIn() {
