@@ -601,3 +601,30 @@ fun <T: WheelPicker> T.styleWheelPicker() {
     setSelectedTextColor(accentColor) // 选中项文字颜色
     setPressedTextColor(accentColor) // 按下时文字颜色
 }
+
+/**
+ * The helpers above in the form UiHelper.x(receiver, ...) that the screens call them by.
+ */
+object UiHelper {
+    fun setTabTextBold(tab: TabLayout.Tab, isBold: Boolean) = tab.setTabTextBold(isBold)
+
+    fun <T> showSinglePicker(activity: Activity, list: List<T>?, block: (index: Int, item: T) -> Unit) =
+        activity.showSinglePicker(list, block)
+
+    fun maskPhoneIfEnabled(mobile: String) = app.model.maskPhoneIfEnabled(mobile)
+
+    fun formatCalendar(calendar: com.haibin.calendarview.Calendar?, format: String = "yyyy-MM-dd") =
+        app.model.formatCalendar(calendar, format)
+
+    fun formatFileSize(size: Long) = app.model.formatFileSize(size)
+
+    fun toDateOnly(raw: String?) = app.model.toDateOnly(raw)
+
+    fun dictValueOf(info: DictInfo) = info.dictValueOf()
+
+    fun isVinCode(name: String?) = app.model.isVinCode(name)
+
+    fun isNotChineseName(name: String?) = app.model.isNotChineseName(name)
+
+    fun getFileNameFromUrl(url: String) = app.model.getFileNameFromUrl(url)
+}

@@ -143,3 +143,23 @@ fun showPicMenu(context: Context, url: Any) {
         .asCustom(PicMenuPopup(context, url))
         .show()
 }
+
+/**
+ * The viewers above in the form ImageViewerHelper.x(context, ...) that the screens call them by.
+ */
+object ImageViewerHelper {
+    fun showImageWithCallback(context: Context, srcView: ImageView, url: String, isFitXY: Boolean, block: (String) -> Unit) =
+        com.elsavel.widget.viewer.showImageWithCallback(context, srcView, url, isFitXY, block)
+
+    fun showEditableImage(context: Context, srcView: ImageView, url: String) =
+        com.elsavel.widget.viewer.showEditableImage(context, srcView, url)
+
+    fun showEditableImageDefaults(context: Context, srcView: ImageView, url: String, isFitXY: Boolean, block: (String) -> Unit) =
+        showEditableImageWith(context, srcView, url, isFitXY, block)
+
+    fun showImageList(context: Context, position: Int, urls: List<Any>) =
+        com.elsavel.widget.viewer.showImageList(context, position, urls)
+
+    fun showImageListWithView(context: Context, position: Int, urls: List<Any>, view: ImageView? = null, updateListener: OnSrcViewUpdateListener? = null) =
+        com.elsavel.widget.viewer.showImageListWithView(context, position, urls, view, updateListener)
+}
