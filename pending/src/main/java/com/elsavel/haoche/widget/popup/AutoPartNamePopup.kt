@@ -89,7 +89,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         loadPage()
     }
 
-    inner class AutoPartNameAdapter(val context: Context) :
+    inner class AutoPartNameAdapter(context: Context) :
         ListAdapter<ReplacementResponse, BaseViewHolder>(R.layout.item_list_part_name),
             LoadMoreModule {
 

@@ -31,7 +31,7 @@ class BottomListPopupView(
     override fun onCreate() {
         super.onCreate()
         recyclerView = findViewById(R.id.recyclerView)
-        tvClear = findViewById(R.id.tv_clear)
+        tvClear = findViewById(R.id.tvClear)
         // The local list is cleared first, then the caller is told, then the popup closes.
         tvClear?.click {
             mBottomAdapter.dataList.clear()

@@ -33,9 +33,9 @@ class Health22BaseInfoPopup(
         bind.recyclerView.adapter = selectAdapter
         // The data is cleared before adding so that creating the popup again does not duplicate
         // rows.
-        selectAdapter.data.clear()
+        selectAdapter.datas.clear()
         // A null response shows an empty list.
-        selectAdapter.data.addAll(dataList ?: emptyList())
+        selectAdapter.datas.addAll(dataList ?: emptyList())
         selectAdapter.notifyDataSetChanged()
     }
 

@@ -38,8 +38,8 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
                         dismiss()
                         return
                     }
-                    adapter.data.clear()
-                    adapter.data.addAll(data ?: listOf())
+                    adapter.datas.clear()
+                    adapter.datas.addAll(data ?: listOf())
                     adapter.notifyDataSetChanged()
 
                     // The choose-all handler is attached only after a non-empty load. It sets
@@ -48,12 +48,12 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
                     binding.tvChooseAll.click {
                         it.isSelected = !it.isSelected
                         if (it.isSelected) {
-                            for (index in 0 until adapter.data.size) {
-                                adapter.data[index].isSelected = "1"
+                            for (index in 0 until adapter.datas.size) {
+                                adapter.datas[index].isSelected = "1"
                             }
                         } else {
-                            for (index in 0 until adapter.data.size) {
-                                adapter.data[index].isSelected = "0"
+                            for (index in 0 until adapter.datas.size) {
+                                adapter.datas[index].isSelected = "0"
                             }
                         }
                         adapter.notifyDataSetChanged()
