@@ -26,22 +26,20 @@ import com.elsavel.haoche.widget.popup.ProvincialAbbreviationBottomPopup;
 import com.elsavel.util.RxUtil;
 import com.elsavel.widget.PublicEditView;
 
-import shared.core.JsonUtils;
+import app.util.GsonUtils;
 import app.base.BaseViewBindingActivity;
 import app.api.ApiManager;
 import com.elsavel.haoche.bean.response.AppointmentResponse;
-import shared.core.haoche.ui.ocr.OcrCallback;
-import shared.core.haoche.ui.ocr.OcrListener;
+import app.ocr.OcrService;
+import app.ocr.RecognitionListener;
 import shared.core.haoche.ui.user.FrameFocusListener;
 import shared.core.haoche.ui.user.PlateFocusListener;
 import shared.core.haoche.ui.user.ProvinceSelectListener;
 import shared.core.haoche.ui.user.SexClickListener;
 import shared.core.haoche.ui.user.VehicleQueryObserver;
-import shared.core.haoche.util.PlateUtils;
-import shared.core.util.Logger;
-import shared.core.util.Validator;
-import shared.ocr.http.client.HttpClient;
-import shared.ocr.http.client.params.RequestParams;
+import app.model.UiHelperKt;
+import app.util.LogUtils;
+import app.media.ConvertUtils2Kt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -124,7 +122,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             public void afterTextChanged(Editable s) {
                 // Reads the field instead of s; both hold the same text at this point.
                 Editable text = binding.llcheliang.editFrameNumber.getText();
-                String obj = text == null ? null : JsonUtils.toText(text);
+                String obj = text == null ? null : text.toString();
                 int length = obj == null ? 0 : obj.length();
                 // A VIN has 17 characters, so the lookup starts only once that many are present.
                 // Longer input is sent as it is.
@@ -139,9 +137,9 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         TextView textView = binding.llcheliang.tvProvincialCapital;
         String number = (String) carNumber.getValue();
         // Without a carNumber extra, the province view defaults to 皖 and the plate field gets
-        // PlateUtils.number(null).
-        textView.setText(number == null ? "皖" : PlateUtils.province(number));
-        binding.llcheliang.editNumberPlate.setText(PlateUtils.number((String) carNumber.getValue()));
+        // UiHelperKt.dropFirstChar(null).
+        textView.setText(number == null ? "皖" : UiHelperKt.firstCharOf(number));
+        binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar((String) carNumber.getValue()));
         // The watcher above is already registered, so this setText also calls queryVehicle when
         // the extra has 17 or more characters.
         binding.llcheliang.editFrameNumber.setText(getFrameNumber());
@@ -215,8 +213,8 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                             // save refer to that vehicle.
                             vehicleInfo.setBindingStatus(info.getBindingStatus());
                             vehicleInfo.setVehicleId(info.getVehicleId());
-                            binding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(info.getCarNumber()));
-                            binding.llcheliang.editNumberPlate.setText(PlateUtils.number(info.getCarNumber()));
+                            binding.llcheliang.tvProvincialCapital.setText(UiHelperKt.firstCharOf(info.getCarNumber()));
+                            binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar(info.getCarNumber()));
                             binding.llcheliang.editFrameNumber.setText(info.getFrameNumber());
                             binding.pevKilometersTraveled.setText(info.getVehicleKm());
                             binding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
@@ -261,34 +259,34 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                 vehicleInfo.setModelImg(brandParams == null ? null : brandParams.getBrandicon());
                 binding.pevModel.setText(brandParams == null ? null : brandParams.showName());
             }
-            // Plate scan result. PlateUtils splits the number between the province view and the
+            // Plate scan result. firstCharOf/dropFirstChar split the number between the province view and the
             // plate field.
             if (i == 1100) {
                 String stringExtra = intent == null ? null : intent.getStringExtra("number");
-                binding.llcheliang.tvProvincialCapital.setText(PlateUtils.province(stringExtra));
-                binding.llcheliang.editNumberPlate.setText(PlateUtils.number(stringExtra));
+                binding.llcheliang.tvProvincialCapital.setText(UiHelperKt.firstCharOf(stringExtra));
+                binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar(stringExtra));
             }
             // 1101 is the request code ScanClickActions uses for the VIN scanner.
             if (i == 1101) {
                 binding.llcheliang.editFrameNumber.setText(intent != null ? intent.getStringExtra("number") : null);
             }
             // 114 is the photo-recognition camera's request code. The camera wrote the photo to
-            // PlateUtils.cacheFile and the upload reads that same path, so both sides must keep
+            // getAvatarFile and the recognition reads that same path, so both sides must keep
             // using that helper.
             if (i == 114) {
                 Context applicationContext = this.getApplicationContext();
-                String cacheFile = PlateUtils.cacheFile(applicationContext).getAbsolutePath();
-                OcrListener ocrListener = new OcrListener() {
+                String cacheFile = UiHelperKt.getAvatarFile(applicationContext).getAbsolutePath();
+                RecognitionListener ocrListener = new RecognitionListener() {
                     @Override
                     public void onResult(int i, String str) {
-                        Logger.log(TAG, "result = " + str);
+                        LogUtils.logVerboseWithTag(TAG, "result = " + str);
                         // A non-zero code means recognition failed, and the form is left
                         // untouched.
                         if (i != 0) {
                             showLongToast("请选择正确的图片识别！");
                             return;
                         }
-                        VehicleLicenseResponse vehicleLicenseResponse = (VehicleLicenseResponse) JsonUtils.fromJson(str, VehicleLicenseResponse.class);
+                        VehicleLicenseResponse vehicleLicenseResponse = (VehicleLicenseResponse) GsonUtils.fromJson(str, VehicleLicenseResponse.class);
                         // Unparsable JSON leaves the form unchanged. Any single field missing from
                         // words_result sets its view to null text.
                         if (vehicleLicenseResponse == null) {
@@ -301,12 +299,12 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                         EditText editText2 = binding.llcheliang.editNumberPlate;
                         WordsResult1 words_result2 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber = words_result2 == null ? null : words_result2.get号牌号码();
-                        editText2.setText(PlateUtils.number(plateNumber == null ? null : plateNumber.getWords()));
+                        editText2.setText(UiHelperKt.dropFirstChar(plateNumber == null ? null : plateNumber.getWords()));
                         TextView textView = binding.llcheliang.tvProvincialCapital;
                         WordsResult1 words_result3 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber2 = words_result3 == null ? null : words_result3.get号牌号码();
                         String number = plateNumber2 == null ? null : plateNumber2.getWords();
-                        textView.setText(PlateUtils.province(number));
+                        textView.setText(UiHelperKt.firstCharOf(number));
                         PublicEditView publicEditView = binding.pevEngineNumber;
                         WordsResult1 words_result4 = vehicleLicenseResponse.getWords_result();
                         发动机号码 engineNumber = words_result4 == null ? null : words_result4.get发动机号码();
@@ -324,12 +322,8 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                         publicEditView3.setText(owner == null ? null : owner.getWords());
                     }
                 };
-                // The photo is sent under the parameter name image, and OcrCallback hands the
-                // response to onResult above.
-                RequestParams requestParams = new RequestParams();
-                File file = new File(cacheFile);
-                requestParams.fileParams.put("image", file);
-                HttpClient.getInstance(this).upload(requestParams, new OcrCallback(ocrListener), "https://aip.baidubce.com/rest/2.0/ocr/v1/vehicle_license?");
+                // The photo is recognised as a vehicle licence, and the result goes to onResult above.
+                OcrService.INSTANCE.recognizeLicense(this, cacheFile, ocrListener);
             }
         }
     }
@@ -408,7 +402,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         if (!(carNumber == null || carNumber.length() == 0)) {
             String carNumber2 = activity.vehicleInfo.getCarNumber();
             if (!(carNumber2 != null && carNumber2.length() == 1)) {
-                if (PlateUtils.isValid(activity.vehicleInfo.getCarNumber())) {
+                if (UiHelperKt.isNotChineseName(activity.vehicleInfo.getCarNumber())) {
                     str = "请输入正确的车牌号";
                 } else {
                     String frameNumber = activity.vehicleInfo.getFrameNumber();
@@ -422,10 +416,10 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                             String phone = activity.userInfo.getPhone();
                             if (phone == null || phone.length() == 0) {
                                 str = "请输入车主手机号";
-                            } else if (!Validator.isInvalid(activity.userInfo.getPhone())) {
+                            } else if (!ConvertUtils2Kt.isNotPhoneNumber(activity.userInfo.getPhone())) {
                                 // Other contacts is optional and is checked only when filled in.
                                 String otherContacts = activity.userInfo.getOtherContacts();
-                                if (!(otherContacts == null || otherContacts.length() == 0) && Validator.isInvalid(activity.userInfo.getOtherContacts())) {
+                                if (!(otherContacts == null || otherContacts.length() == 0) && ConvertUtils2Kt.isNotPhoneNumber(activity.userInfo.getOtherContacts())) {
                                     str = "请输入正确的其他联系方式";
                                 } else {
                                     String sex = activity.userInfo.getSex();
@@ -443,7 +437,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                                                 // Reached only when every check passed. Only
                                                 // vehicleInfo is sent; userInfo was passed into its
                                                 // constructor when vehicleInfo was created.
-                                                Logger.log(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", JsonUtils.toJson(activity.vehicleInfo)));
+                                                LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
                                                 ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
                                                         .subscribe(new VehicleSaveObserver(z, activity));
                                                 return;

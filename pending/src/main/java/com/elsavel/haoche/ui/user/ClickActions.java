@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.elsavel.haoche.R;
 import com.elsavel.haoche.widget.popup.ProvincialAbbreviationBottomPopup;
+import app.model.UiHelperKt;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.lxj.xpopup.XPopup;
 
-import shared.core.haoche.util.PlateUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -49,9 +49,9 @@ public final class ClickActions extends Lambda implements Function1 {
                 Intent intent = new Intent((AddUserAndVehiceInfoActivity) this.activity, CameraActivity.class);
                 AddUserAndVehiceInfoActivity addUserActivity = (AddUserAndVehiceInfoActivity) this.activity;
                 Application application = addUserActivity.getApplication();
-                // The camera writes to PlateUtils.cacheFile, and onActivityResult reads that same
+                // The camera writes to getAvatarFile, and onActivityResult reads that same
                 // path for request code 114, so the two must match.
-                intent.putExtra("outputFilePath", PlateUtils.cacheFile(application).getAbsolutePath());
+                intent.putExtra("outputFilePath", UiHelperKt.getAvatarFile(application).getAbsolutePath());
                 intent.putExtra("contentType", "general");
                 addUserActivity.startActivityForResult(intent, 114);
                 return Unit.INSTANCE;
