@@ -94,7 +94,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
         }
 
         // 照片
-        binding.addImageView.setCount(9)
+        binding.addImageView.count = 9
 
         binding.tvSave.click {
             modifyInfo.apply {
@@ -113,7 +113,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
                 }
                 // Sex is derived back from the displayed label. If the label is empty or
                 // unmatched, sex stays null and the check below blocks saving.
-                sex = binding.pevSex.text?.toString()?.let { genderDisplayName(it) }?.value
+                sex = binding.pevSex.text?.toString()?.genderDisplayName()?.value
                 address = binding.pevAddress.text?.toString()
                 birthday = binding.pevBirthday.text?.toString()
                 remark = binding.pevRemark.text?.toString()
@@ -214,7 +214,7 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
             originalPhone = it.phone.toString()
             binding.pevOtherWaysOfContact.text = it.otherContacts?.let { contact -> maskPhoneIfEnabled(contact) }
             originalOtherContacts = it.otherContacts.toString()
-            binding.pevSex.text = it.sex?.let { sex -> genderValue(sex)?.displayName }
+            binding.pevSex.text = it.sex?.genderValue()?.displayName
             binding.pevCustomerType.text = it.customerStatusName
             binding.pevOwnerSource.text = it.ownerSourceName
             binding.pevOwnerType.text = it.ownerTypeName
