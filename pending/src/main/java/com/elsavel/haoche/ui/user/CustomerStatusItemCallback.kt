@@ -9,7 +9,7 @@ internal class CustomerStatusItemCallback(
 ) : Function2<Int, DictInfo, Unit> {
     override fun invoke(position: Int, item: DictInfo) {
         // The code is kept for saving, and the label is only shown.
-        activity.ownerInfo.customerStatus = item.dictCode
+        activity.userInfo.customerStatus = item.dictCode
         view.text = item.dictLabel
     }
 }

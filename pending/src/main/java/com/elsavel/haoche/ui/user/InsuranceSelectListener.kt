@@ -22,7 +22,7 @@ internal class InsuranceSelectListener(
     ) {
         // Stores the label on the vehicle model and shows it in the insured-company view, so both
         // hold the same value.
-        AddUserAndVehiceInfoActivity.getVehicleInfoOf(this.activity).insurance = data.dictLabel
-        (AddUserAndVehiceInfoActivity.getBindingOf(this.activity) as ActivityAddUserBinding).pevInsuredCompany.text = data.dictLabel
+        this.activity.vehicleInfo.insurance = data.dictLabel
+        this.activity.binding.pevInsuredCompany.text = data.dictLabel
     }
 }

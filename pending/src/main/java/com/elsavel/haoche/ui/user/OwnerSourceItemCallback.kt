@@ -9,7 +9,7 @@ internal class OwnerSourceItemCallback(
 ) : Function2<Int, DictInfo, Unit> {
     override fun invoke(position: Int, item: DictInfo) {
         // The dictionary code is what gets saved, and the label is for display only.
-        activity.ownerInfo.ownerSource = item.dictCode
+        activity.userInfo.ownerSource = item.dictCode
         view.text = item.dictLabel
     }
 }

@@ -12,7 +12,7 @@ internal class OwnerTypeItemCallback(
         item: DictInfo
     ) {
         // The code goes into ownerInfo for saving, and the view shows only the label.
-        activity.ownerInfo.ownerType = item.dictCode
+        activity.userInfo.ownerType = item.dictCode
         view.text = item.dictLabel
     }
 }
