@@ -56,7 +56,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
      * The single payload for add, update, delete and unbind. Lookups, picker results and save all
      * write into it.
      */
-    private val vehicleInfo = SearchUserInfo()
+    val vehicleInfo = SearchUserInfo()
 
     private val carNumber by lazy {
         intent.getStringExtra("carNumber")

@@ -35,7 +35,7 @@ internal class CustomerSaveObserver(
     override fun onFail(
         errorCode: Int,
         msg: String?,
-        errorResult: ResultBase<SearchUserInfo>?
+        errorResult: ResultBase<*>?
     ) {
         super.onFail(errorCode, msg, errorResult)
         // The server message is preferred. The fixed text covers only a null message.

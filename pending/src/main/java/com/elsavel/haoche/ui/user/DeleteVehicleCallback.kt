@@ -21,7 +21,7 @@ class DeleteVehicleCallback(
     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
         super.onFail(errorCode, msg, errorResult)
         LogUtils.logVerboseWithTag(
-            AddOrEditVehicleInfoActivity.getTagOf(activity),
+            activity.TAG,
             "删除车辆失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
         )
         // The server message is shown when present, else a fixed failure text.

@@ -12,8 +12,8 @@ class OnInsurancePicked(
      * field.
      */
     override fun invoke(index: Int, item: DictInfo) {
-        AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).insurance = item.dictLabel
-        (AddOrEditVehicleInfoActivity.getBindingOf(activity) as ActivityAddOrEditVehicleInfoBinding).pevInsuredCompany
+        activity.vehicleInfo.insurance = item.dictLabel
+        activity.binding.pevInsuredCompany
             .setText(item.dictLabel)
     }
 }

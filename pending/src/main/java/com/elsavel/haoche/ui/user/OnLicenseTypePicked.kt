@@ -12,7 +12,7 @@ class OnLicenseTypePicked(
      * The index is unused; the label is stored as licenseType and shown.
      */
     override fun invoke(index: Int, item: DictInfo) {
-        AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).licenseType = item.dictLabel
+        activity.vehicleInfo.licenseType = item.dictLabel
         textView.text = item.dictLabel
     }
 }

@@ -105,7 +105,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     private fun deleteVipCard(memberId: String) {
         ApiManager.getMainService().deleteMemberCard(memberId)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(item: Any?) {
                     // Notifies other screens before closing, so they can refresh their lists.
                     EventNotifier.ownerVehicleAdded()

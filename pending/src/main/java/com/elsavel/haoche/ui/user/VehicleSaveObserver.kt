@@ -36,7 +36,7 @@ internal class VehicleSaveObserver(
     override fun onFail(
         errorCode: Int,
         msg: String?,
-        errorResult: ResultBase<SearchUserInfo>?
+        errorResult: ResultBase<*>?
     ) {
         super.onFail(errorCode, msg, errorResult)
         // The server message wins, and the fixed text is used only when it is null.
