@@ -179,7 +179,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         }
 
         binding.ivScan.click {
-            ScanLicenseplateResultActivity.toCheckPlate(this)
+            ScanLicenseplateResultActivity.start(this)
         }
     }
 
