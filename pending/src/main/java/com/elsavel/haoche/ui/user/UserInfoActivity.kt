@@ -20,7 +20,7 @@ import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
-import com.elsavel.haoche.AppConstants
+import app.util.AppConstants
 import com.elsavel.haoche.bean.CarInfo
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.bean.response.VipCardImpl
