@@ -119,7 +119,7 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
                     )
                 }
 
-                ApplyCardSubmitActivity.start(mContext, getUser(), selectedCard)
+                ApplyCardSubmitActivity.start(mContext, user, selectedCard)
             }
         }
     }
