@@ -32,11 +32,6 @@ import app.api.ApiManager;
 import com.elsavel.haoche.bean.response.AppointmentResponse;
 import app.ocr.OcrService;
 import app.ocr.RecognitionListener;
-import shared.core.haoche.ui.user.FrameFocusListener;
-import shared.core.haoche.ui.user.PlateFocusListener;
-import shared.core.haoche.ui.user.ProvinceSelectListener;
-import shared.core.haoche.ui.user.SexClickListener;
-import shared.core.haoche.ui.user.VehicleQueryObserver;
 import app.model.UiHelperKt;
 import app.util.LogUtils;
 import app.media.ConvertUtils2Kt;
@@ -50,7 +45,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ContentClickActions;
 
 /**
  * Form for creating a customer together with a vehicle. It is opened through
@@ -104,11 +98,11 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     @Override
     public void initView() {
         super.initView();
-        ViewExtKt.click(binding.tvPhotoRecognition, 0L, new ClickActions(4, this), 1);
-        ViewExtKt.click(binding.llcheliang.scanNumberPlate, 0L, new ScanClickActions(0, this), 1);
-        ViewExtKt.click(binding.llcheliang.scanFrameNumber, 0L, new ScanClickActions(1, this), 1);
-        ViewExtKt.click(binding.llcheliang.tvProvincialCapital, 0L, new ClickActions(5, this), 1);
-        EditText editText = binding.llcheliang.editFrameNumber;
+        ViewExtKt.clickWithTrigger(binding.tvPhotoRecognition, 600L, new ClickActions(4, this));
+        ViewExtKt.clickWithTrigger(binding.llcheliang.getScanNumberPlate(), 600L, new ScanClickActions(0, this));
+        ViewExtKt.clickWithTrigger(binding.llcheliang.getScanFrameNumber(), 600L, new ScanClickActions(1, this));
+        ViewExtKt.clickWithTrigger(binding.llcheliang.getTvProvincialCapital(), 600L, new ClickActions(5, this));
+        EditText editText = binding.llcheliang.getEditFrameNumber();
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -121,7 +115,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the field instead of s; both hold the same text at this point.
-                Editable text = binding.llcheliang.editFrameNumber.getText();
+                Editable text = binding.llcheliang.getEditFrameNumber().getText();
                 String obj = text == null ? null : text.toString();
                 int length = obj == null ? 0 : obj.length();
                 // A VIN has 17 characters, so the lookup starts only once that many are present.
@@ -134,15 +128,15 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             }
         });
 
-        TextView textView = binding.llcheliang.tvProvincialCapital;
+        TextView textView = binding.llcheliang.getTvProvincialCapital();
         String number = (String) carNumber.getValue();
         // Without a carNumber extra, the province view defaults to 皖 and the plate field gets
         // UiHelperKt.dropFirstChar(null).
         textView.setText(number == null ? "皖" : UiHelperKt.firstCharOf(number));
-        binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar((String) carNumber.getValue()));
+        binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar((String) carNumber.getValue()));
         // The watcher above is already registered, so this setText also calls queryVehicle when
         // the extra has 17 or more characters.
-        binding.llcheliang.editFrameNumber.setText(getFrameNumber());
+        binding.llcheliang.getEditFrameNumber().setText(getFrameNumber());
 
         String frameNumber = getFrameNumber();
         int length = frameNumber == null ? 0 : frameNumber.length();
@@ -154,10 +148,10 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             }
         }
 
-        binding.llcheliang.editNumberPlate.setOnFocusChangeListener(new PlateFocusListener(this));
-        binding.llcheliang.editFrameNumber.setOnFocusChangeListener(new FrameFocusListener(this));
-        ViewExtKt.click(binding.tvPackUpUserMore, 0L, new ClickActions(0, this), 1);
-        ViewExtKt.click(binding.tvCarMore, 0L, new ClickActions(1, this), 1);
+        binding.llcheliang.getEditNumberPlate().setOnFocusChangeListener(new PlateFocusListener(this));
+        binding.llcheliang.getEditFrameNumber().setOnFocusChangeListener(new FrameFocusListener(this));
+        ViewExtKt.clickWithTrigger(binding.tvPackUpUserMore, 600L, new ClickActions(0, this));
+        ViewExtKt.clickWithTrigger(binding.tvCarMore, 600L, new ClickActions(1, this));
         binding.pevSex.setContentClickListener(new SexClickListener(this));
         binding.pevCustomerType.setContentClickListener(new ContentClickActions(4, this));
         binding.pevOwnerSource.setContentClickListener(new ContentClickActions(5, this));
@@ -173,8 +167,8 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         binding.pevNextMaintenanceTime.setContentClickListener(new ContentClickActions(3, this));
         // Plain save passes false to saveUser and save-and-bill passes true. The flag only travels
         // on to SaveUserObserver.
-        ViewExtKt.click(binding.tvSave, 0L, new ClickActions(2, this), 1);
-        ViewExtKt.click(binding.tvSaveAndBill, 0L, new ClickActions(3, this), 1);
+        ViewExtKt.clickWithTrigger(binding.tvSave, 600L, new ClickActions(2, this));
+        ViewExtKt.clickWithTrigger(binding.tvSaveAndBill, 600L, new ClickActions(3, this));
     }
 
     public final String getFrameNumber() {
@@ -213,9 +207,9 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                             // save refer to that vehicle.
                             vehicleInfo.setBindingStatus(info.getBindingStatus());
                             vehicleInfo.setVehicleId(info.getVehicleId());
-                            binding.llcheliang.tvProvincialCapital.setText(UiHelperKt.firstCharOf(info.getCarNumber()));
-                            binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar(info.getCarNumber()));
-                            binding.llcheliang.editFrameNumber.setText(info.getFrameNumber());
+                            binding.llcheliang.getTvProvincialCapital().setText(UiHelperKt.firstCharOf(info.getCarNumber()));
+                            binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar(info.getCarNumber()));
+                            binding.llcheliang.getEditFrameNumber().setText(info.getFrameNumber());
                             binding.pevKilometersTraveled.setText(info.getVehicleKm());
                             binding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
                             binding.pevCommercialInsuranceExpiryTime.setText(info.getCommericalInsuranceTime());
@@ -263,12 +257,12 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             // plate field.
             if (i == 1100) {
                 String stringExtra = intent == null ? null : intent.getStringExtra("number");
-                binding.llcheliang.tvProvincialCapital.setText(UiHelperKt.firstCharOf(stringExtra));
-                binding.llcheliang.editNumberPlate.setText(UiHelperKt.dropFirstChar(stringExtra));
+                binding.llcheliang.getTvProvincialCapital().setText(UiHelperKt.firstCharOf(stringExtra));
+                binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar(stringExtra));
             }
             // 1101 is the request code ScanClickActions uses for the VIN scanner.
             if (i == 1101) {
-                binding.llcheliang.editFrameNumber.setText(intent != null ? intent.getStringExtra("number") : null);
+                binding.llcheliang.getEditFrameNumber().setText(intent != null ? intent.getStringExtra("number") : null);
             }
             // 114 is the photo-recognition camera's request code. The camera wrote the photo to
             // getAvatarFile and the recognition reads that same path, so both sides must keep
@@ -292,15 +286,15 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                         if (vehicleLicenseResponse == null) {
                             return;
                         }
-                        EditText editText = binding.llcheliang.editFrameNumber;
+                        EditText editText = binding.llcheliang.getEditFrameNumber();
                         WordsResult1 words_result = vehicleLicenseResponse.getWords_result();
                         车辆识别代号 vehicleIdCode = words_result == null ? null : words_result.get车辆识别代号();
                         editText.setText(vehicleIdCode == null ? null : vehicleIdCode.getWords());
-                        EditText editText2 = binding.llcheliang.editNumberPlate;
+                        EditText editText2 = binding.llcheliang.getEditNumberPlate();
                         WordsResult1 words_result2 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber = words_result2 == null ? null : words_result2.get号牌号码();
                         editText2.setText(UiHelperKt.dropFirstChar(plateNumber == null ? null : plateNumber.getWords()));
-                        TextView textView = binding.llcheliang.tvProvincialCapital;
+                        TextView textView = binding.llcheliang.getTvProvincialCapital();
                         WordsResult1 words_result3 = vehicleLicenseResponse.getWords_result();
                         号牌号码 plateNumber2 = words_result3 == null ? null : words_result3.get号牌号码();
                         String number = plateNumber2 == null ? null : plateNumber2.getWords();
@@ -356,16 +350,16 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     public static final void saveUser(AddUserAndVehiceInfoActivity activity, boolean z) {
         String str;
         SearchUserInfo vehicleInfo = activity.vehicleInfo;
-        CharSequence text = activity.binding.llcheliang.tvProvincialCapital.getText();
+        CharSequence text = activity.binding.llcheliang.getTvProvincialCapital().getText();
         String str2 = null;
         String province = text == null ? null : text.toString();
-        Editable plateText = activity.binding.llcheliang.editNumberPlate.getText();
+        Editable plateText = activity.binding.llcheliang.getEditNumberPlate().getText();
         // The stored plate is the province text followed by the upper-cased plate field.
         // Locale.ROOT keeps the case mapping the same on every device locale. Example: 皖 and
         // "a12345" give "皖A12345".
         vehicleInfo.setCarNumber(Intrinsics.stringPlus(province, plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
         SearchUserInfo vehicleInfo2 = activity.vehicleInfo;
-        Editable text2 = activity.binding.llcheliang.editFrameNumber.getText();
+        Editable text2 = activity.binding.llcheliang.getEditFrameNumber().getText();
         // Upper-cased with Locale.ROOT for the same reason as the plate.
         vehicleInfo2.setFrameNumber(text2 == null ? null : text2.toString().toUpperCase(Locale.ROOT));
         CharSequence nameText = activity.binding.pevName.getText();

@@ -12,11 +12,11 @@ class OnVinModelSelected(
 ) : (VinModelResponse?) -> Unit {
 
     override fun invoke(item: VinModelResponse?) {
-        AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).catId = item?.levelId
-        AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).modelName = item?.showName()
-        AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).modelImg = item?.modelImg
+        activity.vehicleInfo.catId = item?.levelId
+        activity.vehicleInfo.modelName = item?.showName()
+        activity.vehicleInfo.modelImg = item?.modelImg
 
-        (AddOrEditVehicleInfoActivity.getBindingOf(activity) as ActivityAddOrEditVehicleInfoBinding).pevModel
+        activity.binding.pevModel
             .setText(item?.showName())
     }
 }
