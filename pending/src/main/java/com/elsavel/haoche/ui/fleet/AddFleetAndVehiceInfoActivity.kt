@@ -97,7 +97,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * A null fleetParams leaves every field as it is.
      */
-    private fun fillFleetInfo(fleetParams: AddFleetParams?) {
+    fun fillFleetInfo(fleetParams: AddFleetParams?) {
         fleetParams?.run {
             viewBinding.pevFleetName.text = this.fleetName
             viewBinding.pevPersonInCharge.text = this.leader
@@ -134,9 +134,9 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * 车辆信息参数
      */
-    private val searchUserInfo = SearchUserInfo(fleet = fleetResponse)
+    val searchUserInfo = SearchUserInfo(fleet = fleetResponse)
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     override fun initView() {
         super.initView()

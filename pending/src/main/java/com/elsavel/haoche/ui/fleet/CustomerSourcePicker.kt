@@ -13,8 +13,8 @@ class CustomerSourcePicker(
         // in list.
         val ss = list?.map { it.dictLabel }?.toTypedArray()
         XPopup.Builder(activity.mContext)
-            .asBottomList("", ss, null, activity.selectedFleetIndex) { position, s ->
-                activity.selectedFleetIndex = position
+            .asBottomList("", ss, null, activity.selectedIndex) { position, s ->
+                activity.selectedIndex = position
                 activity.viewBinding.pevCustomerSource.setText(s)
                 activity.customerDict = list?.get(position)
             }.show()

@@ -64,7 +64,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
     private val frameNumber by lazy {
         intent.getStringExtra("frameNumber")
     }
-    private val fleet by lazy {
+    val fleet by lazy {
         intent.getParcelableExtra<FleetResponse>("viewType_fleet")
     }
     private val viewType by lazy {
@@ -72,7 +72,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         intent.getSerializableExtra("viewType") as ViewType
     }
     private val where by lazy { intent.getStringExtra("where") }
-    private val user by lazy {
+    val user by lazy {
         intent.getParcelableExtra<SearchUserInfo>("viewType_user")
     }
 

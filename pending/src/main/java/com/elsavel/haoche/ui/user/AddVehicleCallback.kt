@@ -15,10 +15,10 @@ class AddVehicleCallback(
      */
     override fun onSuccess(searchUserInfo: SearchUserInfo?) {
         activity.showLongToast("添加车辆成功")
-        if (AddOrEditVehicleInfoActivity.getFleetOf(activity) != null) {
+        if (activity.fleet != null) {
             EventNotifier.fleetVehiclesAdded()
         }
-        if (AddOrEditVehicleInfoActivity.getUserOf(activity) != null) {
+        if (activity.user != null) {
             EventNotifier.ownerVehicleAdded()
         }
         activity.finish()
@@ -30,7 +30,7 @@ class AddVehicleCallback(
     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
         super.onFail(errorCode, msg, errorResult)
         LogUtils.logVerboseWithTag(
-            AddOrEditVehicleInfoActivity.getTagOf(activity),
+            activity.TAG,
             "添加车辆失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
         )
         activity.showLongToast(

@@ -17,7 +17,7 @@ class EditVehicleCallback(
     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
         super.onFail(errorCode, msg, errorResult)
         LogUtils.logVerboseWithTag(
-            AddOrEditVehicleInfoActivity.getTagOf(activity),
+            activity.TAG,
             "修改车辆失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
         )
         activity.showLongToast(
@@ -29,18 +29,18 @@ class EditVehicleCallback(
         activity.showLongToast("修改车辆成功")
         // Only the list this screen was opened from is refreshed; both fire if fleet and user are
         // set.
-        if (AddOrEditVehicleInfoActivity.getFleetOf(activity) != null) {
+        if (activity.fleet != null) {
             EventNotifier.fleetVehiclesAdded()
         }
-        if (AddOrEditVehicleInfoActivity.getUserOf(activity) != null) {
+        if (activity.user != null) {
             EventNotifier.ownerVehicleAdded()
         }
         // setResult must come before finish; the caller reads the registration time back as
         // "listingDate".
-        EventNotifier.postVehicleInfo(AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity))
+        EventNotifier.postVehicleInfo(activity.vehicleInfo)
         activity.setResult(
             Activity.RESULT_OK,
-            Intent().putExtra("listingDate", AddOrEditVehicleInfoActivity.getVehicleInfoOf(activity).registrationTime)
+            Intent().putExtra("listingDate", activity.vehicleInfo.registrationTime)
         )
         activity.finish()
     }
