@@ -1,17 +1,17 @@
 package com.elsavel.haoche.ui.webview
 
-import html.HtmlFormatter
+import app.util.HtmlFormatter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.base.WebViewActivity
 import com.elsavel.util.RxUtil
 import com.elsavel.widget.WebViewCommon
-import api.ApiManager
+import app.api.ApiManager
 
 class StoreInfoWebActivity : WebViewActivity() {
 
     companion object
 
-    override fun loadData() {
+    override fun loadUrl() {
         loadStoreInfo()
     }
 
@@ -20,15 +20,15 @@ class StoreInfoWebActivity : WebViewActivity() {
         // HTML is loaded.
         ApiManager.getMainService().info4Store()
             .compose(RxUtil.normalSchedulers<String>())
-            .subscribe(object : ResultBaseObservable<String?>() {
+            .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(info: String?) {
                     // A null or empty response shows the bundled placeholder page instead of
                     // formatted content.
                     if (info.isNullOrEmpty()) {
-                        getWebView()?.loadPage("file:///android_asset/CarDoctorStoreEmpty.html")
+                        webView?.loadUrl("file:///android_asset/CarDoctorStoreEmpty.html")
                     } else {
                         val htmlContent: String = HtmlFormatter.format(info)
-                        getWebView()?.loadHtmlData(htmlContent)
+                        webView?.loadHtml(htmlContent)
                     }
                 }
             })

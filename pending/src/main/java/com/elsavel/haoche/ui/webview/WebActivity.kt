@@ -90,7 +90,7 @@ class WebActivity : WebViewActivity() {
     override fun loadUrl() {
         // Only the message-notice title loads anything here. The "url" extra is then used as the
         // message id.
-        if (webTitle == "消息通知") {
+        if (pageTitle == "消息通知") {
             loadMessageDetail(url)
         }
     }
@@ -99,8 +99,8 @@ class WebActivity : WebViewActivity() {
         // A null id sends no request, and the page stays empty.
         if (messageId != null) {
             ApiManager.getMainService().getMessageDetail(MessageDetailParams(messageId,messageType))
-                .compose(RxUtil.normalSchedulers<SysMessageResponse?>())
-                .subscribe(object : ResultBaseObservable<SysMessageResponse?>() {
+                .compose(RxUtil.normalSchedulers())
+                .subscribe(object : ResultBaseObservable<SysMessageResponse>() {
                     override fun onSuccess(result: SysMessageResponse?) {
                         val messageTitle = result?.messageTitle
                         val sendTitle = result?.createTime
