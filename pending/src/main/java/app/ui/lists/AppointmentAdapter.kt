@@ -37,13 +37,13 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         fun onClick(v: TextView) {
             // The appointment is fetched again by id; a null response or id is passed through as
             // is.
-            ApiManager.getMainService().getMyAppointmentList(response?.appointmentId)
+            ApiManager.getMainService().getMyReservationList(response?.appointmentId.orEmpty())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(AppointmentBookSubscriber(adapter))
         }
 
         class AppointmentBookSubscriber(private val adapter: AppointmentAdapter) :
-            ResultBaseObservable<AppointmentResponse?>() {
+            ResultBaseObservable<AppointmentResponse>() {
             override fun onSuccess(response: AppointmentResponse?) {
                 // Opens the search screen for the "/home/openOrder" route with the fetched
                 // response, which may be null.
@@ -81,7 +81,7 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         when (item?.status) {
             "1" -> {
                 // Status "1" uses isConfirm() to pick between the two pending labels.
-                helper?.setText(R.id.tvReserveStatus, if (item?.isConfirm() == 1) "待确认" else "未进站")
+                helper?.setText(R.id.tvReserveStatus, if (item?.isConfirm == 1) "待确认" else "未进站")
                 helper?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
                 helper?.getView<TextView>(R.id.tvWorkOrder)?.click(
                     AppointmentBookAction(
@@ -98,20 +98,20 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
                 }
             }
             "3" -> {
-                helper?.setText(R.id.tvReserveStatus, "已完工")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0E))
+                helper?.setText(R.id.tvReserveStatus, "已完工")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
                 helper?.setText(R.id.tvWorkOrder, "查看工单")
                 helper?.getView<TextView>(R.id.tvWorkOrder)?.click {
                     WorkOrderDetailActivity.Companion.launch(mContext, item?.gcOrderId)
                 }
             }
             else -> {
-                helper?.setText(R.id.tvReserveStatus, "")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0E))
+                helper?.setText(R.id.tvReserveStatus, "")?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
             }
         }
         // Tapping the row always opens the appointment detail, whatever the status.
         helper?.getConvertView()?.click {
             WbyyDetailsActivity.launch(mContext, item?.appointmentId)
         }
-        LogUtils.logInfoWithTag(logTag, "维保列表预约ID：" + item?.appointmentId)
+        LogUtils.logInfo("维保列表预约ID：" + item?.appointmentId)
     }
 }

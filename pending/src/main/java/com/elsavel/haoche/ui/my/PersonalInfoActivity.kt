@@ -3,12 +3,13 @@ package com.elsavel.haoche.ui.my
 import android.content.Context
 import android.content.Intent
 import app.base.BaseViewBindingActivity
+import app.api.ApiManager
 import app.bootstrap.ActivityTracker
-import media.loadImage
-import media.pickMedia
+import app.media.loadImage
+import app.media.pickMedia
 import app.navigation.ImageUploader
 import app.navigation.PermissionList
-import permission.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.response.LoginUserInfo
@@ -51,13 +52,13 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
                         // Logout runs only after the dialog has finished dismissing. The token is
                         // cleared before the login screen starts, then every tracked activity is
                         // finished.
-                        it.dismissWith {
+                        dismissWith {
                             AccountManager.instance.saveLoginToken(null)
                             ActivityTracker.startFromTop(LoginActivity::class.java)
                             ActivityTracker.finishAll()
                         }
                     }, {
-                        it.dismiss()
+                        dismiss()
                     }))
                     .show()
             }
@@ -73,19 +74,19 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
                     .request { _, allGranted ->
                         if (allGranted) {
                             // upload the picked image, then refresh the cached user info
-                            pickMedia(this@PersonalInfoActivity, onResult = { items ->
-                                ImageUploader.upload(items, {
+                            pickMedia(fileList = { items ->
+                                ImageUploader.uploadImages(items, {
                                     // The header is not set from the upload result. Only the
                                     // "user_info_change" handler below redraws the fields.
-                                    AccountManager.instance.refreshUserInfo()
+                                    ApiManager.refreshAccount(mContext)
                                 }, {
-                                    showToast(it)
+                                    showShortToast(it)
                                 })
                             })
                         } else {
                             // Picking media is never started unless every requested permission is
                             // granted.
-                            showToast("部分权限未授予，功能无法使用！请授予权限后使用")
+                            showShortToast("部分权限未授予，功能无法使用！请授予权限后使用")
                         }
                     }
             }

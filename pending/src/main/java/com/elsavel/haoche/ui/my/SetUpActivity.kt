@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.my
 import android.content.Context
 import android.content.Intent
 import app.base.BaseViewBindingActivity
-import model.showConfirmPopupCompact
+import app.model.showConfirmPopup
 import app.navigation.NavigationHelper
 import app.navigation.UpdateChecker
 import app.util.AppUtils
@@ -47,18 +47,18 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
             }
             tvPrivacyAgreement.click {
                 //隐私协议
-                NavigationHelper.instance.openProtocol(this@SetUpActivity, Protocol.privacy)
+                NavigationHelper.openProtocol(this@SetUpActivity, Protocol.privacy)
             }
             tvUserAgreement.click {
                 //用户协议
-                NavigationHelper.instance.openProtocol(this@SetUpActivity, Protocol.agreement)
+                NavigationHelper.openProtocol(this@SetUpActivity, Protocol.agreement)
             }
             //清理缓存
             tvCacheSize.text = CacheUtils.getTotalCacheSize(application)
             rlClearCache.click {
                 // The cache is cleared only after the user confirms the popup.
-                this@SetUpActivity.showConfirmPopupCompact(
-                    message = "是否要清除缓存？",
+                this@SetUpActivity.showConfirmPopup(
+                    content = "是否要清除缓存？",
                     onConfirm = {
                         CacheUtils.clearCache()
                     }
@@ -69,7 +69,7 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
             rlNewVersionUpdate.click {
                 // This binds the shared checker to this activity each time it is tapped. onDestroy
                 // releases it.
-                UpdateChecker.instance.init(this@SetUpActivity)
+                UpdateChecker.init(this@SetUpActivity)
                     .manualCheckUpdate()
             }
         }
@@ -81,6 +81,6 @@ class SetUpActivity : BaseViewBindingActivity<com.elsavel.haoche.databinding.Act
     override fun onDestroy() {
         super.onDestroy()
         //生命周期结束释放相关资源
-        UpdateChecker.instance.release()
+        UpdateChecker.release()
     }
 }

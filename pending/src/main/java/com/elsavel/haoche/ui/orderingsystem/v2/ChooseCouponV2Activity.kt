@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.adapter.BaseRecyclerAdapter
 import app.api.DhProductApi
 import app.base.BaseViewBindingActivity
-import app.date.toDateOnly
+import app.model.toDateOnly
 import app.decoration.SpaceItemDecoration
 import app.loader.BaseListRepository
 import app.loader.ListLoader
@@ -29,7 +29,7 @@ import com.elsavel.haoche.ui.orderingsystem.model.param.CouponV2Params
 import com.elsavel.haoche.ui.orderingsystem.model.resp.CouponV2Resp
 import com.elsavel.haoche.widget.popup.CenterTecParamsPopup
 import com.elsavel.model.entity.ResultListBase
-import com.elsavel.widget.RoundImageView
+import com.csdn.roundview.RoundImageView
 import com.lxj.xpopup.XPopup
 import rx.Observable
 import java.math.BigDecimal
@@ -99,7 +99,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
             if (item?.type == "1") {
                 holder?.setText(
                     R.id.tvUserTime,
-                    "有效期: ${item?.startTime.toDateOnly().orEmpty()}至${item?.endTime.toDateOnly().orEmpty()} "
+                    "有效期: ${toDateOnly(item?.startTime)}至${toDateOnly(item?.endTime)} "
                 )
             } else {
                 holder?.setText(
@@ -187,7 +187,7 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
             page: Int,
             callback: ListLoader.LoadCallback<ResultListBase<CouponV2Resp>>?
         ): Observable<ResultListBase<CouponV2Resp>> {
-            return productService.listCoupons(params)
+            return productService.couponPage(params)
         }
     }
 

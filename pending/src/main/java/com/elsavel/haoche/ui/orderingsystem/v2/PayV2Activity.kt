@@ -11,18 +11,18 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.interceptor.RationaleInterceptor
+import app.permission.PermissionInterceptor
 import app.media.loadImageWithPlaceholder
 import app.media.pickMedia
 import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
-import app.media.toPriceString
+import app.media.formatScaled
 import app.navigation.PermissionList
 import app.permission.ConfirmOrderV2ViewModel
 import app.util.LogUtils
 import app.util.PayManager
 import com.elsavel.ext.click
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.ActivityPayV2Binding
 import com.elsavel.haoche.ui.orderingsystem.model.js.JsGoodsWaitPay
 import com.elsavel.haoche.ui.orderingsystem.model.param.DHOrderPayV2Params
@@ -64,7 +64,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
         viewModel.getCredit().observe(this) {
             if (it != null) {
                 viewBinding.tvCreditPay.isEnabled = true
-                viewBinding.tvCreditAmount.text = "授信金额：¥" + it.residueQuotaPrice.toPriceString()
+                viewBinding.tvCreditAmount.text = "授信金额：¥" + it.residueQuotaPrice.formatScaled()
             } else {
                 viewBinding.tvCreditPay.isEnabled = false
             }
@@ -87,7 +87,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                 it.append("¥").length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            it.append(goodsWaitPay?.price.toPriceString())
+            it.append(goodsWaitPay?.price.formatScaled())
             // An immutable copy is handed to the view, so later edits to the builder cannot change
             // the shown text.
             SpannedString(it)
@@ -102,15 +102,15 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
         viewBinding.tvPayWechat.performClick()
 
         // 支付凭证
-        viewBinding.imageViewPayRecord.clickWithDelay {
+        viewBinding.imageViewPayRecord.clickWithTrigger {
             val permissionList = PermissionList.getCameraPermissions()
             XXPermissions.with(this)
                 .permission(permissionList)
-                .interceptor(RationaleInterceptor("用于上传支付凭证图片"))
+                .interceptor(PermissionInterceptor("用于上传支付凭证图片"))
                 .request { permissions, allGranted ->
                     if (allGranted) {
-                        pickMedia(this, openCamera = false, callback = object : AddImageView.Callback {
-                            override fun uploadComplete(imageList: MutableList<String>) {
+                        pickMedia(showCamera = false, uploadCallback = object : AddImageView.Callback {
+                            override fun uploadComplete(imageList: List<String>) {
                                 val image = imageList.firstOrNull()
                                 viewBinding.imageViewPayRecord.loadImageWithPlaceholder(image)
                                 // Only the first picked image becomes the voucher. An empty result
@@ -123,18 +123,18 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                     }
                 }
         }
-        viewBinding.payMoney.clickWithDelay {
+        viewBinding.payMoney.clickWithTrigger {
             val payTradeNum = viewBinding.editInput.text.toNonEmptyString()
             // Only "other" payment (3) requires both a voucher and a trade number. The other types
             // send whatever is present.
             if (payType == 3) {
                 if (payVoucher.isNullOrEmpty()) {
                     showLongToast("请上传支付凭证")
-                    return@clickWithDelay
+                    return@clickWithTrigger
                 }
                 if (payTradeNum.isNullOrEmpty()) {
                     showLongToast("请输入支付单号")
-                    return@clickWithDelay
+                    return@clickWithTrigger
                 }
             }
             val params = DHOrderPayV2Params(
@@ -144,11 +144,11 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                 payVoucher
             )
             ApiManager.getWorkerService()
-                .dhOrderPayV2(params)
+                .dhOrderPay(params)
                 .compose(RxUtil.normalSchedulers(this))
                 .subscribe(object : ResultBaseObservable<DHOrderPayResp>() {
                     override fun onSuccess(dhOrderPayResp: DHOrderPayResp) {
-                        LogUtils.logVerboseWithTag(logTag, "result = $dhOrderPayResp")
+                        LogUtils.logVerboseWithTag(TAG, "result = $dhOrderPayResp")
                         // The id and coupons are stored before any SDK launch, because success
                         // arrives later through onSuccess or eventBus, which read them.
                         dhOrderId = dhOrderPayResp.dhOrderId
@@ -163,7 +163,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
                         } else if (!payReturn?.appId.isNullOrEmpty()) {
                             payManager.payByWeChat(payReturn)
                         } else if (payType == 3 || payType == 4) {
-                            PayResultV2Activity.launchSuccess(mContext, coupons = coupons, dhOrderId = dhOrderId.orEmpty())
+                            PayResultV2Activity.launchSuccess(mContext, listOfCoupons = coupons, dhOrderId = dhOrderId.orEmpty())
                             finish()
                         } else {
                             PayResultV2Activity.launchFail(mContext)
@@ -190,7 +190,7 @@ class PayV2Activity : BaseViewBindingActivity<ActivityPayV2Binding>(), PayManage
     }
 
     override fun onSuccess() {
-        PayResultV2Activity.launchSuccess(mContext, coupons = coupons, dhOrderId = dhOrderId.orEmpty())
+        PayResultV2Activity.launchSuccess(mContext, listOfCoupons = coupons, dhOrderId = dhOrderId.orEmpty())
         finish()
     }
 

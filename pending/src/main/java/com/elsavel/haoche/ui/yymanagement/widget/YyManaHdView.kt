@@ -50,7 +50,7 @@ class YyManaHdView @JvmOverloads constructor(
         hx_money = inflater.hxMoney
         wjz_money = inflater.wjzMoney
         // Picking a date range stores both ends and refetches with the current type and tab.
-        inflater.textHdView.setBlock { start, end ->
+        inflater.textHdView.block = { start, end ->
             tStartTime = start
             tEndTime = end
             censusApi(type)
@@ -82,11 +82,11 @@ class YyManaHdView @JvmOverloads constructor(
     }
 
     fun censusApi(type: String?) {
-        ApiManager.service.hdStatistics(
-            dateType.toString(), type, tEndTime, tStartTime
+        ApiManager.getMainService().getHdStatistics(
+            dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty()
         )
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<HDtjResponse?>() {
+            .subscribe(object : ResultBaseObservable<HDtjResponse>() {
                 override fun onSuccess(results: HDtjResponse?) {
                     // Counts fall back to 0 when the response or its section is null.
                     mjds?.setMoneyText("${results?.all?.pnum ?: 0}次")
