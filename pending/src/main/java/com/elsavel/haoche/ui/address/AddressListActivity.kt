@@ -102,7 +102,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
         refreshViewHolder = RefreshLayoutHelper(this)
         headerAdapter = HeaderAdapter(adapter, mContext)
 
-        binding.layoutRv.list.run {
+        binding.layoutRv.recyclerView.run {
             layoutManager = LinearLayoutManager(this@AddressListActivity.mContext)
             adapter = this@AddressListActivity.adapter
             addItemDecoration(

@@ -38,7 +38,7 @@ class MarketAdminActivity : BaseDWebActivity() {
         webView?.postDelayed({
             LogUtils.logVerboseWithTag(TAG, "延时调用---》")
             ApiManager.getMainService()
-                .fetchLogisticsType()
+                .getSupermarketLogisticsType()
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(LogisticsTypeObserver(this))
         }, /* delayMillis = */ 2000)
@@ -164,7 +164,6 @@ class MarketAdminActivity : BaseDWebActivity() {
         // A null info is rendered as "LoginUserInfo==>>null<<".
         val error = "LoginUserInfo==>>" + info + "<<"
         showConfirmDialog(
-            mContext,
             "推送消息设置错误，请复制错误信息并联系开发者",
             "复制错误信息",
             "关闭",

@@ -43,7 +43,7 @@ class HeYueReminderListActivity : BaseViewBindingActivity<ActivitySystemInformat
         refreshViewHolder = RefreshLayoutHelper(this)
         // The refresher is given this wrapping adapter, not the inner MessageAdapter.
         headerAdapter = HeaderAdapter(adapter, context)
-        binding.layoutRv.list.apply {
+        binding.layoutRv.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@HeYueReminderListActivity.context)
             adapter = headerAdapter
             val dp10 = this@HeYueReminderListActivity.spToPixels(10f)

@@ -38,13 +38,13 @@ class OpportunityReminderListActivity : BaseViewBindingActivity<ActivityOpportun
         refreshViewHolder = RefreshLayoutHelper(this)
         headerAdapter = HeaderAdapter(adapter, this.mContext)
         binding.run {
-            layoutRv.list.layoutManager = LinearLayoutManager(this@OpportunityReminderListActivity.mContext)
-            layoutRv.list.adapter = headerAdapter
+            layoutRv.recyclerView.layoutManager = LinearLayoutManager(this@OpportunityReminderListActivity.mContext)
+            layoutRv.recyclerView.adapter = headerAdapter
 
             // The gap is given in sp, so it scales with the user's font size before it becomes
             // pixels.
             val space10: Float = this@OpportunityReminderListActivity.spToPixels(10f)
-            layoutRv.list.addItemDecoration(SpaceItemDecoration(mContext, 0f, space10, 0f, 0f))
+            layoutRv.recyclerView.addItemDecoration(SpaceItemDecoration(mContext, 0f, space10, 0f, 0f))
         }
 
         // The refresher is bound to headerAdapter, the same wrapper the RecyclerView uses, so
