@@ -51,12 +51,12 @@ import app.base.BaseActivity
 import app.bootstrap.ActivityTracker
 import app.callrecord.CallRecordManager
 import app.location.LocationService
-import common.pickMedia
-import common.pickVideos
-import common.takePhotoWithOverlay
+import app.media.pickMedia
+import app.media.pickVideos
+import app.media.takePhotoWithOverlay
 import app.media.toJson2
 import constant.Constants
-import download.openAttachmentUrl
+import app.download.openAttachmentUrl
 import app.navigation.PermissionList
 import app.navigation.UpdateChecker
 import app.util.AppUtils
@@ -508,10 +508,10 @@ class JsApi(
                             binding.tvAddress.text = LocationService.instance.getFullAddress()
                             binding.tvType.text = "门店自检"
                             val bitmap = ViewCaptureUtils.captureView(binding.root)
-                            takePhotoWithOverlay(mContext, bitmap, callback)
+                            mContext.takePhotoWithOverlay(bitmap, callback)
                         }
                     } else {
-                        pickMedia(mContext, image.maxCount, type, true, false, callback = callback)
+                        mContext.pickMedia(image.maxCount, type, true, false, uploadCallback = callback)
                     }
                 } else {
                     mContext.showLongToast("部分权限未授予，功能无法使用！请授予权限后使用")
@@ -542,7 +542,7 @@ class JsApi(
             .interceptor(PermissionInterceptor("用于上传文件用于开店材料，定位权限用于给图片添加位置水印"))
             .request { permissions, allGranted ->
                 if (allGranted) {
-                    pickVideos(mContext, image.maxCount, type, false, false, callback = callback)
+                    mContext.pickVideos(image.maxCount, type, false, false, callback = callback)
                 } else {
                     mContext.showLongToast("部分权限未授予，功能无法使用！请授予权限后使用")
                 }
@@ -553,9 +553,8 @@ class JsApi(
     @Keep
     fun updateVersion(obj: Any, handler: CompletionHandler<String>) {
         ThreadUtils.runOnUiThread {
-            UpdateChecker.with(mContext).setShowToast(true)
-            UpdateChecker.with(mContext).setShowProgress(true)
-            UpdateChecker.with(mContext).check(true)
+            UpdateChecker.init(mContext).setManualCheck(true)
+            UpdateChecker.checkUpdate(true)
         }
         handler.complete("")
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.api.ApiManager
-import app.model.UiHelper
+import app.download.openAttachmentUrl
 import app.util.HtmlFormatter
 import app.util.LogUtils
 import app.decoration.SpaceItemDecoration
@@ -64,7 +64,7 @@ class WebActivity : WebViewActivity() {
     val adapter by lazy {
         AnnexAdapter(mContext, annexList, webView2).apply {
             onAnnexClick = { url, it ->
-                UiHelper.openAttachmentUrl(this@WebActivity, url)
+                this@WebActivity.openAttachmentUrl(url)
             }
         }
     }
