@@ -111,7 +111,7 @@ class MainContractActivity : BaseDWebActivity() {
     override fun onBeforeInitView(savedInstanceState: Bundle?) {
         super.onBeforeInitView(savedInstanceState)
         // The call observer is registered before the view is built.
-        TUICallEngine.createInstance(this).addObserver(CallRecordManager.getInstance().observer)
+        TUICallEngine.createInstance(this).addObserver(CallRecordManager.getInstance().getObserver())
     }
 
     fun Int?.toIntOrZero(): Int {

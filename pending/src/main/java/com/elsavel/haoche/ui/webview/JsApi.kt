@@ -257,7 +257,7 @@ class JsApi(
         LogUtils.logVerboseWithTag(tag, "goOrderDetail() called with: obj = $obj, handler = $handler")
         if (obj is JSONObject) {
             val orderId = obj.optString("orderId")
-            TireOrderDetailsActivity.start(mContext, orderId.toString())
+            TireOrderDetailsActivity.start3(mContext, orderId.toString())
         } else {
             LogUtils.logDebugWithTag(tag, "goOrderDetail: 进轮胎详情 失败 obj = $obj")
         }
