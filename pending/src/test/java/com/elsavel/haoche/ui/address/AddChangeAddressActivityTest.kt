@@ -1,0 +1,62 @@
+package com.elsavel.haoche.ui.address
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.elsavel.haoche.R
+import com.elsavel.mapsearch.ChoicePointInfo
+import com.elsavel.mapsearch.MapPoint2Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testutil.ServerTest
+import testutil.initBareApp
+
+@RunWith(RobolectricTestRunner::class)
+class AddChangeAddressActivityTest : ServerTest() {
+    @Before fun start() { initBareApp(); login() }
+
+    private fun fill(activity: Activity, phone: String) {
+        activity.findViewById<EditText>(R.id.et_user_name).setText("赵六")
+        activity.findViewById<EditText>(R.id.tvUserPhone).setText(phone)
+        activity.findViewById<TextView>(R.id.tvCity).performClick()
+        val map = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MapPoint2Activity::class.java.name, map.intent.component!!.className)
+        val point = ChoicePointInfo().apply {
+            poiAddress = "萧山区市心中路1号"; poiProvince = "浙江省"; poiCity = "杭州市"; poiArea = "萧山区"; latitude = 30.16; longitude = 120.27
+        }
+        shadowOf(activity).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("choice_point_info", point))
+        activity.findViewById<EditText>(R.id.tvAddress).setText("3号楼")
+    }
+
+    @Test
+    fun newAddressIsSavedOnTheServer() {
+        // As the address list's 新增 opens it.
+        val activity = Robolectric.buildActivity(AddChangeAddressActivity::class.java).setup().get()
+        fill(activity, "13700001111")
+        activity.findViewById<TextView>(R.id.tvAdd).performClick()
+        settle()
+        val saved = server.find("addresses", "name", "赵六")
+        assertEquals("13700001111", saved.get("phone").asString)
+        assertEquals("浙江省杭州市萧山区萧山区市心中路1号", saved.get("address").asString)
+        assertEquals("3号楼", saved.get("addressDetail").asString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wrongPhoneIsRefusedAndNothingSent() {
+        val activity = Robolectric.buildActivity(AddChangeAddressActivity::class.java).setup().get()
+        val before = server.list("addresses").size()
+        fill(activity, "12345")
+        activity.findViewById<TextView>(R.id.tvAdd).performClick()
+        settle()
+        assertEquals(before, server.list("addresses").size())
+        assertTrue(!activity.isFinishing)
+    }
+}
