@@ -17,7 +17,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.elsavel.haoche.AccountManager;
-import com.elsavel.haoche.AppConstants;
+import app.util.AppConstants;
 import com.elsavel.haoche.EventNotifier;
 import com.elsavel.haoche.ui.maincontract.MainContractActivity;
 import com.elsavel.haoche.ui.mainmarket.MarketAdminActivity;
@@ -195,7 +195,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     AccountManager.factory.getInstance().saveTuiSongOrderId(orderId);
                     EventNotifier.INSTANCE.notifyHeyuecheClick(orderId);
                 }else {
-                    MarketAdminActivity.start(context,null);
+                    MarketAdminActivity.start(context,"");
                 }
             } catch (JSONException e) {
                 LogUtils.logError(TAG, "商超管理员H5  极光推送：", e);
@@ -215,7 +215,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     AccountManager.factory.getInstance().saveTuiSongOrderId(orderId);
                     EventNotifier.INSTANCE.notifyHeyuecheClick(orderId);
                 }else {
-                    MainContractActivity.openActivity(context,null);
+                    MainContractActivity.start(context,null);
                 }
             } catch (JSONException e) {
                 LogUtils.logError(TAG, "合约车管理员H5  极光推送：", e);
@@ -266,9 +266,9 @@ public class MyReceiver extends JPushMessageReceiver {
                                 // A version of exactly "2" opens the new detail screen; any other
                                 // value opens the old one.
                                 if (result.getVersionNum().equals("2")) {
-                                    NewMaintenanceDetailActivity.startFromContext(context,messageId);
+                                    NewMaintenanceDetailActivity.start(context,messageId);
                                 } else {
-                                    MaintenanceDetailActivity.start(context, messageId);
+                                    MaintenanceDetailActivity.launch(context, messageId);
                                 }
                                 return null;
                             });
@@ -281,7 +281,7 @@ public class MyReceiver extends JPushMessageReceiver {
                         }
                         // 外包预约详情
                         else if (type==4) {
-                            WbyyDetailsActivity.start(context,messageId);
+                            WbyyDetailsActivity.launch(context,messageId);
                         }
                         // 项目订单
                         else if (type==5) {
@@ -301,7 +301,7 @@ public class MyReceiver extends JPushMessageReceiver {
                         }
                         // 点餐
                         else if (type==11) {
-                            OrderingWebActivity.start(context);
+                            OrderingWebActivity.Companion.start(context, null, null);
                         }
 
                     }
