@@ -301,7 +301,7 @@ public class MyReceiver extends JPushMessageReceiver {
                         }
                         // 点餐
                         else if (type==11) {
-                            OrderingWebActivity.Companion.start(context, null, null);
+                            OrderingWebActivity.start(context);
                         }
 
                     }

@@ -49,7 +49,8 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
             start(context, "", ApiManager.getProdOrderingUrl() + "pages/credit/index")
         }
 
-        fun launch(context: Context) {
+        @JvmStatic
+        fun start(context: Context) {
             start(context, "", ApiManager.getProdOrderingUrl())
         }
 
