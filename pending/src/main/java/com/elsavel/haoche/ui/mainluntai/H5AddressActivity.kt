@@ -95,7 +95,7 @@ class H5AddressActivity : BaseDWebActivity(), PayManager.PayCallback {
     companion object {
         @JvmOverloads
         @JvmStatic
-        fun launch(context: Context, title: String? = "") {
+        fun start(context: Context, title: String? = "") {
             val intent = Intent(context, H5AddressActivity::class.java).apply {
                 putExtra("TITLE", title)
             }
