@@ -54,7 +54,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
             )
             // These string keys must match exactly what OrderListAdapter emits. Any other type
             // falls through and does nothing.
-            adapter.setActionListener { type, orderModel ->
+            adapter.actionListener = { type, orderModel ->
                 when (type) {
                     "Cancel" -> {
                         context?.let { mContext ->
@@ -97,7 +97,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
                     .build()
             // A status of 0, or a missing argument, becomes null here, so the source receives no
             // status at all rather than 0.
-            model.setStatus(intParam.takeIf { it!=0 })
+            model.status = intParam.takeIf { it!=0 }
             refreshHelper?.setDataSource(model)
             refreshHelper?.refresh()
         }
