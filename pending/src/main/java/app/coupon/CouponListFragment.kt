@@ -128,11 +128,11 @@ class CouponListFragment: BaseViewBindingFragment<FragmentMaintenanceSingleBindi
             holder?.getView<TextView>(R.id.tv_rules)?.click {
                 // Shows the coupon's rulesForUse in a centered popup, with the keyboard kept
                 // closed.
-                XPopup.Builder(context)
+                XPopup.Builder(mContext)
                     .autoFocusEditText(false)
                     .autoOpenSoftInput(false)
                     .asCustom(
-                        context?.let {
+                        mContext.let {
                             CenterTecParamsPopup(
                                 it,
                                 item?.rulesForUse,

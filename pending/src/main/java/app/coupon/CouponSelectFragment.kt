@@ -31,8 +31,8 @@ import app.loader.BaseListRepository
 import app.loader.ListLoader
 import app.media.loadImageWithPlaceholder
 import app.media.toDecimalOrZero
-import app.media.toJson
-import app.util.logInfoWithTag
+import app.media.toJson2
+import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
@@ -72,7 +72,7 @@ class CouponSelectFragment : BaseViewBindingFragment<FragmentMaintenanceSingleBi
     fun eventBus(event: Event<String>) {
     }
 
-    override fun registerEventBus(): Boolean = true
+    override fun usesEventBus(): Boolean = true
 
     lateinit var mAdapter: SelectCouponAdapter
 
@@ -124,7 +124,7 @@ class CouponSelectFragment : BaseViewBindingFragment<FragmentMaintenanceSingleBi
             // The comma-joined ids are added to the ids already held. Rows bound after this
             // pre-select themselves in convert.
             selectedIds.addAll(it.split(","))
-            logInfoWithTag(TAG, "已选择的优惠券====>>>>" + selectedIds.toJson())
+            LogUtils.logInfoWithTag(TAG, "已选择的优惠券====>>>>" + selectedIds.toJson2())
         }
     }
 
@@ -135,7 +135,7 @@ class CouponSelectFragment : BaseViewBindingFragment<FragmentMaintenanceSingleBi
      * empty list gives "0" and "".
      */
     fun updateDiscount(list: ArrayList<OfferHistory>?) {
-        logInfoWithTag("DHXT-YHQ", list?.toJson().toString())
+        LogUtils.logInfoWithTag("DHXT-YHQ", list?.toJson2().toString())
 
         var total: BigDecimal? = BigDecimal(0)
         var couponIds = ""

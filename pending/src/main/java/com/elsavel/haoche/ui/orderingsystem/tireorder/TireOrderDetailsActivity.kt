@@ -400,7 +400,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
         val tireNotes = TireNotesParams(orderId, s)
         ApiManager.getMainService().updateAcTireOrderRemark(tireNotes)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onFail(code: Int, msg: String?, body: ResultBase<*>?) {
                     super.onFail(code, msg, body)
                     showLongToast(msg ?: "请求失败")

@@ -68,8 +68,8 @@ class RequestARefundActivity :
     fun submitRefund() {
         refundParam.refundImg = viewBinding.imagePic.imageStr()
         refundParam.orderId = orderModel?.orderId
-        refundParam.contactNum = viewBinding.pevContactNum.text?.toString()
-        refundParam.contactor = viewBinding.pevContact.text?.toString()
+        refundParam.contactNum = viewBinding.pevContactNum.getText()?.toString()
+        refundParam.contactor = viewBinding.pevContact.getText()?.toString()
         refundParam.reason = viewBinding.reasonForReturn.text?.toString()
 
         if (refundParam.reason.isNullOrEmpty()) {

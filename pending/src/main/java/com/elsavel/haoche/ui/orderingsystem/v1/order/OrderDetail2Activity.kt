@@ -48,7 +48,7 @@ class OrderDetail2Activity : BaseViewBindingActivity<ActivityOrderDetail2Binding
         viewBinding.tvdescription.text = data?.reason
         viewBinding.addImageView.setImageStr(data?.refundImg)
         viewBinding.video.run {
-            loadImageWithPlaceholder(this, data?.refundVideo)
+            loadImageWithPlaceholder(data?.refundVideo)
             // Each bind registers the click again, so the latest refund video is the one played.
             click {
                 playVideo(data?.refundVideo?.toUri())
@@ -71,20 +71,20 @@ class OrderDetail2Activity : BaseViewBindingActivity<ActivityOrderDetail2Binding
             tvCopy.click {
                 CommonUtils.copyToClipboard(this@OrderDetail2Activity, detail.orderNo)
             }
-            pevDeliveryMethod.text = "配送"
+            pevDeliveryMethod.setText("配送")
             // Status 1 is labelled as the amount still due, and every other status as the amount
             // paid.
             if (detail.orderStatus == 1) {
-                pevRealPayment.inflate.tvLabel.text = "需付款"
+                pevRealPayment.inflate.title.text = "需付款"
             } else {
-                pevRealPayment.inflate.tvLabel.text = "实付款"
+                pevRealPayment.inflate.title.text = "实付款"
             }
             // A missing amount is shown as ¥0.
-            pevRealPayment.text = "¥${detail.actualAmount ?: "0"}"
+            pevRealPayment.setText("¥${detail.actualAmount ?: "0"}")
             tvRemark.text = detail?.orderRemark
-            pevOrderNumber.text = detail.orderNo
-            pevOrderTime.text = detail.createTime
-            pevPayWay.text = detail.paymentTypeStr()
+            pevOrderNumber.setText(detail.orderNo)
+            pevOrderTime.setText(detail.createTime)
+            pevPayWay.setText(detail.paymentTypeStr())
             tvChooseCoupon.text = "优惠 ${detail.discountAmount} 元  "
         }
     }

@@ -17,7 +17,7 @@ import com.elsavel.haoche.ui.orderingsystem.v1.RequestARefundActivity
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import dialog.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import orderlist.OrderGoodsAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -139,9 +139,9 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
             // Status 1 is the only status that shows pay and cancel, so the amount reads as still
             // owed.
             if (order.orderStatus == 1) {
-                pevRealPayment.inflate.tvTitle.text = "需付款"
+                pevRealPayment.inflate.title.text = "需付款"
             } else {
-                pevRealPayment.inflate.tvTitle.text = "实付款"
+                pevRealPayment.inflate.title.text = "实付款"
             }
             // A null amount is shown as ¥0.
             pevRealPayment.setText("¥" + (order.actualAmount ?: "0"))
@@ -198,7 +198,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
             tvViewProgress.visibility =
                 if (order.orderStatus == 7 && order.whetherAfterSales == 1) View.VISIBLE else View.GONE
             tvViewProgress.click {
-                RequestARefundActivity.launch(mContext, order)
+                RequestARefundActivity.start(mContext, order)
             }
         }
     }
