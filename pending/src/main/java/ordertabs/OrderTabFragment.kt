@@ -9,9 +9,9 @@ import cleaning.CleaningFragment
 import com.elsavel.haoche.databinding.FragmentYytypeBinding
 import coupon.CouponOrderFragment
 import czcyhq.CzcyhqFragment
-import maintenance.MaintenanceListFragment
+import app.ui.lists.MaintenanceListFragment
 import app.order.list.OrderListFragment
-import ordertype.OrderTabType
+import app.order.OrderTabType
 import app.fragment.FragmentHost
 import prepaid.PrepaidFragment
 import repair.RepairOrderFragment
@@ -31,6 +31,7 @@ class OrderTabFragment : BaseViewBindingFragment<FragmentYytypeBinding>(), Fragm
         // Each branch fills fragments and titles in the same order. The title at index i labels
         // fragment i, so both must stay the same length.
         when (orderType) {
+            null -> {}
             OrderTabType.wbyy -> {
                 MaintenanceListFragment.run {
                     fragmentArrayList.run {
