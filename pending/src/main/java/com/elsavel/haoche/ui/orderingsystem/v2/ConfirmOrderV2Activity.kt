@@ -24,8 +24,8 @@ import com.elsavel.haoche.ui.orderingsystem.model.js.Good
 import com.elsavel.haoche.ui.orderingsystem.model.js.JsGoodsPay
 import com.elsavel.haoche.ui.orderingsystem.model.param.CouponIdVo
 import com.elsavel.haoche.ui.orderingsystem.model.resp.DhCoupon
-import com.chad.library.adapter.base.BaseSectionQuickAdapter
-import com.chad.library.adapter.base.entity.SectionEntity
+import app.adapter.MultiItemAdapter
+import app.recycler.HeaderItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import app.permission.ConfirmOrderV2ViewModel
@@ -35,15 +35,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.BaseViewBindingActivity
 import app.media.loadImageWithPlaceholder
-import ktx.pickImages
+import app.media.pickMedia
 import app.media.toDecimalOrZero
-import ktx.toJson
-import app.media.toScaledStringOrDefault
-import ktx.toStringCompatible
-import ktx.toStringOrNull
+import app.media.toJson2
+import app.media.formatScaled
+import app.media.trimmedStringFromDouble
+import app.media.toNonEmptyString
 import com.blankj.utilcode.util.ColorUtils
-import utils.DensityUtils
-import interceptor.PermissionInterceptor
+import com.blankj.utilcode.util.SizeUtils
+import app.permission.PermissionInterceptor
 import java.math.BigDecimal
 import kotlin.math.min
 import app.navigation.PermissionList
@@ -86,12 +86,12 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
             this@ConfirmOrderV2Activity.sourceType = this.sourceType
             viewBinding.goodsListView.layoutManager = LinearLayoutManager(mContext)
             viewBinding.goodsListView.adapter = goodsAdapter
-            goodsAdapter.setList(goodsListWithHeader)
-            viewBinding.pevPrice.setLeftText(
-                "商品总价（共${goodsList?.size ?: 0}件）"
+            goodsAdapter.setList(getGoodsListWithHeader())
+            viewBinding.pevPrice.setTitle(
+                "商品总价（共${getGoodsList().size}件）"
             )
-            viewBinding.pevPrice.setRightText(
-                "¥$totalPrice"
+            viewBinding.pevPrice.setText(
+                "¥$TotalPrice"
             )
         } ?: run {
             Log.d(TAG, "initView: goodsList == null")
@@ -111,7 +111,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
      * reachable.
      */
     override fun onSuccess() {
-        PayResultV2Activity.launchSuccess(mContext, dhCoupons = dhCoupons, orderId = orderId ?: "")
+        PayResultV2Activity.launchSuccess(mContext, listOfCoupons = dhCoupons, dhOrderId = orderId ?: "")
         finish()
     }
 
@@ -159,7 +159,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                     min(
                         discountAmount.toDouble(),
                         BigDecimal(maxPreferentialPrice).toDouble()
-                    ).toStringCompatible(3)
+                    ).trimmedStringFromDouble(3)
                 }")
                 // Rebuilds the settlement with the chosen coupon ids, so the totals shown come
                 // from the view model rather than from discountAmount.
@@ -173,7 +173,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
         this.viewModel.getCredit().observe(this){credit ->
             if(credit != null){
                 this.viewBinding.tvCreditPay.isEnabled = true
-                this.viewBinding.tvCreditAmount.text = "授信金额：¥${credit.residueQuotaPrice.toScaledStringOrDefault()}"
+                this.viewBinding.tvCreditAmount.text = "授信金额：¥${credit.residueQuotaPrice.formatScaled()}"
             }else{
                 this.viewBinding.tvCreditPay.isEnabled = false
             }
@@ -184,15 +184,15 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
         }
         this.viewModel.loadCredit()
         this.viewModel.getSettlement().observe(this){resp ->
-            this.viewBinding.pevPrice.setRightText("¥${resp?.goodTotalPrice ?: 0.0}")
-            this.viewBinding.pevTotalPrice.setRightText("¥${resp?.payPrice ?: 0.0}")
+            this.viewBinding.pevPrice.setText("¥${resp?.goodTotalPrice ?: 0.0}")
+            this.viewBinding.pevTotalPrice.setText("¥${resp?.payPrice ?: 0.0}")
             // Mirrors the credit check so that a changed pay price, for example after a coupon,
             // enables or disables credit pay again.
             this.viewBinding.tvCreditPay.isEnabled = viewModel.hasCreditFor((viewModel.getSettlement().value?.payPrice ?: "0.00").toDecimalOrZero())
         }
-        this.viewModel.loadSettlement(this.goodsPay)
+        this.viewModel.buildSettlement(this.goodsPay)
         this.viewBinding.llAddress.click {
-            AddressListActivity.startForResult(this, true, 1100, 1)
+            AddressListActivity.start(this, true, 1100, 1)
         }
         this.viewModel.getAddress().observe(this){
             receiptId = it.receiptId
@@ -209,17 +209,17 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
             this.viewBinding.pevChooseCoupon.setContentClickListener {
                 val maxPreferentialPrice = viewModel.getSettlement().value?.maxPreferentialPrice
                 // Passes the current cap and the coupon ids already chosen to the picker.
-                ChooseCouponV2Activity.startForResult(mContext, 10001, maxPreferentialPrice, couponIds)
+                ChooseCouponV2Activity.start(mContext, 10001, maxPreferentialPrice, couponIds)
             }
         }else{
             // 其他订单 置灰优惠券
             this.viewBinding.pevChooseCoupon.isEnabled = false
             this.viewBinding.pevChooseCoupon.setBackgroundColor(ColorUtils.getColor(R.color.dgBgColor))
         }
-        viewBinding.tvPayWechat.click(listener = payTypeClickListener)
-        viewBinding.tvPayAliPay.click(listener = payTypeClickListener)
-        viewBinding.tvCreditPay.click(listener = payTypeClickListener)
-        viewBinding.tvPayOther.click(listener = payTypeClickListener)
+        viewBinding.tvPayWechat.click(payTypeClickListener)
+        viewBinding.tvPayAliPay.click(payTypeClickListener)
+        viewBinding.tvCreditPay.click(payTypeClickListener)
+        viewBinding.tvPayOther.click(payTypeClickListener)
         // Selects WeChat by default, so payType starts at 1 and the proof section is hidden.
         viewBinding.tvPayWechat.performClick()
         viewBinding.imageViewPayRecord.click {
@@ -228,7 +228,7 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 .interceptor(PermissionInterceptor("用于上传支付凭证图片"))
                 .request { _, allGranted ->
                     if (allGranted) {
-                        pickImages(this, callback = object : AddImageView.Callback {
+                        pickMedia(uploadCallback = object : AddImageView.Callback {
                             override fun uploadComplete(imageList: List<String>) {
                                 // Only the first picked image is kept as the payment proof.
                                 payRecordImage = imageList.firstOrNull()
@@ -241,11 +241,11 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 }
         }
         this.viewBinding.tvSubmit.click {
-            if (this.goodsPay?.goodsList == null) {
+            if (this.goodsPay?.getGoodsList() == null) {
                 showLongToast("没有商品，请先选择商品")
                 return@click
             }
-            val transactionNo = viewBinding.editTransactionNo.text.toStringOrNull()
+            val transactionNo = viewBinding.editTransactionNo.text.toNonEmptyString()
             // The "other" pay type needs both a transaction number and an uploaded proof image
             // before submitting.
             if(payType == 3){
@@ -266,21 +266,21 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
             }
             val remark = viewBinding.tvRemark.text?.toString()
             val confirmOrderReq = ComformV2Req(
-                receiptId = receiptId,
-                buyGoodsList = this.goodsPay?.goodsList?.map { BuyGoodsVo(it.buyNum ?: 0, it.cartId, it.goodsId) },
+                addressId = receiptId,
+                buyGoodsList = this.goodsPay?.getGoodsList()?.map { BuyGoodsVo(it.buyNum ?: 0, it.cartId, it.goodsId) },
                 couponIds = couponIds,
                 payType = payType,
-                remark = remark,
-                scanOrderSource = sourceType,
-                goodcode = transactionNo,
-                source = payRecordImage
+                remarks = remark,
+                sourceType = sourceType,
+                transactionNo = transactionNo,
+                voucher = payRecordImage
             )
             // Logs the full request as JSON before sending.
-            LogUtils.logVerboseWithTag(this.TAG, "提交确认订单-> ${confirmOrderReq.toJson()}")
+            LogUtils.logVerboseWithTag(this.TAG, "提交确认订单-> ${confirmOrderReq.toJson2()}")
             this.viewModel.submitOrder(
                 this@ConfirmOrderV2Activity,
-                reqBody = confirmOrderReq,
-                success = {resp ->
+                openOrder = confirmOrderReq,
+                onSuccess = {resp ->
                     this.orderId = resp?.dhOrderId
                     this.dhCoupons.clear()
                     this.dhCoupons.addAll(resp?.dhCouponList ?: arrayListOf())
@@ -297,13 +297,13 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                         !payReturn?.appId.isNullOrEmpty() -> paymentHelper.payByWeChat(payReturn)
                         payType == 3 || payType == 4 -> {
                             // 线下支付或授信支付直接进入结果页
-                            PayResultV2Activity.launchSuccess(mContext, dhCoupons = dhCoupons, orderId = orderId ?: "")
+                            PayResultV2Activity.launchSuccess(mContext, listOfCoupons = dhCoupons, dhOrderId = orderId ?: "")
                             finish()
                         }
                         else -> PayResultV2Activity.launchFail(mContext)
                     }
                 },
-                failure = {errCode, errMsg ->
+                onFail = {errCode, errMsg ->
                     PayResultV2Activity.launchFail(mContext)
                 })
         }
@@ -329,9 +329,9 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
     }
 
     class GoodsAdapter :
-        BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(R.layout.item_settlement_header, R.layout.item_settlement_goods, arrayListOf()) {
+        MultiItemAdapter<HeaderItem, BaseViewHolder>(R.layout.item_settlement_goods, R.layout.item_settlement_header, arrayListOf()) {
 
-        override fun convertHeader(helper: BaseViewHolder, item: SectionEntity) {
+        override fun convertHeader(helper: BaseViewHolder, item: HeaderItem) {
             // Header rows are Header and goods rows are Good. The section adapter picks the layout
             // by row type, so each cast matches its callback.
             helper.setText(R.id.vTitle, (item as Header).title)
@@ -346,12 +346,12 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 // The title view is the row root here, so its params are
                 // RecyclerView.LayoutParams. The 8dp top margin separates sections.
                 val layoutParams = it.layoutParams as RecyclerView.LayoutParams
-                layoutParams.setMargins(0, DensityUtils.dp2px(8f), 0, 0)
+                layoutParams.setMargins(0, SizeUtils.dp2px(8f), 0, 0)
                 it.layoutParams = layoutParams
             }
         }
 
-        override fun convert(helper: BaseViewHolder, item: SectionEntity) {
+        override fun convert(helper: BaseViewHolder, item: HeaderItem) {
             (item as Good).apply {
                 helper.getView<ImageView>(R.id.ivIcon).loadImageWithPlaceholder(logo)
                 helper.setText(R.id.title, goodsName)
