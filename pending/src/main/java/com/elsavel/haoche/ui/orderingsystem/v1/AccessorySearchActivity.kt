@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.base.BaseViewBindingActivity
-import app.json.PushMessageUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.media.toJson2
 import app.util.LogUtils
 import com.elsavel.ext.click
@@ -37,7 +37,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
             LogUtils.logInfoWithTag(TAG, "instance.accessorySearchHistory====>>>>${instance.ash}")
             if (instance.ash.isNotEmpty()) {
                 // Parse only when something is stored; otherwise history stays an empty list.
-                history = PushMessageUtils.fromJson(instance.ash, PushMessageUtils.getListType(String::class.java))
+                history = GsonUtils.fromJson(instance.ash, GsonUtils.getListType(String::class.java))
             }
         }
         LogUtils.logInfoWithTag(
@@ -65,7 +65,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
             history.clear()
             flowLayout?.removeAllViews()
             // Store the empty list so the cleared history is still empty after a restart.
-            AccountManager.instance.saveAsh(PushMessageUtils.toJson(history))
+            AccountManager.instance.saveAsh(GsonUtils.toJson(history))
             LogUtils.logInfoWithTag(
                 TAG,
                 "清除缓存====>>>>${AccountManager.instance.ash}"
@@ -91,7 +91,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
         if (history.size == 11) {
             history.remove(history[0])
         }
-        AccountManager.instance.saveAsh(PushMessageUtils.toJson(history))
+        AccountManager.instance.saveAsh(GsonUtils.toJson(history))
         LogUtils.logInfoWithTag(TAG, "本地缓存====>>>>${AccountManager.instance.ash}")
     }
 

@@ -14,12 +14,12 @@ import app.adapter.ListAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.combo.ComboCommodityAdapter
-import media.doubleToDecimal
+import app.media.doubleToDecimal
 import app.media.loadImageWithPlaceholder
-import media.toBigDecimalOrZERO
+import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
-import app.recycler.ItemTyped
-import text.substringAfterSeparator
+import app.recycler.HeaderItem
+import app.model.substringAfterSeparator
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -93,7 +93,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             viewBinding.cardNumberOfPackages.setVisibility(View.VISIBLE)
             viewBinding.goodsList.layoutManager = LinearLayoutManager(mContext)
             viewBinding.goodsList.adapter = comboAdapter
-            val list = arrayListOf<ItemTyped>()
+            val list = arrayListOf<HeaderItem>()
             // Flattens the combo for the typed adapter: each type row is followed by its commodity
             // rows, and a type with a null list adds only its header row.
             comboResp?.comboCommodityTypeList?.forEach { type ->
@@ -141,7 +141,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                 // the first discount rather than stacking on it. For example, 200 with a 30
                 // discount shows ¥170. totalPrice itself stays undiscounted, and that undiscounted
                 // total is what gets submitted together with discount.
-                val price = totalPrice.toBigDecimalOrZERO()
+                val price = totalPrice.toDecimalOrZero()
                 val newPrice = price.minus(discount)
                 viewBinding.tvTotalPrice.text = "¥${newPrice.toString()}"
             }
@@ -196,8 +196,8 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             ChooseCouponActivity.startForResult(
                 mContext,
                 requestCode = 10001,
-                price = totalPrice,
-                useType = couponId
+                allPrice = totalPrice,
+                tireCouponIds = couponId
             )
         }
     }
@@ -242,7 +242,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
         fun fetchDefaultAddress() {
             ApiManager.getPartsService().getDefalutAddress()
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<AddressInfo?>() {
+                .subscribe(object : ResultBaseObservable<AddressInfo>() {
                     override fun onSuccess(response: AddressInfo?) {
                         // A null default address leaves the header empty until the user picks one.
                         response?.let {
@@ -281,9 +281,9 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                             type.poolId,
                             type.commodityName.orEmpty(),
                             type.storePrice ?: "0",
-                            (type.commodityNumber ?: "0").toString().toBigDecimalOrZERO().toInt(),
+                            (type.commodityNumber ?: "0").toString().toDecimalOrZero().toInt(),
                             type.commodityImg,
-                            (type.productType ?: "").substringAfterSeparator("-")
+                            substringAfterSeparator(type.productType ?: "", "-")
                         )
                     }
                 }
@@ -341,7 +341,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                 )
                 ApiManager.getPartsService().workOrder(openOrder)
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<OrderModel?>() {
+                    .subscribe(object : ResultBaseObservable<OrderModel>() {
                         override fun onSuccess(response: OrderModel?) {
                             // A success with a null body leaves the LiveData untouched, so the
                             // page stays open and the cart is not refreshed.
@@ -378,7 +378,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             holder.setText(R.id.tv_discount_price, "x${item.commodityNumber}")
             holder.setText(
                 R.id.tv_order_number,
-                "型号：${(item.productType ?: "").substringAfterSeparator("-")}"
+                "型号：${substringAfterSeparator(item.productType ?: "", "-")}"
             )
         }
     }

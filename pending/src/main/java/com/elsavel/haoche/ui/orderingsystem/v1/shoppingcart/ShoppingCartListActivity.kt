@@ -7,7 +7,7 @@ import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.toScaledStringOrDefault
-import ui.showConfirmPopup
+import app.model.showConfirmPopup
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
 import com.elsavel.api.ResultBaseObservable
@@ -60,7 +60,7 @@ class ShoppingCartListActivity :
         refreshLayout?.refresh()
         // Every quantity change is sent at once for that pool entry. On success only a toast is
         // shown and the list is not reloaded.
-        adapter.setAmountListener { resp, amount ->
+        adapter.amountListener = { resp, amount ->
             updateCommodity(resp.poolId, resp.commodityId, amount)
         }
     }
@@ -72,7 +72,7 @@ class ShoppingCartListActivity :
     override fun afterViewInit() {
         super.afterViewInit()
 
-        adapter.setSelectionListener { selectList, datas ->
+        adapter.selectionListener = { selectList, datas ->
             binding.tvSelectAll.isSelected = selectList.containsAll(datas)
             binding.tvSelected.text = if (selectList.isNotEmpty()) {
                 // Summed as BigDecimal so prices add exactly, e.g. 12.50 + 7.30 gives 19.80. With
