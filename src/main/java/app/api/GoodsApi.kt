@@ -95,8 +95,8 @@ interface GoodsApi {
     /** 商品列表 */
     @GET("commodity/commodityApi/getCommodityList")
     fun getCommodityList(
-        @Query("commodityTypeId") commodityTypeId: String,
-        @Query("levelId") levelId: String,
+        @Query("commodityTypeId") commodityTypeId: String?,
+        @Query("levelId") levelId: String?,
         @Query("status") status: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
@@ -107,8 +107,8 @@ interface GoodsApi {
     fun getCommodityListSearchName(
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("searchName") searchName: String,
-        @Query("sortType") sortType: String,
+        @Query("searchName") searchName: String?,
+        @Query("sortType") sortType: String?,
         @Query("status") status: String,
     ): Observable<ResultListBase<CommodityResp>>
 

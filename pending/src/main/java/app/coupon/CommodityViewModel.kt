@@ -100,8 +100,8 @@ class CommodityViewModel : ViewModel() {
                     // page of exactly 20 costs one extra request that comes back empty.
                     hasMore = result != null && result.size == pageSize
                     commodityPage.value = Page(
-                        commodities = result ?: arrayListOf(),
-                        isRefreshing = part == 1,
+                        data = result ?: arrayListOf(),
+                        isRefresh = part == 1,
                         hasMore = hasMore
                     )
                 }
@@ -196,7 +196,7 @@ class CommodityViewModel : ViewModel() {
 
     fun selectCategory(item: ILeftModel) {
         // Choosing a category restarts paging from page 1.
-        categoryId = item.getValue()
+        categoryId = item.value
         reloadCommodities()
     }
 
@@ -228,8 +228,8 @@ class CommodityViewModel : ViewModel() {
                     }
                     hasMore = result != null && result.size == pageSize
                     commodityPage.value = Page(
-                        commodities = result ?: arrayListOf(),
-                        isRefreshing = page == 1,
+                        data = result ?: arrayListOf(),
+                        isRefresh = page == 1,
                         hasMore = hasMore
                     )
                 }

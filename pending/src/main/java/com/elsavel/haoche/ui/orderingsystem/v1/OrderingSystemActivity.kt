@@ -9,7 +9,7 @@ import app.base.BaseViewBindingActivity
 import app.coupon.CommodityViewModel
 import app.coupon.GoodsAdapter
 import app.media.loadImage
-import banner.HomeBannerAdapter
+import carousel.HomeBannerAdapter
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.BannerResponse
@@ -190,7 +190,7 @@ class OrderingSystemActivity : BaseViewBindingActivity<ActivityOrderingSystemBin
         }
 
         viewModel.showPrompt()
-        viewModel.messageText.observe(this) { count: String? ->
+        viewModel.getMessageText().observe(this) { count: String? ->
             if (!TextUtils.isEmpty(count) && count!!.toInt() != 0) {
                 viewBinding.msgview.text = count
                 viewBinding.msgview.visibility = View.VISIBLE

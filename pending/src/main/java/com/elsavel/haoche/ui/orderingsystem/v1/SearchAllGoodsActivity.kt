@@ -26,7 +26,7 @@ class SearchAllGoodsActivity :
         }
     }
 
-    private val viewModel by lazy { viewModelProviderOf(CommodityViewModel::class.java) as CommodityViewModel }
+    private val viewModel by lazy { getViewModel(CommodityViewModel::class.java) }
     private val adapter by lazy {
         GoodsAdapter().apply {
             setList(arrayListOf())
@@ -44,8 +44,8 @@ class SearchAllGoodsActivity :
         viewBinding.etInput.setText(searchName)
         viewBinding.tvSearchBtn.clickWithTrigger {
             searchName = viewBinding.etInput.text.toString()
-            viewModel.sortKey = searchName
-            LogUtils.logInfoWithTag("new searchName====>>>>", viewModel.sortKey)
+            viewModel.setSortKey(searchName)
+            LogUtils.logInfoWithTag("new searchName====>>>>", viewModel.getSortKey())
             viewModel.reloadFirstPage()
         }
 
@@ -121,16 +121,16 @@ class SearchAllGoodsActivity :
         }
         selectedView = currentSelectedView
 
-        viewModel.sortOrder = sortType
+        viewModel.setSortOrder(sortType)
         viewModel.reloadFirstPage()
     }
 
     override fun afterViewInit() {
         super.afterViewInit()
 
-        viewModel.sortKey = searchName
+        viewModel.setSortKey(searchName)
         viewModel.reloadFirstPage()
-        viewModel.commodityPage.observe(this) {
+        viewModel.getCommodityPage().observe(this) {
             // A refresh page replaces the list; later pages are appended.
             if (it.isRefresh) {
                 adapter.setList(it.data)
