@@ -93,7 +93,7 @@ class CommodityViewModel : ViewModel() {
                     result?.forEach { resp ->
                         val type = resp.type ?: ""
                         resp.bp = TypeNameConverter.convert(type)
-                        resp.typeString = resp.bp
+                        resp.setTypeString(resp.bp)
                     }
                     // A page counts as full only when it holds exactly pageSize items. With
                     // pageSize 20, 20 items allow another request and 7 items stop paging. A final
@@ -224,7 +224,7 @@ class CommodityViewModel : ViewModel() {
                         // This is the same type conversion as in loadCommodities. bp is then
                         // copied into typeString.
                         resp.bp = TypeNameConverter.convert(type)
-                        resp.typeString = resp.bp
+                        resp.setTypeString(resp.bp)
                     }
                     hasMore = result != null && result.size == pageSize
                     commodityPage.value = Page(

@@ -77,7 +77,7 @@ data class CommodityResp(
         val poolType: Int?,//货源渠道
         val tenantType: Int,//租户渠道
         val totalPrice: Double?,
-        override var bp: Bitmap?
+        @Transient override var bp: Bitmap?
 
 ) : GoodsModel, Parcelable, HeaderItem, OrderGoods {
 

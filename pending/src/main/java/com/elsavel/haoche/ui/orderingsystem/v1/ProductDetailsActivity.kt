@@ -254,7 +254,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
             // bp is derived from type and has to be set before typeString copies it below.
             it.bp = BpTypes.convert(it.type ?: "")
         }
-        resp?.typeString = resp?.bp
+        resp?.setTypeString(resp?.bp)
         binding.run {
             tagTitle.text = resp?.spannableString
             tvPrice.text = "¥" + resp?.storePrice
