@@ -36,7 +36,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlin.math.roundToInt
 import recycler.BaseListAdapter
 import app.util.HtmlFormatter
-import types.BpTypes
+import converter.TypeNameConverter
 import util.DisplayUtil
 import video.VideoPlayerManager
 import app.coupon.CommodityViewModel
@@ -252,7 +252,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
         commodity = resp
         resp?.let {
             // bp is derived from type and has to be set before typeString copies it below.
-            it.bp = BpTypes.convert(it.type ?: "")
+            it.bp = TypeNameConverter.convert(it.type ?: "")
         }
         resp?.setTypeString(resp?.bp)
         binding.run {
