@@ -93,15 +93,15 @@ class CommodityViewModel : ViewModel() {
                     result?.forEach { resp ->
                         val type = resp.type ?: ""
                         resp.bp = TypeNameConverter.convert(type)
-                        resp.typeString = resp.bp
+                        resp.setTypeString(resp.bp)
                     }
                     // A page counts as full only when it holds exactly pageSize items. With
                     // pageSize 20, 20 items allow another request and 7 items stop paging. A final
                     // page of exactly 20 costs one extra request that comes back empty.
                     hasMore = result != null && result.size == pageSize
                     commodityPage.value = Page(
-                        commodities = result ?: arrayListOf(),
-                        isRefreshing = part == 1,
+                        data = result ?: arrayListOf(),
+                        isRefresh = part == 1,
                         hasMore = hasMore
                     )
                 }
@@ -196,7 +196,7 @@ class CommodityViewModel : ViewModel() {
 
     fun selectCategory(item: ILeftModel) {
         // Choosing a category restarts paging from page 1.
-        categoryId = item.getValue()
+        categoryId = item.value
         reloadCommodities()
     }
 
@@ -224,12 +224,12 @@ class CommodityViewModel : ViewModel() {
                         // This is the same type conversion as in loadCommodities. bp is then
                         // copied into typeString.
                         resp.bp = TypeNameConverter.convert(type)
-                        resp.typeString = resp.bp
+                        resp.setTypeString(resp.bp)
                     }
                     hasMore = result != null && result.size == pageSize
                     commodityPage.value = Page(
-                        commodities = result ?: arrayListOf(),
-                        isRefreshing = page == 1,
+                        data = result ?: arrayListOf(),
+                        isRefresh = page == 1,
                         hasMore = hasMore
                     )
                 }
