@@ -19,9 +19,8 @@ import com.elsavel.haoche.bean.params.OrderSettlementParams
 import com.elsavel.haoche.databinding.ActivityPayResultBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import fragment.FragmentHelper
-import media.toJson2
-import paying.PayResultHelper
+import com.blankj.utilcode.util.FragmentUtils
+import app.media.toJson2
 import app.util.LogUtils
 
 /**
@@ -46,7 +45,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
 
     private var params: Parcelable? = null
     private var payCode: String? = null
-    private val helper: PayResultHelper by lazy { PayResultHelper() }
+    private val helper: BoxPayingFragment by lazy { BoxPayingFragment() }
 
     override fun onBeforeInitView(savedInstanceState: Bundle?) {
         super.onBeforeInitView(savedInstanceState)
@@ -60,9 +59,9 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
     override fun initView() {
         super.initView()
         "BoxPayingFragment".let {
-            FragmentHelper.addFragment(supportFragmentManager, helper, R.id.container, it)
+            FragmentUtils.add(supportFragmentManager, helper, R.id.container, it)
         }
-        FragmentHelper.showFragment(helper)
+        FragmentUtils.show(helper)
         // Params of any other type send nothing. The scanned code is copied into whichever params
         // object is sent, because the request carries it.
         params?.apply {
@@ -79,7 +78,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                 showSuccess {
                                     // The count passed to finishTop is 3 for both settlement flows
                                     // and 4 for both card flows.
-                                    ActivityTracker.instance.finishTop(3)
+                                    ActivityTracker.finishTop(3)
                                 }
                                 EventNotifier.refreshOrderList()
                                 EventNotifier.refreshOrderDetail()
@@ -111,7 +110,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                             .subscribe(object : ResultBaseObservable<Any>() {
                                 override fun onSuccess(data: Any?) {
                                     showSuccess {
-                                        ActivityTracker.instance.finishTop(4)
+                                        ActivityTracker.finishTop(4)
                                     }
                                     EventNotifier.ownerVehicleAdded()
                                 }
@@ -135,7 +134,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                                 override fun onSuccess(data: Any?) {
                                     EventNotifier.ownerVehicleAdded()
                                     showSuccess {
-                                        ActivityTracker.instance.finishTop(4)
+                                        ActivityTracker.finishTop(4)
                                     }
                                 }
 
@@ -162,7 +161,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
                             override fun onSuccess(data: Any?) {
                                 EventNotifier.refreshOpenAccountList()
                                 showSuccess {
-                                    ActivityTracker.instance.finishTop(3)
+                                    ActivityTracker.finishTop(3)
                                 }
                             }
 
@@ -193,7 +192,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
         binding.tvLeft.text = "查看订单"
         binding.tvRight.text = "返回首页"
         binding.tvLeft.click { onViewOrder.invoke() }
-        binding.tvRight.click { ActivityTracker.instance.finishAllExceptRoot() }
+        binding.tvRight.click { ActivityTracker.finishAllExceptRoot() }
     }
 
     /**
@@ -207,7 +206,7 @@ class PayResultActivity : BaseViewBindingActivity<ActivityPayResultBinding>() {
         binding.tvTips.text = "支付不成功，请尝试重新支付"
         binding.tvLeft.text = "返回结算页面"
         binding.tvRight.text = "重新扫一扫"
-        binding.tvLeft.click { ActivityTracker.instance.finishTop(2) }
+        binding.tvLeft.click { ActivityTracker.finishTop(2) }
         binding.tvRight.click { finish() }
     }
 
