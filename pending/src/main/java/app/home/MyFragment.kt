@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
-import media.dialPhone
-import media.loadImage
-import media.loadImageWithPlaceholder
-import media.toNonEmptyString
+import app.media.dialPhone
+import app.media.loadImage
+import app.media.loadImageWithPlaceholder
+import app.media.toNonEmptyString
 import app.navigation.NavigationHelper
 import app.navigation.OfflinePushUtil
 import cn.jpush.android.api.JPushInterface
@@ -79,7 +79,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
                 // or not refreshUserInfo has finished.
                 override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     //刷新用户信息
-                    AccountManager.getInstance().refreshUserInfo()
+                    ApiManager.refreshAccount(mContext)
                     //结束加载
                     this@apply.postDelayed({ this@apply.refreshComplete() }, 2000)
                 }
@@ -87,7 +87,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         }
 
         viewBinding.ctlPersonal.click {
-            PersonalInfoActivity.start(mContext)
+            PersonalInfoActivity.launch(mContext)
         }
 
         viewBinding.llAllOrder.click {
@@ -224,7 +224,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
             }
         }
         viewBinding.tvSetUp.click {
-            SetUpActivity.start(mContext)
+            SetUpActivity.launch(mContext)
         }
 
         viewBinding.tvkefu.click {
@@ -297,7 +297,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         viewBinding.tvurl.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (Math.abs(currentTime - lastTime) < 800) {
-                Log.d(logTag, "clickEvent: 小于800毫秒")
+                Log.d(TAG, "clickEvent: 小于800毫秒")
                 lastTime = 0
                 // 在这里处理双击事件
                 ActivityUtils.startActivity(DevSettingActivity::class.java)

@@ -2,16 +2,18 @@ package com.elsavel.widget;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-/** Reports when an app bar becomes fully expanded, fully collapsed or in between (once per change). */
+/**
+ * Reports an AppBarLayout's state (expanded, collapsed, in between) once each time it changes.
+ */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
     public enum State { EXPANDED, COLLAPSED, IDLE }
 
     private State currentState = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-        State state = offset == 0 ? State.EXPANDED
-                : Math.abs(offset) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state = verticalOffset == 0 ? State.EXPANDED
+                : Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
         if (state != currentState) {
             currentState = state;
             onStateChanged(appBarLayout, state);

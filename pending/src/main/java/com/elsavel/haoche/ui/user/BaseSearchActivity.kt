@@ -190,7 +190,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         // Only an OK result with request code 1100 is read. Its "number" extra holds the plate
         // text.
         if (resultCode == Activity.RESULT_OK && requestCode == 1100) {
-            LogUtils.logVerboseWithTag(logTag, "data = $data")
+            LogUtils.logVerboseWithTag(TAG, "data = $data")
             val carlicensenumber = data?.getStringExtra("number")
             // setText fires the text watcher, so searchValue follows the scanned plate but nothing
             // reloads. A null plate clears the box and the filter.
@@ -204,7 +204,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
         super.onTopBarSecondClick()
         // 新增传参车牌
         appointment?.let {
-            AddUserAndVehiceInfoActivity.start(context, carNumber = it.carNumber, appointment = it)
+            AddUserAndVehiceInfoActivity.start(context, null, it.carNumber, null, it)
         } ?: run {
             AddUserAndVehiceInfoActivity.start(context)
         }

@@ -38,7 +38,7 @@ class DiscountApplicationPopup(
                     override fun onFail(
                         code: Int,
                         msg: String?,
-                        base: ResultBase<List<DiscountApplicationData>>?
+                        base: ResultBase<*>?
                     ) {
                         super.onFail(code, msg, base)
                     }
@@ -59,7 +59,7 @@ class DiscountApplicationPopup(
             // A selection is required only while the switch is on. With the switch off, confirming
             // still passes whatever item was last tapped, which may be null.
             if (bind.switchBtn.isChecked && discountApplicationAdapter.selectedItem == null) {
-                context.showToast("请先选择申请优惠")
+                showToast(context, "请先选择申请优惠")
                 return@click
             }
             // block receives the switch state and the selection after the popup has dismissed.
@@ -91,17 +91,17 @@ class DiscountApplicationPopup(
 
 
     class DiscountApplicationAdapter :
-        ListAdapter<DiscountApplicationData, BaseViewHolder>(R.layout.item_key_words) {
+        ListAdapter<DiscountApplicationData, BaseViewHolder>(R.layout.item_list_discount_application) {
         /**
          * Only the adapter itself can change the selection, through a row tap.
          */
         var selectedItem: DiscountApplicationData? = null
             private set
         override fun convert(holder: BaseViewHolder, item: DiscountApplicationData) {
-            holder.setText(R.id.tv_key_word, item.name)
+            holder.setText(R.id.tvname, item.name)
 
             val llRoot: LinearLayout = holder.getView(R.id.ll_root)
-            val tvKeyWord: AppCompatTextView = holder.getView(R.id.tv_key_word)
+            val tvKeyWord: AppCompatTextView = holder.getView(R.id.tvname)
 
             llRoot.setOnClickListener {
                 selectedItem = item // 更新选中的项目

@@ -44,7 +44,7 @@ class YyManaWashView @JvmOverloads constructor(
         myhx = inflater.myhx
         mwjz = inflater.mwjz
         // A picked range is stored, then data is refetched with the current type and tab.
-        inflater.textWashView.setBlock { start, end ->
+        inflater.textWashView.block = { start, end ->
             tStartTime = start
             tEndTime = end
             censusApi(type)
@@ -77,11 +77,11 @@ class YyManaWashView @JvmOverloads constructor(
     }
 
     fun censusApi(type: String?) {
-        ApiManager.service.storeStatistics(
-            dateType.toString(), type, tEndTime, tStartTime
+        ApiManager.getMainService().getStoreSummary(
+            dateType.toString(), type.orEmpty(), tEndTime.orEmpty(), tStartTime.orEmpty()
         )
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<StoreResponse?>() {
+            .subscribe(object : ResultBaseObservable<StoreResponse>() {
                 override fun onSuccess(results: StoreResponse?) {
                     // All three counts go to the title text, each falling back to 0 when missing.
                     mjds?.setTitleText("${results?.all ?: 0}单")
