@@ -10,7 +10,7 @@ import app.bootstrap.ActivityTracker
 import app.media.ConvertUtils2
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.OpenWorkerOrder
 import com.elsavel.haoche.bean.params.OrderItem
@@ -178,7 +178,7 @@ class OpenWorkOrder2Activity :
         // Exactly one of ownerId and fleetId is kept, depending on isFleetOpen. A null vehicle
         // leaves all of these null.
         orderItem?.vehicleId = vehicle?.vehicleId
-        if (vehicle?.isFleetOpen == true) {
+        if (vehicle?.isFleetOpen() == true) {
             orderItem?.ownerId = null
             orderItem?.fleetId = vehicle?.fleetId
         } else {
@@ -213,11 +213,11 @@ class OpenWorkOrder2Activity :
 
     override fun afterViewInit() {
         super.afterViewInit()
-        binding.tvOpenAccountSettlement.setOnTriggerClick(block = ToggleSelectedListener)
+        binding.tvOpenAccountSettlement.clickWithTrigger(block = ToggleSelectedListener)
         binding.pevPickUpPerson.setContentClickListener {
-            SelectUserActivity.SelectUserLauncher.start(this@OpenWorkOrder2Activity, 120, false)
+            SelectUserActivity.start(this@OpenWorkOrder2Activity, 120, false)
         }
-        binding.confirmWorkOrder.setOnTriggerClick {
+        binding.confirmWorkOrder.clickWithTrigger {
             // This is a plain string comparison, so it only orders correctly if both times share
             // one fixed-width format. If either is empty the check is skipped.
             val estimatedVehicleRemovalTime = order?.completionTime
@@ -225,19 +225,19 @@ class OpenWorkOrder2Activity :
             if (!estimatedVehicleRemovalTime.isNullOrEmpty() && !planBuildTime.isNullOrEmpty()) {
                 if (estimatedVehicleRemovalTime < planBuildTime) {
                     showLongToast("预计提车时间不能小于计划维修时间")
-                    return@setOnTriggerClick
+                    return@clickWithTrigger
                 }
             }
             // Read from the views so edits and driver results from request 121 are included.
             orderItem?.let {
-                it.giveRepairMan = binding.pevRepairman.text?.toString()
-                it.giveRepairManPhone = binding.pevRepairSenderSMobilePhoneNumber.text?.toString()
+                it.giveRepairMan = binding.pevRepairman.getText()?.toString()
+                it.giveRepairManPhone = binding.pevRepairSenderSMobilePhoneNumber.getText()?.toString()
             }
             // Submission only happens when an order was passed in.
             order?.let {
                 it.favorableAmount = null
                 it.amount = null
-                it.remark = binding.pveRemark.text?.toString()
+                it.remark = binding.pveRemark.getText()?.toString()
                 // A selected settlement toggle sends status "2". Otherwise status is cleared to
                 // null.
                 val status = when {
@@ -270,7 +270,7 @@ class OpenWorkOrder2Activity :
     }
 
     private class OrderSubmitObserver(private val activity: OpenWorkOrder2Activity) :
-        ResultBaseObservable<String?>() {
+        ResultBaseObservable<String>() {
 
         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
@@ -287,7 +287,7 @@ class OpenWorkOrder2Activity :
          */
         override fun onSuccess(orderId: String?) {
             activity.showLongToast("开单成功！")
-            ActivityTracker.instance.finishTop(2)
+            ActivityTracker.finishTop(2)
             WorkOrderDetailActivity.launch(
                 activity.mContext, orderId
             )

@@ -105,17 +105,17 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         }
         adapter
     }
-    private val health22Name by lazy {
+    val health22Name by lazy {
         intent.getStringExtra("health22Name") // 车主姓名
     }
 
-    private val health22Phone by lazy {
+    val health22Phone by lazy {
         intent.getStringExtra("health22Phone") // 车主电话
     }
 
-    private var searchUserInfo: SearchUserInfo? = null
+    var searchUserInfo: SearchUserInfo? = null
 
-    private var remoteGcBusinessEntity: RemoteGcBusinessEntity? = null
+    var remoteGcBusinessEntity: RemoteGcBusinessEntity? = null
 
     private var openWorkerOrder: OpenWorkerOrder? = null
 

@@ -61,8 +61,8 @@ class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationC
         refreshHelper?.refresh()
     }
 
-    override fun onConfirmClick() {
-        super.onConfirmClick()
+    override fun onTopBarSecondClick() {
+        super.onTopBarSecondClick()
         // Stays null until a selector icon is tapped, so confirming early returns RESULT_OK with
         // no station.
         val station = adapter.selectedStation
@@ -78,7 +78,7 @@ class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationC
             // pageIndex is ignored: every load asks for the whole station list of the logged-in
             // tenant. tenantId is null when no user or enterprise profile is present.
             return apiService.getStoreStationList(
-                AccountManager.getInstance().getLoginUserInfo()?.enterpriseProfile?.tenantId
+                AccountManager.getInstance().getLoginUserInfo()?.enterpriseProfile?.tenantId.orEmpty()
             )
         }
     }

@@ -62,7 +62,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                 viewBinding.llcheliang.showNumberPlate = true
                 viewBinding.llcheliang.showFrameNumber = false
                 viewBinding.tvSave.click {
-                    val numberPlate = viewBinding.llcheliang.numberPlate
+                    val numberPlate = viewBinding.llcheliang.getNumberPlate()
                     // A single character counts as no plate entered, the same as null or empty.
                     if (numberPlate.isNullOrEmpty() || numberPlate.length == 1) {
                         showLongToast("请输入车牌号")
@@ -76,7 +76,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
 
                     // Finishing here means going back from Health22Activity skips this screen.
                     if (where == "ScanGetCodeActivity") {
-                        Health22Activity.Launcher.launch(mContext, numberPlate)
+                        Health22Activity.launch(mContext, numberPlate)
                         finish()
                         return@click
                     }
@@ -87,9 +87,9 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                 viewBinding.llcheliang.showNumberPlate = false
                 viewBinding.llcheliang.showFrameNumber = true
                 viewBinding.tvSave.click {
-                    val frameNumber = viewBinding.llcheliang.frameNumber
+                    val frameNumber = viewBinding.llcheliang.getFrameNumber()
                     if (where == "ScanGetCodeActivity") {
-                        Health22Activity.Launcher.launch(mContext, frameNumber = frameNumber!!)
+                        Health22Activity.launch(mContext, frameNumber = frameNumber!!)
                         finish()
                         return@click
                     }
@@ -156,7 +156,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                             openWorkerOrder.vehicle = SearchUserInfo(
                                 frameNumber = frameNumber,
                                 carNumber = carNumber,
-                                totalCost = projectResponse?.displaySubtotalPrice()?.toDouble()
+                                amount = projectResponse?.displaySubtotalPrice()?.toDouble()
                             )
                             openWorkerOrder.orderItem = OrderItem()
                             // This path never finishes this activity, so it stays under
@@ -164,7 +164,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                             openWorkerOrder.orderProjectList = arrayListOf(projectResponse!!)
                             OpenWorkOrder2Activity.start(
                                 context = mContext,
-                                openWorkerOrder = openWorkerOrder
+                                order = openWorkerOrder
                             )
                         } else {
                             UiHelper.showConfirmPopupDefaults(
@@ -200,7 +200,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        tag,
+                        TAG,
                         "根据车架号或车牌号查询车辆信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
                     showLongToast(msg ?: "查询失败，请检查网络")

@@ -60,7 +60,7 @@ import kotlin.math.min
  * Scans a licence plate or VIN with the back camera or from an album image, looks the vehicle up,
  * then opens billing or a registration page.
  */
-class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
+open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
     OnTabSelectListener {
     companion object {
         fun start(context: Context, response: ProjectResponse? = null, onekey: Boolean = false) {
@@ -299,13 +299,13 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
         if (string != null) {
             try {
                 if (type == 0) {
-                    onLicensePlateResult(
+                    onLicensePlateRecognized(
                         GsonUtils.fromJson(
                             string, LicensePlateResponse::class.java
                         )
                     )
                 } else {
-                    onVinResult(
+                    onVinCodeRecognized(
                         GsonUtils.fromJson(
                             string, VINCodeResponse::class.java
                         )
@@ -331,7 +331,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
                 put("carNumber", carNumber)
             }
         }.run {
-            ApiManager.apiService.searchVehicleInfo(this).compose(RxUtil.normalSchedulers())
+            ApiManager.getMainService().getVehicleDetail(this).compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<SearchUserInfo>() {
                     override fun onSuccess(t: SearchUserInfo?) {
                         t?.run {
@@ -339,7 +339,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
                             if (bindingStatus == "1") {
                                 // 已绑定 - 直接进入开单
                                 PickUpBillingActivity.start2(
-                                    mContext, this, project = projectResponse
+                                    mContext, this, projectResponse = projectResponse
                                 )
                                 finish()
                             } else {
@@ -371,7 +371,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
                                 order.vehicle = SearchUserInfo(
                                     carNumber = carNumber,
                                     frameNumber = frameNumber,
-                                    subtotalPrice = price
+                                    amount = price
                                 )
                                 order.orderItem = OrderItem()
                                 // One-key mode needs the "project" extra; without it this `!!`
@@ -404,7 +404,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
                             TAG, "根据车架号或车牌号查询车辆信息失败: errorCode = [$error], " +
                                     "msg = [$msg], errorResult = [$errorResult]"
                         )
-                        toastError(msg ?: "查询失败")
+                        showShortToast(msg ?: "查询失败")
                     }
 
                 })
@@ -412,13 +412,13 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
     }
 
     // 车牌识别结果
-    private fun onLicensePlateResult(response: LicensePlateResponse?) {
+    open fun onLicensePlateRecognized(response: LicensePlateResponse?) {
         // A missing words_result gives a null plate, so the search runs without it.
         searchVehicle(null, response?.words_result?.number)
     }
 
     // 车架号识别结果
-    private fun onVinResult(vinCodeResponse: VINCodeResponse?) {
+    open fun onVinCodeRecognized(vinCodeResponse: VINCodeResponse?) {
         // Only the first recognised entry is used; an empty result list gives a null frame number.
         searchVehicle(vinCodeResponse?.words_result?.firstOrNull()?.words, null)
     }
@@ -450,7 +450,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
 
     private val albumClickListener = View.OnClickListener {
         // When no media permission is required, the picker opens directly.
-        PermissionList.mediaPermissions.run {
+        PermissionList.getMediaPermissions().run {
             if (isEmpty()) {
                 selectAlbum()
             } else {
@@ -467,7 +467,7 @@ class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding>(),
 
     // 0:自动 1:打开 2:关闭
     private var flashMode = ImageCapture.FLASH_MODE_OFF
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 

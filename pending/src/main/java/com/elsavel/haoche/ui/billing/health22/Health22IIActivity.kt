@@ -23,7 +23,7 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import dialog.showConfirmPopupDefaults
-import json.toJson2
+import app.media.toJson2
 import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -92,7 +92,7 @@ class Health22IIActivity :
 
         // 选择图片控件初始化
         viewBinding.addImageView.setIVShow(false)
-        viewBinding.addImageView.setCount(9)
+        viewBinding.addImageView.count = 9
     }
 
     override fun initData() {
@@ -219,11 +219,11 @@ class Health22IIActivity :
     }
 
     private fun submitOrder() {
-        LogUtils.logInfo(TAG, orderParams?.toJson2())
+        LogUtils.logInfoWithTag(TAG, orderParams?.toJson2())
         orderParams?.apply {
             ApiManager.getMainService().createHealthCheckOrder(this)
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<String?>() {
+                .subscribe(object : ResultBaseObservable<String>() {
                     // Listeners are notified before this screen closes.
                     override fun onSuccess(t: String?) {
                         EventNotifier.notifyProjectChecklistWrote(null)

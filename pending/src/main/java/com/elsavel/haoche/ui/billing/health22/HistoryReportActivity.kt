@@ -30,7 +30,7 @@ class HistoryReportActivity : BaseViewBindingActivity<ActivityHistoryReportBindi
             viewBinding.topbar.topBarTitle.text = "所有报告"
             viewBinding.orderScan.visibility = View.VISIBLE
             viewBinding.orderScan.click {
-                ScanGetCodeActivity.start(context)
+                ScanGetCodeActivity.startActivity(context)
             }
         } else {
             viewBinding.topbar.topBarTitle.text = "车辆历史报告"
