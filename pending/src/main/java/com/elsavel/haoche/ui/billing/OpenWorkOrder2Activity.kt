@@ -237,7 +237,7 @@ class OpenWorkOrder2Activity :
             order?.let {
                 it.favorableAmount = null
                 it.amount = null
-                it.remark = binding.pveRemark.getText()?.toString()
+                it.remark = binding.pveRemark.text?.toString()
                 // A selected settlement toggle sends status "2". Otherwise status is cleared to
                 // null.
                 val status = when {

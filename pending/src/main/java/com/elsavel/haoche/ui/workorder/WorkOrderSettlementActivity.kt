@@ -10,15 +10,15 @@ import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.bootstrap.AppInitializer
-import filter.DecimalInputFilter
+import app.filter.DecimalInputFilter
 import app.util.LogUtils
 import app.model.UiHelper
-import numeric.doubleToDecimal
-import numeric.toDecimalOrZero
-import numeric.toNonEmptyString
-import numeric.toScaledStringOrDefault
+import app.media.ConvertUtils2.doubleToDecimal
+import app.media.ConvertUtils2.toDecimalOrZero
+import app.media.ConvertUtils2.toNonEmptyString
+import app.media.ConvertUtils2.toScaledStringOrDefault
 import com.elsavel.api.ResultBaseObservable
-import com.elsavel.ext.onTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.WorkOrder
@@ -87,9 +87,9 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                 2
             }
 
-            settlementParams.remark = viewBinding.pevRemark.text?.toString()
+            settlementParams.remark = viewBinding.pevRemark.getText()?.toString()
 
-            settlementParams.favorableAmount = viewBinding.pevDiscountedPrice.text?.toString()
+            settlementParams.favorableAmount = viewBinding.pevDiscountedPrice.getText()?.toString()
 
             settlementParams.couponAmount = "0.00"
 
@@ -154,7 +154,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
         // When the discount authority was approved (status 2), the discount is not subtracted
         // here. E.g. actual 200, balance 50, points 20, discount 30 gives 100, or 130 once
         // approved.
-        var finalRemainingAmount = if (AccountManager.getInstance().isDiscountAuthorized) {
+        var finalRemainingAmount = if (AccountManager.getInstance().isDiscountAuthorized()) {
             if (settlementDetail?.discountAuthorityStatus == 2) {
                 // 同意了优惠授权
                 actualAmount.subtract(deductionPayMent)
@@ -186,7 +186,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
      * locks the input, otherwise it clears and unlocks it.
      */
     private fun refreshDiscountInput() {
-        if (!AccountManager.getInstance().isDiscountAuthorized) {
+        if (!AccountManager.getInstance().isDiscountAuthorized()) {
             if (viewBinding.tvOpenAccountSettlement.isSelected) {
                 viewBinding.pevDiscountedPrice.setText("")
                 viewBinding.pevDiscountedPrice.inflate.editInput.isEnabled = false // 禁止输入
@@ -202,7 +202,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
     private fun loadOrderSettlement() {
 
         openWorkerOrder?.let { wo ->
-            settlementParams.customerType = if (wo.orderItem?.isFleetOpen == true) { "2" } else { "1" }
+            settlementParams.customerType = if (wo.orderItem?.isFleetOpen() == true) { "2" } else { "1" }
 
             // Order style 2 hides points, stored balance, the consumption details and pending
             // settlement.
@@ -225,7 +225,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
         openWorkerOrder?.orderId?.let {
             settlementParams.orderId = it
-            ApiManager.getMainService().getSettlementDetail(it).compose(RxUtil.normalSchedulers<SettlementDetailResponse>(this@WorkOrderSettlementActivity)).subscribe(object : ResultBaseObservable<SettlementDetailResponse>() {
+            ApiManager.getMainService().getSettlementDetail(it).compose(RxUtil.normalSchedulers(this@WorkOrderSettlementActivity)).subscribe(object : ResultBaseObservable<SettlementDetailResponse>() {
                 override fun onSuccess(data: SettlementDetailResponse?) {
                     settlementDetail = data
                     data?.let { detail ->
@@ -314,7 +314,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                     }
                 }
 
-                override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<SettlementDetailResponse?>?) {
+                override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, errorMsg, errorResult)
                     LogUtils.logVerboseWithTag(TAG, "获取结算信息失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
                     showLongToast(errorMsg ?: "获取结算信息失败")
@@ -346,9 +346,9 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
             2
         }
 
-        settlementParams.remark = viewBinding.pevRemark.text?.toString()
+        settlementParams.remark = viewBinding.pevRemark.getText()?.toString()
 
-        settlementParams.favorableAmount = viewBinding.pevDiscountedPrice.text?.toString()
+        settlementParams.favorableAmount = viewBinding.pevDiscountedPrice.getText()?.toString()
 
         settlementParams.couponAmount = "0.00"
 
@@ -396,21 +396,21 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
     override fun initView() {
         super.initView()
 
-        viewBinding.tvWorkOrderConsumptionDetails.onTriggerClick {
+        viewBinding.tvWorkOrderConsumptionDetails.clickWithTrigger {
             openWorkerOrder?.orderId?.let{
-                WorkOrderVipCardConsumerDetailsActivity.launcher.start(mContext, it)
+                WorkOrderVipCardConsumerDetailsActivity.start(mContext, it)
             }
         }
-        viewBinding.offlinePayments.onTriggerClick {
+        viewBinding.offlinePayments.clickWithTrigger {
             // Pending settlement, or nothing left to pay, submits directly with the logged-in user
             // as payee and opens no payment popup.
             if (remainingAmount == BigDecimal.ZERO || viewBinding.tvOpenAccountSettlement.isSelected) {
                 settlementParams.payee = AccountManager.getInstance().loginUserInfo?.user?.userId
                 submitSettlement()
             } else {
-                val discountedPrice = toDecimalOrZero(viewBinding.pevDiscountedPrice.text?.toString())
+                val discountedPrice = toDecimalOrZero(viewBinding.pevDiscountedPrice.getText()?.toString())
                 // A non-zero discount requires a remark before payment.
-                if (viewBinding.pevRemark.text?.toString().isNullOrEmpty() && discountedPrice != BigDecimal.ZERO) {
+                if (viewBinding.pevRemark.getText()?.toString().isNullOrEmpty() && discountedPrice != BigDecimal.ZERO) {
                     showLongToast("请输入备注")
                     return@onTriggerClick
                 }
@@ -424,7 +424,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
         }
 
         // 挂账结算
-        viewBinding.tvOpenAccountSettlement.onTriggerClick {
+        viewBinding.tvOpenAccountSettlement.clickWithTrigger {
             // Pending settlement excludes points and balance. Selecting either of those clears
             // pending.
             it.isSelected = !it.isSelected
@@ -438,7 +438,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
             refreshDiscountInput()
         }
         // 积分抵现
-        viewBinding.tvUsePoints.onTriggerClick {
+        viewBinding.tvUsePoints.clickWithTrigger {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 viewBinding.tvOpenAccountSettlement.isSelected = false
@@ -447,7 +447,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
             refreshDiscountInput()
         }
         // 使用储值金额
-        viewBinding.tvUseBalance.onTriggerClick {
+        viewBinding.tvUseBalance.clickWithTrigger {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 viewBinding.tvOpenAccountSettlement.isSelected = false
@@ -469,7 +469,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                     "0.00"
                 }
                 // The ratio field is kept in sync only for accounts with discount authority.
-                if (AccountManager.getInstance().isDiscountAuthorized) {
+                if (AccountManager.getInstance().isDiscountAuthorized()) {
                     viewBinding.pevPreferentialDiscounts.setText(
                         toScaledStringOrDefault(
                             BigDecimal.TEN.subtract(
