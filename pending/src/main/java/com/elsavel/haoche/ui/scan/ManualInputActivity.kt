@@ -89,7 +89,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                 viewBinding.tvSave.click {
                     val frameNumber = viewBinding.llcheliang.getFrameNumber()
                     if (where == "ScanGetCodeActivity") {
-                        Health22Activity.launch(mContext, frameNumber = frameNumber!!)
+                        Health22Activity.launch(mContext, vin = frameNumber!!)
                         finish()
                         return@click
                     }

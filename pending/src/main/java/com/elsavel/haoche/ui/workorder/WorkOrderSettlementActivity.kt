@@ -95,7 +95,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
 
             LogUtils.logVerboseWithTag(TAG, "params = $settlementParams")
             // The filled params go with the scan-pay screen, under request code 100.
-            ScanPayCodeActivity.launcher.start(this@WorkOrderSettlementActivity, null, 100, settlementParams)
+            ScanPayCodeActivity.start(this@WorkOrderSettlementActivity, null, 100, settlementParams)
 
         }, { payType, userInfo ->
 
@@ -355,9 +355,9 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
         LogUtils.logVerboseWithTag(TAG, "params = $settlementParams")
 
         ApiManager.getMainService().settleOrder(this.settlementParams)
-                .compose(RxUtil.normalSchedulers<Any>())
+                .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
-                    override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<Any?>?) {
+                    override fun onFail(errorCode: Int, errorMsg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, errorMsg, errorResult)
                         LogUtils.logVerboseWithTag(TAG, "结算失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]")
                         showLongToast(errorMsg ?: "结算失败")
@@ -412,7 +412,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                 // A non-zero discount requires a remark before payment.
                 if (viewBinding.pevRemark.getText()?.toString().isNullOrEmpty() && discountedPrice != BigDecimal.ZERO) {
                     showLongToast("请输入备注")
-                    return@onTriggerClick
+                    return@clickWithTrigger
                 }
 
                 XPopup.Builder(mContext)
