@@ -7,12 +7,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.loadImageWithOptions
-import media.toDecimalOrZero
-import media.toScaledStringOrDefault
-import model.maskPhoneIfEnabled
-import model.showConfirmPopupDefaults
-import model.showDateTimePickerDefaults
+import app.media.loadImageWithOptions
+import app.media.toDecimalOrZero
+import app.media.toScaledStringOrDefault
+import app.model.maskPhoneIfEnabled
+import app.model.showConfirmPopupDefaults
+import app.model.showDateTimePickerDefaults
 import app.util.CommonUtils
 import app.util.LogUtils
 import app.workorder.AutographAdapter
@@ -20,7 +20,7 @@ import app.workorder.ProjectAdapter
 import app.workorder.ReplacementAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.AppConstants
 import com.elsavel.haoche.EventNotifier
@@ -80,12 +80,12 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
             order?.orderItem?.let {
                 // When the order is not fleet-opened, the QR code is built from ownerId, otherwise
                 // from fleetId. The `!!` throws if that id is null.
-                val qrcodeUrl = if (it.isFleetOpen.not()) {
+                val qrcodeUrl = if (it.isFleetOpen().not()) {
                     AppConstants.buildQrCodeUrl(ownerId = it.ownerId!!, fleetId = "")
                 } else {
                     AppConstants.buildQrCodeUrl(ownerId = "", fleetId = it.fleetId!!)
                 }
-                LogUtils.v(TAG, "关注公众号二维码地址 qrcodestring = $qrcodeUrl")
+                LogUtils.logVerboseWithTag(TAG, "关注公众号二维码地址 qrcodestring = $qrcodeUrl")
                 XPopup.Builder(mContext).asCustom(
                     OnLinePayQRCodePopup(
                         mContext,
@@ -126,9 +126,9 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         viewBinding.signatureList.layoutManager = LinearLayoutManager(mContext)
         viewBinding.signatureList.adapter = signatureAdapter
         // Signatures are keyed by the id from the intent, before any detail has loaded.
-        signatureAdapter.setSignKey(orderId)
+        signatureAdapter.signKey = orderId
 
-        LogUtils.i(TAG, "工单列表预约单id = $orderId")
+        LogUtils.logInfoWithTag(TAG, "工单列表预约单id = $orderId")
 
         loadOrder()
     }
@@ -190,7 +190,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
      */
     @SuppressLint("SetTextI18n")
     private fun bindOrderDetail(order: OpenWorkerOrder) {
-        LogUtils.i(TAG, "order = $order")
+        LogUtils.logInfoWithTag(TAG, "order = $order")
 
         projectAdapter.setList(order.orderProjectList)
         replacementAdapter.setList(order.orderPartList)
@@ -428,12 +428,12 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                 when (position) {
                     0 -> {
                         order?.displayOrderId()?.let {
-                            SignNameActivity.launcher.start(mContext, it)
+                            SignNameActivity.start(mContext, it)
                         }
                     }
                 }
             }
-            popup.workOrder = order
+            popup.setWorkOrder(order)
             pop.asCustom(popup).show()
         }
 
@@ -477,7 +477,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         }
         viewBinding.flOwnerSSignature.setOnClickListener {
             order.displayOrderId()?.let {
-                SignNameActivity.launcher.start(mContext, it)
+                SignNameActivity.start(mContext, it)
             }
         }
         viewBinding.flSettlement.setOnClickListener {
@@ -498,16 +498,16 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                             .borderRadius(10f)
                             .asCustom(DiscountApplicationPopup(mContext) { confirmed, data ->
                                 if (confirmed) {
-                                    val map: MutableMap<String, String> = HashMap()
+                                    val map: HashMap<String, String> = HashMap()
                                     // The request is only sent with both ids. A missing one shows
                                     // a toast and leaves the popup open.
                                     if (order == null || order.displayOrderId() == null) {
-                                        showShortToast(mContext, "订单id未获取到")
+                                        showToast(mContext, "订单id未获取到")
                                         return@DiscountApplicationPopup
                                     }
                                     map["orderId"] = order.displayOrderId()!!
                                     if (data == null || data.discountAuthorityConfigId == null) {
-                                        showShortToast(mContext, "申请优惠的id未获取到")
+                                        showToast(mContext, "申请优惠的id未获取到")
                                         return@DiscountApplicationPopup
                                     }
                                     map["discountAuthorityConfigId"] =
@@ -520,7 +520,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
                                             // refresh.
                                             override fun onSuccess(brandSetMealData: Any?) {
                                                 super.onSuccess(brandSetMealData)
-                                                showShortToast(mContext, "已发送申请")
+                                                showToast(mContext, "已发送申请")
                                                 EventNotifier.refreshOrderList()
                                             }
 
@@ -558,7 +558,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         }
         viewBinding.tvModifyFinishTime.click {
             this@WorkOrderDetailActivity.showDateTimePickerDefaults(type = 3) { year, month, day, hour, minute ->
-                LogUtils.v(
+                LogUtils.logVerboseWithTag(
                     TAG,
                     "updateUI() called with: year = [$year], month = [$month], day = [$day], hour = [$hour], minute = [$minute]"
                 )
