@@ -7,7 +7,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.util.RxUtil
-import com.elsavel.ext.clickWithThrottle
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.enumbean.Direction
 import com.elsavel.haoche.bean.enumbean.TimeAccuracy
@@ -22,12 +22,12 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.haoche.ui.fleet.SelectFleetDriverActivity
 import com.elsavel.haoche.ui.workorder.WorkOrderDetailActivity
 import com.elsavel.haoche.databinding.ActivityOpenWorkOrderBinding
-import extensions.formatDateMinute
-import extensions.toJson
-import helper.maskPhoneIfEnabled
-import helper.showConfirmPopupDefaults
-import helper.showDateTimePickerDefaults
-import helper.showTimePicker
+import app.media.formatDateMinute
+import app.media.toJson2
+import app.model.maskPhoneIfEnabled
+import app.model.showConfirmPopupDefaults
+import app.model.showDateTimePickerDefaults
+import app.model.showTimePicker
 import app.util.LogUtils
 import app.bootstrap.ActivityTracker
 import rx.Subscription
@@ -110,7 +110,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
-            LogUtils.logVerbose(TAG, "开单失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+            LogUtils.logVerboseWithTag(TAG, "开单失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
             // These branches match the server's message text exactly. Any other message, or a null
             // one, falls through to a plain toast.
             when (msg) {
@@ -190,7 +190,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
     override fun initView() {
         super.initView()
-        LogUtils.logVerbose(TAG, "接收到的工单信息 editOrder = ${editOrder?.toJson()}")
+        LogUtils.logVerboseWithTag(TAG, "接收到的工单信息 editOrder = ${editOrder?.toJson2()}")
         editOrder?.run {
             // searchUserInfo and orderItem are read from the order once here. Every later edit on
             // this screen (pickers, results, submit) writes to these two fields.
@@ -287,11 +287,11 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             // The fleet driver picker is shown only for fleet orders, and it is scoped to this
             // vehicle's fleetId.
             if (!vehicle.isFleetOpen) {
-                LogUtils.logVerbose(TAG, "不是车队开单，不执行")
+                LogUtils.logVerboseWithTag(TAG, "不是车队开单，不执行")
             } else {
                 viewBinding.tvCheduiSongxiuren.visibility = View.VISIBLE
 
-                viewBinding.tvCheduiSongxiuren.clickWithThrottle {
+                viewBinding.tvCheduiSongxiuren.clickWithTrigger {
                     SelectFleetDriverActivity.start(this, vehicle.fleetId, 121)
                 }
             }
@@ -303,14 +303,14 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         if (vehicle2 != null) {
             val carNumber = vehicle2.carNumber
             if (carNumber == null) {
-                LogUtils.logVerbose(TAG, "车牌号为空。。。")
+                LogUtils.logVerboseWithTag(TAG, "车牌号为空。。。")
             } else {
                 ApiManager.getMainService()
                     .getLastRepairManInfo(carNumber)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<MaintainanceResponse>() {
                         override fun onSuccess(result: MaintainanceResponse?) {
-                            LogUtils.logVerbose(TAG, "获取车队车辆《$carNumber》上次的送修人信息: result = [${result}]")
+                            LogUtils.logVerboseWithTag(TAG, "获取车队车辆《$carNumber》上次的送修人信息: result = [${result}]")
                             // This response arrives after the fields above are filled and replaces
                             // the repairman shown there. It falls back from the last repairman to
                             // the vehicle owner and then to an empty string.
@@ -374,7 +374,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                 122 -> {
                     val workStationResponse: WorkStationResponse? =
                         data?.getParcelableExtra("station")
-                    LogUtils.logInfo(TAG, "接收station信息====>>>>" + workStationResponse?.toJson())
+                    LogUtils.logInfo(TAG, "接收station信息====>>>>" + workStationResponse?.toJson2())
                     viewBinding.pevMaintenanceWorkstation.setText(workStationResponse?.name)
                     // A missing station id likewise becomes the text "null" rather than staying
                     // empty.
@@ -388,7 +388,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         super.afterViewInit()
         // The selected state is the only storage for this toggle and is read at submit to set the
         // order status.
-        viewBinding.tvOpenAccountSettlement.clickWithThrottle { it.isSelected = !it.isSelected }
+        viewBinding.tvOpenAccountSettlement.clickWithTrigger { it.isSelected = !it.isSelected }
 
         viewBinding.pevPickUpPerson // 接车人
             .setContentClickListener {
@@ -425,7 +425,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             }
 
         viewBinding.pevMaintenanceWorkstation // 维修工位
-            .clickWithThrottle {
+            .clickWithTrigger {
                 WorkStationChoosingActivity.start(this, 122)
             }
 
@@ -442,7 +442,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             }
 
         viewBinding.confirmWorkOrder // 点击了底部的确认按钮
-            .clickWithThrottle { _ ->
+            .clickWithTrigger { _ ->
                 val compareTo = editOrder?.completionTime?.compareTo(editOrder?.planBuildTime ?: "")
                 // Both times are compared as strings, so the result follows time order only when
                 // both values share the same zero-padded "yyyy-MM-dd HH:mm" layout. The check runs
@@ -484,8 +484,8 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                     LogUtils.logVerbose(
                         TAG,
                         """
-                        |车辆信息 editOrder.vehicle = ${editOrder?.vehicle?.toJson()}
-                        |开单参数 params = ${editOrder?.toJson()}
+                        |车辆信息 editOrder.vehicle = ${editOrder?.vehicle?.toJson2()}
+                        |开单参数 params = ${editOrder?.toJson2()}
                         """.trimMargin()
                     )
                     editOrder?.let {

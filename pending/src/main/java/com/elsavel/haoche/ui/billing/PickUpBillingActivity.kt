@@ -43,16 +43,14 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
-import common.asString
-import common.dp2px
-import common.formatScale
-import common.scaledString
-import common.toDecimal
-import common.toJson
-import config.defaultProjectFilter
+import com.blankj.utilcode.util.SizeUtils
+import app.media.toScaledString
+import convert.toDecimal
+import app.media.toJson2
+import select.PartTypes
 import app.media.ConvertUtils2
-import helper.maskPhoneIfEnabled
-import helper.showConfirmPopupDefaults
+import app.model.maskPhoneIfEnabled
+import app.model.showConfirmPopupDefaults
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AppUtils
@@ -167,7 +165,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                     // 第一项不留顶部间距
                     outRect.set(
                         0,
-                        if (holder?.absoluteAdapterPosition == 0) 0 else this@PickUpBillingActivity.dp2px(10f),
+                        if (holder?.absoluteAdapterPosition == 0) 0 else SizeUtils.dp2px(10f),
                         0,
                         0
                     )
@@ -245,7 +243,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             // The selector gets a copy, so it cannot change the current selection before a result
             // comes back.
             val projectResponseList = ArrayList(selection.selectProjectList ?: ArrayList())
-            SelectProjectOrReplacementActivity.start(mContext, 102, projectResponseList, defaultProjectFilter())
+            SelectProjectOrReplacementActivity.start(mContext, 102, projectResponseList, PartTypes.projectType)
         }
 
         viewBinding.imageAddReplacement.click {
@@ -262,7 +260,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             searchUserInfo?.run {
                 // Uppercasing uses Locale.ROOT so the plate's case mapping does not depend on the
                 // device language.
-                this.carNumber = viewBinding.editNumberPlate.text?.asString()?.uppercase(Locale.ROOT)
+                this.carNumber = viewBinding.editNumberPlate.text?.toString()?.uppercase(Locale.ROOT)
                 this.frameNumber = viewBinding.editFrameNumber.text?.toString()
                 this.vehicleKm = kilometersIntoTheFactory
                 // A fleet vehicle without its own owner name or phone falls back to the fleet name
@@ -299,7 +297,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             selection.selectReplacementList?.forEachIndexed { _, replacement ->
                 fillPartParticipants(replacement as ReplacementResponse)
             }
-            LogUtils.logVerboseWithTag(TAG, "项目配件信息 selectProjectOrPartResult = ${selection.toJson()}")
+            LogUtils.logVerboseWithTag(TAG, "项目配件信息 selectProjectOrPartResult = ${selection.toJson2()}")
             if (selection.isEmpty()) {
                 showLongToast("请选择开单项目或配件！")
                 return@click
@@ -316,9 +314,9 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 openWorkerOrder = OpenWorkerOrder()
             }
             openWorkerOrder?.run {
-                vipPrefPrice = amountResponse.vipPrefPrice.scaledString(2)
-                staffPrefPrice = amountResponse.staffPrefPrice.scaledString(2)
-                discountActivityPrice = amountResponse.discountActivityPrice.scaledString(2)
+                vipPrefPrice = amountResponse.vipPrefPrice.toScaledString(2)
+                staffPrefPrice = amountResponse.staffPrefPrice.toScaledString(2)
+                discountActivityPrice = amountResponse.discountActivityPrice.toScaledString(2)
                 // vip
                 isVip = if (amountResponse.is999vip) 2 else 1
 
@@ -361,11 +359,11 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 |editOrder.orderId = ${openWorkerOrder?.orderId}
                 |是否 999VIP  1否 2是 = ${openWorkerOrder?.isVip}
                 |是否是员工认证 1否 2是 = ${openWorkerOrder?.isStaff}
-                |车辆信息 searchUserInfo = ${searchUserInfo?.toJson()}
-                |车辆信息 editOrder.vehicle = ${openWorkerOrder?.vehicle?.toJson()}
+                |车辆信息 searchUserInfo = ${searchUserInfo?.toJson2()}
+                |车辆信息 editOrder.vehicle = ${openWorkerOrder?.vehicle?.toJson2()}
                 |工单类型 orderType = ${openWorkerOrder?.orderType}
                 |是否是事故工单 1 - 是 2 - 否 isAccident = ${openWorkerOrder?.isAccident}
-                |工单图片信息 orderImgList = ${openWorkerOrder?.orderImgList?.toJson()}
+                |工单图片信息 orderImgList = ${openWorkerOrder?.orderImgList?.toJson2()}
                 |故障描述 faultDesc = ${openWorkerOrder?.orderItem?.faultDesc}
             """.trimMargin()
             )
@@ -544,17 +542,17 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             val quantity = selected.fold(BigDecimal.valueOf(0L)) { sum, current ->
                 sum.add(current.selectNumber.toDecimal())
             }
-            viewBinding.tvQuantity.text = quantity.formatScale(2)
+            viewBinding.tvQuantity.text = quantity.toScaledString(2)
 
             val receivablePrice = selected.fold(BigDecimal.valueOf(0L)) { sum, current ->
                 sum.add(current.displayReceivablePrice().toDecimal())
             }
-            viewBinding.tvReceivablePrice.text = receivablePrice.scaledString()
+            viewBinding.tvReceivablePrice.text = receivablePrice.toScaledString()
 
             val paidPrice = selected.fold(BigDecimal.valueOf(0L)) { sum, current ->
                 sum.add(current.displayPaidPrice().toDecimal())
             }
-            viewBinding.tvPaidPrice.text = paidPrice.scaledString()
+            viewBinding.tvPaidPrice.text = paidPrice.toScaledString()
         } else {
             viewBinding.llPartTitle.visibility = View.GONE
             viewBinding.llPartBottom.visibility = View.GONE
@@ -592,7 +590,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                             // totalCost(), for example a total of 300 with a cost of 120 gives
                             // 180. It is filled in for every returned project before the list
                             // replaces the selection.
-                            response.partPrice = response.totalPrice.toDecimal().subtract(response.totalCost()).scaledString()
+                            response.partPrice = response.totalPrice.toDecimal().subtract(response.totalCost()).toScaledString()
                         }
                         selection.selectProjectList = ArrayList(result)
                         projectAdapter.setList(selection.selectProjectList)
@@ -609,7 +607,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
     private fun showHourlyWageDiscount() {
         viewBinding.pevHourlyWageDiscountAmount.visibility =
             if (amountResponse.hourlyWageDiscountAmountVisible) View.VISIBLE else View.GONE
-        viewBinding.pevHourlyWageDiscountAmount.setText(amountResponse.amountHourFeeDiscount.scaledString() + "元")
+        viewBinding.pevHourlyWageDiscountAmount.setText(amountResponse.amountHourFeeDiscount.toScaledString() + "元")
     }
 
 
@@ -696,7 +694,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                                 // discount) / 10, for example a discount of 8.5 gives 10 − 8.5 =
                                 // 1.5, shifted one place left to 0.15. The value is formatted with
                                 // scaledString and then parsed back into a BigDecimal.
-                                amountResponse.rateStaffAuth = BigDecimal(BigDecimal.TEN.subtract(result?.discount.toDecimal()).movePointLeft(1).scaledString())
+                                amountResponse.rateStaffAuth = BigDecimal(BigDecimal.TEN.subtract(result?.discount.toDecimal()).movePointLeft(1).toScaledString())
                             }
                         }
 
@@ -709,7 +707,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                                 viewBinding.invite.setBackgroundColor(AppUtils.convertIntValue(R.color.color_4c6cff))
                                 viewBinding.invitation.text = "该车辆已开通微信好车医生小程序员工认证、999超级会员。"
                                 amountResponse.isStaffAuth = true
-                                amountResponse.rateStaffAuth = BigDecimal(BigDecimal.TEN.subtract(result?.discount.toDecimal()).movePointLeft(1).scaledString())
+                                amountResponse.rateStaffAuth = BigDecimal(BigDecimal.TEN.subtract(result?.discount.toDecimal()).movePointLeft(1).toScaledString())
                             }
                         }
 
