@@ -62,19 +62,19 @@ class EditReplacementActivity :
             salespersonList.adapter = salespersonAdapter
             // 数据回显
             replacementResponse?.let {
-                pevDiscount.text =
-                    it.partMaxDiscount.toDecimalOrTen().toScaledStringOrDefault()
+                pevDiscount.setText(
+                    it.partMaxDiscount.toDecimalOrTen().toScaledStringOrDefault())
                 discount = it.partMaxDiscount
-                pevProjectName.text = it.name
-                pevTimeQuote.text = it.brand
-                pevModel.text = it.model
-                pevUnitPrice.text = it.price
-                pevQuantity.text = it.quantity
+                pevProjectName.setText(it.name)
+                pevTimeQuote.setText(it.brand)
+                pevModel.setText(it.model)
+                pevUnitPrice.setText(it.price)
+                pevQuantity.setText(it.quantity)
                 val percentage = it.partMaxDiscount.toDecimalOrTen()
                 // Amount is totalCost × discount / 10. Example: 200 × 8.5 = 1700, which moves one
                 // place left to 170.
-                pevItemAmount.text =
-                    it.totalCost().multiply(percentage).movePointLeft(1).toScaledStringOrDefault()
+                pevItemAmount.setText(
+                    it.totalCost().multiply(percentage).movePointLeft(1).toScaledStringOrDefault())
                 pevRemark.text = it.remark
                 val userId = AccountManager.instance.getLoginUserInfo()?.user?.userId
                 val nickName = AccountManager.instance.getLoginUserInfo()?.user?.nickName
@@ -93,9 +93,9 @@ class EditReplacementActivity :
                         ).apply {
                             userId?.let { id -> salespersonIds.add(id) }
                         }
-                    pevSalesperson.text = nickName
+                    pevSalesperson.setText(nickName)
                 } else {
-                    pevSalesperson.text = it.salespersonList?.joinToString(",") { it.nickName ?: "" }
+                    pevSalesperson.setText(it.salespersonList?.joinToString(",") { it.nickName ?: "" })
                 }
                 // The share breakdown is shown only when there is more than one salesperson.
                 llSalesperson.visibility = if ((it.salespersonList?.size
@@ -113,10 +113,10 @@ class EditReplacementActivity :
                 .moveUpToKeyboard(true)
                 .isDestroyOnDismiss(true)
                 .asInputConfirm(
-                    "修改配件总金额", "修改总金额确定后将自动计算单价", binding.pevItemAmount.text,
+                    "修改配件总金额", "修改总金额确定后将自动计算单价", binding.pevItemAmount.getText(),
                     "请输入配件金额", { text ->
-                        LogUtils.v(tag, "onConfirm() called with: text = [$text]")
-                        binding.pevItemAmount.text = text
+                        LogUtils.logVerboseWithTag(TAG, "onConfirm() called with: text = [$text]")
+                        binding.pevItemAmount.setText(text)
                         val quantity = replacementResponse?.quantity.toDecimalOrZero()
                         // Discounts are in tenths, so 8.5 becomes 0.85 here and a blank discount
                         // falls back to 10, meaning full price.
@@ -131,12 +131,12 @@ class EditReplacementActivity :
                             // The listener is detached so the rounded price does not retrigger
                             // updateItemAmount and overwrite the amount the user just typed.
                             binding.pevUnitPrice.removeTextListener()
-                            binding.pevUnitPrice.text = price.toScaledString(2)
+                            binding.pevUnitPrice.setText(price.toScaledString(2))
                             replacementResponse?.price = price.toScaledString(2)
                             binding.pevUnitPrice.attachTextListener()
                         }
                     }, {
-                        LogUtils.v(tag, "onCancel() called")
+                        LogUtils.logVerboseWithTag(TAG, "onCancel() called")
                     },
                     0
                 )
@@ -198,7 +198,7 @@ class EditReplacementActivity :
                 return@click
             }
             // 验证总金额不低于成本
-            val p = binding.pevItemAmount.text.toNonEmptyString().toDecimalOrZero()
+            val p = binding.pevItemAmount.getText().toNonEmptyString().toDecimalOrZero()
             val cost = replacementResponse?.cost.toDecimalOrZero()
             val q = replacementResponse?.quantity.toDecimalOrZero()
             val costSum = cost.multiply(q)
@@ -233,7 +233,7 @@ class EditReplacementActivity :
                 discount?.toNonEmptyString().toDecimalOrTen().toScaledStringOrDefault(5)
 
             replacementResponse?.remark = binding.pevRemark.text?.toString()
-            replacementResponse?.name = binding.pevProjectName.text?.toString()
+            replacementResponse?.name = binding.pevProjectName.getText()?.toString()
             // "RESULT" returns the edited part, while deleting uses "REMOVE_RESULT" with the
             // unedited object.
             setResult(Activity.RESULT_OK, Intent().putExtra("RESULT", replacementResponse))
@@ -265,7 +265,7 @@ class EditReplacementActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == 100) {
             data?.getParcelableArrayListExtra<UserInfo>("selectUserInfoMap")?.apply {
-                binding.pevSalesperson.text = this.map { it.nickName }.joinToString(",")
+                binding.pevSalesperson.setText(this.map { it.nickName }.joinToString(","))
                 (this.map { it.userId } as? ArrayList<String>)?.let {
                     salespersonIds.clear()
                     salespersonIds.addAll(it)
@@ -290,7 +290,7 @@ class EditReplacementActivity :
                     } as ArrayList<OrderProjectPartParticipant>?
                 } else null
             } ?: run {
-                binding.pevSalesperson.text = null
+                binding.pevSalesperson.setText(null)
                 replacementResponse?.salespersonList = null
             }
             binding.llSalesperson.visibility =
@@ -309,8 +309,8 @@ class EditReplacementActivity :
                 .movePointLeft(1).toScaledString(2)
             // Redundant writes are skipped, so setting the same text does not fire the amount
             // field's handlers again.
-            if (total != binding.pevItemAmount.text) {
-                binding.pevItemAmount.text = total
+            if (total != binding.pevItemAmount.getText()) {
+                binding.pevItemAmount.setText(total)
             }
         }
     }

@@ -244,7 +244,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         orderItem?.vehicleId = searchUserInfo?.vehicleId
         // Exactly one of ownerId and fleetId is kept. A fleet order carries only fleetId and a
         // private order carries only ownerId.
-        if (searchUserInfo?.isFleetOpen == true) {
+        if (searchUserInfo?.isFleetOpen() == true) {
             orderItem?.ownerId = null
             orderItem?.fleetId = searchUserInfo?.fleetId
         } else {
@@ -274,7 +274,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
                 override fun onFail(nextErrorCode: Int, msg: String?, nextErrorResult: ResultBase<*>?) {
                     super.onFail(nextErrorCode, msg, nextErrorResult)
-                    LogUtils.logVerbose(
+                    LogUtils.logVerboseWithTag(
                         TAG,
                         "工单计算保养时间失败: errorCode = [${nextErrorCode}], msg = [${msg}], errorResult = [${nextErrorResult}]"
                     )
@@ -286,7 +286,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         if (vehicle != null) {
             // The fleet driver picker is shown only for fleet orders, and it is scoped to this
             // vehicle's fleetId.
-            if (!vehicle.isFleetOpen) {
+            if (!vehicle.isFleetOpen()) {
                 LogUtils.logVerboseWithTag(TAG, "不是车队开单，不执行")
             } else {
                 viewBinding.tvCheduiSongxiuren.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
                         override fun onFail(secondError: Int, msg: String?, secondErrorResult: ResultBase<*>?) {
                             super.onFail(secondError, msg, secondErrorResult)
-                            LogUtils.logVerbose(
+                            LogUtils.logVerboseWithTag(
                                 TAG,
                                 "查询车队车辆送修人信息失败: errorCode = [${secondError}], msg = [$msg], errorResult = [${secondErrorResult}]"
                             )
@@ -451,18 +451,18 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                 if ((!editOrder?.completionTime.isNullOrEmpty() && !editOrder?.planBuildTime.isNullOrEmpty()) && compareTo!! < 0) {
                     showShortToast("预计提车时间不能小于计划维修时间")
                 } else {
-                    orderItem?.giveRepairMan = viewBinding.pevRepairman.text?.toString() // 送修人姓名
+                    orderItem?.giveRepairMan = viewBinding.pevRepairman.getText()?.toString() // 送修人姓名
                     // A displayed number containing "*" is the masked copy, so the unmasked value
                     // kept in repairManPhone is sent. Any other text is taken as a number the user
                     // typed.
-                    orderItem?.giveRepairManPhone = if (viewBinding.pevRepairSenderSMobilePhoneNumber.text?.toString()?.contains("*") == true) {
+                    orderItem?.giveRepairManPhone = if (viewBinding.pevRepairSenderSMobilePhoneNumber.getText()?.toString()?.contains("*") == true) {
                         repairManPhone
                     } else {
-                        viewBinding.pevRepairSenderSMobilePhoneNumber.text?.toString() // 送修人手机号
+                        viewBinding.pevRepairSenderSMobilePhoneNumber.getText()?.toString() // 送修人手机号
                     }
                     searchUserInfo?.nextMaintenanceMileage =
-                        viewBinding.pevNextMaintenanceMileage.text?.toString() // 下次保养里程
-                    searchUserInfo?.keyCode = viewBinding.pevKeyNumber.text?.toString() // 钥匙号
+                        viewBinding.pevNextMaintenanceMileage.getText()?.toString() // 下次保养里程
+                    searchUserInfo?.keyCode = viewBinding.pevKeyNumber.getText()?.toString() // 钥匙号
                     // Both amounts are cleared before every submit, whatever was loaded with the
                     // order.
                     editOrder?.favorableAmount = null
@@ -481,7 +481,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                     }
                     editOrder?.stationId = this.stationId // 工位id
 
-                    LogUtils.logVerbose(
+                    LogUtils.logVerboseWithTag(
                         TAG,
                         """
                         |车辆信息 editOrder.vehicle = ${editOrder?.vehicle?.toJson2()}

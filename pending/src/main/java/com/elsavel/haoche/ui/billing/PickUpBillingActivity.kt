@@ -252,7 +252,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         }
 
         viewBinding.next.click {
-            val kilometersIntoTheFactory = viewBinding.pevKilometersIntoTheFactory.text?.toString()
+            val kilometersIntoTheFactory = viewBinding.pevKilometersIntoTheFactory.getText()?.toString()
             if (kilometersIntoTheFactory.isNullOrEmpty()) {
                 showLongToast("请输入仪表盘公里数")
                 return@click
