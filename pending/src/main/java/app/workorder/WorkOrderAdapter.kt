@@ -8,6 +8,7 @@ import app.adapter.BaseRecyclerAdapter
 import app.holder.BaseViewHolder2
 import app.api.ApiManager
 import app.media.loadImageWithOptions
+import app.model.UiHelper
 import app.model.maskPhoneIfEnabled
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
