@@ -1,11 +1,11 @@
 package app.ocr
 
 import android.content.Context
-import app.ocrerror.OcrError
-import app.ocrmodel.OcrRequestParams
-import app.ocrmodel.OcrResponseResult
-import app.ocrsdk.OcrClient
-import app.ocrsdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.OcrRequestParams
+import com.baidu.ocr.sdk.model.OcrResponseResult
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
 import java.io.File
 
 /**
@@ -22,13 +22,13 @@ object OcrService {
         param.setImageFile(File(filePath))
         // The client is fetched per call from the given context. The result comes back only
         // through the listener, never as a return value.
-        OcrClient.getInstance(context).recognizePlate(param, object : OnResultListener<OcrResponseResult> {
+        OCR.getInstance(context).recognizeLicensePlate(param, object : OnResultListener<OcrResponseResult> {
 
             override fun onResult(result: OcrResponseResult) {
-                listener.onResult(0, result.getJsonResult())
+                listener.onResult(0, result.getJsonRes())
             }
 
-            override fun onError(error: OcrError) {
+            override fun onError(error: OCRError) {
                 // error.message can be null, so listeners must accept a null result on failure.
                 listener.onResult(1, error.message)
            }
@@ -38,13 +38,13 @@ object OcrService {
     fun recognizeVin(context: Context?, filePath: String?, listener: RecognitionListener) {
         val param = OcrRequestParams()
         param.setImageFile(File(filePath))
-        OcrClient.getInstance(context).recognizeVin(param, object : OnResultListener<OcrResponseResult> {
+        OCR.getInstance(context).recognizeVinCode(param, object : OnResultListener<OcrResponseResult> {
 
             override fun onResult(result: OcrResponseResult) {
-                listener.onResult(0, result.getJsonResult())
+                listener.onResult(0, result.getJsonRes())
             }
 
-            override fun onError(error: OcrError) {
+            override fun onError(error: OCRError) {
                 listener.onResult(1, error.message)
             }
         })
@@ -53,12 +53,12 @@ object OcrService {
     fun recognizeLicense(context: Context?, filePath: String, listener: RecognitionListener) {
         val param = OcrRequestParams()
         param.setImageFile(File(filePath))
-        OcrClient.getInstance(context).recognizeLicense(param, object : OnResultListener<OcrResponseResult> {
+        OCR.getInstance(context).recognizeVehicleLicense(param, object : OnResultListener<OcrResponseResult> {
             override fun onResult(result: OcrResponseResult) {
-                listener.onResult(0, result.getJsonResult())
+                listener.onResult(0, result.getJsonRes())
             }
 
-            override fun onError(error: OcrError) {
+            override fun onError(error: OCRError) {
                 listener.onResult(1, error.message)
             }
         })

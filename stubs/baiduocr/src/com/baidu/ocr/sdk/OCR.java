@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 public class OCR {
     private static OCR instance;
@@ -15,6 +17,18 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
+        listener.onError(new OCRError("Baidu OCR is not available here"));
+    }
+
+    public void recognizeLicensePlate(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(new OCRError("Baidu OCR is not available here"));
+    }
+
+    public void recognizeVinCode(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        listener.onError(new OCRError("Baidu OCR is not available here"));
+    }
+
+    public void recognizeVehicleLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
         listener.onError(new OCRError("Baidu OCR is not available here"));
     }
 }
