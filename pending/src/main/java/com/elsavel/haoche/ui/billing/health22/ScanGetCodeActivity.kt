@@ -31,7 +31,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import interceptor.PermissionInterceptor
+import app.permission.PermissionInterceptor
 import app.ocr.ImageScanAnalyzer
 import app.navigation.PermissionList
 import app.util.GsonUtils
@@ -122,8 +122,8 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
         }
         // The analyzer needs the orientation to map frames onto the crop frame.
         // onConfigurationChanged keeps it current after this.
-        analyzer.setOrientation(orientation)
-        LogUtils.d(TAG, "方向 rotation = $rotation")
+        analyzer.orientation = orientation
+        LogUtils.logDebugWithTag(TAG, "方向 rotation = $rotation")
 
         val preview = Preview.Builder()
             .setTargetAspectRatio(screenAspectRatio)
@@ -169,7 +169,7 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
             // preview stays blank and nothing else is retried.
             preview.setSurfaceProvider(viewBinding.viewFinder.surfaceProvider)
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Use case binding failed", e)
+            LogUtils.logError(TAG, "Use case binding failed", e)
         }
     }
 
@@ -194,8 +194,8 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
         }
     }
 
-    private fun onResult(result: String, type: Int) {
-        LogUtils.d(TAG, "this = $result")
+    private fun onResult(result: String?, type: Int) {
+        LogUtils.logDebugWithTag(TAG, "this = $result")
         // Analysis runs on cameraExecutor, so results may arrive off the main thread. Handling,
         // and the screen launch it leads to, is moved to the UI thread.
         runOnUiThread { handleScanResult(result, type) }
@@ -218,7 +218,7 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
             if (clicked) return@clickWithTrigger
             clicked = true
             ManualInputActivity.launch(
-                mContext, title = null, analyzer.getRecognitionType(), from = "ScanGetCodeActivity"
+                mContext, projectResponse = null, identifyType = analyzer.recognitionType, where = "ScanGetCodeActivity"
             )
             finish()
         }
@@ -256,7 +256,7 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data
-                LogUtils.d(TAG, "data = $data")
+                LogUtils.logDebugWithTag(TAG, "data = $data")
                 val path = UriPathUtils.getPathFromUri(mContext, data?.data)
                 analyzer.scanFile(path)
             }
@@ -266,8 +266,8 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LogUtils.d(TAG, "onConfigurationChanged() called with: newConfig = [$newConfig]")
-        analyzer.setOrientation(newConfig.orientation)
+        LogUtils.logDebugWithTag(TAG, "onConfigurationChanged() called with: newConfig = [$newConfig]")
+        analyzer.orientation = newConfig.orientation
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -278,9 +278,9 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
         if (position == 0) {
             // Tab 0 is the plate tab and selects type 0. Every other tab selects type 1, the VIN
             // tab.
-            analyzer.setRecognitionType(0)
+            analyzer.recognitionType = 0
         } else {
-            analyzer.setRecognitionType(1)
+            analyzer.recognitionType = 1
         }
     }
 
@@ -289,7 +289,7 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
 
     }
 
-    override fun injectEventBus(): Boolean = true
+    override fun usesEventBus(): Boolean = true
 
     companion object {
 
