@@ -97,7 +97,7 @@ class ImageScanAnalyzer(
                 return
             }
             
-            val rect = cropRect.getFramingRect()
+            val rect = cropRect.framingRect
             // Validate rect dimensions
             if (rect.width() <= 0 || rect.height() <= 0) {
                 LogUtils.logDebugWithTag(
@@ -280,7 +280,7 @@ class ImageScanAnalyzer(
         val type = recognitionType
         if (type == 0) {
             OcrService.recognizePlate(
-                AppInitializer.getApplication(),
+                AppInitializer.application,
                 filePath,
                 object : RecognitionListener {
                     override fun onResult(resultType: Int, result: String?) {
@@ -297,7 +297,7 @@ class ImageScanAnalyzer(
                 })
         } else {
             OcrService.recognizeLicense(
-                AppInitializer.getApplication(),
+                AppInitializer.application,
                 filePath,
                 object : RecognitionListener {
                     override fun onResult(resultType: Int, result: String?) {
