@@ -282,7 +282,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             SelectUserActivity.start(
                 this,
                 108,
-                userIds = ArrayList(cList),
+                selectUserIds = ArrayList(cList),
                 title = "选择施工人员"
             )
         }
@@ -295,7 +295,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             SelectUserActivity.start(
                 this,
                 109,
-                userIds = ArrayList(cList),
+                selectUserIds = ArrayList(cList),
                 title = "选择销售人员"
             )
         }
@@ -447,7 +447,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                 percentage = if (data.last() == info) {
                                     divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
                                 } else {
-                                    divide.toScaledStringOrDefault(roundingMode = RoundingMode.DOWN)
+                                    divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,
@@ -474,7 +474,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                 percentage = if (data.last() == info) {
                                     divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
                                 } else {
-                                    divide.toScaledStringOrDefault(roundingMode = RoundingMode.DOWN)
+                                    divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,

@@ -189,7 +189,7 @@ class EditReplacementActivity :
         // 销售人员
         binding.pevSalesperson.click {
             // Request code 100 must match the check in onActivityResult.
-            SelectUserActivity.start(this, 100, selectedUserIds = salespersonIds, title = "选择销售人员")
+            SelectUserActivity.start(this, 100, selectUserIds = salespersonIds, title = "选择销售人员")
         }
 
         binding.tvbilling.click {
@@ -279,9 +279,9 @@ class EditReplacementActivity :
                     this.map {
                         OrderProjectPartParticipant(
                             percentage = if (this.last() == it) {
-                                per.toScaledStringOrDefault(roundingMode = RoundingMode.UP)
+                                per.toScaledString(roundingMode = RoundingMode.UP)
                             } else {
-                                per.toScaledStringOrDefault(roundingMode = RoundingMode.DOWN)
+                                per.toScaledString(roundingMode = RoundingMode.DOWN)
                             },
                             userId = it.userId,
                             userName = it.userName,
