@@ -20,13 +20,13 @@ import com.elsavel.haoche.databinding.ActivityEditProjectBinding
 import com.elsavel.haoche.ui.project.AddProjectActivity
 import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
 import com.lxj.xpopup.XPopup
-import convert.toDecimalOrTen
-import convert.toDecimalOrZero
-import convert.toNonEmptyString
-import convert.toScaledString
-import convert.toScaledStringOrDefault
-import dialog.showConfirmPopup
-import filter.DecimalInputFilter
+import app.media.toDecimalOrTen
+import app.media.toDecimalOrZero
+import app.media.toNonEmptyString
+import app.media.toScaledString
+import app.media.toScaledStringOrDefault
+import app.model.showConfirmPopup
+import app.filter.DecimalInputFilter
 import com.gyf.immersionbar.ImmersionBar
 import app.order.ParticipantAdapter
 import app.order.ReplacementAdapter
@@ -282,7 +282,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             SelectUserActivity.start(
                 this,
                 108,
-                userIds = ArrayList(cList),
+                selectUserIds = ArrayList(cList),
                 title = "选择施工人员"
             )
         }
@@ -295,7 +295,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             SelectUserActivity.start(
                 this,
                 109,
-                userIds = ArrayList(cList),
+                selectUserIds = ArrayList(cList),
                 title = "选择销售人员"
             )
         }
@@ -447,7 +447,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                 percentage = if (data.last() == info) {
                                     divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
                                 } else {
-                                    divide.toScaledStringOrDefault(roundingMode = RoundingMode.DOWN)
+                                    divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,
@@ -474,7 +474,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                                 percentage = if (data.last() == info) {
                                     divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
                                 } else {
-                                    divide.toScaledStringOrDefault(roundingMode = RoundingMode.DOWN)
+                                    divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,
