@@ -18,7 +18,7 @@ class CheckListViewModel : ViewModel() {
         // Null when the model or its vehicle info is missing. The request is still sent.
         val vehicleId = model?.ctVehicleInfo?.vehicleId
 
-        service.getProjectChecklist(vehicleId)
+        service.getProjectChecklist(vehicleId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(CheckListObserver(block, this))
     }

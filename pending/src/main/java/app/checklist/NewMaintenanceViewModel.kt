@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.api.ApiManager
 import app.media.toNonEmptyString
-import app.util.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import app.util.logVerboseWithTag
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.bean.response.ChildList
@@ -69,12 +69,12 @@ class NewMaintenanceViewModel : ViewModel() {
         map["signature"] = maintenanceModel?.signature ?: ""
         // signatureTime is the device's current time when this is submitted, not a value taken
         // from maintenanceModel.
-        map["signatureTime"] = DateUtils2.getNowString()
+        map["signatureTime"] = TimeUtils.getNowString()
         // If toNonEmptyString gives null, the key is still sent, holding an empty string.
         map["responsibilityType"] = responsibilityType.toNonEmptyString() ?: ""
 
         ApiManager.getShopService()
-            .settlement(map)
+            .submitSettlement(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<String>() {
@@ -171,7 +171,7 @@ class NewMaintenanceViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["orderId"] = orderId
         ApiManager.getShopService()
-            .orderByOrderId(map)
+            .getOrderDetail(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<MaintenanceModel>() {
@@ -209,7 +209,7 @@ class NewMaintenanceViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["id"] = id
         ApiManager.getShopService()
-            .orderById(map)
+            .getAppointmentOrderInfo(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<MaintenanceModel>() {
@@ -344,7 +344,7 @@ class NewMaintenanceViewModel : ViewModel() {
         logVerboseWithTag(TAG, "=======》 修改订单信息  : orderNewParams = [$createOrderParam]")
         // This sends the same createOrderParam object that createOrder uses.
         ApiManager.getShopService()
-            .updateOrder(createOrderParam)
+            .editNewOrder(createOrderParam)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<String>() {
