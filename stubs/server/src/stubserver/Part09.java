@@ -7,6 +7,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Contract-car maintenance orders (reservation, new UI): order lists, history, detail, delete, project photos. */
 final class Part09 {
@@ -39,6 +40,61 @@ final class Part09 {
             o.addProperty("updateTime", StubServer.now());
             return StubServer.ok("保存成功");
         }));
+        s.route("POST", "contract/newOrderApi/createOrder", s.authed(r -> create(s, r, "2")));
+        s.route("POST", "contract/newOrderApi/editOrder", s.authed(r -> edit(s, r)));
+        s.route("POST", "contract/maiKaApi/selectAppointmentOrderInfo", s.authed(r -> {
+            JsonObject o = s.find("ctOrders", "id", r.param("id"));
+            return o == null ? StubServer.fail(StubServer.FAIL, "工单不存在") : StubServer.ok(o);
+        }));
+        s.route("POST", "contract/orderApi/queryAllByLimitFinish", s.authed(r -> {
+            List<JsonObject> done = new ArrayList<>();
+            for (JsonObject o : s.where("ctOrders", "vehicleId", r.param("vehicleId"))) if (o.get("status").getAsInt() >= 9) done.add(o);
+            return StubServer.ok(done);
+        }));
+        s.route("POST", "contract/newOrderApi/submitSettlement", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+            if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            if (o.get("status").getAsInt() != 7) return StubServer.fail(StubServer.FAIL, "当前状态不能提交结算");
+            if (str(p, "signature") == null || str(p, "signature").isEmpty()) return StubServer.fail(StubServer.FAIL, "请先签名");
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+            o.addProperty("status", 8);
+            o.addProperty("transferSettlementTime", StubServer.now());
+            return StubServer.ok("提交成功");
+        }));
+    }
+
+    /** A new order of the staff member's store, from the create form (CreateOrderParam); version "1" old screens, "2" new UI. */
+    static Object create(StubServer s, StubServer.Request r, String version) {
+        JsonObject p = r.json();
+        if (str(p, "vehicleId") == null) return StubServer.fail(StubServer.FAIL, "请选择车辆");
+        JsonObject o = p.deepCopy();
+        long n = 9001L;
+        while (s.find("ctOrders", "ctOrderId", String.valueOf(n)) != null) n++;
+        o.addProperty("ctOrderId", String.valueOf(n));
+        o.addProperty("ctOrderNumber", "CT" + StubServer.now().replaceAll("\\D", "").substring(0, 8) + n);
+        o.addProperty("storeId", r.staff.get("storeId").getAsString());
+        o.addProperty("status", 1);
+        o.addProperty("versionNum", version);
+        o.addProperty("createTime", StubServer.now());
+        JsonObject vehicle = s.find("vehicles", "id", str(p, "vehicleId"));
+        if (vehicle != null) {
+            o.add("carNumber", vehicle.get("plateNo"));
+            o.add("frameNumber", vehicle.get("vin"));
+            o.addProperty("vehicleTypeName", vehicle.get("brand").getAsString() + " " + vehicle.get("model").getAsString());
+        }
+        s.list("ctOrders").add(o);
+        return StubServer.ok(String.valueOf(n));
+    }
+
+    /** The edit form's filled fields over the stored order (orderId names it). */
+    static Object edit(StubServer s, StubServer.Request r) {
+        JsonObject p = r.json();
+        JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+        if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getValue().isJsonNull() && !e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+        o.addProperty("updateTime", StubServer.now());
+        return StubServer.ok(str(o, "ctOrderId"));
     }
 
     /** The store's orders, newest first, filtered by the form's status list, order types and plate (history: plate or VIN). */
