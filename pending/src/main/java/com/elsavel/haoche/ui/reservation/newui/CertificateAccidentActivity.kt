@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
-import media.loadImageWithPlaceholder
-import media.pickImage
+import app.media.loadImageWithPlaceholder
+import app.media.pickImage
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.databinding.ActivityCertificateAccidentBinding

@@ -17,10 +17,10 @@ import com.elsavel.haoche.ui.reservation.model.MAINTENANCETYPE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.workorder.SignNameActivity
 import com.elsavel.widget.viewer.ImageViewerHelper
-import filter.DecimalInputFilter
+import app.filter.DecimalInputFilter
 import app.media.ConvertUtils2
-import media.loadImageWithOptions
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithOptions
+import app.media.loadImageWithPlaceholder
 import app.util.LogUtils
 
 /**
@@ -86,12 +86,12 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
             viewBinding.imageLossOrder.isVisible = true
             viewBinding.pevAccidentSpread.isVisible = true
             //图片选择及水印设置
-            viewBinding.imageLossOrder.setTakeOrSelect(false)
-            viewBinding.imageCertificateOfInsurance.setTakeOrSelect(false)
-            viewBinding.imageLossOrder.setAddWaterMark(true)
-            viewBinding.imageCertificateOfInsurance.setAddWaterMark(true)
+            viewBinding.imageLossOrder.takeOrSelect = false
+            viewBinding.imageCertificateOfInsurance.takeOrSelect = false
+            viewBinding.imageLossOrder.addWaterMark = true
+            viewBinding.imageCertificateOfInsurance.addWaterMark = true
         }
-        LogUtils.logInfoWithTag(logTag, "====>>>>" + maintenanceModel?.ctOrderBillList.toString())
+        LogUtils.logInfoWithTag(TAG, "====>>>>" + maintenanceModel?.ctOrderBillList.toString())
 
         // Only the first bill in ctOrderBillList is read or written on this screen.
         if (maintenanceModel?.ctOrderBillList.isNullOrEmpty().not()) {
@@ -131,7 +131,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
             claimsSettlement = viewBinding.etLiPei.text.toString()
             damageImg = viewBinding.imageLossOrder.imageStr()
             settleImg = viewBinding.imageCertificateOfInsurance.imageStr()
-            val pevAccidentSpread = ConvertUtils2.toNonEmptyString(viewBinding.pevAccidentSpread.text)
+            val pevAccidentSpread = ConvertUtils2.toNonEmptyString(viewBinding.pevAccidentSpread.getText())
             // The accident spread is optional, so blank input skips parsing. Text that toFloat
             // rejects stops the save with a toast. The parsed number is discarded; the raw string
             // is what gets stored.
@@ -139,7 +139,7 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
                 try {
                     it.toFloat()
                 } catch (e: Exception) {
-                    Log.e(logTag, "转数字错误！", e)
+                    Log.e(TAG, "转数字错误！", e)
                     showLongToast("请输入正确的事故差价")
                     return@click
                 }
@@ -235,9 +235,9 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
                 }
             }
             //设置属性
-            viewBinding.imageLossOrder.setCount(9)
+            viewBinding.imageLossOrder.count = 9
             viewBinding.imageLossOrder.setIVShow(true)
-            viewBinding.imageCertificateOfInsurance.setCount(9)
+            viewBinding.imageCertificateOfInsurance.count = 9
             viewBinding.imageCertificateOfInsurance.setIVShow(true)
 
             // In view mode the amount fields are read-only and l1 is hidden.
@@ -260,15 +260,15 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
             }
 
             viewBinding.imageSettlementList.click {
-                SignNameActivity.launch(this)
+                SignNameActivity.startForResult(this)
             }
 
             //限制输入
             viewBinding.pevAccidentSpread.setInputFilters(arrayOf<InputFilter>(DecimalInputFilter()))
             //设置属性
-            viewBinding.imageLossOrder.setCount(9)
+            viewBinding.imageLossOrder.count = 9
             viewBinding.imageLossOrder.setIVShow(false)
-            viewBinding.imageCertificateOfInsurance.setCount(9)
+            viewBinding.imageCertificateOfInsurance.count = 9
             viewBinding.imageCertificateOfInsurance.setIVShow(false)
 
             viewBinding.etLiPei.isEnabled = true

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
-import media.loadImageWithPlaceholder
-import media.toDecimalOrZero
-import media.toNonEmptyString
+import app.media.loadImageWithPlaceholder
+import app.media.toDecimalOrZero
+import app.media.toNonEmptyString
 import com.elsavel.ext.click
 import com.elsavel.haoche.databinding.ActivitySmallOrangeSettlementBinding
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
@@ -83,7 +83,7 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
         if (view == tvYou) {
             settlementType = "1"
             paymentAmount = null
-            etLiPei.text = ""
+            etLiPei.setText("")
             lLiPei.visibility = View.GONE
         } else if (view == tvWu) {
             settlementType = "2"
@@ -135,8 +135,8 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
 
         // This is filled after the selection above because choosing "1" clears the amount field,
         // so the saved amount would otherwise be lost.
-        binding.etLiPei.text =
-            createOrderParam?.paymentAmount.toNonEmptyString() ?: maintenanceModel?.paymentAmount
+        binding.etLiPei.setText(
+            createOrderParam?.paymentAmount.toNonEmptyString() ?: maintenanceModel?.paymentAmount)
 
         if (viewOrEdit == "View") {
             binding.etLiPei.isEnabled = false

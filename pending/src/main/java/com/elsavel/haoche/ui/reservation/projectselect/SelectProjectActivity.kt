@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.toNonEmptyString
-import media.trimmedString
+import app.media.toNonEmptyString
+import app.media.trimmedString
 import app.project2.ProjectInfoAdapter
 import app.project2.SelectProjectKeys
 import app.project2.SelectProjectViewModel

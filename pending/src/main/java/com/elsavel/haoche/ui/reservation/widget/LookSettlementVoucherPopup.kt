@@ -12,7 +12,7 @@ import com.elsavel.haoche.ui.reservation.model.MAINTENANCETYPE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.lxj.xpopup.core.CenterPopupView
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 
 /**
  * Read-only view of the settlement vouchers already stored on a maintenance record. It shares its

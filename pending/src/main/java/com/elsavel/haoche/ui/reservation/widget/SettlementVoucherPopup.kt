@@ -15,7 +15,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import app.model.UiHelper
 import app.util.LogUtils
 

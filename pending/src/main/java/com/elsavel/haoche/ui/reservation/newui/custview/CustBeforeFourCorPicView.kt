@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import app.checklist.NewMaintenanceViewModel
-import media.loadImageWithPlaceholder
-import media.loadImageWithTimeout
-import media.pickImage
-import media.pickVideo
+import app.media.loadImageWithPlaceholder
+import app.media.loadImageWithTimeout
+import app.media.pickImage
+import app.media.pickVideo
 import com.elsavel.ext.clickWithDelay
 import com.elsavel.haoche.databinding.LayoutCustBeforeFourCornerPicturesViewBinding
 import com.elsavel.haoche.ui.reservation.model.MAINTENANCE

@@ -13,10 +13,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.checklist.NewMaintenanceViewModel
-import media.loadImageWithPlaceholder
-import media.requestPhotoPermission
-import media.toDecimalOrZero
-import media.toNonEmptyString
+import app.media.loadImageWithPlaceholder
+import app.media.requestPhotoPermission
+import app.media.toDecimalOrZero
+import app.media.toNonEmptyString
 import app.model.UiHelper
 import com.elsavel.ext.onTriggerClick
 import com.elsavel.haoche.databinding.LayoutCustDashboardViewBinding

@@ -11,10 +11,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.checklist.NewMaintenanceViewModel
-import media.loadImageWithPlaceholder
-import media.loadImageWithTimeout
-import media.pickImage
-import media.pickVideo
+import app.media.loadImageWithPlaceholder
+import app.media.loadImageWithTimeout
+import app.media.pickImage
+import app.media.pickVideo
 import app.util.LogUtils
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.response.CtProjectChecklistSon

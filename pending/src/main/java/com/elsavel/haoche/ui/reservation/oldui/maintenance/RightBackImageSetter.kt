@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation.oldui.maintenance
 
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import com.csdn.roundview.RoundImageView
 
 class RightBackImageSetter(
