@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import text.toNonEmptyString
+import app.media.toNonEmptyString
 import app.model.UiHelper
-import util.toJson
+import app.media.toJson2
 
 class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPartWarehouseListBinding>() {
 
@@ -62,7 +62,7 @@ class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPart
         }
 
         binding.tvConfirm.click {
-            Log.i(logTag, "tvConfirm  : ${selectedReplacements.toJson()}")
+            Log.i(TAG, "tvConfirm  : ${selectedReplacements?.toJson2()}")
             // The list holds the same objects the rows edit, so typed quantities travel with the
             // result. Deleted rows were already removed from it.
             setResult(RESULT_OK, Intent().putParcelableArrayListExtra("PartInventoryParam", selectedReplacements))
@@ -137,13 +137,13 @@ class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPart
                     }
 
                     holder.viewBinding.apply {
-                        tvname.text = data.warehousePartName
-                        tvNumber.text = data.warehousePartNumber
+                        tvname.text = data.getWarehousePartName()
+                        tvNumber.text = data.getWarehousePartNumber()
                         // The watcher is attached before this call, so setText fires
                         // afterTextChanged at once. On every bind, num is overwritten with
                         // warehousePartNumber. For example, a stored num of "3" with
                         // warehousePartNumber "5" becomes "5".
-                        etNumber.setText(data.warehousePartNumber)
+                        etNumber.setText(data.getWarehousePartNumber())
                         tvOperate.text = "删除"
                     }
                     holder.viewBinding.tvOperate.click {
