@@ -108,7 +108,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
         val params: MutableMap<String, String> = hashMapOf()
         frameNumber?.let { params.put("frameNumber", it) }
         carNumber?.let { params.put("carNumber", it) }
-        ApiManager.getMainService().searchUserInfo(params)
+        ApiManager.getMainService().getVehicleDetail(HashMap(params))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<SearchUserInfo>() {
 
@@ -143,7 +143,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         mContext,
                                         frameNumber,
                                         carNumber,
-                                        projectResponse = projectResponse
+                                        projectResponse
                                     )
                                 },
                                 dismissCallback = FinishOnDismissA(this@ManualInputActivity)
@@ -186,7 +186,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         mContext,
                                         frameNumber,
                                         carNumber,
-                                        projectResponse = projectResponse
+                                        projectResponse
                                     )
                                 },
                                 dismissCallback = FinishOnDismissB(this@ManualInputActivity)

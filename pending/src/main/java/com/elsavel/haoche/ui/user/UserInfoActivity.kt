@@ -84,7 +84,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
         fragments.add(memberCardFragment)
         fragments.add(ownerFragment)
         viewBinding.tabLayout.setViewPager(
-            viewBinding.viewpager, tabTitles, supportFragmentManager, fragments
+            viewBinding.viewpager, tabTitles, this, fragments
         )
 
         viewBinding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
@@ -136,12 +136,12 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
 
         // 办理卡项
         viewBinding.tvCard.click {
-            ApplyCardActivity.launch(mContext, userInfo)
+            ApplyCardActivity.start(mContext, userInfo)
         }
 
         // 开单
         val carSelectListener: (CarInfo?) -> Unit = {
-            LogUtils.logVerboseWithTag(logTag, "车主选择的车辆信息 it = $it")
+            LogUtils.logVerboseWithTag(TAG, "车主选择的车辆信息 it = $it")
             val originalUserInfo = it as SearchUserInfo
             val userInfo = SearchUserInfo(
                 originalUserInfo.registrationTime,
@@ -216,7 +216,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
 
         // 下拉刷新
         viewBinding.ptrFrameLayout.run {
-            ptrHandler = object : PtrDefaultHandler() {
+            setPtrHandler(object : PtrDefaultHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     loadUserInfo()
                     recordsFragment.refresh()
@@ -230,7 +230,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                     // drag that should collapse the header does not start a refresh.
                     return appBarExpanded && super.checkCanDoRefresh(frame, content, header)
                 }
-            }
+            })
         }
 
         loadUserInfo()
@@ -288,7 +288,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                     // These fragments get owner data through LiveData after each load. The records
                     // fragment was built with userId alone.
                     memberCardFragment.userInfoLiveData.value = userInfo
-                    ownerFragment.userInfoLiveData.value = userInfo
+                    ownerFragment.searchResult.value = userInfo
 
                     bindUserInfo(result)
                 }
@@ -296,7 +296,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "获取车主信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
                     showLongToast(msg ?: "获取车主信息失败")

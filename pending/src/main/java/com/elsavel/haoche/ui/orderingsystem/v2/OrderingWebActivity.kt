@@ -6,11 +6,11 @@ import android.content.Intent
 import app.api.ApiManager
 import app.util.LogUtils
 import app.util.PayManager
-import app.webview.ContractWebViewClient
+import app.web.ContractWebViewClient
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.ui.webview.BaseDWebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -105,7 +105,7 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
      */
     fun sendMessageToH5(result: String?) {
         webView?.callHandler("letLtPay", arrayOf("$result")) { data ->
-            LogUtils.logVerboseWithTag(logTag, "callHandler-> $data")
+            LogUtils.logVerboseWithTag(TAG, "callHandler-> $data")
         }
     }
 
@@ -126,7 +126,7 @@ open class OrderingWebActivity : BaseDWebActivity(), PayManager.PayCallback {
                     val loginToken = AccountManager.instance.loginToken
                     val identity = AccountManager.instance.identity
                     this@OrderingWebActivity.webView?.callHandler("getLogin", arrayOf("$loginToken")) { data ->
-                        LogUtils.logVerboseWithTag(logTag, "callHandler-> ${data}")
+                        LogUtils.logVerboseWithTag(TAG, "callHandler-> ${data}")
                         loggedIn = true
                     }
                 }
