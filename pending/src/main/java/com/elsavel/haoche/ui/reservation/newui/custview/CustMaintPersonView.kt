@@ -65,7 +65,7 @@ class CustMaintPersonView @JvmOverloads constructor(
         createOrderParam?.expectedFinishTime = bean?.expectedFinishTime
     }
 
-    fun onActivityResult(
+    override fun onActivityResult(
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         // A cancelled pick leaves the current servicemen untouched.

@@ -76,7 +76,7 @@ class CustSettlementView @JvmOverloads constructor(
             inflate.tvSettlementVouchers.setTitle("已上传>    ")
         }
     }
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for request 1021 are dropped while the view is read-only.
         if (canEditable) {
             when (resultCode) {
@@ -134,7 +134,7 @@ class CustSettlementView @JvmOverloads constructor(
             // Each call replaces the click handler, so the last setEditable call decides whether
             // the screen opens in Edit or View mode.
             inflate.tvSettlementVouchers.click {
-                SettlementActivity.Launcher.start(
+                SettlementActivity.launch(
                     context,
                     "Edit",
                     viewModels.maintenanceModel
@@ -147,7 +147,7 @@ class CustSettlementView @JvmOverloads constructor(
                 inflate.tvSettlementVouchers.setTitle("查看结算凭证>    ")
             }
             inflate.tvSettlementVouchers.click {
-                SettlementActivity.Launcher.start(
+                SettlementActivity.launch(
                     context,
                     "View",
                     viewModels.maintenanceModel

@@ -170,7 +170,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
     /**
      * The host activity must forward its results here. Anything other than RESULT_OK is ignored.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 2100 -> {
