@@ -27,13 +27,13 @@ import com.elsavel.haoche.ui.reservation.model.MAINTENANCETYPE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam
 import com.elsavel.haoche.ui.reservation.newui.SmallOrangeSettlementActivity
-import res.DrawableLoader
-import ui.maskPhoneNumber
+import androidx.core.content.ContextCompat
+import app.model.maskPhoneNumber
 import ui.showConfirmPopupDefaults
 import ui.showTimePickerDefaults
-import util.dialPhone
-import util.toDecimalOrZero
-import util.toNonEmptyString
+import app.media.dialPhone
+import app.media.toDecimalOrZero
+import app.media.toNonEmptyString
 import app.checklist.NewMaintenanceViewModel
 
 class CustTypeAndRepairerView @JvmOverloads constructor(
@@ -55,10 +55,10 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
     var orderTypeChangeNotification: (() -> Unit)? = null
     val chuXianTime get() = intoInsuranceTime
     val contactNumber
-        get() = binding.pevContactNumber.text.toNonEmptyString()
+        get() = binding.pevContactNumber.getText().toNonEmptyString()
 
     val repairPerson
-        get() = binding.pevRepairPerson.text.toNonEmptyString()
+        get() = binding.pevRepairPerson.getText().toNonEmptyString()
 
     private var maintenanceType = MAINTENANCETYPE.ROUTINE_MAINTENANCE
 
@@ -108,7 +108,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         binding.tvWu.isSelected = false
         view.isSelected = true
         returnVehicle = if (view == binding.tvYou) "2" else "1"
-        createOrderParam?.returnVehicle = returnVehicle
+        createOrderParam?.isReturnVehicle = returnVehicle
     }
 
     /**
@@ -179,15 +179,15 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         // overwrite.
         model?.maintenanceType()?.let { selectMaintenanceType(it) }
 
-        binding.pevRepairPerson.text = model?.sendMan
+        binding.pevRepairPerson.setText(model?.sendMan)
         // The number is masked by default. For the same tenant, it is replaced below by the full
         // number with a tap-to-dial icon.
-        binding.pevContactNumber.text = maskPhoneNumber(model?.sendPhone ?: "")
+        binding.pevContactNumber.setText(maskPhoneNumber(model?.sendPhone ?: ""))
 
         if (AccountManager.shared().isSameTenant(model?.storeId ?: "")) {
-            binding.pevContactNumber.text = model?.sendPhone ?: ""
+            binding.pevContactNumber.setText(model?.sendPhone ?: "")
             binding.pevContactNumber.setRightImageView(true)
-            binding.pevContactNumber.setRightImageDrawable(DrawableLoader.getDrawable(context, 2131231205))
+            binding.pevContactNumber.setRightImageDrawable(ContextCompat.getDrawable(context, 2131231205))
             binding.pevContactNumber.setRightImagePaddingDp(0f, 0f, 10f, 0f)
             binding.pevContactNumber.setRightImageViewClick {
                 model?.sendPhone?.let {
@@ -197,7 +197,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         }
 
         if (!billLists.isNullOrEmpty()) {
-            binding.pevTimeOfTheAccident.text = billLists.getOrNull(0)?.intoInsuranceTime
+            binding.pevTimeOfTheAccident.setText(billLists.getOrNull(0)?.intoInsuranceTime)
         }
         binding.pevTimeOfTheAccident.isVisible =
             maintenanceId == "" && model?.fetchType() == MAINTENANCE.TO_BE_EDITED &&
@@ -232,7 +232,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         if (createOrderParam?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
             createOrderParam?.intoInsuranceTime = model?.ctOrderBillList?.getOrNull(0)?.intoInsuranceTime
         }
-        createOrderParam?.returnVehicle = model?.isReturnVehicle
+        createOrderParam?.isReturnVehicle = model?.isReturnVehicle
         createOrderParam?.settlementMethod = model?.settlementMethod
         createOrderParam?.paymentAmount = model?.paymentAmount.toDecimalOrZero()
         createOrderParam?.settlementImage = model?.settlementImage
@@ -245,8 +245,8 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         // The callback fills the person and phone whenever the detail arrives, overwriting
         // anything entered before then. The phone is not masked here.
         viewModels.fetchOrderDetail(createOrderParam?.vehicleId) {
-            binding.pevRepairPerson.text = it?.sendMan
-            binding.pevContactNumber.text = it?.sendPhone
+            binding.pevRepairPerson.setText(it?.sendMan)
+            binding.pevContactNumber.setText(it?.sendPhone)
         }
 
         binding.llType.isVisible = true
@@ -319,7 +319,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
                     showTimePickerDefaults(
                         context, TimeAccuracy.SEC, Direction.BEFORE
                     ) {
-                        binding.pevTimeOfTheAccident.text = it
+                        binding.pevTimeOfTheAccident.setText(it)
                         intoInsuranceTime = it
                         createOrderParam?.intoInsuranceTime = intoInsuranceTime
                     }
