@@ -62,6 +62,39 @@ final class Part09 {
             o.addProperty("transferSettlementTime", StubServer.now());
             return StubServer.ok("提交成功");
         }));
+        s.route("POST", "contract/orderApi/getRepairerContact", s.authed(r -> {
+            JsonObject last = null;
+            for (JsonObject o : s.where("ctOrders", "vehicleId", r.param("vehicleId"))) {
+                if (str(o, "sendMan") != null && (last == null || str(o, "createTime").compareTo(str(last, "createTime")) > 0)) last = o;
+            }
+            JsonObject contact = new JsonObject();
+            if (last != null) { contact.add("sendMan", last.get("sendMan")); contact.add("sendPhone", last.get("sendPhone")); }
+            return StubServer.ok(contact);
+        }));
+        s.route("GET", "contract/orderApi/selectCarAuth", s.authed(r -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject o : s.where("ctOrders", "carNumber", r.param("carNumber"))) if (o.get("status").getAsInt() < 9) open.add(o);
+            return StubServer.ok(open);
+        }));
+        s.route("GET", "contract/newOrderApi/ctProjectChecklistList", s.authed(r -> StubServer.ok(StubServer.sorted(s.where("ctChecklists", null, null), "sort"))));
+        s.route("POST", "contract/newOrderApi/editConstructionAfterQuadrangleImage", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+            if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+            return StubServer.ok("保存成功");
+        }));
+        s.route("POST", "contract/newOrderApi/waitSettlement", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+            if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            int status = o.get("status").getAsInt();
+            if (status != 5 && status != 6) return StubServer.fail(StubServer.FAIL, "当前状态不能转结算");
+            if (str(p, "examineImg") == null || str(p, "examineImg").isEmpty()) return StubServer.fail(StubServer.FAIL, "请上传质检报告");
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+            o.addProperty("status", 7);
+            return StubServer.ok("提交成功");
+        }));
     }
 
     /** A new order of the staff member's store, from the create form (CreateOrderParam); version "1" old screens, "2" new UI. */

@@ -129,7 +129,7 @@ class NewMaintenanceViewModel : ViewModel() {
         map["constructionAfterVideoTime"] = constructionAfterVideoTime ?: ""
 
         ApiManager.getShopService()
-            .constructionImages(map)
+            .editConstructionQuadrangleImage(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<String>() {
@@ -233,7 +233,7 @@ class NewMaintenanceViewModel : ViewModel() {
     fun fetchOrderList(orderStatus: String?, keyword: String?, success: ((List<Any>?) -> Unit)?) {
 
         ApiManager.getShopService()
-            .orderList(orderStatus, keyword)
+            .selectCarAuth(orderStatus.orEmpty(), keyword.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<List<Any>>() {
@@ -268,7 +268,7 @@ class NewMaintenanceViewModel : ViewModel() {
 
         // orderId is passed through unchanged, null included. There is no empty check like the one
         // in the fetch-by-id methods.
-        ApiManager.getShopService().orderDetail(orderId)
+        ApiManager.getShopService().getRepairerContact(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<MaintenanceModel>() {
@@ -378,7 +378,7 @@ class NewMaintenanceViewModel : ViewModel() {
 
     fun finishOrder(
         orderId: String,
-        success: (Any) -> Unit,
+        success: (Any?) -> Unit,
         fail: (errorCode: Int, msg: String?, errorResult: ResultBase<*>?) -> Unit
     ) {
         // The callbacks are handed to ApiManager.queryByOrderId unchanged.
@@ -400,7 +400,7 @@ class NewMaintenanceViewModel : ViewModel() {
         fail: (String) -> Unit
     ) {
         ApiManager.getShopService()
-            .maintenanceList(orderId = orderId)
+            .listFinishedOrders(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object :
                 ResultBaseObservable<List<MaintenanceModel>>() {
@@ -474,7 +474,7 @@ class NewMaintenanceViewModel : ViewModel() {
         map["constructionAfterVideoTime"] = constructionAfterVideoTime ?: ""
 
         ApiManager.getShopService()
-            .checklist(map)
+            .waitNewOrderSettlement(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<String>() {
