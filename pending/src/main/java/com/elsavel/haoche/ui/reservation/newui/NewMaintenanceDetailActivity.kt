@@ -73,7 +73,7 @@ class NewMaintenanceDetailActivity :
 
     override fun initView() {
         super.initView()
-        viewModel.isProcessing = false
+        viewModel.processing = false
         loadMaintenanceDetail()
         binding.invite.visibility = View.GONE
         updateReadOnlyMode()
@@ -110,8 +110,8 @@ class NewMaintenanceDetailActivity :
      * section read-only and hides the operate bar, and the project list ends up empty.
      */
     fun onModelUpdated(model: MaintenanceModel?) {
-        viewModel.orderNewDetModel = model
-        bindModelToViews(viewModel.orderNewDetModel)
+        viewModel.maintenanceModel = model
+        bindModelToViews(viewModel.maintenanceModel)
         updateReadOnlyMode()
     }
 
@@ -154,7 +154,7 @@ class NewMaintenanceDetailActivity :
 
         LogUtils.logInfoWithTag(
             logTag,
-            "viewModel.orderNewDetModel?.status====>>>>${viewModel.orderNewDetModel?.status}"
+            "viewModel.maintenanceModel?.status====>>>>${viewModel.maintenanceModel?.status}"
         )
         mCtProjectList.clear()
         mCtProjectList.addAll(model?.ctOrderProjectList ?: emptyList())
@@ -198,7 +198,7 @@ class NewMaintenanceDetailActivity :
                     binding.maintenancePersonnel.setEditable(true)
                     binding.projectInformation.setEditable(true)
                     // mMark is always "" inside this branch, so only the order type decides here.
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR && mMark == "") {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR && mMark == "") {
                         binding.accidentDetermination.visibility = View.VISIBLE
                         binding.accidentDetermination.setEditable(true)
                     } else {
@@ -218,7 +218,7 @@ class NewMaintenanceDetailActivity :
                     binding.projectInformation.inflate.tvAddProject.visibility = View.VISIBLE
                     // mMark is "施工中" in this branch, so this check always fails and the accident
                     // section stays hidden and read-only in this mode.
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR && mMark == "") {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR && mMark == "") {
                         binding.accidentDetermination.visibility = View.VISIBLE
                         binding.accidentDetermination.setEditable(true)
                     } else {
@@ -257,32 +257,32 @@ class NewMaintenanceDetailActivity :
                 // reading is sent as "0".
                 binding.tvSaveToEdit.click {
                     if (!isMaintenanceIdEmpty) {
-                        viewModel.orderNewParam?.reservationId = viewModel.orderNewDetModel?.reservationId
-                        viewModel.orderNewParam?.maiKaOrderId = viewModel.orderNewDetModel?.maiKaOrderId
+                        viewModel.createOrderParam?.reservationId = viewModel.maintenanceModel?.reservationId
+                        viewModel.createOrderParam?.maiKaOrderId = viewModel.maintenanceModel?.maiKaOrderId
                     }
-                    LogUtils.logVerbose("viewModel.orderNewParams = ${toJson(viewModel.orderNewParam)}")
+                    LogUtils.logVerbose("viewModel.createOrderParams = ${toJson(viewModel.createOrderParam)}")
                     // Project params are cleared and rebuilt from the working list, so pressing
                     // again does not duplicate them.
-                    viewModel.orderNewParam?.ctOrderProjectParams?.clear()
+                    viewModel.createOrderParam?.ctOrderProjectParams?.clear()
                     LogUtils.logInfoWithTag(logTag,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
                     mCtProjectList.forEach {
                         LogUtils.logVerboseWithTag(logTag,"选择的项目 it = $it")
-                        viewModel.orderNewParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
+                        viewModel.createOrderParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
                     }
-                    viewModel.orderNewParam?.sendMan = binding.repairer.repairPerson
+                    viewModel.createOrderParam?.sendMan = binding.repairer.repairPerson
                     val phoneNumber = binding.repairer.contactNumber
                     // A number shown masked with "*" is not written back, so the param keeps its
                     // earlier sendPhone. A null contact number passes this check and is written as
                     // null.
                     if (phoneNumber?.contains("*") != true) {
-                        viewModel.orderNewParam?.sendPhone = phoneNumber
+                        viewModel.createOrderParam?.sendPhone = phoneNumber
                     }
-                    viewModel.orderNewParam?.intoInsuranceTime = binding.repairer.chuXianTime
-                    viewModel.orderNewParam?.dashboard = binding.dashboard.dashboard ?: "0"
-                    viewModel.orderNewParam?.oldDashboard = binding.dashboard.oldDashboard
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.orderNewParam?.let { toJson(it) }}")
-                    viewModel.orderNewParam?.submitType = "2"
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.orderNewParam?.let { toJson(it) }}")
+                    viewModel.createOrderParam?.intoInsuranceTime = binding.repairer.chuXianTime
+                    viewModel.createOrderParam?.dashboard = binding.dashboard.dashboard ?: "0"
+                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.oldDashboard
+                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
+                    viewModel.createOrderParam?.submitType = "2"
+                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     UiHelper.showConfirmPopup(
                         context = this,
                         message = "修改工单保存至待编辑",
@@ -298,83 +298,83 @@ class NewMaintenanceDetailActivity :
                 // user sees first.
                 binding.tvSure.click {
                     if (!isMaintenanceIdEmpty) {
-                        viewModel.orderNewParam?.reservationId = viewModel.orderNewDetModel?.reservationId
-                        viewModel.orderNewParam?.maiKaOrderId = viewModel.orderNewDetModel?.maiKaOrderId
+                        viewModel.createOrderParam?.reservationId = viewModel.maintenanceModel?.reservationId
+                        viewModel.createOrderParam?.maiKaOrderId = viewModel.maintenanceModel?.maiKaOrderId
                     }
-                    viewModel.orderNewParam?.sendMan = binding.repairer.repairPerson
+                    viewModel.createOrderParam?.sendMan = binding.repairer.repairPerson
                     val phoneNumber = binding.repairer.contactNumber
                     if (phoneNumber?.contains("*") != true) {
-                        viewModel.orderNewParam?.sendPhone = phoneNumber
+                        viewModel.createOrderParam?.sendPhone = phoneNumber
                     }
-                    viewModel.orderNewParam?.intoInsuranceTime = binding.repairer.chuXianTime
+                    viewModel.createOrderParam?.intoInsuranceTime = binding.repairer.chuXianTime
 
                     // Unlike the draft save there is no "0" default here. A null reading fails the
                     // dashboard check further down.
-                    viewModel.orderNewParam?.dashboard = binding.dashboard.dashboard
-                    viewModel.orderNewParam?.oldDashboard = binding.dashboard.oldDashboard
+                    viewModel.createOrderParam?.dashboard = binding.dashboard.dashboard
+                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.oldDashboard
 
-                    if (viewModel.orderNewParam?.sendMan.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam?.sendMan.isNullOrEmpty()) {
                         showLongToast("请输入送修人")
                         return@click
                     }
-                    if (viewModel.orderNewParam?.sendPhone.isNotPhoneNumber()) {
+                    if (viewModel.createOrderParam?.sendPhone.isNotPhoneNumber()) {
                         showLongToast("请输入联系电话")
                         return@click
                     }
                     // orderNewParam must be non-null when this handler runs; the !! throws
                     // otherwise.
-                    if (viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
-                        if (viewModel.orderNewParam?.intoInsuranceTime.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
+                        if (viewModel.createOrderParam?.intoInsuranceTime.isNullOrEmpty()) {
                             showLongToast("请选择出险时间")
                             return@click
                         }
                     }
                     // Own-expense and accident orders need all four pre-repair corner photos.
-                    if (viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status || viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
-                        if (viewModel.orderNewParam?.leftFrontImage.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status || viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
+                        if (viewModel.createOrderParam?.leftFrontImage.isNullOrEmpty()) {
                             showLongToast("请上传维修前左前照片")
                             return@click
                         }
-                        if (viewModel.orderNewParam?.rightFrontImage.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam?.rightFrontImage.isNullOrEmpty()) {
                             showLongToast("请上传维修前右前照片")
                             return@click
                         }
-                        if (viewModel.orderNewParam?.leftBackImage.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam?.leftBackImage.isNullOrEmpty()) {
                             showLongToast("请上传维修前左后照片")
                             return@click
                         }
-                        if (viewModel.orderNewParam?.rightBackImage.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam?.rightBackImage.isNullOrEmpty()) {
                             showLongToast("请上传维修前右后照片")
                             return@click
                         }
                         // 在该时间之后创建的工单才要求维修前视频
                         if (DateUtils.parseDateTime(
-                                viewModel.orderNewDetModel?.createTime ?: DateUtils.currentDateTime()
+                                viewModel.maintenanceModel?.createTime ?: DateUtils.currentDateTime()
                             ) > DateUtils.parseDateTime(
                                 "2025-01-02 23:59:59"
                             )
                         ) {
                             // This also runs when createTime is null, because the current time is
                             // compared in its place and so the video is required.
-                            if (viewModel.orderNewParam?.constructionFrontVideo.isNullOrEmpty()) {
+                            if (viewModel.createOrderParam?.constructionFrontVideo.isNullOrEmpty()) {
                                 showLongToast("请上传维修前视频")
                                 return@click
                             }
                         }
                     }
 
-                    if (viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
-                        if (viewModel.orderNewParam?.isReturnVehicle.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
+                        if (viewModel.createOrderParam?.isReturnVehicle.isNullOrEmpty()) {
                             showLongToast("请选择是否退车")
                             return@click
                         }
-                        if (viewModel.orderNewParam?.settlementMethod.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam?.settlementMethod.isNullOrEmpty()) {
                             showLongToast("请选择结算方式")
                             return@click
                         }
                         // Settlement method "2" additionally needs a payment amount. An amount
                         // that converts to an empty string counts as missing.
-                        if (viewModel.orderNewParam?.settlementMethod == "2" && viewModel.orderNewParam?.paymentAmount.toNonEmptyString()
+                        if (viewModel.createOrderParam?.settlementMethod == "2" && viewModel.createOrderParam?.paymentAmount.toNonEmptyString()
                                 .isNullOrEmpty()
                         ) {
                             showLongToast("请填写代付金额")
@@ -383,20 +383,20 @@ class NewMaintenanceDetailActivity :
                     }
                     // A reading of "0" counts as missing. The dashboard photo is only asked for
                     // once a non-zero reading is present.
-                    if (viewModel.orderNewParam?.dashboard.isNullOrEmpty() || viewModel.orderNewParam?.dashboard == "0") {
+                    if (viewModel.createOrderParam?.dashboard.isNullOrEmpty() || viewModel.createOrderParam?.dashboard == "0") {
                         showLongToast("请输入仪表盘公里数")
                         return@click
                     } else {
-                        if (viewModel.orderNewParam?.kilometersImg.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam?.kilometersImg.isNullOrEmpty()) {
                             showLongToast("请上传仪表盘凭证")
                             return@click
                         }
                     }
-                    if (viewModel.orderNewParam?.maintainer.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam?.maintainer.isNullOrEmpty()) {
                         showLongToast("请选择维修人员")
                         return@click
                     }
-                    if (viewModel.orderNewParam?.expectedFinishTime.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam?.expectedFinishTime.isNullOrEmpty()) {
                         showLongToast("请选择预计完成时间")
                         return@click
                     }
@@ -404,22 +404,22 @@ class NewMaintenanceDetailActivity :
                     // the mileage and the date window) and that have a reminder. Projects with no
                     // last replace time have an empty reminder and are never listed.
                     val stringList = ArrayList<String>()
-                    viewModel.orderNewParam?.ctOrderProjectParams?.clear()
+                    viewModel.createOrderParam?.ctOrderProjectParams?.clear()
                     LogUtils.logInfoWithTag(logTag,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
                     mCtProjectList.forEach {
-                        viewModel.orderNewParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
+                        viewModel.createOrderParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
                         if (it.isReplaceRequirement == 2 && !TextUtils.isEmpty(it.reminder)) {
                             it.displayProjectName()?.let { name -> stringList.add(name) }
                         }
                     }
-                    if (viewModel.orderNewParam?.ctOrderProjectParams?.isEmpty() == true) {
+                    if (viewModel.createOrderParam?.ctOrderProjectParams?.isEmpty() == true) {
                         showLongToast("请选择服务项目")
                         return@click
                     }
                     // return@click leaves the whole handler even from inside these nested forEach
                     // calls, because forEach is inline. Only projects of type 0 need each part
                     // matched to an outbound part.
-                    viewModel.orderNewParam?.ctOrderProjectParams?.forEach { itemCtOrderProjectParams ->
+                    viewModel.createOrderParam?.ctOrderProjectParams?.forEach { itemCtOrderProjectParams ->
                         if (itemCtOrderProjectParams.projectType == 0) {
                             itemCtOrderProjectParams.ctOrderPartParams?.forEach { itemCtOrderPartParams ->
                                 if (itemCtOrderPartParams.matchParam == null) {
@@ -435,12 +435,12 @@ class NewMaintenanceDetailActivity :
                     // When it was replaced ("1"), the old dashboard photo and reading are required
                     // instead.
                     var show = false
-                    if (viewModel.orderNewParam!!.isDashboard == "1") {
-                        if (viewModel.orderNewParam!!.dashboardImg.isNullOrEmpty()) {
+                    if (viewModel.createOrderParam!!.isDashboard == "1") {
+                        if (viewModel.createOrderParam!!.dashboardImg.isNullOrEmpty()) {
                             showLongToast("请上传旧仪表盘凭证")
                             return@click
                         }
-                        if (viewModel.orderNewParam!!.oldDashboard.isNullOrEmpty()) {
+                        if (viewModel.createOrderParam!!.oldDashboard.isNullOrEmpty()) {
                             showLongToast("请输入旧仪表盘公里数")
                             return@click
                         }
@@ -451,19 +451,19 @@ class NewMaintenanceDetailActivity :
                     // Every project needs a photo for general, own-expense and accident orders.
                     // Accident orders must also state responsibility first. Other order types skip
                     // this check.
-                    if (viewModel.orderNewParam?.ctOrderTypes == MAINTENANCETYPE.GENERAL_MAINTENANCE.status || viewModel.orderNewParam?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
-                        viewModel.orderNewParam?.ctOrderProjectParams!!.forEach {
+                    if (viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.GENERAL_MAINTENANCE.status || viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
+                        viewModel.createOrderParam?.ctOrderProjectParams!!.forEach {
                             if (it.pictureCertificate.isNullOrEmpty()) {
                                 showLongToast("项目照片不可为空！")
                                 return@click
                             }
                         }
-                    } else if (viewModel.orderNewParam?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
-                        if (viewModel.orderNewParam?.responsibilityType.isNullOrEmpty()) {
+                    } else if (viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
+                        if (viewModel.createOrderParam?.responsibilityType.isNullOrEmpty()) {
                             showLongToast("请选择是否有责")
                             return@click
                         }
-                        viewModel.orderNewParam?.ctOrderProjectParams!!.forEach {
+                        viewModel.createOrderParam?.ctOrderProjectParams!!.forEach {
                             if (it.pictureCertificate.isNullOrEmpty()) {
                                 showLongToast("项目照片不可为空！")
                                 return@click
@@ -472,8 +472,8 @@ class NewMaintenanceDetailActivity :
                     }
                     // "1" marks a real submit, as opposed to the draft save's "2". It is set only
                     // after every check has passed.
-                    viewModel.orderNewParam?.submitType = "1"
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.orderNewParam?.let { toJson(it) }}")
+                    viewModel.createOrderParam?.submitType = "1"
+                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     // Confirmation chain: lower mileage (if flagged), then return-vehicle
                     // (own-expense only), then replacement tip (if any names), then submitOrder.
                     // Cancelling at any step sends nothing.
@@ -517,8 +517,8 @@ class NewMaintenanceDetailActivity :
                 binding.tvConfirm.visibility = View.GONE
 
                 binding.modifyAnItem.click {
-                    viewModel.orderNewDetModel?.status = 1
-                    bindModelToViews(viewModel.orderNewDetModel)
+                    viewModel.maintenanceModel?.status = 1
+                    bindModelToViews(viewModel.maintenanceModel)
                 }
             }
             // Review states are fully read-only. The construction audit log is shown only when
@@ -532,7 +532,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -560,7 +560,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -573,7 +573,7 @@ class NewMaintenanceDetailActivity :
                 binding.confirm.visibility = View.VISIBLE
                 // Only accident orders may go back to editing from here, through the "施工中" mark.
                 binding.modifyAnItem.click {
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
                         setMarkAndRefresh("施工中")
                     } else {
                         showLongToast("非事故工单不能修改")
@@ -583,7 +583,7 @@ class NewMaintenanceDetailActivity :
                     // Routine maintenance needs three oil-service photos per project; every other
                     // type needs an after-construction photo per project. An empty project list
                     // passes both checks.
-                    if (viewModel.orderNewParam!!.ctOrderTypes != MAINTENANCETYPE.ROUTINE_MAINTENANCE.status) {
+                    if (viewModel.createOrderParam!!.ctOrderTypes != MAINTENANCETYPE.ROUTINE_MAINTENANCE.status) {
                         mCtProjectList.forEach {
                             if (it.constructionBackImage.isNullOrEmpty()) {
                                 showLongToast("施工后照片不可为空！")
@@ -606,38 +606,38 @@ class NewMaintenanceDetailActivity :
                             }
                         }
                     }
-                    if (viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status || viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
+                    if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status || viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status) {
                         // Checked on the detail model, not the param, and only for null; an empty
                         // string passes.
-                        if (viewModel.orderNewDetModel?.constructionAfterVideo == null) {
+                        if (viewModel.maintenanceModel?.constructionAfterVideo == null) {
                             showShortToast("请先上传维修后视频")
                             return@click
                         }
                     }
-                    val id = viewModel.orderNewDetModel?.ctOrderId
+                    val id = viewModel.maintenanceModel?.ctOrderId
                     // A missing inspection sheet blocks own-expense and accident orders. Other
                     // types submit "" in its place.
-                    val examine = viewModel.orderNewDetModel?.examineImg
-                        ?: if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE) {
+                    val examine = viewModel.maintenanceModel?.examineImg
+                        ?: if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE) {
                             showShortToast("请先上传验车单")
                             return@click
-                        } else if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                        } else if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
                             showShortToast("请先上传验车单")
                             return@click
                         } else {
                             ""
                         }
-                    val childLists = viewModel.orderNewDetModel?.orderChecklistParams
+                    val childLists = viewModel.maintenanceModel?.orderChecklistParams
                     // With no checklist yet, nothing is submitted and the checklist screen opens
                     // instead. An empty but non-null list goes on to submit.
                     if (childLists == null) {
                         showShortToast("请先上传项目检查单")
-                        CheckListActivity.start(context, true, viewModel.orderNewDetModel)
+                        CheckListActivity.start(context, true, viewModel.maintenanceModel)
                     } else {
-                        val leftAfter = viewModel.orderNewDetModel?.leftBackImg
-                        val leftFront = viewModel.orderNewDetModel?.leftFrontImg
-                        val rightAfter = viewModel.orderNewDetModel?.rightBackImg
-                        val rightFront = viewModel.orderNewDetModel?.rightFrontImg
+                        val leftAfter = viewModel.maintenanceModel?.leftBackImg
+                        val leftFront = viewModel.maintenanceModel?.leftFrontImg
+                        val rightAfter = viewModel.maintenanceModel?.rightBackImg
+                        val rightFront = viewModel.maintenanceModel?.rightFrontImg
                         // These corner photos are read from the detail model and only tested for
                         // null.
                         if (leftAfter == null) {
@@ -657,9 +657,9 @@ class NewMaintenanceDetailActivity :
                             return@click
                         }
 
-                        val abModel = viewModel.orderNewDetModel?.orderChecklistAbnormalParam
-                        val video = viewModel.orderNewDetModel?.constructionAfterVideo
-                        val videoTime = viewModel.orderNewDetModel?.constructionAfterVideoTime
+                        val abModel = viewModel.maintenanceModel?.orderChecklistAbnormalParam
+                        val video = viewModel.maintenanceModel?.constructionAfterVideo
+                        val videoTime = viewModel.maintenanceModel?.constructionAfterVideoTime
                         // On success the detail is reloaded, so the screen follows the new server
                         // status. The action bar is hidden so the order cannot be sent twice.
                         viewModel.submitOrderChecklist(
@@ -701,7 +701,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -725,7 +725,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -738,9 +738,9 @@ class NewMaintenanceDetailActivity :
                 binding.auditTrail.visibility = View.VISIBLE
                 binding.daizhuanjiesuan.visibility = View.VISIBLE
                 // A null log list gives null from filter, which isNullOrEmpty treats as empty.
-                if (viewModel.orderNewDetModel?.ctCheckLogList?.filter { it.checkType == "1" }
+                if (viewModel.maintenanceModel?.ctCheckLogList?.filter { it.checkType == "1" }
                         .isNullOrEmpty()) {
-                    binding.modifyAnItem1.visibility = if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                    binding.modifyAnItem1.visibility = if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -751,7 +751,7 @@ class NewMaintenanceDetailActivity :
                     binding.modifyAnItem1.visibility = View.GONE
                 }
                 binding.modifyAnItem1.click {
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
                         setMarkAndRefresh("待转结算")
                     } else {
                         showLongToast("非事故工单不能修改")
@@ -761,34 +761,34 @@ class NewMaintenanceDetailActivity :
                 // only the first bill entry. A missing entry makes each field null, so the first
                 // check fails.
                 binding.tvSettleAccounts.click {
-                    if (viewModel.orderNewDetModel?.signature.isNullOrEmpty()) {
+                    if (viewModel.maintenanceModel?.signature.isNullOrEmpty()) {
                         showLongToast("请先车主签字")
                         return@click
                     }
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.damageImg.isNullOrEmpty()) {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.damageImg.isNullOrEmpty()) {
                             showLongToast("请上传定损单")
                             return@click
                         }
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.settleImg.isNullOrEmpty()) {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settleImg.isNullOrEmpty()) {
                             showLongToast("请上传保险公司转账凭证")
                             return@click
                         }
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod.isNullOrEmpty()) {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod.isNullOrEmpty()) {
                             showLongToast("请选择结算方式")
                             return@click
                         }
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement.isNullOrEmpty()) {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement.isNullOrEmpty()) {
                             showLongToast("请输入理赔款到账金额")
                             return@click
                         }
                         // Only the exact string "0.00" is rejected here; "0" or "0.0" pass.
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement == "0.00") {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement == "0.00") {
                             showLongToast("请输入理赔款到账金额")
                             return@click
                         }
-                        if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod == "2") {
-                            if (viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.contractAmount.isNullOrEmpty()) {
+                        if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod == "2") {
+                            if (viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.contractAmount.isNullOrEmpty()) {
                                 showLongToast("请输入应付金额")
                                 return@click
                             }
@@ -796,17 +796,17 @@ class NewMaintenanceDetailActivity :
                     }
                     // orderNewParam must be non-null; both calls use !! on it. Non-accident orders
                     // send "0" and empty strings in place of the bill fields.
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) {
                         viewModel.submitSettlement(
                             activityContext,
-                            viewModel.orderNewParam!!.responsibilityType,
-                            viewModel.orderNewDetModel?.repairImg,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.accidentDifferencePrice,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.damageImg,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.settleImg,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.contractAmount,
-                            viewModel.orderNewDetModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement,
+                            viewModel.createOrderParam!!.responsibilityType,
+                            viewModel.maintenanceModel?.repairImg,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.accidentDifferencePrice,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.damageImg,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settleImg,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.contractAmount,
+                            viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement,
                             successCallback = {
                                 showLongToast("操作成功")
                                 EventNotifier.updateMaintenanceList()
@@ -819,8 +819,8 @@ class NewMaintenanceDetailActivity :
                     } else {
                         viewModel.submitSettlement(
                             activityContext,
-                            viewModel.orderNewParam!!.responsibilityType,
-                            viewModel.orderNewDetModel?.repairImg,
+                            viewModel.createOrderParam!!.responsibilityType,
+                            viewModel.maintenanceModel?.repairImg,
                             "0",
                             "",
                             "",
@@ -848,7 +848,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -869,7 +869,7 @@ class NewMaintenanceDetailActivity :
                     binding.photosFourCornersBeforeRepair.visibility = View.GONE
                 }
                 binding.accidentDetermination.visibility =
-                    if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
+                    if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR) View.VISIBLE else View.GONE
                 binding.accidentDetermination.setEditable(false)
                 binding.dashboard.setEditable(false)
                 binding.maintenancePersonnel.setEditable(false)
@@ -896,12 +896,12 @@ class NewMaintenanceDetailActivity :
      * mMark to pick the sub-mode. Status 1 is forced so the rebind takes the editing branch.
      */
     fun setMarkAndRefresh(mark: String) {
-        viewModel.orderNewDetModel?.status = 1
+        viewModel.maintenanceModel?.status = 1
         mMark = mark
         binding.vehicleInfo.setMark(mark)
         binding.storeConstruction.setMark(mark)
         binding.projectInformation.setMark(mark)
-        bindModelToViews(viewModel.orderNewDetModel)
+        bindModelToViews(viewModel.maintenanceModel)
     }
 
     /**
@@ -966,11 +966,11 @@ class NewMaintenanceDetailActivity :
      * worded as not returning.
      */
     fun confirmReturnVehicleThenSubmit(stringList: ArrayList<String>) {
-        if (viewModel.orderNewParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
+        if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
             UiHelper.showConfirmPopup(
                 context = this,
                 title = "",
-                message = if (viewModel.orderNewParam?.isReturnVehicle == "1") "您已选择不退车，是否确定？" else "您已选择退车，是否确定？",
+                message = if (viewModel.createOrderParam?.isReturnVehicle == "1") "您已选择不退车，是否确定？" else "您已选择退车，是否确定？",
                 cancelBtnText = "取消",
                 okBtnText = "确定",
                 onConfirm = {
@@ -1035,7 +1035,7 @@ class NewMaintenanceDetailActivity :
      */
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
-        if (viewModel.orderNewDetModel?.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE) {
+        if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE) {
             context.toast("此订单暂不支持删除，请联系区域经理")
             return
         }

@@ -112,7 +112,7 @@ class CustProjectView : LinearLayout {
     var mark: String = ""
 
     val isAddNewOrder: Boolean
-        get() = viewModels.isProcessing
+        get() = viewModels.processing
     private val projectInfoAdapter:ProjectInfoAdapter by lazy {
         ProjectInfoAdapter()
     }
