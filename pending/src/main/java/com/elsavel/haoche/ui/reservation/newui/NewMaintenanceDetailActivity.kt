@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
-import com.elsavel.ext.toast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.databinding.ActivityNewMaintenanceDetailBinding
 import com.elsavel.haoche.ui.reservation.model.CtProjectInfo
@@ -19,17 +19,17 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.toOrderProjectParam
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
-import common.dismissLoading
-import common.isNotPhoneNumber
+import app.media.dismissLoading
+import app.media.isNotPhoneNumber
 import common.showConfirmDialog
-import common.toDecimalOrZero
-import common.toJson
-import common.toNonEmptyString
-import datetime.DateUtils
+import app.media.ConvertUtils2.toJson
+import app.media.ConvertUtils2.toDecimalOrZero
+import app.media.toNonEmptyString
+import com.blankj.utilcode.util.TimeUtils
 import app.model.UiHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import maintenance.ProjectListMerger
+import maintenance.mergeProjects
 import app.util.CommonUtils
 import app.util.LogUtils
 import app.checklist.NewMaintenanceViewModel
@@ -85,9 +85,9 @@ class NewMaintenanceDetailActivity :
                 context,
                 ctOrderId,
                 success = { res ->
-                    onModelUpdated(res.t)
+                    onModelUpdated(res)
                 },
-                error = { code, message, result ->
+                fail = { code, message, result ->
                     onLoadError(code, message, result)
                 }
             )
@@ -96,7 +96,7 @@ class NewMaintenanceDetailActivity :
                 context,
                 maintenanceId,
                 { res ->
-                    onModelUpdated(res.t)
+                    onModelUpdated(res)
                 },
                 { code, message, result ->
                     onLoadError(code, message, result)
@@ -127,9 +127,9 @@ class NewMaintenanceDetailActivity :
      * trail views.
      */
     fun updateReadOnlyMode() {
-        binding.vehicleInfo.setIsShowHistoryBtn(isShowHistoryBtn)
+        binding.vehicleInfo.setSeeHistoryVisible(isShowHistoryBtn)
         if (!isShowHistoryBtn) {
-            binding.repairer.hideHistoryBtn()
+            binding.repairer.hideRepairFields()
             binding.auditTrail.visibility = View.GONE
         }
     }
@@ -140,20 +140,20 @@ class NewMaintenanceDetailActivity :
      * ctOrderProjectList. Projects held only in the working list are not carried across a rebind.
      */
     fun bindModelToViews(model: MaintenanceModel?) {
-        binding.vehicleInfo.initData()
-        binding.repairer.initData()
-        binding.photosFourCornersBeforeRepair.initData()
-        binding.accidentDetermination.initData()
-        binding.dashboard.initData()
-        binding.maintenancePersonnel.initData()
-        binding.projectInformation.initData()
-        binding.storeConstruction.initData()
-        binding.settlement.initData()
-        binding.feeInformation.initData()
-        binding.auditTrail.initData()
+        binding.vehicleInfo.refreshDetails()
+        binding.repairer.refreshFromMaintenanceModel()
+        binding.photosFourCornersBeforeRepair.fillImages()
+        binding.accidentDetermination.refresh()
+        binding.dashboard.applyOrderDashboard()
+        binding.maintenancePersonnel.refresh()
+        binding.projectInformation.refresh()
+        binding.storeConstruction.setupSaveButton()
+        binding.settlement.refresh()
+        binding.feeInformation.updateAccidentView()
+        binding.auditTrail.refresh()
 
         LogUtils.logInfoWithTag(
-            logTag,
+            TAG,
             "viewModel.maintenanceModel?.status====>>>>${viewModel.maintenanceModel?.status}"
         )
         mCtProjectList.clear()
@@ -264,9 +264,9 @@ class NewMaintenanceDetailActivity :
                     // Project params are cleared and rebuilt from the working list, so pressing
                     // again does not duplicate them.
                     viewModel.createOrderParam?.ctOrderProjectParams?.clear()
-                    LogUtils.logInfoWithTag(logTag,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
+                    LogUtils.logInfoWithTag(TAG,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
                     mCtProjectList.forEach {
-                        LogUtils.logVerboseWithTag(logTag,"选择的项目 it = $it")
+                        LogUtils.logVerboseWithTag(TAG,"选择的项目 it = $it")
                         viewModel.createOrderParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
                     }
                     viewModel.createOrderParam?.sendMan = binding.repairer.repairPerson
@@ -278,11 +278,11 @@ class NewMaintenanceDetailActivity :
                         viewModel.createOrderParam?.sendPhone = phoneNumber
                     }
                     viewModel.createOrderParam?.intoInsuranceTime = binding.repairer.chuXianTime
-                    viewModel.createOrderParam?.dashboard = binding.dashboard.dashboard ?: "0"
-                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.oldDashboard
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
+                    viewModel.createOrderParam?.dashboard = binding.dashboard.getDashboard() ?: "0"
+                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.getOldDashboard()
+                    LogUtils.logVerboseWithTag(TAG,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     viewModel.createOrderParam?.submitType = "2"
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
+                    LogUtils.logVerboseWithTag(TAG,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     UiHelper.showConfirmPopup(
                         context = this,
                         message = "修改工单保存至待编辑",
@@ -310,8 +310,8 @@ class NewMaintenanceDetailActivity :
 
                     // Unlike the draft save there is no "0" default here. A null reading fails the
                     // dashboard check further down.
-                    viewModel.createOrderParam?.dashboard = binding.dashboard.dashboard
-                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.oldDashboard
+                    viewModel.createOrderParam?.dashboard = binding.dashboard.getDashboard()
+                    viewModel.createOrderParam?.oldDashboard = binding.dashboard.getOldDashboard()
 
                     if (viewModel.createOrderParam?.sendMan.isNullOrEmpty()) {
                         showLongToast("请输入送修人")
@@ -348,9 +348,9 @@ class NewMaintenanceDetailActivity :
                             return@click
                         }
                         // 在该时间之后创建的工单才要求维修前视频
-                        if (DateUtils.parseDateTime(
-                                viewModel.maintenanceModel?.createTime ?: DateUtils.currentDateTime()
-                            ) > DateUtils.parseDateTime(
+                        if (TimeUtils.string2Millis(
+                                viewModel.maintenanceModel?.createTime ?: TimeUtils.getNowString()
+                            ) > TimeUtils.string2Millis(
                                 "2025-01-02 23:59:59"
                             )
                         ) {
@@ -405,7 +405,7 @@ class NewMaintenanceDetailActivity :
                     // last replace time have an empty reminder and are never listed.
                     val stringList = ArrayList<String>()
                     viewModel.createOrderParam?.ctOrderProjectParams?.clear()
-                    LogUtils.logInfoWithTag(logTag,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
+                    LogUtils.logInfoWithTag(TAG,"mCtProjectList====>>>>${toJson(mCtProjectList)}")
                     mCtProjectList.forEach {
                         viewModel.createOrderParam?.ctOrderProjectParams?.add(it.toOrderProjectParam())
                         if (it.isReplaceRequirement == 2 && !TextUtils.isEmpty(it.reminder)) {
@@ -445,7 +445,7 @@ class NewMaintenanceDetailActivity :
                             return@click
                         }
                     } else {
-                        show = binding.dashboard.isMileageLessThanLast()
+                        show = binding.dashboard.isDashboardBelowLast()
                         LogUtils.logVerbose("不更换仪表盘   本次里程小于上次里程 ->  $show")
                     }
                     // Every project needs a photo for general, own-expense and accident orders.
@@ -473,7 +473,7 @@ class NewMaintenanceDetailActivity :
                     // "1" marks a real submit, as opposed to the draft save's "2". It is set only
                     // after every check has passed.
                     viewModel.createOrderParam?.submitType = "1"
-                    LogUtils.logVerboseWithTag(logTag,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
+                    LogUtils.logVerboseWithTag(TAG,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     // Confirmation chain: lower mileage (if flagged), then return-vehicle
                     // (own-expense only), then replacement tip (if any names), then submitOrder.
                     // Cancelling at any step sends nothing.
@@ -546,7 +546,7 @@ class NewMaintenanceDetailActivity :
                 val kaiDanShenHe = model?.kaiDanShenHe
                 if (!kaiDanShenHe.isNullOrEmpty()) {
                     binding.storeConstruction.visibility = View.VISIBLE
-                    binding.storeConstruction.showAuditLog()
+                    binding.storeConstruction.hideOptionalViews()
                 }
             }
             // Under construction: only store construction is editable, and confirm submits the
@@ -663,22 +663,22 @@ class NewMaintenanceDetailActivity :
                         // On success the detail is reloaded, so the screen follows the new server
                         // status. The action bar is hidden so the order cannot be sent twice.
                         viewModel.submitOrderChecklist(
-                            activity = this,
-                            reservationId = id,
+                            context = this,
+                            orderId = id,
                             examineImg = examine,
-                            childLists = childLists,
-                            abnormalSubmit = abModel,
-                            leftAfter = leftAfter,
-                            leftFront = leftFront,
-                            rightAfter = rightAfter,
-                            rightFront = rightFront,
-                            videoUrl = video,
-                            videoTime = videoTime,
-                            successCallback = {
+                            list = childLists?.toMutableList(),
+                            param = abModel,
+                            leftBackImg = leftAfter,
+                            leftFrontImg = leftFront,
+                            rightBackImg = rightAfter,
+                            rightFrontImg = rightFront,
+                            constructionAfterVideo = video,
+                            constructionAfterVideoTime = videoTime,
+                            success = {
                                 loadMaintenanceDetail()
                                 binding.llSure.visibility = View.GONE
                             },
-                            errorCallback = { _, errorMessage, _ ->
+                            fail = { _, errorMessage, _ ->
                                 showLongToast(errorMessage ?: "请求失败")
                             }
                         )
@@ -689,7 +689,7 @@ class NewMaintenanceDetailActivity :
                 val quCheShenHe = model?.quCheShenHe
                 if (!quCheShenHe.isNullOrEmpty()) {
                     binding.settlement.visibility = View.VISIBLE
-                    binding.settlement.showAuditLog()
+                    binding.settlement.hideVouchers()
                 }
             }
 
@@ -709,7 +709,7 @@ class NewMaintenanceDetailActivity :
                 binding.storeConstruction.visibility = View.VISIBLE
                 binding.storeConstruction.setEditable(true)
                 binding.settlement.visibility = View.VISIBLE
-                binding.settlement.showAuditLog()
+                binding.settlement.hideVouchers()
                 binding.feeInformation.visibility = View.VISIBLE
                 binding.auditTrail.visibility = View.VISIBLE
                 binding.confirm.visibility = View.GONE
@@ -807,12 +807,12 @@ class NewMaintenanceDetailActivity :
                             viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.settlementMethod,
                             viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.contractAmount,
                             viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(0)?.claimsSettlement,
-                            successCallback = {
+                            success = {
                                 showLongToast("操作成功")
-                                EventNotifier.updateMaintenanceList()
+                                EventNotifier.updateCtOrderList()
                                 finish()
                             },
-                            errorCallback = { _, errorMessage, _ ->
+                            fail = { _, errorMessage, _ ->
                                 showLongToast(errorMessage ?: "请求失败")
                             }
                         )
@@ -827,12 +827,12 @@ class NewMaintenanceDetailActivity :
                             "",
                             "",
                             "",
-                            successCallback = {
+                            success = {
                                 showLongToast("操作成功")
-                                EventNotifier.updateMaintenanceList()
+                                EventNotifier.updateCtOrderList()
                                 finish()
                             },
-                            errorCallback = { _, errorMessage, _ ->
+                            fail = { _, errorMessage, _ ->
                                 showLongToast(errorMessage ?: "请求失败")
                             }
                         )
@@ -888,7 +888,7 @@ class NewMaintenanceDetailActivity :
         val mCalendar = Calendar.getInstance()
         val date = mCalendar.time
         recalculateReminders(date)
-        binding.projectInformation.setProjectList(mCtProjectList)
+        binding.projectInformation.replaceProjectList(mCtProjectList)
     }
 
     /**
@@ -898,9 +898,9 @@ class NewMaintenanceDetailActivity :
     fun setMarkAndRefresh(mark: String) {
         viewModel.maintenanceModel?.status = 1
         mMark = mark
-        binding.vehicleInfo.setMark(mark)
-        binding.storeConstruction.setMark(mark)
-        binding.projectInformation.setMark(mark)
+        binding.vehicleInfo.updateMark(mark)
+        binding.storeConstruction.applyMark(mark)
+        binding.projectInformation.updateMark(mark)
         bindModelToViews(viewModel.maintenanceModel)
     }
 
@@ -914,7 +914,7 @@ class NewMaintenanceDetailActivity :
         val projectList = mCtProjectList
         // Current mileage comes from the dashboard field as it reads at call time, not from the
         // saved order.
-        val currentKm = toDecimalOrZero(binding.dashboard.inflate.pevApproachKilometers.text.toNonEmptyString())
+        val currentKm = toDecimalOrZero(binding.dashboard.inflate.pevApproachKilometers.getText().toNonEmptyString())
             .toDouble()
         projectList.forEach { project ->
             if (project.lastReplaceTime == null) {
@@ -1011,7 +1011,7 @@ class NewMaintenanceDetailActivity :
                     loadMaintenanceDetail()
                     binding.llSure.visibility = View.GONE
                 },
-                error = { _, msg, _ ->
+                fail = { _, msg, _ ->
                     showLongToast(msg ?: "请求失败")
                 }
             )
@@ -1023,7 +1023,7 @@ class NewMaintenanceDetailActivity :
                     showLongToast("新建成功")
                     finish()
                 },
-                error = { _, msg, _ ->
+                fail = { _, msg, _ ->
                     showLongToast(msg ?: "新建失败")
                 }
             )
@@ -1036,7 +1036,7 @@ class NewMaintenanceDetailActivity :
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
         if (viewModel.maintenanceModel?.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE) {
-            context.toast("此订单暂不支持删除，请联系区域经理")
+            showToast(context, "此订单暂不支持删除，请联系区域经理")
             return
         }
         UiHelper.showConfirmPopup(
@@ -1056,12 +1056,12 @@ class NewMaintenanceDetailActivity :
         targetId ?: return
         viewModel.finishOrder(
             targetId,
-            successCallback = {
+            success = {
                 showLongToast("删除成功")
-                EventNotifier.updateMaintenanceList()
+                EventNotifier.updateCtOrderList()
                 finish()
             },
-            errorCallback = { _, msg, _ ->
+            fail = { _, msg, _ ->
                 showLongToast(msg ?: "请求失败")
             }
         )
@@ -1074,10 +1074,10 @@ class NewMaintenanceDetailActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: Event<String>) {
         if ("DELETE_THE_PROJECT_UPDATE_FEE" == event.key) {
-            LogUtils.logInfoWithTag(logTag,"删除项目更新非用 ====>>>>${toJson(binding.projectInformation.mCtProjectList)}")
+            LogUtils.logInfoWithTag(TAG,"删除项目更新非用 ====>>>>${toJson(binding.projectInformation.mCtProjectList)}")
             mCtProjectList.clear()
             mCtProjectList.addAll(binding.projectInformation.mCtProjectList)
-            binding.feeInformation.calculateFee(mCtProjectList)
+            binding.feeInformation.bindTotalPrices(mCtProjectList)
         }
     }
 
@@ -1096,15 +1096,15 @@ class NewMaintenanceDetailActivity :
             // Reminders run before the list and fees are refreshed, so new projects carry their
             // flags.
             if (requestCode == 200) {
-                LogUtils.logInfoWithTag(logTag,"------合约车工单详情  添加新项目-------")
+                LogUtils.logInfoWithTag(TAG,"------合约车工单详情  添加新项目-------")
                 val allModelList = data?.getParcelableArrayListExtra<CtProjectInfo>("selectReplacementHashMap") ?: ArrayList()
-                ProjectListMerger.mergeProjects(mCtProjectList, allModelList)
+                mergeProjects(mCtProjectList, allModelList)
                 // 计算当前时间
                 val mCalendar = Calendar.getInstance()
                 val date = mCalendar.time // 当前时间
                 recalculateReminders(date)
-                binding.projectInformation.setProjectList(mCtProjectList)
-                binding.feeInformation.calculateFee(mCtProjectList)
+                binding.projectInformation.replaceProjectList(mCtProjectList)
+                binding.feeInformation.bindTotalPrices(mCtProjectList)
             }
             // Request 1024 returns one edited project, flagged "del" for removal. remove and
             // indexOf match it by CtProjectInfo equality.
@@ -1112,23 +1112,23 @@ class NewMaintenanceDetailActivity :
                 val projectInfo: CtProjectInfo? = data?.getParcelableExtra("info")
                 projectInfo?.let { project ->
                     if (data?.getBooleanExtra("del", false) ?: false) {
-                        LogUtils.logInfoWithTag(logTag,"外面点击删除时的数据==>> ${toJson(mCtProjectList)}")
+                        LogUtils.logInfoWithTag(TAG,"外面点击删除时的数据==>> ${toJson(mCtProjectList)}")
                         mCtProjectList.remove(project)
-                        LogUtils.logInfoWithTag(logTag,"------6-------")
-                        binding.projectInformation.setProjectList(mCtProjectList)
-                        binding.feeInformation.calculateFee(mCtProjectList)
+                        LogUtils.logInfoWithTag(TAG,"------6-------")
+                        binding.projectInformation.replaceProjectList(mCtProjectList)
+                        binding.feeInformation.bindTotalPrices(mCtProjectList)
                     } else {
                         mCtProjectList.forEachIndexed { index, mProject ->
-                            LogUtils.logInfoWithTag(logTag,"保存 $index  mProject  --> ->  ${toJson(mProject)}")
+                            LogUtils.logInfoWithTag(TAG,"保存 $index  mProject  --> ->  ${toJson(mProject)}")
                         }
                         // If no entry matches, the list is left untouched. The user gets the
                         // project and list as JSON to copy.
                         val position = mCtProjectList.indexOf(project)
                         if (position != -1) {
                             mCtProjectList[position] = project
-                            LogUtils.logInfoWithTag(logTag,"------7-------")
-                            binding.projectInformation.setProjectList(mCtProjectList)
-                            binding.feeInformation.calculateFee(mCtProjectList)
+                            LogUtils.logInfoWithTag(TAG,"------7-------")
+                            binding.projectInformation.replaceProjectList(mCtProjectList)
+                            binding.feeInformation.bindTotalPrices(mCtProjectList)
                         } else {
                             val errorInfo = "projectInfo=>${toJson(project)}<==>mCtProjectList=>${toJson(mCtProjectList)}"
                             showConfirmDialog(
