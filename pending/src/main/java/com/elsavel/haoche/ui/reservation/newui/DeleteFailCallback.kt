@@ -12,6 +12,6 @@ class DeleteFailCallback(
 
     private fun onDeleteFail(code: Int, message: String?, result: ResultBase<*>) {
         // Always shows a fixed toast; the server code and message are not displayed.
-        activity.mContext.showToast("删除失败")
+        showToast(activity.mContext, "删除失败")
     }
 }

@@ -12,7 +12,7 @@ class DeleteSuccessCallback(
 
     private fun onDeleteSuccess(result: Any?) {
         // The result is ignored; updateCtOrderList runs before finish() closes this screen.
-        activity.mContext.showToast("删除成功")
+        showToast(activity.mContext, "删除成功")
         EventNotifier.updateCtOrderList()
         activity.finish()
     }

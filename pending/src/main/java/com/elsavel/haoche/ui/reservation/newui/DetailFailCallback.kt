@@ -17,6 +17,6 @@ class DetailFailCallback(
         message: String?,
         result: ResultBase<*>
     ) {
-        activity.onFail(code, message, result)
+        activity.onLoadError(code, message, result)
     }
 }

@@ -13,6 +13,6 @@ class DetailSuccessCallback(
     }
 
     private fun handleDetailSuccess(result: MaintenanceModel) {
-        activity.onDetailSuccess(result)
+        activity.onModelUpdated(result)
     }
 }

@@ -11,6 +11,6 @@ class ReloadOnSuccess(
      * The returned string is ignored; success only triggers a detail reload.
      */
     private fun onReloadSuccess(result: String?) {
-        activity.loadOrderDetailFromCallback()
+        activity.loadMaintenanceDetail()
     }
 }

@@ -14,7 +14,7 @@ class SettleSuccessCallback(
      * ignored.
      */
     private fun onSettleSuccess(result: String?) {
-        activity.loadOrderDetailFromCallback()
+        activity.loadMaintenanceDetail()
         activity.viewBinding.daizhuanjiesuan.visibility = View.GONE
     }
 }

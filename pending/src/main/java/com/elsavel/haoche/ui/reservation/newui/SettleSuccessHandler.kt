@@ -13,7 +13,7 @@ class SettleSuccessHandler(
      * The result string is ignored; reload is requested, then daizhuanjiesuan is hidden.
      */
     private fun onSettleSuccess(result: String?) {
-        activity.loadOrderDetailFromCallback()
+        activity.loadMaintenanceDetail()
         activity.viewBinding.daizhuanjiesuan.visibility = View.GONE
     }
 }
