@@ -11,6 +11,6 @@ class DetailFailHandler(private val receiver: NewMaintenanceDetailActivity) : (I
     }
 
     private fun handleDetailFail(code: Int, message: String?, result: ResultBase<*>) {
-        receiver.onFail(code, message, result)
+        receiver.onLoadError(code, message, result)
     }
 }

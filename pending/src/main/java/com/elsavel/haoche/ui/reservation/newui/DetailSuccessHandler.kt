@@ -11,6 +11,6 @@ class DetailSuccessHandler(private val receiver: NewMaintenanceDetailActivity) :
     }
 
     private fun handleDetailSuccess(model: MaintenanceModel) {
-        receiver.onDetailSuccess(model)
+        receiver.onModelUpdated(model)
     }
 }
