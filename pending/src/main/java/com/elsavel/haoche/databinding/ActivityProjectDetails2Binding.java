@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elsavel.haoche.R;
-import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView2;
+import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView;
 import com.elsavel.widget.PublicVerticalEditView;
 import com.elsavel.widget.TopBar;
 import com.ypx.imagepicker.widget.AddImageView;
@@ -51,7 +51,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
   public final AddImageView addVideo;
 
   @NonNull
-  public final ItemOrderProjectView2 itemProject;
+  public final ItemOrderProjectView itemProject;
 
   @NonNull
   public final LinearLayout lAfter;
@@ -89,7 +89,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
       @NonNull AddImageView addBSXImageView, @NonNull AddImageView addFYImageView,
       @NonNull AddImageView addImageView, @NonNull AddImageView addJYImageView,
       @NonNull AddImageView addMidImageView, @NonNull AddImageView addVideo,
-      @NonNull ItemOrderProjectView2 itemProject, @NonNull LinearLayout lAfter,
+      @NonNull ItemOrderProjectView itemProject, @NonNull LinearLayout lAfter,
       @NonNull LinearLayout lBSX, @NonNull LinearLayout lFY, @NonNull LinearLayout lJY,
       @NonNull LinearLayout lMid, @NonNull LinearLayout lloption, @NonNull TopBar topbar,
       @NonNull TextView tvDelete, @NonNull TextView tvSave) {
@@ -199,7 +199,7 @@ public final class ActivityProjectDetails2Binding implements ViewBinding {
       }
 
       id = R.id.itemProject;
-      ItemOrderProjectView2 itemProject = ViewBindings.findChildViewById(rootView, id);
+      ItemOrderProjectView itemProject = ViewBindings.findChildViewById(rootView, id);
       if (itemProject == null) {
         break missingId;
       }

@@ -161,7 +161,7 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                 viewBinding.lloption.isVisible = true
                 //删除项目
                 viewBinding.tvDelete.click {
-                    showConfirmDialog("是否确认删除？", onConfirm = {
+                    showConfirmDialog("是否确认删除？", "确定", "取消", onCancel = null, onConfirm = {
                         //可删除情况------>
                         if (orderStatus != "6" && orderStatus != "7") {
                             LogUtils.logVerboseWithTag(TAG, "删除----》")
@@ -224,7 +224,7 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                     if (orderStatus == "6" || orderStatus == "7") {
                         LogUtils.logVerboseWithTag(TAG, "params json ----》${params.toJson2()} ")
                         ApiManager.getShopService().updateConstructionImage(params)
-                            .compose(RxUtil.normalSchedulers<String>())
+                            .compose(RxUtil.normalSchedulers<ResultBase<String>>())
                             .subscribe(object : ResultBaseObservable<String>() {
                                 // Success only broadcasts list and detail refresh events, because
                                 // the activity has already finished by the time the response

@@ -53,8 +53,8 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
     override fun initView() {
         super.initView()
 
-        LogUtils.logInfoWithTag(logTag, "订单类型是$orderType")
-        LogUtils.logVerboseWithTag(logTag, "订单状态是$orderStatus")
+        LogUtils.logInfoWithTag(TAG, "订单类型是$orderType")
+        LogUtils.logVerboseWithTag(TAG, "订单状态是$orderStatus")
 
         // Order type "0" hides every photo section. Type "1" shows the drain-oil, refuel and
         // gearbox sections only when the status is above 4, e.g. "5" or "6". Any other type shows
@@ -91,11 +91,11 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
 
         if (viewType == ViewType.VIEW) {
             binding.itemProject.apply {
-                setStatus(projectInfo?.status)
+                status = projectInfo?.status
                 setEditMode(false)
                 setData(projectInfo)
-                flRightAction.isVisible = false
-                tvDel.isVisible = false
+                flRightAction?.isVisible = false
+                tvDel?.isVisible = false
             }
 
             binding.lloption.isVisible = false
@@ -126,21 +126,21 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
             }
         } else if (viewType == ViewType.EDIT) {
 
-            binding.addFYImageView.setTakeOrSelect(false)
-            binding.addJYImageView.setTakeOrSelect(false)
-            binding.addBSXImageView.setTakeOrSelect(false)
+            binding.addFYImageView.takeOrSelect = false
+            binding.addJYImageView.takeOrSelect = false
+            binding.addBSXImageView.takeOrSelect = false
 
-            binding.addImageView.setTakeOrSelect(false)
+            binding.addImageView.takeOrSelect = false
 
-            binding.addMidImageView.setTakeOrSelect(false)
-            binding.addAfterImageView.setTakeOrSelect(false)
+            binding.addMidImageView.takeOrSelect = false
+            binding.addAfterImageView.takeOrSelect = false
 
             // Order type "1" allows one image per oil or gearbox slot. Other types allow up to
             // five construction images per stage, and up to three videos below.
             if (orderType == "1") {
-                binding.addFYImageView.setCount(1)
-                binding.addJYImageView.setCount(1)
-                binding.addBSXImageView.setCount(1)
+                binding.addFYImageView.count = 1
+                binding.addJYImageView.count = 1
+                binding.addBSXImageView.count = 1
 
                 binding.addFYImageView.setImageStr(projectInfo?.drainOilImage)
                 binding.addJYImageView.setImageStr(projectInfo?.refuelingImage)
@@ -151,8 +151,8 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
 
                 binding.PVEDescription.setText(projectInfo?.remark)
             } else {
-                binding.addMidImageView.setCount(5)
-                binding.addAfterImageView.setCount(5)
+                binding.addMidImageView.count = 5
+                binding.addAfterImageView.count = 5
 
                 binding.addMidImageView.setImageStr(projectInfo?.constructionImage)
                 binding.addAfterImageView.setImageStr(projectInfo?.constructionBackImage)
@@ -171,19 +171,19 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                 binding.PVEDescription.setText(projectInfo?.remark)
             }
 
-            binding.addVideo.setCount(3)
-            binding.addVideo.setVideoSinglePick(false)
-            binding.addVideo.setMimeTypes(MimeType.ofVideo())
-            binding.addVideo.setTakeOrSelect(false)
-            binding.addVideo.setImageOrVideo(false)
+            binding.addVideo.count = 3
+            binding.addVideo.isVideoSinglePick = false
+            binding.addVideo.mimeTypes = MimeType.ofVideo()
+            binding.addVideo.takeOrSelect = false
+            binding.addVideo.imageOrVideo = false
 
             binding.itemProject.apply {
-                setStatus(projectInfo?.status)
+                status = projectInfo?.status
                 setEditMode(true)
                 setData(projectInfo)
-                flRightAction.isVisible = false
-                tvDel.isVisible = false
-                setWhere("ProjectDetailsActivity")
+                flRightAction?.isVisible = false
+                tvDel?.isVisible = false
+                where = "ProjectDetailsActivity"
             }
 
             binding.lloption.isVisible = true
@@ -194,7 +194,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                     "是否确认删除？",
                     onConfirmClick = {
                         if (!(orderStatus == "5" || orderStatus == "6")) {
-                            LogUtils.logVerboseWithTag(logTag, "删除----》")
+                            LogUtils.logVerboseWithTag(TAG, "删除----》")
                             setResult(
                                 Activity.RESULT_OK,
                                 Intent()
@@ -211,7 +211,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
 
             binding.tvSave.click {
 
-                LogUtils.logVerboseWithTag(logTag, "保存----》 ")
+                LogUtils.logVerboseWithTag(TAG, "保存----》 ")
 
                 // For type "1", construction images are never read back from the views, so the
                 // project keeps whatever values it came in with.
@@ -269,7 +269,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                 // the caller is expected to persist the returned project.
                 when (orderStatus) {
                     "5", "6" -> {
-                        LogUtils.logVerboseWithTag(logTag, "params json ----》${params.toJson2()} ")
+                        LogUtils.logVerboseWithTag(TAG, "params json ----》${params.toJson2()} ")
                         // The request is not awaited. The result is set and the Activity finishes
                         // immediately, so success or failure never changes what the caller
                         // receives. Only the refresh events follow a success.
@@ -277,7 +277,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                             .updateConstructionImage(params)
                             .compose(RxUtil.normalSchedulers())
                             .subscribe(object :
-                                ResultBaseObservable<String?>() {
+                                ResultBaseObservable<String>() {
                                 override fun onSuccess(obj: String?) {
                                     EventNotifier.updateCtOrderList()
                                     EventNotifier.updateCtOrderDetail()
@@ -286,7 +286,7 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                                     super.onFail(errorCode, msg, errorResult)
                                     LogUtils.logVerboseWithTag(
-                                        logTag,
+                                        TAG,
                                         "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                                     )
                                 }
