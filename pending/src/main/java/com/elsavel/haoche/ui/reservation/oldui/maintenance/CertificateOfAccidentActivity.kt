@@ -48,8 +48,8 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
                     view.loadImageWithPlaceholder(it)
                 }
             }
-            imageLossOrder.setCount(3)
-            imageCertificateOfInsurance.setCount(3)
+            imageLossOrder.count = 3
+            imageCertificateOfInsurance.count = 3
             imageCertOfAccident.click { view ->
                 UiHelper.selectImage(activityContext) {
                     accidentConfirmationLetter = it
@@ -112,29 +112,29 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
         // The checks run in this order and return at the first missing value, so each press shows
         // at most one message and makes no request.
         if (repairImg == null) {
-            showLongToast(message = "请先拍照")
+            showLongToast("请先拍照")
             return
         }
         if (damageImg == null) {
-            showShortToast(message = "请先拍照")
+            showShortToast("请先拍照")
             return
         }
         if (settleImg == null) {
-            showShortToast(message = "请先拍照")
+            showShortToast("请先拍照")
             return
         }
         if (accidentConfirmationLetter == null) {
-            showShortToast(message = "请先拍照")
+            showShortToast("请先拍照")
             return
         }
         if (responsibilityType == null) {
-            showShortToast(message = "请选择责任类型")
+            showShortToast("请选择责任类型")
             return
         }
 
         // responsibility type "1" also requires the depreciation voucher photo
         if (responsibilityType == "1" && depreciationVoucher == null) {
-            showShortToast(message = "请先拍照")
+            showShortToast("请先拍照")
             return
         }
 
@@ -167,10 +167,10 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "onFail() called with: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                                                   )
-                        showLongToast(message = msg ?: "请求失败")
+                        showLongToast(msg ?: "请求失败")
                     }
                 })
     }
