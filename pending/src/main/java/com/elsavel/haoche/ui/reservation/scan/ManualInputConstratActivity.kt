@@ -80,7 +80,7 @@ class ManualInputConstratActivity() : ManualInputActivity<ActivityManualInputBin
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+                    LogUtils.logVerboseWithTag(TAG, "信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
 
                     // The failing number is put in front of the message, for example vin "ABC" and
                     // msg "not found" give "(ABC)not found". The VIN takes priority, and an empty

@@ -103,7 +103,7 @@ class ScanConstratResultActivity : ScanningActivity<ActivityScanningBinding>() {
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+                    LogUtils.logVerboseWithTag(TAG, "信息失败: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
 
                     // The message is prefixed with the scanned VIN, or else the plate, when it is
                     // not empty. It falls back to a default text when msg is null.

@@ -145,7 +145,7 @@ class ClaimFormAddOrEditActivity :
                 ) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
-                        logTag,
+                        TAG,
                         "信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
                     // Any failure of the vehicle lookup ends the screen: dismissing this dialog
@@ -172,7 +172,7 @@ class ClaimFormAddOrEditActivity :
      * 更新界面数据显示
      */
     private fun updateUI2(model: MaintenanceModel?) {
-        LogUtils.logVerboseWithTag(logTag, "updateUI() called with: model = [$model]")
+        LogUtils.logVerboseWithTag(TAG, "updateUI() called with: model = [$model]")
         maintenanceModel = model
 
         // The mileage, sender and phone fields are filled from the server only for status 3 or 4.
@@ -438,7 +438,7 @@ class ClaimFormAddOrEditActivity :
             }
             //  关联配件
             projectList.forEach {
-                LogUtils.logVerboseWithTag(logTag, "选择的项目 it = $it")
+                LogUtils.logVerboseWithTag(TAG, "选择的项目 it = $it")
                 projectParamList.add(
                     CtOrderProjectParam(
                         // 配件列表
@@ -519,14 +519,14 @@ class ClaimFormAddOrEditActivity :
                 createOrderParam.orderId = null
                 //  新建
                 LogUtils.logVerboseWithTag(
-                    logTag,
+                    TAG,
                     "新建索赔工单参数 editOrder  orderParam = ${this.createOrderParam}"
                 )
                 ApiManager.getShopService().createClaimOrder(this.createOrderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
-                            LogUtils.logVerboseWithTag(logTag, "onSuccess() called with: result = [$result]")
+                            LogUtils.logVerboseWithTag(TAG, "onSuccess() called with: result = [$result]")
                             showLongToast("创建成功")
                             // The order list is told to refresh before this screen closes.
                             EventNotifier.updateCtOrderList()
@@ -541,7 +541,7 @@ class ClaimFormAddOrEditActivity :
                             super.onFail(errorCode, msg, errorResult)
                             showLongToast(msg ?: "创建失败")
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                         }
@@ -550,7 +550,7 @@ class ClaimFormAddOrEditActivity :
                 // Edit requests carry the id this screen was opened with.
                 this.createOrderParam.orderId = this@ClaimFormAddOrEditActivity.orderId
                 LogUtils.logVerboseWithTag(
-                    logTag,
+                    TAG,
                     "编辑索赔工单参数 editOrder  orderParam = $createOrderParam"
                 )
                 //  更新
@@ -559,7 +559,7 @@ class ClaimFormAddOrEditActivity :
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "=======》 修改订单信息成功  : result = [$result]"
                             )
                             // Unlike create, a successful edit closes the screen without a toast.
@@ -575,7 +575,7 @@ class ClaimFormAddOrEditActivity :
                             super.onFail(errorCode, msg, errorResult)
                             showLongToast(msg ?: "编辑失败")
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                         }

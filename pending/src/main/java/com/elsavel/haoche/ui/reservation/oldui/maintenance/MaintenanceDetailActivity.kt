@@ -1693,7 +1693,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             // With no image the view is left untouched; the `!!` re-reads the property after the
             // null check.
             if (model.leftFrontImg != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, it, model.leftFrontImg!!, editable, LeftFrontImageUploadCallback(model, activity))
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.leftFrontImg!!, editable, LeftFrontImageUploadCallback(model, activity))
             }
         }
 
@@ -1702,7 +1702,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // Argument order for updateWaitSettlement is examine, leftBack, leftFront,
                 // rightBack, rightFront; this callback ignores the uploaded path and reads
                 // leftFrontImg from activity.model.
-                activity.updateWaitSettlement(model.examineImg, model.leftBackImg, activity.model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
+                activity.updateWaitSettlement(model.examineImg, model.leftBackImg, activity.maintenanceModel?.leftFrontImg, model.rightBackImg, model.rightFrontImg)
             }
 
         }
@@ -1711,7 +1711,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class LeftBackImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity, private val editable: Boolean) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.leftBackImg != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, it, model.leftBackImg!!, editable, LeftBackImageUploadCallback(activity, model))
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.leftBackImg!!, editable, LeftBackImageUploadCallback(activity, model))
             }
         }
 
@@ -1728,7 +1728,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class RightBackImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity, private val editable: Boolean) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.rightBackImg != null) {
-                ImageViewerHelper.showEditableImage(activity.contextOf, it, model.rightBackImg!!)
+                ImageViewerHelper.showEditableImage(activity.mContext, it, model.rightBackImg!!)
             }
         }
 
@@ -1742,7 +1742,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class DashboardImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.dashboardImg != null) {
-                ImageViewerHelper.showEditableImage(activity.contextOf, it, model.dashboardImg!!)
+                ImageViewerHelper.showEditableImage(activity.mContext, it, model.dashboardImg!!)
             }
         }
 
@@ -1751,7 +1751,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         override fun invoke(p1: RoundImageView) {
             if (model.rightFrontImg != null) {
                 // Always read-only, whatever the screen state.
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, p1, model.rightFrontImg!!, false, NoOpStringConsumer)
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, p1, model.rightFrontImg!!, false, NoOpStringConsumer)
             }
         }
 
@@ -1759,18 +1759,18 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class InspectionImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity, private val editable: Boolean) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.inspectionImg != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, it, model.inspectionImg!!, editable, InspectionImageUploader(activity))
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.inspectionImg!!, editable, InspectionImageUploader(activity))
             }
         }
 
         internal class InspectionImageUploader(private val activity: MaintenanceDetailActivity) : (String) -> Unit {
             override fun invoke(it: String) {
-                val params: MutableMap<String, String> = HashMap()
+                val params = HashMap<String, String>()
                 params["inspectionImg"] = it
                 // A missing orderId is sent as an empty string rather than skipping the request.
                 params["orderId"] = activity.orderId ?: ""
                 val shopService = ApiManager.getShopService()
-                shopService.updateInspectionImg(params)
+                shopService.uploadUpdateInspectionImage(params)
                     .compose(RxUtil.normalSchedulers<ResultBase<String>>(activity.activityContext))
                     .subscribe(InspectionReportSubscriber(activity))
 
@@ -1778,17 +1778,17 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
             internal class InspectionReportSubscriber(private val activity: MaintenanceDetailActivity) : ResultBaseObservable<String>() {
                 override fun onSuccess(s: String) {
-                    LogUtils.logVerboseWithTag(activity.logTag," 修改质检报告 ------ 》  ")
+                    LogUtils.logVerboseWithTag(activity.TAG," 修改质检报告 ------ 》  ")
                     // Reloads the order after success so the detail reflects the saved inspection
                     // image.
-                    activity.loadOrderBridge()
+                    activity.loadOrderDetail()
                 }
 
                 override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {
                     // Base failure handling runs first; the toast falls back to "修改失败" when the
                     // server gives no message.
                     super.onFail(i, s, base)
-                    LogUtils.logVerboseWithTag(activity.logTag,"onFail() called with: errorCode = [$i], msg = [$s], errorResult = [$base]")
+                    LogUtils.logVerboseWithTag(activity.TAG,"onFail() called with: errorCode = [$i], msg = [$s], errorResult = [$base]")
                     activity.showLongToast(s ?: "修改失败")
                 }
 
@@ -1800,7 +1800,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class KilometersImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (RoundImageView) -> Unit {
         override fun invoke(p1: RoundImageView) {
             if (model.kilometersImg != null) {
-                ImageViewerHelper.showEditableImage(activity.contextOf, p1, model.kilometersImg!!)
+                ImageViewerHelper.showEditableImage(activity.mContext, p1, model.kilometersImg!!)
             }
         }
 
@@ -1822,10 +1822,10 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
         internal class AccidentTimeSelectedHandler(private val activity: MaintenanceDetailActivity) : (String) -> Unit {
             override fun invoke(time: String) {
-                activity.binding.pevTimeOfTheAccident.setText(time)
+                activity.viewBinding.pevTimeOfTheAccident.setText(time)
                 // Both the field and orderParam are written, so the submitted value matches what
                 // is shown.
-                activity.orderParam.intoInsuranceTime = time
+                activity.createOrderParam.intoInsuranceTime = time
             }
         }
 
@@ -1840,8 +1840,8 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     }
     internal class ExpectedFinishTimeHandler(private val activity: MaintenanceDetailActivity) : (String) -> Unit {
         override fun invoke(time: String) {
-            activity.binding.pevEstimatedFinishTime.setText(time)
-            activity.orderParam.expectedFinishTime = time
+            activity.viewBinding.pevEstimatedFinishTime.setText(time)
+            activity.createOrderParam.expectedFinishTime = time
         }
     }
     internal class ConstructionStartClick(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (TextView) -> Unit {
@@ -1850,14 +1850,14 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             // request is sent here.
             model.status = 1
             activity.statusText = "施工中"
-            activity.updateUiOf(model)
+            activity.updateUi(model)
         }
 
     }
     internal class SettlementImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.settlementImage != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, it, model.settlementImage!!, false)
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.settlementImage!!, false)
             }
         }
 
@@ -1865,7 +1865,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class ExamineImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity, private val editable: Boolean) : (RoundImageView) -> Unit {
         override fun invoke(p1: RoundImageView) {
             if (model.examineImg != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.contextOf, p1, model.examineImg!!, editable, ExamineImageUploadCallback(activity, model))
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, p1, model.examineImg!!, editable, ExamineImageUploadCallback(activity, model))
             }
         }
 
@@ -1883,9 +1883,9 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             // recomputed, so the total covers only the remaining projects.
             UiHelper.showConfirmPopupDefaults(activity, "删除项目提示", "是否删除该项目？",
                 onConfirm = {
-                    activity.projectsByType.remove(info)
+                    activity.projectList.remove(info)
                     adapter.notifyDataSetChanged()
-                    activity.updateTotalPrice(activity.projectsByType)
+                    activity.updateTotalPrice(activity.projectList)
                 })
         }
 
