@@ -11,7 +11,7 @@ import app.media.loadImageWithPlaceholder
 import app.media.loadImageWithTimeout
 import app.media.pickImage
 import app.media.pickVideo
-import com.elsavel.ext.clickWithDelay
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.LayoutCustBeforeFourCornerPicturesViewBinding
 import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
@@ -19,7 +19,7 @@ import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam
 import com.elsavel.haoche.widget.videoviewer.VideoViewerPopupView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.lxj.xpopup.XPopup
-import dates.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 车辆4个角前拍照 上传
@@ -89,7 +89,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
      */
     fun setEditable(editable: Boolean) {
         if (editable) {
-            inflate.tvLeftFrontImg.clickWithDelay {
+            inflate.tvLeftFrontImg.clickWithTrigger {
                 // A slot that already holds a picture opens it in the viewer. A replacement
                 // returned from the viewer updates both the thumbnail and createOrderParam. An
                 // empty or null slot goes straight to the picker.
@@ -107,7 +107,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                     }
                 }
             }
-            inflate.tvRightFrontImg.clickWithDelay {
+            inflate.tvRightFrontImg.clickWithTrigger {
                 if (createOrderParam?.rightFrontImage?.isNotEmpty() == true) {
                     createOrderParam?.rightFrontImage?.let {
                         ImageViewerHelper.showImageWithCallback(context, inflate.tvRightFrontImg, it, true) {
@@ -122,7 +122,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                     }
                 }
             }
-            inflate.tvLeftBackImg.clickWithDelay {
+            inflate.tvLeftBackImg.clickWithTrigger {
                 if (createOrderParam?.leftBackImage?.isNotEmpty() == true) {
                     createOrderParam?.leftBackImage?.let {
                         ImageViewerHelper.showImageWithCallback(context, inflate.tvLeftBackImg, it, true) {
@@ -137,7 +137,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                     }
                 }
             }
-            inflate.tvRightBackImg.clickWithDelay {
+            inflate.tvRightBackImg.clickWithTrigger {
                 if (createOrderParam?.rightBackImage?.isNotEmpty() == true) {
                     createOrderParam?.rightBackImage?.let {
                         ImageViewerHelper.showImageWithCallback(context, inflate.tvRightBackImg, it, true) {
@@ -152,7 +152,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                     }
                 }
             }
-            inflate.constructionFrontVideo.clickWithDelay {
+            inflate.constructionFrontVideo.clickWithTrigger {
                 // An existing video opens in a popup with a change option, which re-picks through
                 // the same steps as an empty slot.
                 if (createOrderParam?.constructionFrontVideo?.isNotEmpty() == true) {
@@ -166,7 +166,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                                         // The capture time is stamped whenever a video is picked
                                         // in editable mode, so the video and its time are set
                                         // together.
-                                        createOrderParam?.constructionFrontVideoTime = DateUtils2.currentTime()
+                                        createOrderParam?.constructionFrontVideoTime = TimeUtils.getNowString()
                                         inflate.constructionFrontVideo.loadImageWithPlaceholder(it)
                                     }
                                 }
@@ -178,7 +178,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                 } else {
                     context.pickVideo {
                         createOrderParam?.constructionFrontVideo = it
-                        createOrderParam?.constructionFrontVideoTime = DateUtils2.currentTime()
+                        createOrderParam?.constructionFrontVideoTime = TimeUtils.getNowString()
                         inflate.constructionFrontVideo.loadImageWithPlaceholder(it)
                     }
                 }
@@ -187,7 +187,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
             // The handler is attached only if the model already has a value when setEditable runs.
             // A value that arrives later gets no handler until setEditable is called again.
             if (!maintenanceModel?.leftFrontImage.isNullOrEmpty()) {
-                inflate.tvLeftFrontImg.clickWithDelay {
+                inflate.tvLeftFrontImg.clickWithTrigger {
                     // In the editable branch this flag is always true. Here it is true only when
                     // the maintenance status equals TO_BE_EDITED. The result callback does nothing
                     // here.
@@ -200,7 +200,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                 }
             }
             if (!maintenanceModel?.rightFrontImage.isNullOrEmpty()) {
-                inflate.tvRightFrontImg.clickWithDelay {
+                inflate.tvRightFrontImg.clickWithTrigger {
                     ImageViewerHelper.showImageWithCallback(
                         context,
                         inflate.tvRightFrontImg,
@@ -210,7 +210,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                 }
             }
             if (!maintenanceModel?.leftBackImage.isNullOrEmpty()) {
-                inflate.tvLeftBackImg.clickWithDelay {
+                inflate.tvLeftBackImg.clickWithTrigger {
                     ImageViewerHelper.showImageWithCallback(
                         context,
                         inflate.tvLeftBackImg,
@@ -220,7 +220,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                 }
             }
             if (!maintenanceModel?.rightBackImage.isNullOrEmpty()) {
-                inflate.tvRightBackImg.clickWithDelay {
+                inflate.tvRightBackImg.clickWithTrigger {
                     ImageViewerHelper.showImageWithCallback(
                         context,
                         inflate.tvRightBackImg,
@@ -230,7 +230,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                 }
             }
             if (!maintenanceModel?.constructionFrontVideo.isNullOrEmpty()) {
-                inflate.constructionFrontVideo.clickWithDelay {
+                inflate.constructionFrontVideo.clickWithTrigger {
                     XPopup.Builder(context)
                         .asCustom(
                             VideoViewerPopupView(context).apply {
@@ -255,7 +255,7 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
         inflate.constructionFrontVideoExample.loadImageWithTimeout("http://media.example/4466a540363bb14ccb161f30e6562ca8.mp4")
         // The thumbnail above and the clip played here use the same address, so they must be
         // changed together.
-        inflate.constructionFrontVideoExample.clickWithDelay {
+        inflate.constructionFrontVideoExample.clickWithTrigger {
             XPopup.Builder(context)
                 .asCustom(
                     VideoViewerPopupView(context).apply {

@@ -18,7 +18,7 @@ import app.media.requestPhotoPermission
 import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
 import app.model.UiHelper
-import com.elsavel.ext.onTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.LayoutCustDashboardViewBinding
 import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
@@ -59,8 +59,8 @@ class CustDashboardView @JvmOverloads constructor(
         orientation = VERTICAL
         dashboardKm = "0"
         vehicleKm = "0"
-        inflate.tvYou.onTriggerClick { v -> choosekView(v) }
-        inflate.tvWu.onTriggerClick { v -> choosekView(v) }
+        inflate.tvYou.clickWithTrigger { v -> choosekView(v) }
+        inflate.tvWu.clickWithTrigger { v -> choosekView(v) }
         inflate.pevAllKilometers.setEditEnable(false)
         inflate.pevAllKilometers.setRightImageView(false)
     }
@@ -142,7 +142,7 @@ class CustDashboardView @JvmOverloads constructor(
                 val add = subtract.add(vehicleKm.toDecimalOrZero())
                 inflate.pevAllKilometers.setText(add.toPlainString())
             }
-            inflate.imageKm2.onTriggerClick { v ->
+            inflate.imageKm2.clickWithTrigger { v ->
                 val kilometersImg = createOrderParam?.kilometersImg
                 when {
                     // Without an image yet, a click picks a single uncropped photo. Otherwise it
@@ -173,7 +173,7 @@ class CustDashboardView @JvmOverloads constructor(
                     }
                 }
             }
-            inflate.imageOdometer.onTriggerClick { v ->
+            inflate.imageOdometer.clickWithTrigger { v ->
                 val dashboardImg = createOrderParam?.dashboardImg
                 when {
                     dashboardImg.isNullOrEmpty() -> {
@@ -219,11 +219,11 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachOldTable.setText(text1)
 
             // Read-only mode previews images from the saved model instead of createOrderParam.
-            inflate.imageKm2.onTriggerClick { v ->
+            inflate.imageKm2.clickWithTrigger { v ->
                 val kilometersImg = maintenanceModel?.kilometersImg
                 if (kilometersImg != null) showEditableImage(context, v, kilometersImg)
             }
-            inflate.imageOdometer.onTriggerClick { v ->
+            inflate.imageOdometer.clickWithTrigger { v ->
                 val dashboardImg = maintenanceModel?.dashboardImg
                 if (dashboardImg != null) showEditableImage(context, v, dashboardImg)
             }

@@ -30,7 +30,7 @@ import com.elsavel.haoche.ui.reservation.newui.MKRecordsActivity
 import com.elsavel.haoche.widget.videoviewer.VideoViewerPopupView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.lxj.xpopup.XPopup
-import datetime.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 class CustStoreConstructionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -477,11 +477,11 @@ class CustStoreConstructionView @JvmOverloads constructor(
                                     pickVideo(context) { path ->
                                         maintenanceModel?.constructionAfterVideo = path
                                         maintenanceModel?.constructionAfterVideoTime =
-                                            DateUtils2.nowString()
+                                            TimeUtils.getNowString()
 
                                         createOrderParam?.constructionAfterVideo = path
                                         createOrderParam?.constructionAfterVideoTime =
-                                            DateUtils2.nowString()
+                                            TimeUtils.getNowString()
 
                                         loadImageWithTimeout(
                                             inflate.constructionAfterVideo,
@@ -502,11 +502,11 @@ class CustStoreConstructionView @JvmOverloads constructor(
                     pickVideo(context) { path ->
                         maintenanceModel?.constructionAfterVideo = path
                         maintenanceModel?.constructionAfterVideoTime =
-                            DateUtils2.nowString()
+                            TimeUtils.getNowString()
 
                         createOrderParam?.constructionAfterVideo = path
                         createOrderParam?.constructionAfterVideoTime =
-                            DateUtils2.nowString()
+                            TimeUtils.getNowString()
 
                         loadImageWithTimeout(
                             inflate.constructionAfterVideo,
