@@ -42,7 +42,7 @@ class CustDashboardView @JvmOverloads constructor(
             this
         )
 
-    private val createOrderParam get() = viewModels.getCreateOrderParam()
+    private val createOrderParam get() = viewModels.createOrderParam
     private val maintenanceModel get() = viewModels.maintenanceModel
 
     /**
@@ -89,8 +89,8 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachOldTable.visibility = View.GONE
             inflate.lReplaceTheDashboard.visibility = View.GONE
             // With no replacement, the old reading and dashboard photo are cleared from the order.
-            createOrderParam?.setOldDashboard("")
-            createOrderParam?.setDashboardImg("")
+            createOrderParam?.oldDashboard = ""
+            createOrderParam?.dashboardImg = ""
             inflate.pevApproachOldTable.setText("")
         }
     }
@@ -108,7 +108,7 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachKilometers.setRightImageView(false)
             // After a reset the field starts empty instead of prefilled.
             if (isDashboardReset) {
-                inflate.pevApproachKilometers.setInputText("")
+                inflate.pevApproachKilometers.setText("")
             } else {
                 // Prefill uses the model's dashboard when it is nonzero, otherwise vehicleKm, with
                 // "0.00" shown as empty.
@@ -149,14 +149,13 @@ class CustDashboardView @JvmOverloads constructor(
                     // previews the current one, and the callback replaces it.
                     kilometersImg.isNullOrEmpty() -> {
                         (context as? Activity)?.let {
-                            requestPhotoPermission(
-                                context,
+                            context.requestPhotoPermission(
                                 "用于上传行驶里程图片",
-                                isSingle = true,
-                                isCrop = false
+                                true,
+                                false
                             ) {
                                 inflate.imageKm2.loadImageWithPlaceholder(it)
-                                createOrderParam?.setKilometersImg(it)
+                                createOrderParam?.kilometersImg = it
                             }
                         }
                     }
@@ -165,10 +164,10 @@ class CustDashboardView @JvmOverloads constructor(
                             context,
                             v,
                             kilometersImg,
-                            showPlay = true
+                            true
                         ) {
                             inflate.imageKm2.loadImageWithPlaceholder(it)
-                            createOrderParam?.setKilometersImg(it)
+                            createOrderParam?.kilometersImg = it
                         }
                     }
                 }
@@ -178,14 +177,13 @@ class CustDashboardView @JvmOverloads constructor(
                 when {
                     dashboardImg.isNullOrEmpty() -> {
                         (context as? Activity)?.let {
-                            requestPhotoPermission(
-                                context,
+                            context.requestPhotoPermission(
                                 "用于上传行驶里程图片",
-                                isSingle = true,
-                                isCrop = false
+                                true,
+                                false
                             ) {
                                 inflate.imageOdometer.loadImageWithPlaceholder(it)
-                                createOrderParam?.setDashboardImg(it)
+                                createOrderParam?.dashboardImg = it
                             }
                         }
                     }
@@ -194,10 +192,10 @@ class CustDashboardView @JvmOverloads constructor(
                             context,
                             v,
                             dashboardImg,
-                            showPlay = true
+                            true
                         ) {
                             inflate.imageOdometer.loadImageWithPlaceholder(it)
-                            createOrderParam?.setDashboardImg(it)
+                            createOrderParam?.dashboardImg = it
                         }
                     }
                 }
@@ -241,7 +239,7 @@ class CustDashboardView @JvmOverloads constructor(
     fun loadDashboardFromVehicle(vehicleId: String?) {
         // Only a non-empty result is used, and its first entry is taken as the last visit.
         // Failures are ignored by the empty error callback.
-        viewModels.getMaintenanceList(vehicleId, {
+        viewModels.fetchMaintenanceList(vehicleId, {
             if (!it.isNullOrEmpty()) {
                 dashboardKm = it[0].dashboard
                 vehicleKm = it[0].vehicleKm
@@ -303,11 +301,11 @@ class CustDashboardView @JvmOverloads constructor(
         // Runs after the performClick above, whose choosekView already set isDashboard from the
         // clicked button; this line overrides it with the model's own value.
         createOrderParam?.isDashboard = maintenanceModel?.isDashboard
-        createOrderParam?.setKilometersImg(maintenanceModel?.kilometersImg)
+        createOrderParam?.kilometersImg = maintenanceModel?.kilometersImg
         // Clicking tvWu above clears dashboardImg, so a stored image is put back here; an empty
         // one stays cleared.
         if (!maintenanceModel?.dashboardImg.isNullOrEmpty())
-            createOrderParam?.setDashboardImg(maintenanceModel?.dashboardImg)
+            createOrderParam?.dashboardImg = maintenanceModel?.dashboardImg
     }
 
     // Warns once input settles when the entered mileage is below, or far above, the last visit's value
