@@ -28,7 +28,7 @@ import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.decoration.SpaceItemDecoration
 import app.model.UiHelper
-import json.toJson2
+import app.media.toJson2
 import app.util.LogUtils
 import app.checklist.NewMaintenanceViewModel
 
@@ -82,7 +82,7 @@ class CustProjectView : LinearLayout {
                         it,
                         (createOrderParam?.typeId)?:return@click,
                         (createOrderParam?.ctOrderTypes)!!,
-                        mCtProjectList, isEdit = false
+                        mCtProjectList, isEditMode = false
                     )
 
                 }
@@ -165,7 +165,7 @@ class CustProjectView : LinearLayout {
                 LogUtils.logVerboseWithTag(tag, "onActivityResult: "+selectReplacementHashMap?.toJson2())
                 // first() throws on an empty list. A missing extra, or an item that is not a
                 // ReplacementResponse, passes null.
-                ctProjectPart?.setMatchParam(selectReplacementHashMap?.first() as? ReplacementResponse)
+                ctProjectPart?.matchParam = selectReplacementHashMap?.first() as? ReplacementResponse
                 projectInfoAdapter.notifyDataSetChanged()
             }
         }
@@ -215,8 +215,8 @@ class CustProjectView : LinearLayout {
             item: CtProjectInfo
         ) {
             holder.getView<ItemOrderProjectView3>(R.id.customView).apply {
-                setStatus(this@ProjectInfoAdapter.status)
-                setItemOrderProjectViewListener(this@CustProjectView::itemOrderProjectViewListener)
+                status = this@ProjectInfoAdapter.status
+                itemOrderProjectViewListener = this@CustProjectView::itemOrderProjectViewListener
                 setEditMode((this@ProjectInfoAdapter.status == -1 || this@ProjectInfoAdapter.status == 1 || this@ProjectInfoAdapter.status == 5))
                 setProject(item, holder.absoluteAdapterPosition)
                 if (isAddNewOrder) {
