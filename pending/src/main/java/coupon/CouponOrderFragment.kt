@@ -62,7 +62,7 @@ class CouponOrderFragment : BaseViewBindingFragment<FragmentList3Binding>(), Fra
 
         headerAdapter = HeaderAdapter(adapter,mContext)
 
-        val mRv = binding.iclu.list
+        val mRv = binding.iclu.recyclerView
         mRv.layoutManager = LinearLayoutManager(mContext)
         mRv.adapter = adapter
 

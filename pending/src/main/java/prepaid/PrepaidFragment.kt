@@ -64,9 +64,9 @@ class PrepaidFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragment
         super.initView()
         dataSource.setParams(MaintenanceParams(null, arguments?.getString("param1"), null))
         val headerAdapter = HeaderAdapter<WashOrderListResponse>(adapter, mContext)
-        binding.iclu.list.layoutManager = LinearLayoutManager(mContext)
-        binding.iclu.list.adapter = headerAdapter
-        binding.iclu.list.addItemDecoration(SpaceItemDecoration(mContext, 10f, 0f, 10f, 10f))
+        binding.iclu.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.iclu.recyclerView.adapter = headerAdapter
+        binding.iclu.recyclerView.addItemDecoration(SpaceItemDecoration(mContext, 10f, 0f, 10f, 10f))
         refresher = refreshHelper?.enableRefresh(true)?.enableLoadMore(true)?.setAdapter(headerAdapter)
             ?.setRefreshLayout(binding.iclu.refreshLayout)?.build()
         refresher?.setDataSource(dataSource)

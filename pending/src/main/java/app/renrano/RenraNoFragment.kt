@@ -92,7 +92,7 @@ class RenraNoFragment : BaseViewBindingFragment<FragmentListBinding>(), LazyLoad
         )
         LogUtils.logInfo(arguments?.getString(ARG_PARAM1).toString())
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.list.apply {
+        binding.iclu.recyclerView.apply {
             // With 105dp of bottom padding and no clipping, the last item can scroll clear of the
             // padded area.
             setPadding(0, 0, 0, AppUtils.dpToPxDefault(105F))

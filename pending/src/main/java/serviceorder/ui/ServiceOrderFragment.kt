@@ -96,7 +96,7 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
         LogUtils.logInfo(arguments?.getString("ARG_PARAM1").toString())
         // The refresher is bound to this wrapper, while the RecyclerView itself shows listAdapter.
         headerAdapter = HeaderAdapter(listAdapter, mContext)
-        binding.iclu.list.apply {
+        binding.iclu.recyclerView.apply {
             // With 105dp of bottom padding and clipToPadding off, the last card can scroll above
             // the bottom edge, and rows still draw inside the padding.
             setPadding(0, 0, 0, AppUtils.dpToPxDefault(105f))

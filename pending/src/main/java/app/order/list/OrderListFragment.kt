@@ -99,7 +99,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragme
         // 0, whether passed in or defaulted, sends no status filter, so all orders are listed.
         params.orderStatus = if (orderStatus == 0) null else orderStatus
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.list.run {
+        binding.iclu.recyclerView.run {
             // The 105dp bottom padding lets the last card scroll clear of the bottom edge. With
             // clipToPadding off, items still draw inside the padding.
             setPaddingRelative(0, 0, 0, AppUtils.dpToPxDefault(105f))

@@ -68,7 +68,7 @@ class MaintenanceListFragment : BaseViewBindingFragment<FragmentListBinding>(),
         dataSource.setParams(MaintenanceParams(arguments?.getString("param1"), null, null))
         LogUtils.logInfoWithTag(TAG, "状态请求值：" + arguments?.getString("param1"))
         headerAdapter = HeaderAdapter(adapter, mContext)
-        binding.iclu.list.let {
+        binding.iclu.recyclerView.let {
             it.layoutManager = LinearLayoutManager(mContext)
             it.adapter = adapter
             it.addItemDecoration(SpaceItemDecoration(mContext, 10.0f, 0.0f, 10.0f, 10.0f))

@@ -14,21 +14,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * root and container are the same FrameLayout. There is no inflate method here, so callers must
- * pass an already inflated view.
+ * Has the same shape as FrameRefreshListBinding: root and container share one FrameLayout, and
+ * callers supply the view.
  */
-public final class FrameRefreshListBinding implements ViewBinding {
+public final class FrameRefreshListCopyBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final RYEmptyView emptyView;
 
     public final FrameLayout container;
 
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     public final PtrFrameLayout refreshLayout;
 
-    public FrameRefreshListBinding(
+    public FrameRefreshListCopyBinding(
         FrameLayout root,
         RYEmptyView emptyView,
         FrameLayout container,
@@ -37,7 +37,7 @@ public final class FrameRefreshListBinding implements ViewBinding {
         this.root = root;
         this.emptyView = emptyView;
         this.container = container;
-        this.list = list;
+        this.recyclerView = list;
         this.refreshLayout = refreshLayout;
     }
 
@@ -46,10 +46,10 @@ public final class FrameRefreshListBinding implements ViewBinding {
         return this.root;
     }
 
-    public static FrameRefreshListBinding bind(View rootView) {
+    public static FrameRefreshListCopyBinding bind(View rootView) {
         int id;
-        // The FrameLayout cast comes after the emptyView check. So a missing empty view is
-        // reported before a wrong root type can throw ClassCastException.
+        // emptyView is looked up before the root is cast. So its absence is reported ahead of any
+        // ClassCastException from a root that is not a FrameLayout.
         missingId: {
             id = Ids.emptyView;
             RYEmptyView emptyView = (RYEmptyView) ViewBindings.findChildViewById(rootView, id);
@@ -72,9 +72,8 @@ public final class FrameRefreshListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // container is passed as both root and container, so getRoot and the container field
-            // return one object.
-            return new FrameRefreshListBinding(container, emptyView, container, list, refreshLayout);
+            // Passing container twice makes root and container identical references.
+            return new FrameRefreshListCopyBinding(container, emptyView, container, list, refreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
