@@ -156,6 +156,17 @@ public class StubServer {
             return ok(Map.of("receiveAmount", money(c[0]), "actualAmount", money(c[1]), "creditAmount", money(c[2]), "meetCarNumber", (int) c[3],
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
         // Each part's endpoints and data: one line a part.
+        Part01.install(this);
+        Part02.install(this);
+        Part03.install(this);
+        Part04.install(this);
+        Part05.install(this);
+        Part06.install(this);
+        Part12.install(this);
+        Part07.install(this);
+        Part08.install(this);
+        Part09.install(this);
+        Part10.install(this);
         Part11.install(this);
     }
 

@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.web.ContractWebViewClient
 import com.elsavel.haoche.R
 import com.elsavel.widget.TopBar
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebViewClient
 import wendu.dsbridge.DWebView
 
 open class BaseDWebActivity : BaseActivity() {
@@ -20,7 +20,7 @@ open class BaseDWebActivity : BaseActivity() {
         // from.
         url = getIntentUrl()
         title = intent.getStringExtra("TITLE") ?: ""
-        topBar = findViewById(R.id.topBar)
+        topBar = findViewById(R.id.topbar)
         webView = findViewById(R.id.webView)
         DWebView.setWebContentsDebuggingEnabled(false)
         if (title.isEmpty()) {
