@@ -19,7 +19,7 @@ import com.elsavel.util.RxUtil
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.model.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.util.AppUtils
 import app.util.CommonUtils
 
