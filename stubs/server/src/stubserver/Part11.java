@@ -79,7 +79,9 @@ final class Part11 {
         }));
         // service / mall orders (服务订单): 2 to receive, 4 to serve, 6 done, 7 cancelled
         s.route("GET", "commodity/mallApi/selectMallOrderInfo", s.authed(r -> detail(s, "mallOrders", "mallOrderId", r.param("mallOrderId"))));
-        s.route("GET", "commodity/store/selectMallOrderInfo", s.authed(r -> detail(s, "mallOrders", "orderNum", r.param("orderNum"))));
+        // the service-order list opens this with the order's id in orderNum
+        s.route("GET", "commodity/store/selectMallOrderInfo", s.authed(r -> s.find("mallOrders", "orderNum", r.param("orderNum")) != null
+            ? detail(s, "mallOrders", "orderNum", r.param("orderNum")) : detail(s, "mallOrders", "mallOrderId", r.param("orderNum"))));
         s.route("POST", "commodity/store/mallOrderReceipt", s.authed(r -> use(s, "mallOrders", "mallOrderId", body(r, "mallOrderId"), "2", "4")));
         s.route("POST", "commodity/store/mallOrderUseService", s.authed(r -> use(s, "mallOrders", "mallOrderId", body(r, "mallOrderId"), "4", "6")));
         s.route("POST", "commodity/store/mallOrderNotice", s.authed(r -> {

@@ -1,0 +1,58 @@
+package com.elsavel.haoche.ui.yymanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.elsavel.haoche.ui.yymanagement.xmdd.WashingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** 预约管理: the order-type tabs with their badges, and the write-off codes it scans. */
+@RunWith(RobolectricTestRunner::class)
+class YyManagementActivityTest : testutil.ServerTest() {
+    private fun open(): YyManagementActivity {
+        testutil.initBareApp()
+        login()
+        val activity = Robolectric.buildActivity(YyManagementActivity::class.java).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun scanned(activity: YyManagementActivity, code: String) {
+        YyManagementActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, 1010, Activity.RESULT_OK, Intent().putExtra("RESULT", code))
+        settle()
+    }
+
+    @Test
+    fun openingATabMarksItsOrdersRead() {
+        val activity = open()
+        assertEquals("1", activity.binding.mbvxmdd.mark)
+        activity.binding.mbvxmdd.performClick()
+        settle()
+        assertTrue(server.where("washOrders", null, null).all { it.get("read")?.asBoolean == true })
+    }
+
+    @Test
+    fun aWashCodeOpensItsOrder() {
+        val activity = open()
+        scanned(activity, "XC-XC001")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WashingActivity::class.java.name, next.component!!.className)
+        assertEquals("XC001", next.getStringExtra("dingdanid"))
+    }
+
+    @Test
+    fun anUnknownCodeIsRefused() {
+        val activity = open()
+        scanned(activity, "ABC")
+        assertEquals("二维码无效，请核实", ShadowDialog.getLatestDialog().findViewById<TextView>(com.lxj.xpopup.R.id.tv_content).text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}
