@@ -9,7 +9,7 @@ import app.media.dialPhone
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.toast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.InvitationParams
 import com.elsavel.haoche.bean.response.WarningListResponse
@@ -105,7 +105,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
                             super.onFail(code, message, rb)
                             // Shows the server message when there is one, otherwise a generic
                             // retry prompt.
-                            toast(mContext, message ?: "加载失败，请重试")
+                            showToast(mContext, message ?: "加载失败，请重试")
                         }
                     })
             }
