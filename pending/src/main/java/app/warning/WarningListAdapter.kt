@@ -96,7 +96,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
                 // invited only after the server reports success.
                 ApiManager.getMainService().sendWarningInvitation(InvitationParams(data?.warningReminderId))
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<WarningListResponse?>() {
+                    .subscribe(object : ResultBaseObservable<WarningListResponse>() {
                         override fun onSuccess(t: WarningListResponse?) {
                             holder?.setText(R.id.tvStatus0, "已邀请")?.setBackgroundRes(R.id.tvStatus0, R.drawable.ic_invited)
                         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
-import media.loadImageWithOptions
+import app.media.loadImageWithOptions
 import app.util.CommonUtils
 import app.util.LogUtils
 import app.workorder.ProjectAdapter
@@ -43,6 +43,8 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
         }
     }
 
+    private val logTag = "ApproveDetailActivity"
+
     /**
      * Null when the activity is started without the extra; initView then binds nothing and the
      * approve buttons keep their layout default.
@@ -66,9 +68,9 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
         val map = HashMap<String, String>()
         map["status"] = status
         approveResponse?.approveId?.let {
-            ApiManager.getMainService().submitApproveStatus(it, map)
+            ApiManager.getMainService().updateApprove(it, map)
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<Any?>() {
+                .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onSuccess(t: Any?) {
                         // Any other status still refreshes the list and closes the screen, just
                         // without a toast.
@@ -175,8 +177,8 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
 
         // 车辆信息
         binding.imageBand.loadImageWithOptions(
-            data = order.vehicle?.displayVehicleBrandIcon(),
-            icon = R.drawable.image_error_holder
+            order.vehicle?.displayVehicleBrandIcon(),
+            R.drawable.image_error_holder
         )
         binding.tvNumberPlate.text = order.vehicle?.carNumber
         // 保养基本信息

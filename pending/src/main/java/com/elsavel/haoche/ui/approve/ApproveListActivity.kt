@@ -21,7 +21,7 @@ class ApproveListActivity : BaseViewBindingActivity<ActivityApproveListBinding>(
         // Fragment order must match titles index for index. Each argument is a status filter: ""
         // all, "0" pending, "2" approved, "1" rejected, the same codes used by
         // ApproveDetailActivity.
-        val fragments = mutableListOf<Fragment>().apply {
+        val fragments = arrayListOf<Fragment>().apply {
             add(ApproveListFragment.newInstance(""))
             add(ApproveListFragment.newInstance("0"))
             add(ApproveListFragment.newInstance("2"))
@@ -33,7 +33,7 @@ class ApproveListActivity : BaseViewBindingActivity<ActivityApproveListBinding>(
         binding.tabLayout.setViewPager(
             binding.viewpager,
             titles,
-            supportFragmentManager,
+            this,
             fragments
         )
     }
