@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
 import app.holder.BaseViewHolder2
-import com.elsavel.ext.setOnTriggerClickListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Supplier
 import com.elsavel.haoche.ui.inventory.AddWarehouseActivity
@@ -25,7 +25,7 @@ class SupplierAdapter(context: Context) :
             holder?.setImageResource(R.id.rb_select_supplier, R.drawable.c_sm_icon)
             holder?.setChecked(R.id.rb_select_supplier, selected.contains(item));
 
-            holder?.itemView?.setOnTriggerClickListener {
+            holder?.itemView?.clickWithTrigger {
                 // Membership uses Supplier equality, so an equal but different instance also
                 // toggles.
                 if (selected.contains(item)) {
@@ -40,7 +40,7 @@ class SupplierAdapter(context: Context) :
             // Outside multiple mode, tapping opens AddWarehouseActivity with mode 1 for this
             // supplier.
             holder?.setImageResource(R.id.rb_select_supplier, R.drawable.im_item_c_selector)
-            holder?.itemView?.setOnTriggerClickListener {
+            holder?.itemView?.clickWithTrigger {
                 AddWarehouseActivity.start(mContext, 1, item)
             }
         }

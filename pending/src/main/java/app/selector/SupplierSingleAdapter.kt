@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
 import app.holder.BaseViewHolder2
-import com.elsavel.ext.setOnTriggerClickListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Supplier
 
@@ -22,7 +22,7 @@ class SupplierSingleAdapter(context: Context) :
         holder?.setImageResource(R.id.rb_select_supplier, R.drawable.c_sm_icon)
         holder?.setChecked(R.id.rb_select_supplier, selected.contains(item));
 
-        holder?.itemView?.setOnTriggerClickListener {
+        holder?.itemView?.clickWithTrigger {
             if (selected.isEmpty()) {
                 selected.add(item)
             } else {
@@ -30,7 +30,7 @@ class SupplierSingleAdapter(context: Context) :
                 val old = selected[0]
                 // Found before the list is cleared. It is -1 if the earlier choice is no longer in
                 // items.
-                val pos = this.items.indexOf(old)
+                val pos = this.datas.indexOf(old)
                 // Clearing before adding keeps selected to one element. Tapping the current choice
                 // keeps it selected.
                 selected.clear()

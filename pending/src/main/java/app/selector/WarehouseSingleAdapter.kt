@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
 import app.holder.BaseViewHolder2
-import com.elsavel.ext.setOnTriggerClickListener
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.Warehouse
 
@@ -24,7 +24,7 @@ class WarehouseSingleAdapter(context: Context) :
         // stale check.
         holder?.setChecked(R.id.rb_select_supplier, selected.contains(item));
 
-        holder?.itemView?.setOnTriggerClickListener {
+        holder?.itemView?.clickWithTrigger {
             if (selected.isEmpty()) {
                 selected.add(item)
             } else {
@@ -32,7 +32,7 @@ class WarehouseSingleAdapter(context: Context) :
                 val old = selected[0]
                 // Found before the list is cleared. It is -1 if the earlier choice is no longer in
                 // items.
-                val pos = this.items.indexOf(old)
+                val pos = this.datas.indexOf(old)
                 selected.clear()
                 selected.add(item)
                 notifyItemChanged(pos)

@@ -78,9 +78,9 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                     // updated.
                     if(warehouse?.displayId().isNullOrEmpty()){
                         // 新增
-                        ApiManager.getMainService().addWarehouse(
+                        ApiManager.getMainService().addPartWarehouse(
                             AddPartWarehouseParams(
-                                name = name
+                                warehouseName = name
                             )
                         ).compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>(){
@@ -154,8 +154,8 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                         // 新增
                         ApiManager.getMainService().addSupplier(
                             AddSupplierParams(
-                                name = name,
-                                tel = phone
+                                supplierName = name,
+                                supplierPhone = phone
                             )
                         ).compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>(){
@@ -178,8 +178,8 @@ class AddWarehouseActivity : BaseViewBindingActivity<ActivityAddWarehouseBinding
                         ApiManager.getMainService().updateSupplier(
                             AddSupplierParams(
                                 supplierId = supplier?.displayId(),
-                                name = name,
-                                tel = phone
+                                supplierName = name,
+                                supplierPhone = phone
                             )
                         ).compose(RxUtil.normalSchedulers())
                             .subscribe(object : ResultBaseObservable<Any>(){

@@ -79,8 +79,8 @@ class SelectWarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseLis
             supplierAdapter as BaseRecyclerAdapter<Any>
         }
         headerAdapter = HeaderAdapter<Any>(newAdapter, mContext)
-        warehouseAdapter.setRecyclerView(headerAdapter)
-        supplierAdapter.setRecyclerView(headerAdapter)
+        warehouseAdapter.recyclerView = headerAdapter
+        supplierAdapter.recyclerView = headerAdapter
 
         binding.layoutRv.recyclerView.run {
             layoutManager = LinearLayoutManager(mContext)
@@ -118,11 +118,11 @@ class SelectWarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseLis
         var name: String? = null
         var id: String? = null
         if (type == 0) {
-            name = warehouseAdapter.selectedWarehouse?.displayTitle()?.toString()
-            id = warehouseAdapter.selectedWarehouse?.displayId()
+            name = warehouseAdapter.getSelectedWarehouse()?.displayTitle()?.toString()
+            id = warehouseAdapter.getSelectedWarehouse()?.displayId()
         } else {
-            name = supplierAdapter.selectedSupplier?.displaySupplierName()
-            id = supplierAdapter.selectedSupplier?.displayId()
+            name = supplierAdapter.getSelectedSupplier()?.displaySupplierName()
+            id = supplierAdapter.getSelectedSupplier()?.displayId()
         }
         setResult(RESULT_OK, Intent().apply {
             putExtra("name", name)

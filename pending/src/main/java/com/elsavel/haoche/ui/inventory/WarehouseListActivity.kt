@@ -14,7 +14,7 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import app.list.ListRefresher
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pager.SupplierSource
@@ -43,6 +43,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
     private lateinit var headerAdapter: HeaderAdapter<Any>
 
     private var editing = false
+    private val logTag = "WarehouseListActivity"
 
     companion object {
 
@@ -73,25 +74,25 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
     override fun initView() {
         super.initView()
         when (type) {
-            0 -> binding.topbar.i("仓库列表")
-            1 -> binding.topbar.i("供应商列表")
+            0 -> binding.topbar.setTitle("仓库列表")
+            1 -> binding.topbar.setTitle("供应商列表")
         }
 
         // Only one adapter is shown, but both are bound to the header adapter so setEditing can
         // toggle both without checking type.
         val viewModels = if (type == 0) warehouseViewModel else supplierViewModel
         headerAdapter = HeaderAdapter(viewModels, mContext)
-        warehouseViewModel.setRecyclerView(headerAdapter)
-        supplierViewModel.setRecyclerView(headerAdapter)
+        warehouseViewModel.recyclerView = headerAdapter
+        supplierViewModel.recyclerView = headerAdapter
 
-        with(binding.layoutRv.d) {
+        with(binding.layoutRv.recyclerView) {
             layoutManager = LinearLayoutManager(mContext)
             adapter = headerAdapter
         }
         listController = pager.enableRefresh(true)
             .enableLoadMore(true)
             .setAdapter(headerAdapter)
-            .setRefreshLayout(binding.layoutRv.b)
+            .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
         // The repository must match the adapter chosen above, both keyed on type == 0.
         if (type == 0) {
@@ -105,7 +106,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
         binding.tvbilling.click {
             if (editing) {
                 // 删除
-                UiHelper.showConfirmPopup(this@WarehouseListActivity, "是否确认删除？",
+                showConfirmPopup(content = "是否确认删除？",
                     onConfirm = {
                         deleteSelected()
                     })
@@ -124,7 +125,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
         if (type == 0) {
             // 删除仓库
             ApiManager.getMainService()
-                .deleteWarehouse(warehouseViewModel.getSelectedIds())
+                .deleteWarehouses(warehouseViewModel.getSelectedIds())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(
@@ -147,7 +148,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
                 })
         } else {
             ApiManager.getMainService()
-                .deleteSupplier(supplierViewModel.getSelectedIds())
+                .deleteSuppliers(supplierViewModel.getSelectedIds())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<Any>() {
                     override fun onFail(
@@ -181,10 +182,10 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
         // "完成" while editing and the bottom button reads "删除".
         setEditing(!editing)
         if (editing) {
-            binding.topbar.f("完成")
+            binding.topbar.setSecondText("完成")
             binding.tvbilling.text = "删除"
         } else {
-            binding.topbar.f("删除")
+            binding.topbar.setSecondText("删除")
             binding.tvbilling.text = "新增"
         }
     }
