@@ -168,6 +168,7 @@ public class StubServer {
         Part09.install(this);
         Part10.install(this);
         Part11.install(this);
+        Part13.install(this);
         Part14.install(this);
     }
 
