@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import app.base.BaseViewBindingActivity
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.ActivityDataCenterBinding
@@ -73,7 +73,7 @@ class DataCenterActivity : BaseViewBindingActivity<ActivityDataCenterBinding>() 
     )
 
     class DataCenterFunAdapter(context: Context) :
-        BaseRecyclerAdapter<DataCenterFun>(context, R.layout.listitem_data_center, ArrayList()) {
+        BaseRecyclerAdapter<DataCenterFun>(context, R.layout.item_list_data_center, ArrayList()) {
         override fun convert(
             holder: BaseViewHolder2?,
             item: DataCenterFun?,
@@ -87,7 +87,7 @@ class DataCenterActivity : BaseViewBindingActivity<ActivityDataCenterBinding>() 
             holder.setText(com.lxj.xpopup.R.id.content, item.content)
             // The listener is set again on every bind, so a recycled row runs the action of its
             // current item.
-            holder.convertView.setOnTriggerClick {
+            holder.convertView.clickWithTrigger {
                 item.clickFun.invoke()
             }
         }
