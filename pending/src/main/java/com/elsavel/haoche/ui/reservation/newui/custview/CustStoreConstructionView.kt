@@ -11,10 +11,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.checklist.NewMaintenanceViewModel
-import media.loadImageWithPlaceholder
-import media.loadImageWithTimeout
-import media.pickImage
-import media.pickVideo
+import app.media.loadImageWithPlaceholder
+import app.media.loadImageWithTimeout
+import app.media.pickImage
+import app.media.pickVideo
 import app.util.LogUtils
 import com.elsavel.ext.click
 import com.elsavel.haoche.bean.response.CtProjectChecklistSon
@@ -30,7 +30,7 @@ import com.elsavel.haoche.ui.reservation.newui.MKRecordsActivity
 import com.elsavel.haoche.widget.videoviewer.VideoViewerPopupView
 import com.elsavel.widget.viewer.ImageViewerHelper
 import com.lxj.xpopup.XPopup
-import datetime.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 class CustStoreConstructionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -170,7 +170,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
     /**
      * The host activity must forward its results here. Anything other than RESULT_OK is ignored.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 2100 -> {
@@ -477,11 +477,11 @@ class CustStoreConstructionView @JvmOverloads constructor(
                                     pickVideo(context) { path ->
                                         maintenanceModel?.constructionAfterVideo = path
                                         maintenanceModel?.constructionAfterVideoTime =
-                                            DateUtils2.nowString()
+                                            TimeUtils.getNowString()
 
                                         createOrderParam?.constructionAfterVideo = path
                                         createOrderParam?.constructionAfterVideoTime =
-                                            DateUtils2.nowString()
+                                            TimeUtils.getNowString()
 
                                         loadImageWithTimeout(
                                             inflate.constructionAfterVideo,
@@ -502,11 +502,11 @@ class CustStoreConstructionView @JvmOverloads constructor(
                     pickVideo(context) { path ->
                         maintenanceModel?.constructionAfterVideo = path
                         maintenanceModel?.constructionAfterVideoTime =
-                            DateUtils2.nowString()
+                            TimeUtils.getNowString()
 
                         createOrderParam?.constructionAfterVideo = path
                         createOrderParam?.constructionAfterVideoTime =
-                            DateUtils2.nowString()
+                            TimeUtils.getNowString()
 
                         loadImageWithTimeout(
                             inflate.constructionAfterVideo,
