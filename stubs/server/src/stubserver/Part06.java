@@ -117,7 +117,7 @@ final class Part06 {
             record(s, text(owner, "ownerId"), null, "储值充值", "+¥" + StubServer.money(v));
             return StubServer.ok(null); }));
         s.route("POST", "vehicle/api/record/getInfo", s.authed(r -> { JsonObject p = r.json(); String plate = text(p, "carNumber");
-            List<JsonObject> rows = s.where("records", "billId", text(p, "billId"));
+            List<JsonObject> rows = records(s, text(p, "billId"));
             rows.removeIf(x -> plate != null && !String.valueOf(text(x, "carNumber")).contains(plate));
             rows.sort((a, b) -> String.valueOf(text(b, "createTime")).compareTo(String.valueOf(text(a, "createTime"))));
             return StubServer.page(r, rows); }));
@@ -178,7 +178,7 @@ final class Part06 {
         o.add("vipCardList", cards);
         double total = 0;
         String last = null;
-        for (JsonObject rec : s.where("records", "billId", text(owner, "ownerId"))) {
+        for (JsonObject rec : records(s, text(owner, "ownerId"))) {
             if (!String.valueOf(text(rec, "detailed")).startsWith("-")) continue;
             total += Math.abs(Double.parseDouble(String.valueOf(text(rec, "detailed")).replaceAll("[^0-9.]", "")));
             if (last == null || last.compareTo(text(rec, "createTime")) < 0) last = text(rec, "createTime");
@@ -251,6 +251,24 @@ final class Part06 {
         rec.addProperty("detailed", detailed);
         rec.addProperty("createTime", StubServer.now());
         s.list("records").add(rec);
+    }
+
+    /** An owner's or fleet's records: the stored ones and its work orders (P07's orders) as 工单消费 or, on credit, 挂账结算. */
+    static List<JsonObject> records(StubServer s, String billId) {
+        List<JsonObject> rows = s.where("records", "billId", billId);
+        for (JsonObject o : s.where("orders", null, null)) {
+            if (billId == null || !billId.equals(text(o, "ownerId")) && !billId.equals(text(o, "fleetId"))) continue;
+            JsonObject rec = new JsonObject();
+            rec.addProperty("billId", billId);
+            rec.addProperty("linkId", text(o, "orderId"));
+            rec.addProperty("type", "1");
+            rec.addProperty("carNumber", text(o, "carNumber"));
+            rec.addProperty("createTime", text(o, "settlementTime") != null ? text(o, "settlementTime") : text(o, "createTime"));
+            rec.addProperty("detailed", "-¥" + StubServer.money(StubServer.amount(o, "amount")));
+            rec.addProperty("title", "4".equals(text(o, "paymentType")) ? "挂账结算" : "工单消费");
+            rows.add(rec);
+        }
+        return rows;
     }
 
     static JsonObject findItem(JsonObject card, String itemId) {

@@ -90,7 +90,7 @@ final class Part12 {
         f.addProperty("vehicleCount", String.valueOf(cars.size()));
         double total = 0;
         String last = null;
-        for (JsonObject rec : s.where("records", "billId", id)) {
+        for (JsonObject rec : Part06.records(s, id)) {
             if (!String.valueOf(text(rec, "detailed")).startsWith("-")) continue;
             total += Math.abs(Double.parseDouble(String.valueOf(text(rec, "detailed")).replaceAll("[^0-9.]", "")));
             if (last == null || last.compareTo(text(rec, "createTime")) < 0) last = text(rec, "createTime");
