@@ -69,6 +69,7 @@ final class Part07 {
             o.addProperty("updateTime", now());
             o.addProperty("createName", str(r.staff, "nickName"));
             if (!o.has("amount")) o.addProperty("amount", "0.00");
+            o.addProperty("actualAmount", str(o, "amount"));
             s.list("orders").add(o);
             return ok(id);
         }));

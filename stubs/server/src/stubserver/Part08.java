@@ -19,29 +19,25 @@ final class Part08 {
 
     static void install(StubServer s) throws IOException {
         s.mergeData("p08.json");
-        s.route("POST", "vehicle/vehicleApi/getVehicleDetail", s.authed(r -> {
-            JsonObject p = r.json(), v = vehicle(s, str(p, "carNumber"), str(p, "frameNumber"));
-            return ok(v == null ? null : searchUserInfo(s, v));
-        }));
         s.route("POST", "commodity/healthCheckApi/scanVehicle", s.authed(r -> {
             JsonObject v = vehicle(s, r.param("carNumber"), r.param("frameNumber"));
             List<JsonObject> rows = new ArrayList<>();
             if (v != null) {
-                JsonObject c = s.find("customers", "id", str(v, "customerId")), i = new JsonObject();
-                i.addProperty("vehicleInfoId", str(v, "id"));
-                i.addProperty("carNumber", str(v, "plateNo"));
-                i.addProperty("frameNumber", str(v, "vin"));
-                i.addProperty("models", str(v, "brand") + " " + str(v, "model"));
-                i.addProperty("name", str(c, "name"));
+                JsonObject c = s.find("owners", "ownerId", str(v, "ownerId")), i = new JsonObject();
+                i.addProperty("vehicleInfoId", str(v, "vehicleId"));
+                i.addProperty("carNumber", str(v, "carNumber"));
+                i.addProperty("frameNumber", str(v, "frameNumber"));
+                i.addProperty("models", str(v, "modelName"));
+                i.addProperty("name", str(c, "ownerName"));
                 i.addProperty("phone", str(c, "phone"));
-                i.addProperty("driverUserId", str(c, "id"));
+                i.addProperty("driverUserId", str(c, "ownerId"));
                 rows.add(i);
             }
             return ok(rows);
         }));
         s.route("POST", "commodity/healthCheckApi/createOrder", s.authed(r -> {
             JsonObject p = r.json();
-            JsonObject v = s.find("vehicles", "id", str(p, "vehicleInfoId"));
+            JsonObject v = s.find("cars", "vehicleId", str(p, "vehicleInfoId"));
             if (v == null) return fail(FAIL, "请先选择车辆");
             JsonArray items = p.has("cdHealthOrderChecklists") && p.get("cdHealthOrderChecklists").isJsonArray() ? p.getAsJsonArray("cdHealthOrderChecklists") : new JsonArray();
             List<String> abnormal = new ArrayList<>();
@@ -57,9 +53,9 @@ final class Part08 {
             o.addProperty("storeId", str(r.staff, "storeId"));
             o.addProperty("storeName", str(store, "name"));
             o.addProperty("storePhone", str(store, "phone"));
-            o.addProperty("carNumber", str(v, "plateNo"));
-            o.addProperty("frameNumber", str(v, "vin"));
-            o.addProperty("models", str(v, "brand") + " " + str(v, "model"));
+            o.addProperty("carNumber", str(v, "carNumber"));
+            o.addProperty("frameNumber", str(v, "frameNumber"));
+            o.addProperty("models", str(v, "modelName"));
             o.addProperty("checkProjectNum", String.valueOf(items.size()));
             o.addProperty("errorProjectNum", String.valueOf(abnormal.size()));
             o.addProperty("errorProjectNames", String.join(",", abnormal));
@@ -81,22 +77,9 @@ final class Part08 {
         }));
     }
 
-    /** The vehicle with this plate (else this VIN), or null. */
+    /** The car with this plate (else this VIN), or null. */
     private static JsonObject vehicle(StubServer s, String plate, String vin) {
-        JsonObject v = plate == null || plate.isEmpty() ? null : s.find("vehicles", "plateNo", plate);
-        return v != null || vin == null || vin.isEmpty() ? v : s.find("vehicles", "vin", vin);
-    }
-
-    private static JsonObject searchUserInfo(StubServer s, JsonObject v) {
-        JsonObject c = s.find("customers", "id", str(v, "customerId")), i = new JsonObject();
-        i.addProperty("vehicleId", str(v, "id"));
-        i.addProperty("carNumber", str(v, "plateNo"));
-        i.addProperty("frameNumber", str(v, "vin"));
-        i.addProperty("vehicleKm", str(v, "mileage"));
-        i.addProperty("ownerId", str(c, "id"));
-        i.addProperty("ownerName", str(c, "name"));
-        i.addProperty("phone", str(c, "phone"));
-        i.addProperty("bindingStatus", c == null ? "0" : "1");
-        return i;
+        JsonObject v = plate == null || plate.isEmpty() ? null : s.find("cars", "carNumber", plate);
+        return v != null || vin == null || vin.isEmpty() ? v : s.find("cars", "frameNumber", vin);
     }
 }
