@@ -13,12 +13,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.checklist.NewMaintenanceViewModel
-import media.loadImageWithPlaceholder
-import media.requestPhotoPermission
-import media.toDecimalOrZero
-import media.toNonEmptyString
+import app.media.loadImageWithPlaceholder
+import app.media.requestPhotoPermission
+import app.media.toDecimalOrZero
+import app.media.toNonEmptyString
 import app.model.UiHelper
-import com.elsavel.ext.onTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.LayoutCustDashboardViewBinding
 import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
@@ -42,7 +42,7 @@ class CustDashboardView @JvmOverloads constructor(
             this
         )
 
-    private val createOrderParam get() = viewModels.getCreateOrderParam()
+    private val createOrderParam get() = viewModels.createOrderParam
     private val maintenanceModel get() = viewModels.maintenanceModel
 
     /**
@@ -59,8 +59,8 @@ class CustDashboardView @JvmOverloads constructor(
         orientation = VERTICAL
         dashboardKm = "0"
         vehicleKm = "0"
-        inflate.tvYou.onTriggerClick { v -> choosekView(v) }
-        inflate.tvWu.onTriggerClick { v -> choosekView(v) }
+        inflate.tvYou.clickWithTrigger { v -> choosekView(v) }
+        inflate.tvWu.clickWithTrigger { v -> choosekView(v) }
         inflate.pevAllKilometers.setEditEnable(false)
         inflate.pevAllKilometers.setRightImageView(false)
     }
@@ -89,8 +89,8 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachOldTable.visibility = View.GONE
             inflate.lReplaceTheDashboard.visibility = View.GONE
             // With no replacement, the old reading and dashboard photo are cleared from the order.
-            createOrderParam?.setOldDashboard("")
-            createOrderParam?.setDashboardImg("")
+            createOrderParam?.oldDashboard = ""
+            createOrderParam?.dashboardImg = ""
             inflate.pevApproachOldTable.setText("")
         }
     }
@@ -108,7 +108,7 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachKilometers.setRightImageView(false)
             // After a reset the field starts empty instead of prefilled.
             if (isDashboardReset) {
-                inflate.pevApproachKilometers.setInputText("")
+                inflate.pevApproachKilometers.setText("")
             } else {
                 // Prefill uses the model's dashboard when it is nonzero, otherwise vehicleKm, with
                 // "0.00" shown as empty.
@@ -142,21 +142,20 @@ class CustDashboardView @JvmOverloads constructor(
                 val add = subtract.add(vehicleKm.toDecimalOrZero())
                 inflate.pevAllKilometers.setText(add.toPlainString())
             }
-            inflate.imageKm2.onTriggerClick { v ->
+            inflate.imageKm2.clickWithTrigger { v ->
                 val kilometersImg = createOrderParam?.kilometersImg
                 when {
                     // Without an image yet, a click picks a single uncropped photo. Otherwise it
                     // previews the current one, and the callback replaces it.
                     kilometersImg.isNullOrEmpty() -> {
                         (context as? Activity)?.let {
-                            requestPhotoPermission(
-                                context,
+                            context.requestPhotoPermission(
                                 "用于上传行驶里程图片",
-                                isSingle = true,
-                                isCrop = false
+                                true,
+                                false
                             ) {
                                 inflate.imageKm2.loadImageWithPlaceholder(it)
-                                createOrderParam?.setKilometersImg(it)
+                                createOrderParam?.kilometersImg = it
                             }
                         }
                     }
@@ -165,27 +164,26 @@ class CustDashboardView @JvmOverloads constructor(
                             context,
                             v,
                             kilometersImg,
-                            showPlay = true
+                            true
                         ) {
                             inflate.imageKm2.loadImageWithPlaceholder(it)
-                            createOrderParam?.setKilometersImg(it)
+                            createOrderParam?.kilometersImg = it
                         }
                     }
                 }
             }
-            inflate.imageOdometer.onTriggerClick { v ->
+            inflate.imageOdometer.clickWithTrigger { v ->
                 val dashboardImg = createOrderParam?.dashboardImg
                 when {
                     dashboardImg.isNullOrEmpty() -> {
                         (context as? Activity)?.let {
-                            requestPhotoPermission(
-                                context,
+                            context.requestPhotoPermission(
                                 "用于上传行驶里程图片",
-                                isSingle = true,
-                                isCrop = false
+                                true,
+                                false
                             ) {
                                 inflate.imageOdometer.loadImageWithPlaceholder(it)
-                                createOrderParam?.setDashboardImg(it)
+                                createOrderParam?.dashboardImg = it
                             }
                         }
                     }
@@ -194,10 +192,10 @@ class CustDashboardView @JvmOverloads constructor(
                             context,
                             v,
                             dashboardImg,
-                            showPlay = true
+                            true
                         ) {
                             inflate.imageOdometer.loadImageWithPlaceholder(it)
-                            createOrderParam?.setDashboardImg(it)
+                            createOrderParam?.dashboardImg = it
                         }
                     }
                 }
@@ -219,11 +217,11 @@ class CustDashboardView @JvmOverloads constructor(
             inflate.pevApproachOldTable.setText(text1)
 
             // Read-only mode previews images from the saved model instead of createOrderParam.
-            inflate.imageKm2.onTriggerClick { v ->
+            inflate.imageKm2.clickWithTrigger { v ->
                 val kilometersImg = maintenanceModel?.kilometersImg
                 if (kilometersImg != null) showEditableImage(context, v, kilometersImg)
             }
-            inflate.imageOdometer.onTriggerClick { v ->
+            inflate.imageOdometer.clickWithTrigger { v ->
                 val dashboardImg = maintenanceModel?.dashboardImg
                 if (dashboardImg != null) showEditableImage(context, v, dashboardImg)
             }
@@ -241,7 +239,7 @@ class CustDashboardView @JvmOverloads constructor(
     fun loadDashboardFromVehicle(vehicleId: String?) {
         // Only a non-empty result is used, and its first entry is taken as the last visit.
         // Failures are ignored by the empty error callback.
-        viewModels.getMaintenanceList(vehicleId, {
+        viewModels.fetchMaintenanceList(vehicleId, {
             if (!it.isNullOrEmpty()) {
                 dashboardKm = it[0].dashboard
                 vehicleKm = it[0].vehicleKm
@@ -303,11 +301,11 @@ class CustDashboardView @JvmOverloads constructor(
         // Runs after the performClick above, whose choosekView already set isDashboard from the
         // clicked button; this line overrides it with the model's own value.
         createOrderParam?.isDashboard = maintenanceModel?.isDashboard
-        createOrderParam?.setKilometersImg(maintenanceModel?.kilometersImg)
+        createOrderParam?.kilometersImg = maintenanceModel?.kilometersImg
         // Clicking tvWu above clears dashboardImg, so a stored image is put back here; an empty
         // one stays cleared.
         if (!maintenanceModel?.dashboardImg.isNullOrEmpty())
-            createOrderParam?.setDashboardImg(maintenanceModel?.dashboardImg)
+            createOrderParam?.dashboardImg = maintenanceModel?.dashboardImg
     }
 
     // Warns once input settles when the entered mileage is below, or far above, the last visit's value
