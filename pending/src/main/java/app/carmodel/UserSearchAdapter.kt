@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseMultiItemAdapter
 import app.media.loadImageWithOptions
 import app.model.UiHelper
+import app.model.maskPhoneIfEnabled
 import app.holder.BaseViewHolder2
 import app.recycler.ItemDelegate
 import app.util.LogUtils
@@ -47,12 +48,12 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
 
             override fun convert(holder: BaseViewHolder2?, t: User?, position: Int) {
                 holder?.getView<ImageView>(R.id.iconCarBrand)?.apply {
-                    loadImageWithOptions(this, t?.displayVehicleBrandIcon(), R.drawable.icon_carbrand)
+                    loadImageWithOptions(t?.displayVehicleBrandIcon(), R.drawable.icon_carbrand)
                 }
                 holder?.setText(R.id.tvCarLicense, t?.displayNumberPlate())
                 holder?.setText(
                     R.id.tvPhoneNum,
-                    UiHelper.maskPhoneIfEnabled(t?.displayPhoneNumber().toString())
+                    maskPhoneIfEnabled(t?.displayPhoneNumber().toString())
                 )
                 holder?.setText(R.id.tvCarOwner, t?.displayCarOwner())
                 holder?.setText(R.id.tvBonusSum, "成长值："+t?.displayGrowthValue())
@@ -71,7 +72,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             // Items must be SearchUserInfo here; any other User type makes this
                             // cast throw.
                             val searchUserInfo = t as SearchUserInfo
-                            LogUtils.logInfoWithTag(TAG,"开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
+                            LogUtils.logInfoWithTag("UserSearchAdapter","开单预约ID："+this@UserSearchAdapter.appointment?.appointmentId)
 
                             val appointment = this@UserSearchAdapter.appointment
 
@@ -99,7 +100,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                             }
 
                         }else{
-                            LogUtils.logVerboseWithTag(TAG,"接车开单选择的用户地址 ---->  t = $t")
+                            LogUtils.logVerboseWithTag("UserSearchAdapter","接车开单选择的用户地址 ---->  t = $t")
                             // With no appointment linked, billing opens without an appointment id.
                             PickUpBillingActivity.start2(mContext, t as SearchUserInfo)
                         }
@@ -110,7 +111,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                     t?.let { user ->
                         val vehicle = user as SearchUserInfo
                         //如果开启车队;
-                        if (user.isFleetOpen) {
+                        if (user.isFleetOpen()) {
                             val fleet = vehicle.fleet
                             vehicle.fleetId = vehicle.fleetId
                             AddFleetActivity.start(mContext, fleet)
@@ -146,7 +147,7 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                         )
                 }
 
-                holder?.setText(R.id.tvPhoneNum, UiHelper.maskPhoneIfEnabled(t.displayPhoneNumber().toString()))
+                holder?.setText(R.id.tvPhoneNum, maskPhoneIfEnabled(t.displayPhoneNumber().toString()))
                 holder?.setText(R.id.tvCarOwner, t.displayCarOwner())
                 holder?.setText(R.id.tvBonusSum, "成长值："+t.displayGrowthValue())
                 val iconLevel = holder?.getView<ImageView>(R.id.iconLevel)
@@ -160,12 +161,12 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                     route.let {
                         when(it){
                             ("/home/makeCard")->{
-                                ApplyCardActivity.launch(mContext,t)
+                                ApplyCardActivity.start(mContext,t)
                             }
                             ("/home/customor")->{
                                 // Without a user id, tapping does not navigate.
                                 t.displayUserId()?.let {
-                                    UserInfoActivity.launcher.start(mContext, it)
+                                    UserInfoActivity.start(mContext, it)
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import model.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.model.showDateTimePickerDefaults
 import app.model.showTimePickerDefaults
 import app.ocr.OcrService
@@ -56,7 +56,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
      * The single payload for add, update, delete and unbind. Lookups, picker results and save all
      * write into it.
      */
-    private val vehicleInfo = SearchUserInfo()
+    val vehicleInfo = SearchUserInfo()
 
     private val carNumber by lazy {
         intent.getStringExtra("carNumber")
@@ -64,7 +64,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
     private val frameNumber by lazy {
         intent.getStringExtra("frameNumber")
     }
-    private val fleet by lazy {
+    val fleet by lazy {
         intent.getParcelableExtra<FleetResponse>("viewType_fleet")
     }
     private val viewType by lazy {
@@ -72,7 +72,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         intent.getSerializableExtra("viewType") as ViewType
     }
     private val where by lazy { intent.getStringExtra("where") }
-    private val user by lazy {
+    val user by lazy {
         intent.getParcelableExtra<SearchUserInfo>("viewType_user")
     }
 
