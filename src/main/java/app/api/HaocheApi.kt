@@ -240,6 +240,16 @@ interface HaocheApi {
     @AuthRequired
     fun getOrderPage(@Body params: WorkerOrderPagerParams): Observable<ResultListBase<OpenWorkerOrder>>
 
+    /** 工单状态、工单、工单详情（ApiManager 按单号查询） */
+    @GET("order/api/queryOrderStatus/{orderId}")
+    fun queryOrderStatus(@Path("orderId") orderId: String): Observable<ResultBase<Any>>
+
+    @GET("order/api/queryOrder/{orderId}")
+    fun queryOrder(@Path("orderId") orderId: String): Observable<ResultBase<Any>>
+
+    @GET("order/api/getOrderDetail/{orderId}")
+    fun getOrderDetail(@Path("orderId") orderId: String): Observable<ResultBase<Any>>
+
     /**
      * 创建工单
      */

@@ -25,7 +25,7 @@ object UpdateChecker {
 
     private var firstLaunchCheck = true
     private var activityRef: WeakReference<Activity>? = null
-    private var progressDialog: m8.a_2? = null
+    private var progressDialog: DownloadDialog? = null
     private var manualCheck = false
     private var subscription: Subscription? = null
 
@@ -38,7 +38,7 @@ object UpdateChecker {
         activityRef = WeakReference(activity)
         val rootsPah: String? = activity.externalCacheDir?.path
         val appUpdatePath = "$rootsPah/appupdate.apk"
-        n8.a_2.b(activity, appUpdatePath)
+        DownloadDialog.init(activity, appUpdatePath)
         return this
     }
 
@@ -223,12 +223,12 @@ object UpdateChecker {
     }
 
     private fun showDownloadDialog(activity: Activity, apkUrl: String) {
-        m8.a_2.b_2(activity).apply {
-            b(apkUrl)
-            a(APK_FILE_NAME)
-            C(R.style.DefaultDialogStyle)
-            progressDialog = c()
-            progressDialog?.g()
+        DownloadDialog.Builder(activity).apply {
+            url(apkUrl)
+            fileName(APK_FILE_NAME)
+            theme(R.style.DefaultDialogStyle)
+            progressDialog = build()
+            progressDialog?.start()
         }
     }
 
