@@ -19,10 +19,10 @@ import app.util.LogUtils
 import ui.dropFirstChar
 import ui.firstCharOf
 import ui.showConfirmPopupDefaults
-import util.isNotPhoneNumber
-import util.loadImageWithPlaceholder
-import util.takePhotoForUpload
-import util.toNonEmptyString
+import app.media.isNotPhoneNumber
+import app.media.loadImageWithPlaceholder
+import app.media.takePhotoForUpload
+import app.media.toNonEmptyString
 
 /**
  * Screen for a return-car work order. It creates an order when no "ctOrderId" extra is given, and
@@ -92,8 +92,8 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
             binding.llcheliang.editFrameNumber.setText(vehicleInfo.frameNumber)
         }
         // A null response sets these to null, clearing the values shown from the intent.
-        binding.pevkehu.text = data?.firmName
-        binding.pevVehicleType.text = data?.vehicleTypeName
+        binding.pevkehu.setText(data?.firmName)
+        binding.pevVehicleType.setText(data?.vehicleTypeName)
     }
 
     override fun initView() {
@@ -111,11 +111,11 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
             binding.llcheliang.tvProvincialCapital.text = it.carNumber?.firstCharOf() ?: "皖"
             binding.llcheliang.editNumberPlate.setText(it.carNumber.dropFirstChar())
             binding.llcheliang.editFrameNumber.setText(it.frameNumber)
-            binding.pevVehicleType.text = it.vehicleTypeName
-            binding.pevkehu.text = it.firmName
+            binding.pevVehicleType.setText(it.vehicleTypeName)
+            binding.pevkehu.setText(it.firmName)
 
             //这里保存车辆id
-            orderParam.setVehicleId(it.vehicleId)
+            orderParam.vehicleId = it.vehicleId
             //查看历史订单
             binding.ivSeeHistory.click { _ ->
                 SeeHistoryActivity.start(context, it.frameNumber)
@@ -133,13 +133,13 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
     override fun afterViewInit() {
         binding.tvAdd.click {
             // The type is always "3", whether creating or editing.
-            orderParam.setCtOrderType("3")
+            orderParam.ctOrderType = "3"
             // Form values are copied into orderParam before the checks. A failed check leaves them
             // there for the next tap.
-            orderParam.dashboard = binding.pevVehicleKm.text.toNonEmptyString()
-            orderParam.setKilometersImg(binding.imageKm.kilometersImg)
-            orderParam.setSendMan(binding.pevRepairPerson.text.toNonEmptyString())
-            orderParam.setSendPhone(binding.pevContactNumber.text.toNonEmptyString())
+            orderParam.dashboard = binding.pevVehicleKm.getText().toNonEmptyString()
+            orderParam.kilometersImg = binding.imageKm.kilometersImg
+            orderParam.sendMan = binding.pevRepairPerson.getText().toNonEmptyString()
+            orderParam.sendPhone = binding.pevContactNumber.getText().toNonEmptyString()
 
 
             // Checks run in order and stop at the first failure. Images are never loaded from the
@@ -186,13 +186,13 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
             // 没有工单id时新建，否则编辑
             if (ctOrderId == null) {
                 // Cleared so a create request never carries an order id.
-                orderParam.setOrderId(null)
-                LogUtils.logVerbose(TAG, "新建索赔工单参数 editOrder  orderParam = $orderParam")
+                orderParam.orderId = null
+                LogUtils.logVerboseWithTag(TAG, "新建索赔工单参数 editOrder  orderParam = $orderParam")
                 ApiManager.getShopService().createOrder(orderParam)
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<String?>() {
+                    .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(t: String) {
-                            LogUtils.logVerbose(TAG, "onSuccess() called with: result = [$t]")
+                            LogUtils.logVerboseWithTag(TAG, "onSuccess() called with: result = [$t]")
                             // The list is refreshed only on success. On failure the screen stays
                             // open and shows the server message or a fallback.
                             EventNotifier.updateCtOrderList()
@@ -206,17 +206,17 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
                         ) {
                             super.onFail(errorCode, msg, errorResult)
                             msg?.let { showLongToast(it) } ?: showLongToast("创建失败")
-                            LogUtils.logVerbose(TAG, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                            LogUtils.logVerboseWithTag(TAG, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                         }
                     })
             } else {
-                orderParam.setOrderId(ctOrderId)
-                LogUtils.logVerbose(TAG, "编辑索赔工单参数 editOrder  orderParam = $orderParam")
+                orderParam.orderId = ctOrderId
+                LogUtils.logVerboseWithTag(TAG, "编辑索赔工单参数 editOrder  orderParam = $orderParam")
                 ApiManager.getShopService().editOrder(orderParam)
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<String?>() {
+                    .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(t: String) {
-                            LogUtils.logVerbose(TAG, "=======》 修改订单信息成功  : result = [$t]")
+                            LogUtils.logVerboseWithTag(TAG, "=======》 修改订单信息成功  : result = [$t]")
                             EventNotifier.updateCtOrderList()
                             finish()
                         }
@@ -228,7 +228,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
                         ) {
                             super.onFail(errorCode, msg, errorResult)
                             msg?.let { showLongToast(it) } ?: showLongToast("编辑失败")
-                            LogUtils.logVerbose(TAG, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                            LogUtils.logVerboseWithTag(TAG, "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                         }
                     })
             }
@@ -238,7 +238,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
         //验车单
         binding.examineImg.click { view->
             pickImage { url ->
-                orderParam.setExamineImg(url)
+                orderParam.examineImg = url
                 // The crop mode changes only once a picked image returns a URL.
                 view.scaleType = ImageView.ScaleType.CENTER_CROP
                 view.loadImageWithPlaceholder(url)
@@ -284,7 +284,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
      */
     fun pickImage(block: (String) -> Unit) {
         (context as? Activity)?.let {
-            takePhotoForUpload(it, true, false) { path -> block(path) }
+            it.takePhotoForUpload(true, false) { path -> block(path.orEmpty()) }
         }
     }
 
