@@ -56,9 +56,9 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
         val ctOrderId = ctOrderId ?: return
         val  orderId = ctOrderId
         val maps = hashMapOf("orderId" to orderId)
-        ApiManager.getShopService().getMaintenanceInfo(maps)
+        ApiManager.getShopService().getOrderDetail(maps)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<MaintenanceModel?>() {
+            .subscribe(object : ResultBaseObservable<MaintenanceModel>() {
                 override fun onSuccess(t: MaintenanceModel?) {
                     showMaintenance(t)
                 }
