@@ -33,11 +33,11 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.isNotPhoneNumber
+import app.media.isNotPhoneNumber
 import common.toDecimal
-import common.toDecimalOrZero
-import common.toJson
-import common.toNonEmptyString
+import app.media.toDecimalOrZero
+import app.media.toJson2
+import app.media.toNonEmptyString
 import decoration.ListItemDecoration
 import filter.KilometersInputFilter
 import helper.dropFirstChar
@@ -124,7 +124,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
      * 提醒更换用，超过了周期
      */
     private fun calculateReminders(date: Date) {
-        LogUtils.logDebug(TAG, "计算前 called with: date = [${projectList.toJson()}]")
+        LogUtils.logDebug(TAG, "计算前 called with: date = [${projectList.toJson2()}]")
         val dashboardKilometers = binding.pevApproachKilometers.text.toNonEmptyString().toDecimalOrZero().toDouble()
         projectList.forEachIndexed { _, info ->
             if (info.lastReplaceTime == null) {
@@ -158,7 +158,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 }
             }
         }
-        LogUtils.logDebug(TAG, "计算后-》》 called with: date = [${projectList.toJson()}]")
+        LogUtils.logDebug(TAG, "计算后-》》 called with: date = [${projectList.toJson2()}]")
     }
 
     /**
@@ -667,7 +667,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 }
             }
             orderParam.submitType = "2"
-            LogUtils.logDebug(TAG, "${orderParam.toJson()}")
+            LogUtils.logDebug(TAG, "${orderParam.toJson2()}")
             showConfirmPopupDefaults("", "", "", "", okCall = {
                 saveOrder()
             })
@@ -800,7 +800,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             }
 
             orderParam.submitType = "1"
-            LogUtils.logDebug(TAG, "${orderParam.toJson()}")
+            LogUtils.logDebug(TAG, "${orderParam.toJson2()}")
 
             if (replaceNotMeet.isNotEmpty()) {
                 var msg = ""

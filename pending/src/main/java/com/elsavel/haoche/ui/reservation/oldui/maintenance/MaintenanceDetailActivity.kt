@@ -54,11 +54,11 @@ import dialog.selectPhoto
 import dialog.showConfirmDialog
 import dialog.showTimePicker
 import extension.isInvalidPhone
-import extension.loadImage
+import app.media.loadImage
 import extension.parseDecimal
 import extension.pickImage
 import extension.toDecimal
-import extension.toJson
+import app.media.toJson2
 import extension.toText
 import app.api.ApiManager
 import org.greenrobot.eventbus.Subscribe
@@ -765,7 +765,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // The params list is rebuilt from scratch, so tapping again does not duplicate
                 // projects.
                 createOrderParam.ctOrderProjectParams.clear()
-                LogUtils.i(TAG, "mCtProjectList====>>>>" + projectList.toJson())
+                LogUtils.logInfoWithTag(TAG, "mCtProjectList====>>>>" + projectList.toJson2())
                 for (projectInfo in projectList) {
                     LogUtils.logDebugWithTag(TAG, "选择的项目 it = $projectInfo")
                     val partParams = projectInfo.ctProjectParts?.map {
@@ -857,7 +857,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // submitType "2" keeps the order in the to-be-edited state; "1" at the submit
                 // button sends it on for review.
                 createOrderParam.submitType = "2" // 1 修改工单提交 , 2 保存工单
-                LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
+                LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson2())
                 showConfirmDialog(
                     content = "修改工单保存至待编辑",
                     leftText = "取消",
@@ -979,7 +979,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
 
             createOrderParam.submitType = "1" // 1 修改工单提交 , 2 保存工单
-            LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson())
+            LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson2())
             // Projects marked 2 (not yet due) with a non-empty reminder need explicit
             // confirmation. Their names are joined with commas into the prompt.
             if (replaceCycleSupers.isNotEmpty()) {
