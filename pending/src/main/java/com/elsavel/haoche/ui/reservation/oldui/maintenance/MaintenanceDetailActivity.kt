@@ -180,7 +180,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             // 8000 + 50000 = 51000.
                             val maxKm = oldDashboard - this@MaintenanceDetailActivity.dashboard!!.toFloat() +
                                     this@MaintenanceDetailActivity.vehicleKm!!.toFloat()
-                            viewBinding.pevAllKilometers.text = maxKm.toString()
+                            viewBinding.pevAllKilometers.setText(maxKm.toString())
                         } else {
                             // 仪表盘公里数
                             val currentDashboard: String? = if ((model.dashboard?.toDoubleOrNull() ?: 0.0) != 0.0) {
@@ -200,21 +200,21 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             } else {
                                 null
                             }
-                            viewBinding.pevAllKilometers.text = maxKm.toString()
+                            viewBinding.pevAllKilometers.setText(maxKm.toString())
                         }
                     }
                 })
         } else {
             // Outside status 1 the stored vehicleKm is shown as is, with no recalculation.
-            viewBinding.pevAllKilometers.text = model.vehicleKm
+            viewBinding.pevAllKilometers.setText(model.vehicleKm)
         }
         viewBinding.mark.setBackgroundColor(model.timeoutStatus())
         // 出险时间
-        viewBinding.pevTimeOfTheAccident.text = model.intoInsuranceTime
+        viewBinding.pevTimeOfTheAccident.setText(model.intoInsuranceTime)
         viewBinding.pevTimeOfTheAccident.setContentClickListener {
             showTimePicker(context, TimeAccuracy.SEC, Direction.AFTER) { time ->
                 model.intoInsuranceTime = time
-                viewBinding.pevTimeOfTheAccident.text = time
+                viewBinding.pevTimeOfTheAccident.setText(time)
             }
         }
         viewBinding.lPhotosBeforeRepair.visibility = if (model.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE
@@ -319,12 +319,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         projectList.clear()
         model.ctOrderProjectList?.let { projectList.addAll(it) }
 
-        viewBinding.pevEstimatedFinishTime.text = model.expectedFinishTime
+        viewBinding.pevEstimatedFinishTime.setText(model.expectedFinishTime)
         createOrderParam.expectedFinishTime = model.expectedFinishTime
 
         createOrderParam.maintainer = model.maintainer
         createOrderParam.maintainerName = model.maintainerName
-        viewBinding.pevServiceman.text = model.maintainerList?.joinToString(",") ?: "无"
+        viewBinding.pevServiceman.setText(model.maintainerList?.joinToString(",") ?: "无")
         // maintainer holds comma-separated ids. Null gives an empty selection, which is passed on
         // to SelectUserActivity as the preselected ids.
         val mutableListOf = model.maintainer?.split(",")?.toMutableList() ?: emptyList()
@@ -417,15 +417,15 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             } else {
                 approachKm = model.dashboard
             }
-            viewBinding.pevApproachKilometers.text = approachKm
+            viewBinding.pevApproachKilometers.setText(approachKm)
 
             viewBinding.pevApproachOldTable.setEditEnable(true)
             viewBinding.pevApproachOldTable.setRightImageView(false)
-            viewBinding.pevApproachOldTable.text = if (model.ctOrderDashboardRecords.isNullOrEmpty()) {
+            viewBinding.pevApproachOldTable.setText(if (model.ctOrderDashboardRecords.isNullOrEmpty()) {
                 ""
             } else {
                 model.ctOrderDashboardRecords?.get(0)?.oldDashboard ?: ""
-            }
+            })
             // 未更换仪表盘时，总公里数随仪表盘公里数变化
             viewBinding.pevApproachKilometers.addAfterTextChangedListener { editable ->
                 updateReminders(Calendar.getInstance().time)
@@ -439,7 +439,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                     // previous vehicleKm 50000 give 54000.
                     val maxKm = (if (input != "" && input != ".") input else "0").toFloat() -
                             dashboard!!.toFloat() + vehicleKm!!.toFloat()
-                    viewBinding.pevAllKilometers.text = maxKm.toString()
+                    viewBinding.pevAllKilometers.setText(maxKm.toString())
                 }
             }
             // 更换过仪表盘时，总公里数随旧仪表盘公里数变化
@@ -448,18 +448,18 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                     val input = editable.toString()
                     val maxKm = (if (input != "" && input != ".") input else "0").toFloat() -
                             dashboard!!.toFloat() + vehicleKm!!.toFloat()
-                    viewBinding.pevAllKilometers.text = maxKm.toString()
+                    viewBinding.pevAllKilometers.setText(maxKm.toString())
                 }
             }
             updateReminders(Calendar.getInstance().time)
 
             viewBinding.pevRepairPerson.setEditEnable(true)
             viewBinding.pevRepairPerson.setRightImageView(false)
-            viewBinding.pevRepairPerson.text = model.sendMan
+            viewBinding.pevRepairPerson.setText(model.sendMan)
 
             viewBinding.pevContactNumber.setEditEnable(true)
             viewBinding.pevContactNumber.setRightImageView(false)
-            viewBinding.pevContactNumber.text = model.sendPhone
+            viewBinding.pevContactNumber.setText(model.sendPhone)
 
             // pickImage needs an Activity; a plain Context silently ignores the tap.
             viewBinding.imageKm.click {
@@ -808,12 +808,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 createOrderParam.ctOrderTypes = maintenanceType.status
                 createOrderParam.orderId = model.ctOrderId
 
-                createOrderParam.sendMan = viewBinding.pevRepairPerson.text.toText() // 送修人
-                createOrderParam.sendPhone = viewBinding.pevContactNumber.text.toText() // 送修人联系电话
+                createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toText() // 送修人
+                createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toText() // 送修人联系电话
 
                 createOrderParam.vehicleId = model.ctVehicleId
-                createOrderParam.dashboard = viewBinding.pevApproachKilometers.text.toText() // 仪表盘里程
-                createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.text.toText() // 旧仪表盘里程
+                createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toText() // 仪表盘里程
+                createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toText() // 旧仪表盘里程
 
                 // The stored dashboard image is used when none was picked in this session, so the
                 // old-dashboard check below accepts it without a new upload.
@@ -918,12 +918,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             createOrderParam.ctOrderTypes = maintenanceType.status
             createOrderParam.orderId = model.ctOrderId
 
-            createOrderParam.sendMan = viewBinding.pevRepairPerson.text.toText() // 送修人
-            createOrderParam.sendPhone = viewBinding.pevContactNumber.text.toText() // 送修人联系电话
+            createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toText() // 送修人
+            createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toText() // 送修人联系电话
 
             createOrderParam.vehicleId = model.ctVehicleId
-            createOrderParam.dashboard = viewBinding.pevApproachKilometers.text.toText()
-            createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.text.toText()
+            createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toText()
+            createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toText()
 
             if (createOrderParam.dashboardImg.isNullOrEmpty()) {
                 createOrderParam.dashboardImg = model.dashboardImg // 旧仪表盘凭证
@@ -1052,7 +1052,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 viewBinding.pevEstimatedFinishTime.setContentClickListener {
                     showTimePicker(context, TimeAccuracy.SEC, Direction.AFTER) { time ->
                         createOrderParam.expectedFinishTime = time
-                        viewBinding.pevEstimatedFinishTime.text = time
+                        viewBinding.pevEstimatedFinishTime.setText(time)
                     }
                 }
                 viewBinding.pevServiceman.setContentClickListener {
@@ -1459,11 +1459,11 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         if (viewBinding.tvYou.isSelected) {
             createOrderParam.isDashboard = "1"
             // 更换过仪表盘：总公里数 == 旧仪表盘公里数
-            viewBinding.pevAllKilometers.text = viewBinding.pevApproachOldTable.text ?: "0"
+            viewBinding.pevAllKilometers.setText(viewBinding.pevApproachOldTable.getText() ?: "0")
         } else {
             createOrderParam.isDashboard = "0"
             // 未更换过仪表盘：总公里数 == 仪表盘公里数
-            viewBinding.pevAllKilometers.text = viewBinding.pevApproachKilometers.text ?: "0"
+            viewBinding.pevAllKilometers.setText(viewBinding.pevApproachKilometers.getText() ?: "0")
         }
 
         viewBinding.lReplaceTheDashboard.visibility = if (v == viewBinding.tvYou) View.VISIBLE else View.GONE
@@ -1473,11 +1473,11 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     fun bindDashboardFields(model: MaintenanceModel) {
         viewBinding.pevRepairPerson.setEditEnable(false)
         viewBinding.pevRepairPerson.setRightImageView(false)
-        viewBinding.pevRepairPerson.text = model.sendMan
+        viewBinding.pevRepairPerson.setText(model.sendMan)
 
         viewBinding.pevContactNumber.setEditEnable(false)
         viewBinding.pevContactNumber.setRightImageView(false)
-        viewBinding.pevContactNumber.text = model.sendPhone
+        viewBinding.pevContactNumber.setText(model.sendPhone)
 
         viewBinding.pevApproachKilometers.setEditEnable(false)
         viewBinding.pevApproachKilometers.setRightImageView(false)
@@ -1488,14 +1488,14 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         } else {
             model.dashboard ?: "0"
         }
-        viewBinding.pevApproachKilometers.text = km
+        viewBinding.pevApproachKilometers.setText(km)
 
         viewBinding.pevApproachOldTable.setEditEnable(false)
         viewBinding.pevApproachOldTable.setRightImageView(false)
         if (model.ctOrderDashboardRecords.isNullOrEmpty()) {
-            viewBinding.pevApproachOldTable.text = null
+            viewBinding.pevApproachOldTable.setText(null)
         } else {
-            viewBinding.pevApproachOldTable.text = model.ctOrderDashboardRecords?.get(0)?.oldDashboard ?: ""
+            viewBinding.pevApproachOldTable.setText(model.ctOrderDashboardRecords?.get(0)?.oldDashboard ?: "")
         }
 
         // In read-only mode reminders are measured against the model's update time rather than the
@@ -1508,7 +1508,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
      */
     private fun updateReminders(date: Date) {
         // 仪表盘公里数
-        val km = viewBinding.pevApproachKilometers.text.toText().parseDecimal().toDouble()
+        val km = viewBinding.pevApproachKilometers.getText().toText().parseDecimal().toDouble()
         for (info in projectList) {
             // Projects with no lastReplaceTime get an empty reminder. Their isReplaceRequirement
             // is left as it was, because only the else branch assigns it.
@@ -1655,7 +1655,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // !! below.
                 val maintainers = data?.getParcelableArrayListExtra<UserInfo>("selectUserInfoMap")?.filter { !it.userId.isNullOrEmpty() }
                 val maintainerNames = maintainers?.map { it.nickName }?.joinToString(",")
-                viewBinding.pevServiceman.text = maintainerNames
+                viewBinding.pevServiceman.setText(maintainerNames)
                 val maintainerIdList = maintainers?.map { it.userId!! }
                 createOrderParam.maintainer = maintainerIdList?.joinToString(",")
                 createOrderParam.maintainerName = maintainerNames
