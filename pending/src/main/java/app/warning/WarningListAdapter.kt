@@ -9,7 +9,7 @@ import app.media.dialPhone
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.ext.toast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.InvitationParams
 import com.elsavel.haoche.bean.response.WarningListResponse
@@ -96,7 +96,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
                 // invited only after the server reports success.
                 ApiManager.getMainService().sendWarningInvitation(InvitationParams(data?.warningReminderId))
                     .compose(RxUtil.normalSchedulers())
-                    .subscribe(object : ResultBaseObservable<WarningListResponse?>() {
+                    .subscribe(object : ResultBaseObservable<WarningListResponse>() {
                         override fun onSuccess(t: WarningListResponse?) {
                             holder?.setText(R.id.tvStatus0, "已邀请")?.setBackgroundRes(R.id.tvStatus0, R.drawable.ic_invited)
                         }
@@ -105,7 +105,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
                             super.onFail(code, message, rb)
                             // Shows the server message when there is one, otherwise a generic
                             // retry prompt.
-                            toast(mContext, message ?: "加载失败，请重试")
+                            showToast(mContext, message ?: "加载失败，请重试")
                         }
                     })
             }
