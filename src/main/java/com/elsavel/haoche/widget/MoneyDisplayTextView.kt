@@ -42,7 +42,7 @@ class MoneyDisplayTextView @JvmOverloads constructor(
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         ViewMoneyDisplayBinding.inflate(LayoutInflater.from(context), this)
-        tvMoney = findViewById(com.elsavel.haoche.R.id.tv_money)
+        tvMoney = findViewById(com.elsavel.haoche.R.id.tvMoney)
         title = findViewById(R.id.title)
 
         val customAttributes =
