@@ -4,7 +4,7 @@ import app.base.BaseViewBindingActivity
 import com.elsavel.haoche.databinding.ActivityViewProductDetailsBinding
 
 class ViewProductDetailsActivity : BaseViewBindingActivity<ActivityViewProductDetailsBinding>() {
-    companion object
+    companion object {}
 
     /**
      * Only the base setup runs; no views are filled in here.
