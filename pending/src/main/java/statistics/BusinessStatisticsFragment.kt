@@ -71,7 +71,7 @@ class BusinessStatisticsFragment : BaseViewBindingFragment<FragmentBusinessStati
         // the first load already uses them.
         params.pageSize = 20
         params.sourceType = sourceType
-        service.fetchHomeData(params)
+        service.setParams(params)
 
         refreshController?.setDataSource(service)
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.Tab
 import com.elsavel.haoche.bean.params.NewCensusapiParams
@@ -18,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import statistics.BusinessStatisticsFragment
-import utils.formatCalendar
+import app.model.formatCalendar
 
 /**
  * 营业报表
@@ -33,11 +33,11 @@ class BusinessStatisticsActivity : BaseViewBindingActivity<ActivityBusinessStati
      */
     private val rangePopup_ by lazy {
         RangCalendarPopup(mContext) { st, et ->
-            params.beginTime = st.formatCalendar()
-            params.endTime = et.formatCalendar()
+            params.beginTime = formatCalendar(st)
+            params.endTime = formatCalendar(et)
             loadStatistics()
-            viewBinding.st.text = st.formatCalendar()
-            viewBinding.et.text = et.formatCalendar()
+            viewBinding.st.text = formatCalendar(st)
+            viewBinding.et.text = formatCalendar(et)
         }
     }
 
@@ -61,9 +61,9 @@ class BusinessStatisticsActivity : BaseViewBindingActivity<ActivityBusinessStati
                 params.tenantId = storesInfoResponse?.tenantId
                 loadStatistics()
 
-                serviceFragment.tenantIdData.m(storesInfoResponse?.tenantId)
-                partsFragment.tenantIdData.m(storesInfoResponse?.tenantId)
-                memberCardFragment.tenantIdData.m(storesInfoResponse?.tenantId)
+                serviceFragment.tenantIdData.value = storesInfoResponse?.tenantId
+                partsFragment.tenantIdData.value = storesInfoResponse?.tenantId
+                memberCardFragment.tenantIdData.value = storesInfoResponse?.tenantId
             }
         )
     }
@@ -103,7 +103,7 @@ class BusinessStatisticsActivity : BaseViewBindingActivity<ActivityBusinessStati
         viewBinding.tabLayout1.setViewPager(
             viewBinding.viewpager,
             arrayOf("服务项目", "配件", "会员卡"),
-            supportFragmentManager,
+            this,
             arrayListOf<Fragment>(serviceFragment, partsFragment, memberCardFragment)
         )
 
@@ -111,7 +111,7 @@ class BusinessStatisticsActivity : BaseViewBindingActivity<ActivityBusinessStati
         updateType("1")
 
         viewBinding.tv2.text = AccountManager.instance().getLoginUserInfo()?.user?.dept?.deptName
-        viewBinding.tv3.setOnTriggerClick {
+        viewBinding.tv3.clickWithTrigger {
             XPopup.Builder(mContext)
                 .atView(viewBinding.tv3)
                 .offsetX(0)
@@ -151,8 +151,8 @@ class BusinessStatisticsActivity : BaseViewBindingActivity<ActivityBusinessStati
     private fun updateType(s: String) {
         params.type = s
         loadStatistics()
-        serviceFragment.typeData.m(s)
-        partsFragment.typeData.m(s)
-        memberCardFragment.typeData.m(s)
+        serviceFragment.typeData.value = s
+        partsFragment.typeData.value = s
+        memberCardFragment.typeData.value = s
     }
 }

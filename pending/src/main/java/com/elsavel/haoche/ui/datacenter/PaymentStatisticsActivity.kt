@@ -6,9 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.date.formatCalendar
+import app.model.formatCalendar
 import app.adapter.ListAdapter
-import app.number.toDecimalOrZero
+import app.media.toDecimalOrZero
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.R
@@ -39,14 +39,15 @@ class PaymentStatisticsActivity : BaseViewBindingActivity<ActivityPaymentStatist
      * whatever it holds at that moment.
      */
     private val params = CensusapiParams()
+    private val logTag = "PaymentStatisticsActivity"
 
     private val datePopup by lazy {
         RangCalendarPopup(context) { beginDate: Calendar?, endDate: Calendar? ->
-            params.beginTime = beginDate.formatCalendar()
-            params.endTime = endDate.formatCalendar()
+            params.beginTime = formatCalendar(beginDate)
+            params.endTime = formatCalendar(endDate)
             loadData()
-            binding.st.text = beginDate.formatCalendar()
-            binding.et.text = endDate.formatCalendar()
+            binding.st.text = formatCalendar(beginDate)
+            binding.et.text = formatCalendar(endDate)
         }
     }
 
@@ -90,7 +91,7 @@ class PaymentStatisticsActivity : BaseViewBindingActivity<ActivityPaymentStatist
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.vTag(logTag, "根据时间查询门店的支付情况失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(logTag, "根据时间查询门店的支付情况失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
     }

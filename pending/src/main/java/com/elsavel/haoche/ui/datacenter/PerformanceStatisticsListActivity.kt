@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.datacenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.date.formatCalendar
+import app.model.formatCalendar
 import app.adapter.HeaderAdapter
 import app.list.ListRefresher
 import app.refresh.RefreshLayoutHelper
@@ -40,8 +40,8 @@ class PerformanceStatisticsListActivity : BaseViewBindingActivity<ActivityPerfor
 
     private val datePopup by lazy {
         RangCalendarPopup(context) { beginDate: Calendar?, endDate: Calendar? ->
-            params.beginTime = beginDate.formatCalendar()
-            params.endTime = endDate.formatCalendar()
+            params.beginTime = formatCalendar(beginDate)
+            params.endTime = formatCalendar(endDate)
             // This is null-safe because the refresher only exists after initView has built it.
             loadMoreHelper?.refresh()
         }
