@@ -4,9 +4,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static stubserver.StubServer.*;
 
@@ -58,6 +62,113 @@ final class Part14 {
             a.addProperty("updateTime", now());
             return ok(null);
         }));
+        s.route("POST", "census/api/paymentCensus", s.authed(r -> paymentCensus(s, r)));
+        s.route("POST", "census/api/storeRevenueSourceCensus", s.authed(r -> revenueSources(s, r)));
+        s.route("POST", "census/api/staffAchievementCensus", s.authed(r -> staffAchievement(s, r)));
+    }
+
+    /** Payments of the orders settled in the period, by payment type (the order_payment_type dict); type 4 is on credit. */
+    private static Object paymentCensus(StubServer s, Request r) {
+        double settled = 0, credit = 0;
+        Map<String, Double> byType = new LinkedHashMap<>();
+        for (JsonObject o : settledOrders(s, r)) {
+            double v = amount(o, "actualAmount");
+            String type = str(o, "paymentType");
+            if ("4".equals(type)) credit += v; else settled += v;
+            JsonObject d = null;
+            for (JsonObject e : s.where("dicts", "dictType", "order_payment_type")) if (e.get("dictValue").getAsString().equals(type)) d = e;
+            byType.merge(d == null ? "其他" : str(d, "dictLabel"), v, Double::sum);
+        }
+        List<Map<String, Object>> detail = new ArrayList<>();
+        byType.forEach((k, v) -> detail.add(Map.of("paymentType", k, "total", v)));
+        return ok(Map.of("settlementAmount", settled, "creditAmount", credit, "total", settled + credit, "settlementDetail", detail));
+    }
+
+    /** Service items (sourceType 1), parts (2) or member cards (3) sold in the period: name, count, amount, biggest amount first. */
+    private static Object revenueSources(StubServer s, Request r) {
+        Map<String, double[]> rows = new LinkedHashMap<>();
+        String source = str(r.json(), "sourceType");
+        if ("3".equals(source)) {
+            String[] period = period(r.json());
+            for (JsonObject m : s.where("memberCards", "storeId", str(r.staff, "storeId"))) {
+                String t = str(m, "createTime");
+                if (t != null && t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) <= 0) add(rows, str(m, "memberName"), 1, amount(m, "price"));
+            }
+        } else for (JsonObject o : settledOrders(s, r)) {
+            boolean parts = "2".equals(source);
+            JsonElement items = o.get(parts ? "orderPartList" : "orderProjectList");
+            if (items != null && items.isJsonArray()) for (JsonElement e : items.getAsJsonArray()) {
+                JsonObject i = e.getAsJsonObject();
+                double n = parts ? Math.max(1, amount(i, "qty")) : 1;
+                add(rows, str(i, parts ? "partName" : "projectName"), n, parts ? n * amount(i, "salePrice") : amount(i, "amount"));
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        rows.forEach((k, v) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", k);
+            c.addProperty("number", (int) v[0]);
+            c.addProperty("price", money(v[1]));
+            out.add(c);
+        });
+        out.sort(Comparator.comparingDouble((JsonObject c) -> -c.get("price").getAsDouble()));
+        return page(r, out);
+    }
+
+    /** Each staff member's sales in the period, from the settled orders they took in (meetMan): projects, parts, total. */
+    private static Object staffAchievement(StubServer s, Request r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.where("staff", "storeId", str(r.staff, "storeId"))) {
+            double project = 0, part = 0;
+            int orders = 0;
+            for (JsonObject o : settledOrders(s, r)) {
+                if (!String.valueOf(str(u, "nickName")).equals(str(o, "meetMan"))) continue;
+                orders++;
+                JsonElement ps = o.get("orderProjectList"), pts = o.get("orderPartList");
+                if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) project += amount(e.getAsJsonObject(), "amount");
+                if (pts != null && pts.isJsonArray()) for (JsonElement e : pts.getAsJsonArray()) part += Math.max(1, amount(e.getAsJsonObject(), "qty")) * amount(e.getAsJsonObject(), "salePrice");
+            }
+            JsonObject c = new JsonObject(), item = new JsonObject();
+            c.addProperty("userId", str(u, "id"));
+            c.addProperty("userName", str(u, "nickName"));
+            c.addProperty("storeName", str(s.store(r.staff), "name"));
+            c.addProperty("projectPerformance", project);
+            c.addProperty("partPerformance", part);
+            c.addProperty("memberCardPerformance", 0);
+            c.addProperty("storedPerformance", 0);
+            c.addProperty("total", project + part);
+            item.addProperty("orderNumber", String.valueOf(orders));
+            c.add("item", item);
+            out.add(c);
+        }
+        return page(r, out);
+    }
+
+    private static void add(Map<String, double[]> rows, String name, double n, double v) {
+        double[] c = rows.computeIfAbsent(name == null ? "其他" : name, k -> new double[2]);
+        c[0] += n;
+        c[1] += v;
+    }
+
+    /** The store's orders settled in the period (of tenantId when given, else the staff member's store). */
+    private static List<JsonObject> settledOrders(StubServer s, Request r) {
+        JsonObject p = r.json();
+        String[] period = period(p);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.where("orders", "tenantId", str(p, "tenantId") != null ? str(p, "tenantId") : str(r.staff, "storeId"))) {
+            String t = str(o, "settlementTime");
+            if (t != null && t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) <= 0) out.add(o);
+        }
+        return out;
+    }
+
+    /** beginTime/endTime, else type 1 today, 2 this week, 3 this month (as StubServer's census). */
+    private static String[] period(JsonObject p) {
+        LocalDate today = LocalDate.now();
+        String type = str(p, "type"), begin = str(p, "beginTime"), end = str(p, "endTime");
+        if (begin == null) begin = ("2".equals(type) ? today.with(DayOfWeek.MONDAY) : "3".equals(type) ? today.withDayOfMonth(1) : today).toString();
+        if (end == null) end = today.toString();
+        return new String[]{begin, end + " 23:59:59"};
     }
 
     static String str(JsonObject o, String name) {
