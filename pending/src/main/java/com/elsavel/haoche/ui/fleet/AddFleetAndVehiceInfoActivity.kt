@@ -41,7 +41,7 @@ import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import helper.showConfirmPopupDefaults
+import app.dialog.showConfirmPopupDefaults
 import app.model.showDateTimePickerDefaults
 import app.filter.DecimalInputFilter
 import app.ocr.OcrService
@@ -63,7 +63,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
      * identifier the lookup was made with stays as the user typed it. bindingStatus, vehicleId and
      * the model fields are copied into the held searchUserInfo so a later save sends them.
      */
-    private fun fillVehicleInfo(searchUserInfo: SearchUserInfo, frameNumber: String?, carNumber: String?) {
+    fun fillVehicleInfo(searchUserInfo: SearchUserInfo, frameNumber: String?, carNumber: String?) {
         this.searchUserInfo.bindingStatus = searchUserInfo.bindingStatus
         this.searchUserInfo.vehicleId = searchUserInfo.vehicleId
 
@@ -97,7 +97,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * A null fleetParams leaves every field as it is.
      */
-    private fun fillFleetInfo(fleetParams: AddFleetParams?) {
+    fun fillFleetInfo(fleetParams: AddFleetParams?) {
         fleetParams?.run {
             viewBinding.pevFleetName.text = this.fleetName
             viewBinding.pevPersonInCharge.text = this.leader
@@ -116,7 +116,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
 
     val carNumberExtra: String? by lazy { intent.getStringExtra("carNumber") }
 
-    private val projectResponseExtra: ProjectResponse? by lazy {
+    val projectResponseExtra: ProjectResponse? by lazy {
         intent.getParcelableExtra("projectResponse")
     }
 
@@ -134,9 +134,9 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * 车辆信息参数
      */
-    private val searchUserInfo = SearchUserInfo(fleet = fleetResponse)
+    val searchUserInfo = SearchUserInfo(fleet = fleetResponse)
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     override fun initView() {
         super.initView()
@@ -414,7 +414,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     /**
      * vin码查询车型信息 弹出列表供选择
      */
-    private fun queryCarModel(vin: String?, carNum: String?) {
+    fun queryCarModel(vin: String?, carNum: String?) {
         // The model list is requested only when a VIN is given and no plate is.
         if (!vin.isNullOrEmpty() && carNum.isNullOrEmpty()) {
             ApiManager.getMainService().getModelByVin(vin)
