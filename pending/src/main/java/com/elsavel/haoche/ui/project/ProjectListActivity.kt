@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseViewBindingActivity
 import app.project.ProjectListFragment
-import util.toNonEmptyString
+import app.media.toNonEmptyString
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.databinding.ActivityProjectListBinding
@@ -33,7 +33,7 @@ class ProjectListActivity : BaseViewBindingActivity<ActivityProjectListBinding>(
             .setViewPager(
                 viewBinding.viewpager,
                 ss,
-                supportFragmentManager,
+                this,
                 list,
             )
         // With a single tab the strip is hidden, but the pager still shows the one fragment.
@@ -42,7 +42,7 @@ class ProjectListActivity : BaseViewBindingActivity<ActivityProjectListBinding>(
         // holds because only ProjectListFragment instances are added to list.
         viewBinding.searchText.setOnImeActionListener {
             list.forEach { fragment ->
-                (fragment as ProjectListFragment).projectNameData.m(it)
+                (fragment as ProjectListFragment).projectNameData.value = it
             }
         }
         viewBinding.searchText.addTextChangedListener(object : TextWatcher {
@@ -54,14 +54,14 @@ class ProjectListActivity : BaseViewBindingActivity<ActivityProjectListBinding>(
 
             override fun afterTextChanged(s: Editable?) {
                 list.forEach { fragment ->
-                    (fragment as ProjectListFragment).projectNameData.m(s?.toNonEmptyString())
+                    (fragment as ProjectListFragment).projectNameData.value = s?.toNonEmptyString()
                 }
             }
         })
     }
 
-    override fun onRightClick() {
-        super.onRightClick()
+    override fun onTopBarRightClick() {
+        super.onTopBarRightClick()
         AddProjectActivity.start(mContext, ViewType.NEW)
     }
 }

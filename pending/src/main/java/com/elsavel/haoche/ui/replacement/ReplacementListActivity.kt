@@ -28,7 +28,7 @@ class ReplacementListActivity :
         viewBinding.tabLayout.setViewPager(
             viewBinding.viewpager,
             ss,
-            supportFragmentManager,
+            this,
             fragment
         )
         // The strip is bound to the pager but hidden, since the single "全部" page gives nothing to
@@ -53,7 +53,7 @@ class ReplacementListActivity :
 
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
-        AddReplacementActivity.launcher.start(mContext, ViewType.NEW)
+        AddReplacementActivity.start(mContext, ViewType.NEW)
     }
 
 }
