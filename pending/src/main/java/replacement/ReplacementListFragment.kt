@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.databinding.FragmentReplacementListBinding
 import com.elsavel.model.entity.Event
 import app.list.ListRefresher
-import classification.ClassificationAdapter
+import app.category.ClassificationAdapter
 import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,7 +46,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
             // Selecting a category marks it, sets its id as the filter and reloads the list from
             // the start.
             setOnItemClickListener { _, _, position ->
-                this.selectPosition(position)
+                this.setSelectedPosition(position)
                 val item = this.getItem(position)
                 params.catId = item.displayId()
                 refreshLayout?.refresh()

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
-import classification.ClassificationAdapter
+import app.category.ClassificationAdapter
 import com.elsavel.ext.click
 import com.elsavel.ext.onClick
 import com.elsavel.ext.setOnImeActionListener
