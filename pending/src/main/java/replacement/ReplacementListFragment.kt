@@ -55,7 +55,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
     }
 
     private fun loadClassifications(callback:(List<Classification>)->Unit){
-        ApiManager.fetchPartClassifications {
+        ApiManager.fetchPartClassifications({
             val list = ArrayList<Classification>()
             // A "全部" entry with a null id is prepended, so choosing it clears the category filter.
             // If the server returns null, the list holds only this entry.
@@ -67,7 +67,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
             )
             list.addAll(it ?: ArrayList())
             callback.invoke(list)
-        }
+        })
     }
 
     val classificationAdapter: ClassificationAdapter

@@ -68,7 +68,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
         ApiManager.fetchProjectClassifications({ t: List<ProjectClassificationResponse>? ->
             val tempList = ArrayList<Classification>()
             // "All" entry goes before the loaded categories
-            tempList.add(ProjectClassificationResponse(name = "全部"))
+            tempList.add(ProjectClassificationResponse(label = "全部"))
             t?.let { tempList.addAll(it) }
             callback(tempList)
         })
@@ -110,7 +110,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
 
         headerAdapter = HeaderAdapter(projectAdapter, mContext)
 
-        binding.layoutRv.rvContent.also {
+        binding.layoutRv.recyclerView.also {
 
             it.layoutManager = LinearLayoutManager(mContext)
             it.adapter = headerAdapter
@@ -127,7 +127,7 @@ class ProjectListFragment : BaseViewBindingFragment<FragmentProjectListBinding>(
         // An empty status means no status filter.
         queryParams.status = if (status.isNullOrEmpty()) null else status
         // Query params are set before the first refresh below.
-        projectService.setQueryParams(queryParams)
+        projectService.setParams(queryParams)
 
         listController?.setDataSource(projectService)
         listController?.refresh()
