@@ -26,6 +26,7 @@ class ReplacementAdapter(
      * notify the adapter to redraw.
      */
     private var enabled:Boolean=true
+    private val logTag = "ReplacementAdapter"
     override fun convert(holder: BaseViewHolder2?, item: Replacement?, position: Int) {
         holder?.setChecked(
             R.id.item_check_box, item?.showBiao()?:false
@@ -63,7 +64,7 @@ class ReplacementAdapter(
             }
         }
         holder?.convertView?.click{
-            AddReplacementActivity.launcher.start(mContext, ViewType.VIEW, item?.showPartId())
+            AddReplacementActivity.start(mContext, ViewType.VIEW, item?.showPartId())
         }
     }
     fun setPriceVisible(visible:Boolean){
@@ -76,14 +77,14 @@ class ReplacementAdapter(
         holder:BaseViewHolder2?
     ) {
         // Only partId and status are filled in. Every other field of the params is passed as null.
-        ApiManager.getMainService().updateReplacement(
+        ApiManager.getMainService().updatePartStatus(
             AddOrUpdateReplacementParams(null,null,null,null,null,
                 null,null,null,null,null, null,null,
                 null, null, partId,null,
                 null,null,status)
         )
-            .compose(RxUtil.normalSchedulers<ReplacementResponse>())
-            .subscribe(object : ResultBaseObservable<ReplacementResponse?>() {
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(object : ResultBaseObservable<ReplacementResponse>() {
                 override fun onSuccess(result: ReplacementResponse?) {
                     LogUtils.logVerboseWithTag(
                         logTag,
