@@ -30,6 +30,8 @@ import com.elsavel.util.RxUtil
 @SuppressLint("SetTextI18n")
 class ProjectItemAdapter(context: Context) :
     BaseRecyclerAdapter<Project?>(context, R.layout.item_project, ArrayList()) {
+    private val tag = "ProjectItemAdapter"
+
     override fun convert(holder: BaseViewHolder2?, item: Project?, position: Int) {
         val ivVip = holder?.getView<AppCompatImageView>(R.id.iv_vip)
         val ivGiveVip = holder?.getView<AppCompatImageView>(R.id.iv_give_vip)
@@ -74,10 +76,10 @@ class ProjectItemAdapter(context: Context) :
      * Context for the failure toast.
      */
     private fun updateProjectStatus(id: String?, isOpen: String?, holder: BaseViewHolder2?) {
-        ApiManager.getMainService().newOrEditProject(
+        ApiManager.getMainService().changeProjectStatus(
             NewOrEditProjectParams(
                 status = isOpen,
-                id = id
+                projectId = id
             )
         )
             .compose(RxUtil.normalSchedulers())
@@ -91,7 +93,7 @@ class ProjectItemAdapter(context: Context) :
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(tag, "修改项目启用状态失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     // Falls back to a fixed message when the server gives none.
-                    holder?.convertView?.context?.showToast(msg ?: "修改项目启用状态失败")
+                    holder?.convertView?.context?.let { showToast(it, msg ?: "修改项目启用状态失败") }
                 }
             })
     }
