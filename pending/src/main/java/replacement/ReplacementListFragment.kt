@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.response.PartClassificationResponse
 import com.elsavel.haoche.databinding.FragmentReplacementListBinding
 import com.elsavel.model.entity.Event
 import app.list.ListRefresher
-import classification.ClassificationAdapter
+import app.category.ClassificationAdapter
 import app.refresh.RefreshLayoutHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,7 +46,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
             // Selecting a category marks it, sets its id as the filter and reloads the list from
             // the start.
             setOnItemClickListener { _, _, position ->
-                this.selectPosition(position)
+                this.setSelectedPosition(position)
                 val item = this.getItem(position)
                 params.catId = item.displayId()
                 refreshLayout?.refresh()
@@ -55,7 +55,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
     }
 
     private fun loadClassifications(callback:(List<Classification>)->Unit){
-        ApiManager.fetchPartClassifications {
+        ApiManager.fetchPartClassifications({
             val list = ArrayList<Classification>()
             // A "全部" entry with a null id is prepended, so choosing it clears the category filter.
             // If the server returns null, the list holds only this entry.
@@ -67,7 +67,7 @@ class ReplacementListFragment : BaseViewBindingFragment<FragmentReplacementListB
             )
             list.addAll(it ?: ArrayList())
             callback.invoke(list)
-        }
+        })
     }
 
     val classificationAdapter: ClassificationAdapter
