@@ -60,7 +60,7 @@ import app.download.openAttachmentUrl
 import app.navigation.PermissionList
 import app.navigation.UpdateChecker
 import app.util.AppUtils
-import util.DateUtils
+import app.util.CommonUtils
 import app.util.GsonUtils
 import app.util.LogUtils
 import app.util.PayManager
@@ -504,7 +504,7 @@ class JsApi(
                         LocationService.instance.requestLocation(mContext) { location ->
                             LocationService.instance.stopLocation()
                             val binding = WatermarkBinding.inflate(LayoutInflater.from(mContext))
-                            binding.tvTime.text = DateUtils.getNowTime()
+                            binding.tvTime.text = CommonUtils.getCurrentDateTime()
                             binding.tvAddress.text = LocationService.instance.getFullAddress()
                             binding.tvType.text = "门店自检"
                             val bitmap = ViewCaptureUtils.captureView(binding.root)
