@@ -43,7 +43,6 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
         }
     }
 
-    private val logTag = "ApproveDetailActivity"
 
     /**
      * Null when the activity is started without the extra; initView then binds nothing and the
@@ -94,7 +93,7 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            logTag,
+                            TAG,
                             "审核失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                         )
                     }
@@ -104,7 +103,7 @@ class ApproveDetailActivity : BaseViewBindingActivity<ActivityApproveDetailBindi
 
     private fun bindOrder(order: OpenWorkerOrder) {
 
-        LogUtils.logVerboseWithTag(logTag, "order = $order")
+        LogUtils.logVerboseWithTag(TAG, "order = $order")
 
         // 故障说明
         binding.tvFaultDescription.text = order.orderItem?.faultDesc

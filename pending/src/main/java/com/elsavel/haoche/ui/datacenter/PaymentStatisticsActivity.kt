@@ -39,7 +39,6 @@ class PaymentStatisticsActivity : BaseViewBindingActivity<ActivityPaymentStatist
      * whatever it holds at that moment.
      */
     private val params = CensusapiParams()
-    private val logTag = "PaymentStatisticsActivity"
 
     private val datePopup by lazy {
         RangCalendarPopup(context) { beginDate: Calendar?, endDate: Calendar? ->
@@ -91,7 +90,7 @@ class PaymentStatisticsActivity : BaseViewBindingActivity<ActivityPaymentStatist
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logVerboseWithTag(logTag, "根据时间查询门店的支付情况失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    LogUtils.logVerboseWithTag(TAG, "根据时间查询门店的支付情况失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                 }
             })
     }

@@ -43,7 +43,6 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
     private lateinit var headerAdapter: HeaderAdapter<Any>
 
     private var editing = false
-    private val logTag = "WarehouseListActivity"
 
     companion object {
 
@@ -134,7 +133,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
                         errorResult: ResultBase<*>?,
                     ) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerboseWithTag(logTag,
+                        LogUtils.logVerboseWithTag(TAG,
                             "删除仓库失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                         showLongToast(msg ?: "删除仓库失败")
                     }
@@ -157,7 +156,7 @@ class WarehouseListActivity : BaseViewBindingActivity<ActivityWarehouseListBindi
                         errorResult: ResultBase<*>?,
                     ) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.logVerboseWithTag(logTag,
+                        LogUtils.logVerboseWithTag(TAG,
                             "删除供应商失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                         showLongToast(msg ?: "删除供应商失败")
                     }
