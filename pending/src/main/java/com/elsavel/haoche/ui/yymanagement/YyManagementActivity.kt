@@ -32,7 +32,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.mimedex.zxinglib.activity.ScanCaptureActivity
 import app.model.showConfirmPopup
-import fragment.FragmentHelper
+import com.blankj.utilcode.util.FragmentUtils
 import app.util.LogUtils
 import app.order.OrderTabType
 import app.order.ScanRules
@@ -45,7 +45,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
 
     /**
      * Each fragment is created once with the activity and reused on every tab switch.
-     * `FragmentHelper.replace` receives the same instance each time.
+     * `FragmentUtils.replace` receives the same instance each time.
      */
     val wbyyFragment = OrderTabFragment.newInstance(OrderTabType.wbyy)
     val xmddFragment = OrderTabFragment.newInstance(OrderTabType.xmdd)
@@ -67,7 +67,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
      * Every other view is hidden and every other tab unselected.
      */
     fun switchModule(v: View, curFragment: Fragment, curMbv: View) {
-        FragmentHelper.replace(supportFragmentManager, curFragment, R.id.frame)
+        FragmentUtils.replace(supportFragmentManager, curFragment, R.id.frame)
         //数据统计
         viewBinding.yyManaDisplayView.visibility = if (v == viewBinding.yyManaDisplayView) View.VISIBLE else View.GONE
         //下单洗车
