@@ -4,13 +4,8 @@ import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.bootstrap.AppInitializer
 
-/** While the manifest names no App class, starts what App.onCreate would (logging, toasts, trackers) once. */
+/** While the manifest names no App class, starts what App.onCreate would (logging, toasts, trackers) for the test's app. */
 fun initBareApp() {
     val app = RuntimeEnvironment.getApplication()
-    if (app.javaClass == Application::class.java && !initialised) {
-        AppInitializer.init(app)
-        initialised = true
-    }
+    if (app.javaClass == Application::class.java) AppInitializer.init(app)
 }
-
-private var initialised = false

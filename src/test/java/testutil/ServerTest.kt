@@ -14,7 +14,7 @@ import java.time.Duration
 
 /**
  * Base of the screen tests: one stubs/server for the test JVM, back to its seeded data before each test,
- * and the app's API setting pointed at it before any screen starts.
+ * and the app started and its API setting pointed at it before any screen starts.
  */
 abstract class ServerTest {
     companion object {
@@ -23,6 +23,7 @@ abstract class ServerTest {
 
     @Before
     fun pointAppAtServer() {
+        initBareApp()
         server.reset()
         ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
     }

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.bootstrap.AppInitializer
 import app.config.ConfigStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testutil.initBareApp
 import java.io.File
 import java.time.Duration
 
@@ -41,8 +41,7 @@ class Start {
 
     @Test
     fun start() {
-        // App.onCreate starts the app's components; until App is in the manifest, the same initializer runs here.
-        if (app.javaClass == Application::class.java) AppInitializer.init(app)
+        initBareApp()
         val server = StubServer()
         server.start()
         ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())

@@ -2,22 +2,17 @@ package app.fleet.ui
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FleetInfoFragmentTest : testutil.ServerTest() {
-    @Before
-    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     /** As FleetInformationActivity adds its tab: newInstance with the fleet it was opened with. */
     private fun show(fleet: FleetResponse?): FleetInfoFragment {

@@ -8,19 +8,16 @@ import android.widget.TextView
 import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testutil.ServerTest
-import testutil.initBareApp
 
 /** The plain web pages: banners, statistics, protocols and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest : ServerTest() {
-    @Before fun start() = initBareApp()
 
     /** The system WebView inside a page's web container (X5 wraps one when its core is not loaded). */
     private fun systemWebView(v: View): WebView? = when (v) {

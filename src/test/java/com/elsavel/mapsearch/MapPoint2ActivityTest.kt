@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.ServerTest
-import testutil.initBareApp
 
 @RunWith(RobolectricTestRunner::class)
 class MapPoint2ActivityTest : ServerTest() {
-    @Before fun start() = initBareApp()
 
     @After fun forgetFix() {
         LocationService.getInstance().apply { address = ""; latitude = "0"; longitude = "0" }

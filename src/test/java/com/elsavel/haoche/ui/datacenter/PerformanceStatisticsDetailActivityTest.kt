@@ -1,12 +1,10 @@
 package com.elsavel.haoche.ui.datacenter
 
 import android.widget.TextView
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.PerformanceStatisticsResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +15,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PerformanceStatisticsDetailActivityTest : testutil.ServerTest() {
 
-    @Before
-    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     @Test
     fun showsTheTappedStaffMembersFigures() {

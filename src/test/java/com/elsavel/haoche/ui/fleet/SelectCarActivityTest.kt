@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SelectCarActivityTest : testutil.ServerTest() {
-    @Before
-    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     /** As FleetInformationActivity opens it: the fleet's cars (here fleet 1's, as the server holds them) under "list". */
     private fun open(): SelectCarActivity {

@@ -1,19 +1,14 @@
 package com.elsavel.haoche.ui.inventory
 
-import app.bootstrap.AppInitializer
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ViewProductDetailsActivityTest : testutil.ServerTest() {
 
-    @Before
-    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     /** Nothing opens it; named directly it shows its empty page and stays open. */
     @Test

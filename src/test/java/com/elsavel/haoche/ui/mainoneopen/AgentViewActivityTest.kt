@@ -11,13 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
 import testutil.ServerTest
-import testutil.initBareApp
 
 @RunWith(RobolectricTestRunner::class)
 class AgentViewActivityTest : ServerTest() {
-    @Before fun start() = initBareApp()
 
     @Test
     fun previewShowsTheFileInItsPage() {

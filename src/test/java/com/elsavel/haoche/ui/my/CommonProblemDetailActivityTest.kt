@@ -2,13 +2,11 @@ package com.elsavel.haoche.ui.my
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CommonProblemResp
 import com.elsavel.widget.WebViewCommon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 class CommonProblemDetailActivityTest : testutil.ServerTest() {
 
     /** What App.onCreate starts (logging, prefs); App is not in the manifest yet. */
-    @Before
-    fun startApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     @Test
     fun showsTheProblemTheServerHolds() {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CtProjectChecklistSon
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
@@ -14,7 +13,6 @@ import com.ypx.imagepicker.widget.AddImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckListActivity2Test : testutil.ServerTest() {
-    @Before
-    fun initApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     /** As CheckListActivity opens it: every check item of the order, the abnormal ones with status "2". */
     private fun open(): CheckListActivity2 {

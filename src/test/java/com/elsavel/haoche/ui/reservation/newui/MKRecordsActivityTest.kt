@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.google.gson.Gson
-import app.bootstrap.AppInitializer
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +21,6 @@ class MKRecordsActivityTest : testutil.ServerTest() {
            {"createTime":"2026-12-02 11:00:00","resultBoole":"0","type":"2","refuseReason":"照片不清晰"}],
            "quCheShenHe":[]}""", MaintenanceModel::class.java)
 
-    @Before
-    fun initApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     private fun open(type: String) = Robolectric.buildActivity(MKRecordsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MKRecordsActivity::class.java)

@@ -3,12 +3,10 @@ package com.elsavel.haoche.ui.orderingsystem.v1.order
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bootstrap.AppInitializer
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.ComboResp
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +17,6 @@ import org.robolectric.RuntimeEnvironment
 class ComboGoodsListActivityTest : testutil.ServerTest() {
 
     // What App.onCreate does first (App is not in the build yet).
-    @Before
-    fun initApp() = AppInitializer.init(RuntimeEnvironment.getApplication())
 
     private fun open(combo: ComboResp?) = Robolectric.buildActivity(
         ComboGoodsListActivity::class.java,
