@@ -16,27 +16,27 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds eight required views. Field names need not match id names: footer is read from
- * Ids.tertiaryText and caption from Ids.footerText.
+ * Binds eight required views. Field names need not match id names: tvSelect is read from
+ * Ids.tertiaryText and tvMark from Ids.footerText.
  */
 public final class EditFormBinding implements ViewBinding {
     public final View rootView;
 
-    public final AppCompatEditText input;
+    public final AppCompatEditText editInput;
 
     public final FrameLayout container;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView imageNext;
 
-    public final TextView title;
+    public final TextView tvTitle;
 
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tvSubTitle;
 
-    public final TextView footer;
+    public final TextView tvSelect;
 
-    public final TextView caption;
+    public final TextView tvMark;
 
-    public final TextView badge;
+    public final TextView tvUnit;
 
     public EditFormBinding(
         View rootView,
@@ -49,14 +49,14 @@ public final class EditFormBinding implements ViewBinding {
         TextView caption,
         TextView badge) {
         this.rootView = rootView;
-        this.input = input;
+        this.editInput = input;
         this.container = container;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.footer = footer;
-        this.caption = caption;
-        this.badge = badge;
+        this.imageNext = icon;
+        this.tvTitle = title;
+        this.tvSubTitle = subtitle;
+        this.tvSelect = footer;
+        this.tvMark = caption;
+        this.tvUnit = badge;
     }
 
     @Override

@@ -277,6 +277,10 @@ class PublicEditView @JvmOverloads constructor(
      */
     fun setText(text: CharSequence?) = applyTextStyles(contentText = text)
 
+    var text: CharSequence?
+        @JvmName("text") get() = getText()
+        @JvmName("text") set(value) = setText(value)
+
     fun setContentGravity(gravity: Int){
         // 0 means left-aligned. Any other value, not just one specific code, means right-aligned.
         inflate.tvSelect.gravity = if (gravity == 0) Gravity.CENTER_VERTICAL or Gravity.LEFT else Gravity.CENTER_VERTICAL or Gravity.RIGHT
