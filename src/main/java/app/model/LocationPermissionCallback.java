@@ -6,7 +6,7 @@ import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationPermissionCallback implements OnPermissionCallback {
 

@@ -10,7 +10,7 @@ import android.util.Log
 import android.widget.Toast
 import app.bootstrap.AppInitializer
 import app.file.FileUriHelper
-import app.permission.DescriptionInterceptor
+import app.permission.PermissionInterceptor as DescriptionInterceptor
 import app.util.ImageFileUtils
 import app.util.ImageWatermarker
 import app.util.LogUtils
