@@ -627,4 +627,8 @@ object UiHelper {
     fun isNotChineseName(name: String?) = app.model.isNotChineseName(name)
 
     fun getFileNameFromUrl(url: String) = app.model.getFileNameFromUrl(url)
+
+    @JvmStatic
+    fun handleAvatarPermissionResult(context: Context, block: (String) -> Unit, permissions: MutableList<String?>, allGranted: Boolean) =
+        onAvatarPermissionResult(context, block, permissions, allGranted)
 }
