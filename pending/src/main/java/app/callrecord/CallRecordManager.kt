@@ -262,7 +262,7 @@ class CallRecordManager {
         ApiManager.getShopService()
             .addCtOrderCallRecord(params)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 override fun onSuccess(apiResult: Any?) {
                     super.onSuccess(apiResult)
                     EventNotifier.refreshUi()

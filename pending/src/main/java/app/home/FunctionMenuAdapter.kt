@@ -151,7 +151,7 @@ class FunctionMenuAdapter : BaseBinderAdapter(ArrayList<Any>()) {
                             }
 
                             "/home/dataCenter" -> { // 数据中心
-                                DataCenterActivity.start(context)
+                                DataCenterActivity.launch(context)
                             }
 
                             "/home/teamManage" -> { // 车队管理

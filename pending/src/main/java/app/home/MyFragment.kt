@@ -93,7 +93,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         viewBinding.llAllOrder.click {
             val versionName = AppUtils.getAppVersionName()
             ApiManager.checkFeatureEnabled(versionName, "我的订单") {
-                OrderingWebActivity.startOrderList(mContext)
+                OrderingWebActivity.openMyOrder(mContext)
             }
         }
 
@@ -101,22 +101,22 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         // gated by its own label.
         viewBinding.tvdfk.click {
             ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(), "待付款") {
-                OrderingWebActivity.startOrderListWithStatus(mContext, 1)
+                OrderingWebActivity.openMyOrder(mContext, 1)
             }
         }
         viewBinding.tvdsh.click {
             ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(), "待收货") {
-                OrderingWebActivity.startOrderListWithStatus(mContext, 3)
+                OrderingWebActivity.openMyOrder(mContext, 3)
             }
         }
         viewBinding.tvdpj.click {
             ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(), "待评价") {
-                OrderingWebActivity.startOrderListWithStatus(mContext, 4)
+                OrderingWebActivity.openMyOrder(mContext, 4)
             }
         }
         viewBinding.tvtk.click {
             ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(), "退款") {
-                OrderingWebActivity.startOrderListWithStatus(mContext, 6)
+                OrderingWebActivity.openMyOrder(mContext, 6)
             }
         }
 
@@ -153,11 +153,11 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
                             }
                             R.id.llgwc -> {
                                 // 购物车
-                                OrderingWebActivity.startShoppingCart(mContext)
+                                OrderingWebActivity.openShoppingCart(mContext)
                             }
                             R.id.llmdxx -> {
                                 // 门店信息
-                                OrderingWebActivity.startStoreInfo(mContext)
+                                OrderingWebActivity.openStoreEditor(mContext)
                             }
                             R.id.llshoucang -> {
                                 // 我的收藏
@@ -215,7 +215,7 @@ class MyFragment : BaseViewBindingFragment<FragmentMyBinding>() {
         }
         viewBinding.xingyongjingnum.click {
             ApiManager.checkFeatureEnabled(AppUtils.getAppVersionName(), "信用金") {
-                OrderingWebActivity.startCreditFund(mContext)
+                OrderingWebActivity.openCredit(mContext)
             }
         }
         viewBinding.jifennum.click {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.bootstrap.ActivityTracker
 import app.bootstrap.AppInitializer
 import app.im.TuiConfig
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.navigation.ImageUploadConverter
 import app.navigation.MapApiKeyLoader
 import app.navigation.OfflinePushUtil
@@ -57,8 +57,8 @@ class App : Application() {
                 // On confirm, the token is cleared first. LoginActivity is then started from the
                 // top, and every other activity is finished so Back cannot return to a logged-in
                 // screen.
-                UiHelper.showConfirmDefaults(topActivity, "登录失效", "登录状态失效，请重新登录",
-                    okCallback = {
+                topActivity.showConfirmPopup("登录失效", "登录状态失效，请重新登录",
+                    onConfirm = {
                         AccountManager.instance.saveLoginToken(null)
                         val tracker = ActivityTracker
                         tracker.startFromTop(LoginActivity::class.java)
@@ -111,7 +111,7 @@ class App : Application() {
             initTripartiteSDK()
         }
 
-        AppInitializer.getInstance().initDefaults()
+        AppInitializer.initJPush()
 
         AppInitializer.pictureInfo = ImageUploadConverter()
         AppInitializer.logLevel = 2131231298

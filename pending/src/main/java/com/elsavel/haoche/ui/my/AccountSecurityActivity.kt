@@ -16,7 +16,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.bootstrap.ActivityTracker
 import app.util.CommonUtils
 
@@ -63,7 +63,7 @@ class AccountSecurityActivity : BaseViewBindingActivity<ActivityAccountSecurityB
         }
         binding.tvLogout.click {
             // The deactivation request is sent only from the dialog's positive callback.
-            UiHelper.showConfirmPopupDefaults(this, "注销账号", "注销账号后，您将不能使用本应用！请谨慎操作!!", "继续使用", "注销账号", positiveCallback = {
+            showConfirmPopup("注销账号", "注销账号后，您将不能使用本应用！请谨慎操作!!", "继续使用", "注销账号", onConfirm = {
                 AccountManager.factory.instance.loginUserInfo?.user?.userId.let { userId ->
                     ApiManager.getMainService().changeUserStatus(ChangUserParams(userId, "1"))
                         .compose(RxUtil.normalSchedulers(this))
