@@ -7,16 +7,16 @@ import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.CommodityResp
 import com.elsavel.haoche.widget.AmountView
-import media.loadImageWithPlaceholder
+import app.media.loadImageWithPlaceholder
 import rx.Subscriber
 import rx.subjects.PublishSubject
-import util.substringAfterSeparator
+import app.model.substringAfterSeparator
 import app.holder.BaseViewHolder2
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class CommodityAdapter(context: Context) :
-    BaseRecyclerAdapter<CommodityResp>(context, R.layout.commodity_list_item, arrayListOf()) {
+    BaseRecyclerAdapter<CommodityResp>(context, R.layout.item_list_shopping_cart, arrayListOf()) {
 
     /**
      * Quantity changes from every row go through this one subject.
@@ -96,14 +96,14 @@ class CommodityAdapter(context: Context) :
         ivSelect?.isSelected = selectedList.contains(item)
         // 商品图片
         holder.getView<ImageView>(R.id.ivCommodity)?.apply {
-            loadImageWithPlaceholder(this, item.imageUrl)
+            loadImageWithPlaceholder(item.imageUrl)
         }
         // 商品名称
         holder.setText(R.id.tvCommodityName, item.commodityName)
         // 商品价格
         holder.setText(R.id.tvCommodityPrice, "¥${item.storePrice}")
         // 商品型号
-        holder.setText(R.id.tvCommodityType, "型号：${(item.productType ?: "").substringAfterSeparator("-")}")
+        holder.setText(R.id.tvCommodityType, "型号：${substringAfterSeparator(item.productType ?: "", "-")}")
         val amountView = holder.getView<AmountView>(R.id.amountView)
         amountView.apply {
             // The range 1..Int.MAX_VALUE keeps amount.toInt() below within Int.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingFragment
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.adapter.HeaderAdapter
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.databinding.FragmentOrderListBinding
@@ -45,9 +45,9 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
         super.initView()
         headerAdapter = HeaderAdapter(adapter,mContext)
         binding.apply {
-            layout.list.layoutManager = LinearLayoutManager(mContext)
-            layout.list.adapter = adapter
-            layout.list.addItemDecoration(
+            layout.recyclerView.layoutManager = LinearLayoutManager(mContext)
+            layout.recyclerView.adapter = adapter
+            layout.recyclerView.addItemDecoration(
                     SpaceItemDecoration(
                             mContext, 10f, 5f, 10f, 5f
                     )
@@ -58,7 +58,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
                 when (type) {
                     "Cancel" -> {
                         context?.let { mContext ->
-                            UiHelper.showConfirmPopup(mContext, "", "确定要取消订单吗？", null, null, {
+                            mContext.showConfirmPopup("", "确定要取消订单吗？", onConfirm = {
                                 // With no orderId, confirming the popup sends no request and shows
                                 // no message.
                                 orderModel.orderId?.let {
@@ -69,7 +69,7 @@ class OrderListFragment : BaseViewBindingFragment<FragmentOrderListBinding>() {
                     }
                     "Confirm" -> {
                         context?.let { mContext ->
-                            UiHelper.showConfirmPopup(mContext, "", "确定要确认收货吗？", null, null, {
+                            mContext.showConfirmPopup("", "确定要确认收货吗？", onConfirm = {
                                 orderModel.orderId?.let {
                                     confirmReceipt(it)
                                 }

@@ -10,6 +10,7 @@ import app.media.toJson2
 import app.util.LogUtils
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
+import com.elsavel.haoche.AccountManager.instance
 import com.elsavel.haoche.databinding.ActivityAccessorySearchBinding
 import com.elsavel.haoche.databinding.ItemHistoryTagBinding
 import com.google.android.flexbox.FlexboxLayout
@@ -33,7 +34,7 @@ class AccessorySearchActivity : BaseViewBindingActivity<ActivityAccessorySearchB
 
     override fun initView() {
         super.initView()
-        AccountManager.run {
+        run {
             LogUtils.logInfoWithTag(TAG, "instance.accessorySearchHistory====>>>>${instance.ash}")
             if (instance.ash.isNotEmpty()) {
                 // Parse only when something is stored; otherwise history stays an empty list.

@@ -17,7 +17,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import carousel.BannerItem
 import carousel.ImageBannerAdapter
-import carousel.VideoViewHolder
+import com.elsavel.haoche.widget.videoviewer.VideoViewHolder
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
@@ -34,11 +34,11 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.listener.OnPageChangeListener
 import kotlin.math.roundToInt
-import recycler.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.HtmlFormatter
 import converter.TypeNameConverter
-import util.DisplayUtil
-import video.VideoPlayerManager
+import com.blankj.utilcode.util.ScreenUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.coupon.CommodityViewModel
 
 class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBinding>() {
@@ -118,7 +118,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
                 })
             }
             banner.updateLayoutParams {
-                width = DisplayUtil.getScreenWidth()
+                width = ScreenUtils.getScreenWidth()
                 // 0.5625 is 9/16, giving a 16:9 banner. For example, a width of 1080 gives 607.5,
                 // which rounds to 608.
                 height = (width * 0.5625f).roundToInt()
@@ -166,7 +166,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
                     val subscription = ApiManager.cancelCollect(
                         this@ProductDetailsActivity,
                         arrayOf(goodsModel ?: ""),
-                        success = {
+                        onSuccess = {
                             commodity?.whetherCollection = 2
                             tvCollect.isSelected = false
                         })
@@ -175,7 +175,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
                 } else {
                     //收藏商品
                     val subscription = ApiManager.getPartsService()
-                            .addCollect(mapOf("commodityId" to (goodsModel ?: "")))
+                            .addGdStoreCollection(hashMapOf("commodityId" to (goodsModel ?: "")))
                             .compose(RxUtil.normalSchedulers(this@ProductDetailsActivity))
                             .subscribe(object : ResultBaseObservable<String>() {
                                 override fun onSuccess(resp: String?) {
@@ -208,7 +208,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
         //购物车数据同步
         viewModel.run {
             showPrompt()
-            messageText.observe(this@ProductDetailsActivity) { count ->
+            getMessageText().observe(this@ProductDetailsActivity) { count ->
                 if (TextUtils.isEmpty(count) || count.toInt() == 0) {
                     binding.msgview.visibility = View.GONE
                 } else {
@@ -324,7 +324,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
                 "})()")
     }
 
-    class SpecificationAdapter : BaseListAdapter<Specification, BaseViewHolder>(R.layout.list_item_product_specification) {
+    class SpecificationAdapter : BaseQuickAdapter<Specification, BaseViewHolder>(R.layout.list_item_product_specification) {
 
         override fun convert(holder: BaseViewHolder, item: Specification) {
             holder.setText(R.id.name, item.specificationName + ":")
@@ -340,7 +340,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
     override fun onDestroy() {
         super.onDestroy()
         // All video players are released once the activity is destroyed.
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
@@ -369,7 +369,7 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
             //初始化
             val vh = bannerAdapter.vhMap[0]
             if (vh is VideoViewHolder) {
-                videoPlayer = vh.player
+                videoPlayer = vh.videoPlayer
             }
             //不在视频页时重置播放器
             if (position != 0) {

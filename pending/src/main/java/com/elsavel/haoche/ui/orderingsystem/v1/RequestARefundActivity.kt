@@ -5,7 +5,7 @@ import android.content.Intent
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadImageWithPlaceholder
-import app.media.pickImage
+import app.media.pickMedia
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.clickWithTrigger
@@ -46,7 +46,7 @@ class RequestARefundActivity :
     override fun afterViewInit() {
         super.afterViewInit()
         viewBinding.imageVideo.clickWithTrigger {
-            this@RequestARefundActivity.pickImage(crop = false, onSuccess = object : AddImageView.Callback {
+            this@RequestARefundActivity.pickMedia(uploadCallback = object : AddImageView.Callback {
                 override fun uploadComplete(imageList: List<String>) {
                     // Only the first picked item is shown and kept.
                     val imageUrl = imageList.first()

@@ -75,9 +75,9 @@ class OrderDetail2Activity : BaseViewBindingActivity<ActivityOrderDetail2Binding
             // Status 1 is labelled as the amount still due, and every other status as the amount
             // paid.
             if (detail.orderStatus == 1) {
-                pevRealPayment.inflate.title.text = "需付款"
+                pevRealPayment.inflate.tvTitle.text = "需付款"
             } else {
-                pevRealPayment.inflate.title.text = "实付款"
+                pevRealPayment.inflate.tvTitle.text = "实付款"
             }
             // A missing amount is shown as ¥0.
             pevRealPayment.setText("¥${detail.actualAmount ?: "0"}")

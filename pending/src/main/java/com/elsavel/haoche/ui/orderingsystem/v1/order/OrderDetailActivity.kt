@@ -17,7 +17,7 @@ import com.elsavel.haoche.ui.orderingsystem.v1.RequestARefundActivity
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import orderlist.OrderGoodsAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -139,9 +139,9 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
             // Status 1 is the only status that shows pay and cancel, so the amount reads as still
             // owed.
             if (order.orderStatus == 1) {
-                pevRealPayment.inflate.title.text = "需付款"
+                pevRealPayment.inflate.tvTitle.text = "需付款"
             } else {
-                pevRealPayment.inflate.title.text = "实付款"
+                pevRealPayment.inflate.tvTitle.text = "实付款"
             }
             // A null amount is shown as ¥0.
             pevRealPayment.setText("¥" + (order.actualAmount ?: "0"))
@@ -164,7 +164,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
                 if (order.orderStatus == 1) View.VISIBLE else View.GONE
             tvCancelOrder.click {
                 context?.let {
-                    it.showConfirmPopupDefaults(
+                    it.showConfirmPopup(
                         "取消订单？",
                         "确定要取消订单吗？", onConfirm = {
                             order.orderId?.let { it1 -> cancelOrder(it1) }
@@ -182,7 +182,7 @@ class OrderDetailActivity : BaseViewBindingActivity<ActivityOrderDetailBinding>(
                 if (order.orderStatus == 5) View.VISIBLE else View.GONE
             tvConfirmReceiptGoods.click {
                 context?.let {
-                    it.showConfirmPopupDefaults(
+                    it.showConfirmPopup(
                         "确认收货？",
                         "确定要确认收货吗？", onConfirm = {
                             order.orderId?.let { it1 -> confirmReceipt(it1) }

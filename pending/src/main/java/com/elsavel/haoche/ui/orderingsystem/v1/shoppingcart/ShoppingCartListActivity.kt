@@ -49,8 +49,8 @@ class ShoppingCartListActivity :
         super.initView()
         refreshViewHolder = RefreshLayoutHelper(this)
         headerAdapter = HeaderAdapter(adapter, context)
-        binding.layout.list.layoutManager = LinearLayoutManager(context)
-        binding.layout.list.adapter = adapter
+        binding.layout.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.layout.recyclerView.adapter = adapter
         refreshLayout = refreshViewHolder.enableRefresh(true)
             .enableLoadMore(true)
             .setAdapter(headerAdapter)
