@@ -10,6 +10,7 @@ import app.adapter.BaseMultiItemAdapter
 import app.media.loadImageWithOptions
 import app.model.UiHelper
 import app.model.maskPhoneIfEnabled
+import app.model.showConfirmPopup
 import app.holder.BaseViewHolder2
 import app.recycler.ItemDelegate
 import app.util.LogUtils
@@ -87,9 +88,9 @@ class UserSearchAdapter(context: Context) : BaseMultiItemAdapter<User>(context, 
                                 )
                             }else{
                                 // 车牌与预约单不一致时先确认
-                                UiHelper.showConfirmPopup(mContext,
-                                    message = "预约单车辆信息不一致,是否继续开单?",
-                                    positive = {
+                                mContext.showConfirmPopup(
+                                    content = "预约单车辆信息不一致,是否继续开单?",
+                                    onConfirm = {
                                         PickUpBillingActivity.start2(
                                             mContext,
                                             searchUserInfo,

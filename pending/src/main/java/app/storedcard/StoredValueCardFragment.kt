@@ -111,11 +111,9 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
                         return@click this@StoredValueCardFragment.showToast("请先输入正确的充值金额")
                     }
 
-                    // A typed amount is sent as a StoredResponse carrying the raw text and the
-                    // current store id.
+                    // A typed amount is sent as a StoredResponse carrying the raw text.
                     selectedCard = StoredResponse(
-                        moneyInput = getRechargeText(),
-                        storeId =  AccountManager.UserSession.getInstance().getStoreId()
+                        rechargeAmount = getRechargeText()
                     )
                 }
 

@@ -58,7 +58,7 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
      * 设置Loading状态
      */
     fun setLoadingState(loading: Boolean) {
-        selectorHelper?.loadingController()?.setLoading(loading)
+        selectorHelper?.getRefreshLayout()?.isEnabled = loading
     }
 
     override fun onStepChanged(step: Int) {
@@ -93,7 +93,7 @@ class VipCardListFragment : BaseViewBindingFragment<FragmentVipCardListBinding>(
                 ?.setRefreshLayout(binding.layoutRv.refreshLayout)
                 ?.build()
 
-            selectorHelper?.loadingController()?.setLoading(false)
+            selectorHelper?.getRefreshLayout()?.isEnabled = false
             val params =
                 QueryVipCardParams(
                     when (cardType) {

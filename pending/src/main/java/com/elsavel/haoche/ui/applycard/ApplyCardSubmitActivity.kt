@@ -22,7 +22,7 @@ import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
 import app.model.maskPhoneIfEnabled
 import app.model.showSinglePicker
-import helper.toPaymentType
+import app.model.dictValueOf
 
 class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitBinding>() {
 
@@ -64,9 +64,9 @@ class ApplyCardSubmitActivity : BaseViewBindingActivity<ActivityApplyCardSubmitB
 
             LogUtils.logVerboseWithTag(TAG, "params = ${this@ApplyCardSubmitActivity.params}")
 
-            ScanPayCodeActivity.startForResult(this@ApplyCardSubmitActivity, null, 100, this.params)
+            ScanPayCodeActivity.start(this@ApplyCardSubmitActivity, null, 100, this.params)
         }, { dictInfo, userInfo ->
-            submitApplication(userInfo?.getUserId(), dictInfo.toPaymentType())
+            submitApplication(userInfo?.userId, dictInfo.dictValueOf())
         })
     }
 

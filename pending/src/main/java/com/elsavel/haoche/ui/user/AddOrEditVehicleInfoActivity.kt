@@ -9,16 +9,17 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.nonEmptyString
-import media.toJson2
+import app.media.toNonEmptyString
+import app.media.toJson2
 import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import app.dialog.showConfirmPopupDefaults
-import app.model.showDateTimePickerDefaults
-import app.model.showTimePickerDefaults
+import app.model.showConfirmPopup
+import app.model.showDateTimePicker
+import app.model.showTimePicker
 import app.ocr.OcrService
+import app.ocr.RecognitionListener
 import app.util.GsonUtils
 import app.util.LogUtils
 import androidx.core.content.ContextCompat
@@ -79,14 +80,14 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        binding.llcheliang.evListingDate.click { view ->
-            showTimePickerDefaults(context, TimeAccuracy.DAY, Direction.BEFORE) {
+        binding.llcheliang.getEvListingDate().click { view ->
+            showTimePicker(context, TimeAccuracy.DAY, Direction.BEFORE) {
                 view.text = it
             }
         }
-        binding.llcheliang.editFrameNumber.addTextChangedListener(object : TextWatcher {
+        binding.llcheliang.getEditFrameNumber().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val frameNumber = binding.llcheliang.editFrameNumber.text?.nonEmptyString
+                val frameNumber = binding.llcheliang.getEditFrameNumber().text?.toNonEmptyString()
                 // 17 characters is the standard VIN length. From then on every further edit sends
                 // another lookup.
                 if ((frameNumber?.length ?: 0) >= 17) {
@@ -109,15 +110,15 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
 
                 // A missing car number falls back to "皖" as the prefix; the rest of the plate is
                 // the number minus its first character.
-                binding.llcheliang.tvProvincialCapital.text = carNumber?.firstCharOf ?: "皖"
-                binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
-                binding.llcheliang.editFrameNumber.setText(frameNumber)
+                binding.llcheliang.getTvProvincialCapital().text = carNumber?.let(::firstCharOf) ?: "皖"
+                binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
+                binding.llcheliang.getEditFrameNumber().setText(frameNumber)
                 if ((frameNumber?.length ?: 0) >= 17) {
                     frameNumber?.let { fn ->
                         queryVehicleInfo(fn, null)
                     }
                 }
-                binding.llcheliang.editNumberPlate.setOnFocusChangeListener { v, hasFocus ->
+                binding.llcheliang.getEditNumberPlate().setOnFocusChangeListener { v, hasFocus ->
                     LogUtils.logVerboseWithTag(
                         TAG,
                         "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
@@ -125,8 +126,8 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                     // On leaving the plate field, prefix and typed part are joined and checked.
                     // Only a plate that passes is looked up, by plate alone.
                     if (!hasFocus) {
-                        val tp = binding.llcheliang.tvProvincialCapital.text?.nonEmptyString
-                        val ep = binding.llcheliang.editNumberPlate.text?.nonEmptyString
+                        val tp = binding.llcheliang.getTvProvincialCapital().text?.toNonEmptyString()
+                        val ep = binding.llcheliang.getEditNumberPlate().text?.toNonEmptyString()
                         val carNumber = tp + ep
                         if (isNotChineseName(carNumber)) {
                             showLongToast("请输入正确的车牌号")
@@ -178,20 +179,20 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
             // passes to OCR.
             startActivityForResult(intent, 114)
         }
-        binding.llcheliang.scanNumberPlate.click {
+        binding.llcheliang.getScanNumberPlate().click {
             ScanLicenseplateResultActivity.start(this)
         }
-        binding.llcheliang.scanFrameNumber.click {
+        binding.llcheliang.getScanFrameNumber().click {
             ScanVINCodeResultActivity.start(this)
         }
         // Unlike the text watcher, this queries on focus loss at any length, in every view type.
-        binding.llcheliang.editFrameNumber.setOnFocusChangeListener { v, hasFocus ->
+        binding.llcheliang.getEditFrameNumber().setOnFocusChangeListener { v, hasFocus ->
             LogUtils.logVerboseWithTag(
                 TAG,
                 "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
             )
             if (!hasFocus) {
-                val frameNumber = binding.llcheliang.editFrameNumber.text?.nonEmptyString
+                val frameNumber = binding.llcheliang.getEditFrameNumber().text?.toNonEmptyString()
                 frameNumber?.let { fn ->
                     queryVehicleInfo(fn, null)
                 }
@@ -248,59 +249,59 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
             CarModelActivity.start(this)
         }
         binding.pevDrivingLicenseRegistrationTime.setContentClickListener {
-            showDateTimePickerDefaults(
+            showDateTimePicker(
                 direction = Direction.BEFORE,
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterN(it)
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterN(it)
             )
         }
         binding.selectInsuredCompany.click {
             ApiManager.fetchDict(DictType.insurance_company, InsuranceListCallback(this))
         }
         binding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterP(it)
+            showDateTimePicker(
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterP(it)
             )
         }
         binding.pevCommercialInsuranceExpiryTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterQ(it)
+            showDateTimePicker(
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterQ(it)
             )
         }
         binding.pevInsuranceDetails.setContentClickListener {
             showLongToast("险种明细")
         }
         binding.pevVehicleInspectionExpirationTime.setContentClickListener {
-            showDateTimePickerDefaults(
+            showDateTimePicker(
                 direction = Direction.AFTER,
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterS(it)
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterS(it)
             )
         }
         binding.pevCarTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterT(it)
+            showDateTimePicker(
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterT(it)
             )
         }
         binding.pevLastMaintenanceTime.setContentClickListener {
-            showDateTimePickerDefaults(
+            showDateTimePicker(
                 direction = Direction.BEFORE,
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterU(it)
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterU(it)
             )
         }
         binding.pevNextMaintenanceTime.setContentClickListener {
-            showDateTimePickerDefaults(
+            showDateTimePicker(
                 direction = Direction.AFTER,
-                defaultTime = it.text.nonEmptyString,
-                onTimeSelected = DashJoinSetterV(it)
+                selectTime = it.text.toNonEmptyString(),
+                block = DashJoinSetterV(it)
             )
         }
         binding.tvDelete.click {
-            showConfirmPopupDefaults(message = "确定要删除车辆？", onConfirm = {
+            showConfirmPopup(content = "确定要删除车辆？", onConfirm = {
                 vehicleInfo.vehicleId?.let {
                     ApiManager.getMainService().deleteVehicle(it)
                         .compose(RxUtil.normalSchedulers(this))
@@ -313,14 +314,14 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         binding.tvSave.click {
             // carNumber 车牌号
             vehicleInfo.carNumber = null
-            binding.llcheliang.editNumberPlate.text.nonEmptyString?.let {
+            binding.llcheliang.getEditNumberPlate().text.toNonEmptyString()?.let {
                 // Only the typed part is uppercased; the prefix text is used as shown.
                 vehicleInfo.carNumber =
-                    "${binding.llcheliang.tvProvincialCapital.text?.toString()}${it.uppercase()}"
+                    "${binding.llcheliang.getTvProvincialCapital().text?.toString()}${it.uppercase()}"
             }
 
             // frameNumber 车架号
-            vehicleInfo.frameNumber = binding.llcheliang.editFrameNumber.text?.toString()?.uppercase()
+            vehicleInfo.frameNumber = binding.llcheliang.getEditFrameNumber().text?.toString()?.uppercase()
 
             // 未填车牌号时取车架号后六位
             vehicleInfo.frameNumber?.let {
@@ -335,7 +336,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
 
             // compulsoryInsuranceTime 交强险到期时间
             vehicleInfo.compulsoryInsuranceTime =
-                binding.pevCompulsoryTrafficInsuranceExpiryTime.text?.nonEmptyString
+                binding.pevCompulsoryTrafficInsuranceExpiryTime.text?.toNonEmptyString()
 
             // licenseType 车牌类型
             vehicleInfo.licenseType = binding.pevLicenseType.text?.toString()
@@ -399,7 +400,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
             vehicleInfo.img = binding.addIVVehiclePhotos.imageStr()
 
             // registrationTime
-            vehicleInfo.registrationTime = binding.llcheliang.evListingDate.text?.toString()
+            vehicleInfo.registrationTime = binding.llcheliang.getEvListingDate().text?.toString()
 
             // Checks run in this order: an identifier, then the listing date, then mileage. Edit
             // mode also needs the compulsory insurance date.
@@ -440,7 +441,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
 
                     LogUtils.logVerboseWithTag(
                         TAG,
-                        "编辑车辆 vehicleParams = ${toJson2(vehicleInfo)}"
+                        "编辑车辆 vehicleParams = ${vehicleInfo.toJson2()}"
                     )
                     addSubscription(
                         ApiManager.getMainService().updateVehicle(vehicleInfo)
@@ -453,7 +454,7 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 ViewType.NEW -> {
                     LogUtils.logVerboseWithTag(
                         TAG,
-                        "添加车辆 vehicleParams = ${toJson2(vehicleInfo)}"
+                        "添加车辆 vehicleParams = ${vehicleInfo.toJson2()}"
                     )
                     addSubscription(
                         ApiManager.getMainService().addVehicle(vehicleInfo)
@@ -470,9 +471,9 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // nothing. It runs after the view-type setup, so its lookup result overwrites fields
         // filled there. Plate and frame fields are kept when those extras are non-empty.
         if (where == "1") {
-            binding.llcheliang.tvProvincialCapital.text = carNumber?.firstCharOf ?: "皖"
-            binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
-            binding.llcheliang.editFrameNumber.setText(frameNumber)
+            binding.llcheliang.getTvProvincialCapital().text = carNumber?.let(::firstCharOf) ?: "皖"
+            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
+            binding.llcheliang.getEditFrameNumber().setText(frameNumber)
             applyVehicleInfo(user!!, frameNumber, carNumber)
         }
     }
@@ -485,12 +486,12 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         vehicleInfo.vehicleId = editCarInfo.vehicleId
         vehicleInfo.catId = editCarInfo.catId
 
-        binding.llcheliang.tvProvincialCapital.text = editCarInfo.carNumber.firstCharOf
-        binding.llcheliang.editNumberPlate.setText(dropFirstChar(editCarInfo.carNumber))
+        binding.llcheliang.getTvProvincialCapital().text = firstCharOf(editCarInfo.carNumber)
+        binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(editCarInfo.carNumber))
 
-        binding.llcheliang.editFrameNumber.setText(editCarInfo.frameNumber)
+        binding.llcheliang.getEditFrameNumber().setText(editCarInfo.frameNumber)
 
-        binding.llcheliang.evListingDate.setContentText(editCarInfo.registrationTime)
+        binding.llcheliang.getEvListingDate().setText(editCarInfo.registrationTime)
 
         binding.pevLicenseType.text = editCarInfo.licenseType
 
@@ -631,12 +632,12 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // or more characters; that second pass has fn set, so it leaves the field alone and the
         // chain stops.
         if (cn.isNullOrEmpty()) {
-            binding.llcheliang.tvProvincialCapital.text = editCarInfo.carNumber.firstCharOf
-            binding.llcheliang.editNumberPlate.setText(dropFirstChar(editCarInfo.carNumber))
+            binding.llcheliang.getTvProvincialCapital().text = firstCharOf(editCarInfo.carNumber)
+            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(editCarInfo.carNumber))
         }
 
         if (fn.isNullOrEmpty()) {
-            binding.llcheliang.editFrameNumber.setText(editCarInfo.frameNumber)
+            binding.llcheliang.getEditFrameNumber().setText(editCarInfo.frameNumber)
         }
 
         binding.pevLicenseType.text = editCarInfo.licenseType
@@ -739,33 +740,33 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 val carNumber = data?.getStringExtra("number")
                 // The returned "number" is a full plate, split into its first character and the
                 // rest.
-                binding.llcheliang.tvProvincialCapital.text = carNumber.firstCharOf
-                binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
+                binding.llcheliang.getTvProvincialCapital().text = firstCharOf(carNumber)
+                binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
             }
             if (requestCode == 1101) {
                 val frameNumber = data?.getStringExtra("number")
-                binding.llcheliang.editFrameNumber.setText(frameNumber)
+                binding.llcheliang.getEditFrameNumber().setText(frameNumber)
             }
             if (requestCode == 114) {
                 // OCR reads the image the camera saved at the path set when it was launched. A
                 // resultCode of 0 is the only case parsed.
-                OcrService.recognizeLicense(this, getAvatarFile(applicationContext).absolutePath
-                ) { resultCode, result ->
+                OcrService.recognizeLicense(this, getAvatarFile(applicationContext).absolutePath,
+                object : RecognitionListener { override fun onResult(resultCode: Int, result: String?) {
                     LogUtils.logVerboseWithTag(TAG, "result = $result")
                     if (resultCode == 0) {
                         GsonUtils.fromJson(result, VehicleLicenseResponse::class.java)?.apply {
                             // Missing OCR fields are written as null, which clears what the form
                             // held.
-                            binding.llcheliang.editFrameNumber.setText(words_result?.车辆识别代号?.words)
-                            binding.llcheliang.editNumberPlate.setText(dropFirstChar(words_result?.号牌号码?.words))
-                            binding.llcheliang.tvProvincialCapital.text =
-                                (words_result?.号牌号码?.words).firstCharOf
+                            binding.llcheliang.getEditFrameNumber().setText(words_result?.车辆识别代号?.words)
+                            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(words_result?.号牌号码?.words))
+                            binding.llcheliang.getTvProvincialCapital().text =
+                                firstCharOf(words_result?.号牌号码?.words)
                             binding.pevEngineNumber.text = words_result?.发动机号码?.words
                             binding.pevCompulsoryTrafficInsuranceExpiryTime.text =
                                 words_result?.发证日期?.time()
                         }
                     } else showLongToast("请选择正确的图片识别！")
-                }
+                } })
             }
         }
     }
@@ -775,8 +776,8 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
      */
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
-        showConfirmPopupDefaults(
-            message = "确认解除车辆与当前用户的绑定？",
+        showConfirmPopup(
+            content = "确认解除车辆与当前用户的绑定？",
             onConfirm = { unbindVehicle() }
         )
     }

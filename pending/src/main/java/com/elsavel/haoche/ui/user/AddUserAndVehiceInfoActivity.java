@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import com.elsavel.api.ResultBaseObservable;
 import com.elsavel.ext.ViewExtKt;
+import com.elsavel.haoche.bean.enumbean.Direction;
 import com.elsavel.haoche.bean.enumbean.Gender;
 import com.elsavel.haoche.bean.enumbean.GenderKt;
+import com.elsavel.haoche.bean.enumbean.TimeAccuracy;
 import com.elsavel.haoche.bean.ocr.VehicleLicenseResponse;
 import com.elsavel.haoche.bean.ocr.WordsResult1;
 import com.elsavel.haoche.bean.ocr.发动机号码;
@@ -41,6 +43,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,6 +80,12 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, -268435457, -1, 4095, null);
+
+    /**
+     * The customer already stored under the phone number typed (getOwnerByPhone); the vehicle is then
+     * saved for that customer.
+     */
+    public SearchUserInfo searchedUser;
 
     /**
      * 省份简写
@@ -152,6 +161,18 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         binding.llcheliang.getEditFrameNumber().setOnFocusChangeListener(new FrameFocusListener(this));
         ViewExtKt.clickWithTrigger(binding.tvPackUpUserMore, 600L, new ClickActions(0, this));
         ViewExtKt.clickWithTrigger(binding.tvCarMore, 600L, new ClickActions(1, this));
+        binding.pevPhoneNumber.setFocusChangeListener(hasFocus -> {
+            CharSequence phone = binding.pevPhoneNumber.getText();
+            if (!hasFocus && !ConvertUtils2Kt.isNotPhoneNumber(phone == null ? null : phone.toString())) {
+                ApiManager.INSTANCE.getMainService().getOwnerByPhone(phone.toString()).compose(RxUtil.normalSchedulers())
+                        .subscribe(new SearchUserCallback(this));
+            }
+            return Unit.INSTANCE;
+        });
+        binding.llcheliang.getEvListingDate().setContentClickListener(view -> {
+            UiHelperKt.showTimePicker(context, TimeAccuracy.DAY, Direction.BEFORE, null, new EditTextSync(binding.llcheliang.getEvListingDate(), this));
+            return Unit.INSTANCE;
+        });
         binding.pevSex.setContentClickListener(new SexClickListener(this));
         binding.pevCustomerType.setContentClickListener(new ContentClickActions(4, this));
         binding.pevOwnerSource.setContentClickListener(new ContentClickActions(5, this));
@@ -197,46 +218,51 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             hashMap.put("carNumber", str2);
         }
         ApiManager.INSTANCE.getMainService().getVehicleDetail(hashMap).compose(RxUtil.normalSchedulers())
-                .subscribe(new ResultBaseObservable() {
-                    @Override
-                    public void onSuccess(Object result) {
-                        // A null result means no stored vehicle matched.
-                        SearchUserInfo info = (SearchUserInfo) result;
-                        if (info != null) {
-                            // Copying bindingStatus and vehicleId from the match makes the later
-                            // save refer to that vehicle.
-                            vehicleInfo.setBindingStatus(info.getBindingStatus());
-                            vehicleInfo.setVehicleId(info.getVehicleId());
-                            binding.llcheliang.getTvProvincialCapital().setText(UiHelperKt.firstCharOf(info.getCarNumber()));
-                            binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar(info.getCarNumber()));
-                            binding.llcheliang.getEditFrameNumber().setText(info.getFrameNumber());
-                            binding.pevKilometersTraveled.setText(info.getVehicleKm());
-                            binding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
-                            binding.pevCommercialInsuranceExpiryTime.setText(info.getCommericalInsuranceTime());
-                            binding.pevVehicleInspectionExpirationTime.setText(info.getYearlyInspectionTime());
-                            binding.pevLastMaintenanceTime.setText(info.getLastMaintenanceTime());
-                            binding.pevNextMaintenanceTime.setText(info.getNextMaintenanceTime());
-                            binding.pevInsuredCompany.setText(info.getInsurance());
-                            vehicleInfo.setInsurance(info.getInsurance());
-                            vehicleInfo.setCatId(info.getCatId());
-                            vehicleInfo.setModelName(info.getModelName());
-                            vehicleInfo.setModelImg(info.getModelImg());
-                            binding.pevModel.setText(info.getModelName());
-                            // A second lookup by frame number runs only when the match has a frame
-                            // number but no model name.
-                            AddUserAndVehiceInfoActivity.queryVehicleIfNeeded(AddUserAndVehiceInfoActivity.this, info.getFrameNumber(), info.getModelName());
-                        } else {
-                            // Clears an earlier match, so a save after an unmatched lookup carries
-                            // no stale vehicleId or binding status.
-                            vehicleInfo.setBindingStatus(null);
-                            vehicleInfo.setVehicleId(null);
-                            CharSequence text = binding.pevModel.getText();
-                            // Falls back to the typed frame number and to whatever model the form
-                            // already shows.
-                            AddUserAndVehiceInfoActivity.queryVehicleIfNeeded(AddUserAndVehiceInfoActivity.this, str, text != null ? text.toString() : null);
-                        }
-                    }
-                });
+                .subscribe(new VehicleSearchObserver(str, this, str2));
+    }
+
+    /**
+     * A stored vehicle found by frame number or plate: its ids make the later save refer to it, and its
+     * data fills the form.
+     */
+    public final void fillVehicleFromInfo(SearchUserInfo info, String vin, String plate) {
+        vehicleInfo.setBindingStatus(info.getBindingStatus());
+        vehicleInfo.setVehicleId(info.getVehicleId());
+        binding.llcheliang.getTvProvincialCapital().setText(UiHelperKt.firstCharOf(info.getCarNumber()));
+        binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar(info.getCarNumber()));
+        binding.llcheliang.getEditFrameNumber().setText(info.getFrameNumber());
+        binding.pevKilometersTraveled.setText(info.getVehicleKm());
+        binding.pevCompulsoryTrafficInsuranceExpiryTime.setText(info.getCompulsoryInsuranceTime());
+        binding.pevCommercialInsuranceExpiryTime.setText(info.getCommericalInsuranceTime());
+        binding.pevVehicleInspectionExpirationTime.setText(info.getYearlyInspectionTime());
+        binding.pevLastMaintenanceTime.setText(info.getLastMaintenanceTime());
+        binding.pevNextMaintenanceTime.setText(info.getNextMaintenanceTime());
+        binding.pevInsuredCompany.setText(info.getInsurance());
+        vehicleInfo.setInsurance(info.getInsurance());
+        vehicleInfo.setCatId(info.getCatId());
+        vehicleInfo.setModelName(info.getModelName());
+        vehicleInfo.setModelImg(info.getModelImg());
+        binding.pevModel.setText(info.getModelName());
+    }
+
+    /** The plate on screen, province and upper-cased plate field; null while the plate field is empty. */
+    public final String readFullCarNumber() {
+        String plate = binding.llcheliang.getEditNumberPlate().getText().toString().trim();
+        return plate.isEmpty() ? null : binding.llcheliang.getTvProvincialCapital().getText() + plate.toUpperCase(Locale.ROOT);
+    }
+
+    /** The frame number on screen, upper-cased; null while empty. */
+    public final String readUpperFrameNumber() {
+        String frame = binding.llcheliang.getEditFrameNumber().getText().toString().trim();
+        return frame.isEmpty() ? null : frame.toUpperCase(Locale.ROOT);
+    }
+
+    public final void queryModelByVin(String vin, String modelName) {
+        queryVehicleIfNeeded(this, vin, modelName);
+    }
+
+    public final void setRegistrationDate(String date) {
+        vehicleInfo.setRegistrationTime(date);
     }
 
     @Override
@@ -431,9 +457,11 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                                                 // Reached only when every check passed. Only
                                                 // vehicleInfo is sent; userInfo was passed into its
                                                 // constructor when vehicleInfo was created.
-                                                LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
-                                                ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
-                                                        .subscribe(new VehicleSaveObserver(z, activity));
+                                                if (activity.searchedUser == null) {
+                                                    submitNewCustomerStatic(activity, z);
+                                                } else {
+                                                    submitExistingOwnerStatic(activity, z);
+                                                }
                                                 return;
                                             }
                                         }
@@ -451,6 +479,35 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         }
         str = "请输入车牌号";
         activity.showLongToast(str);
+    }
+
+    /** A new customer with the vehicle. */
+    public static void submitNewCustomerStatic(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
+        LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
+        ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
+                .subscribe(new CustomerSaveObserver(toBilling, activity));
+    }
+
+    /** The vehicle for the customer found by phone number. */
+    public static void submitExistingOwnerStatic(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
+        activity.userInfo.setOwnerId(activity.searchedUser.getOwnerId());
+        LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户车辆参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
+        ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
+                .subscribe(new VehicleSaveObserver(toBilling, activity));
+    }
+
+    /**
+     * The found customer's details fill the owner fields; none found (null) empties them again and
+     * the customer is new.
+     */
+    public static void fillOwnerFromInfoStatic(AddUserAndVehiceInfoActivity activity, SearchUserInfo info) {
+        activity.userInfo.setOwnerId(info == null ? null : info.getOwnerId());
+        activity.binding.pevName.setText(info == null ? "" : info.getOwnerName());
+        activity.binding.pevOtherWaysOfContact.setText(info == null ? "" : info.getOtherContacts());
+        Gender gender = info == null || info.getSex() == null ? null : GenderKt.genderValue(info.getSex());
+        activity.binding.pevSex.setText(gender == null ? "" : gender.getDisplayName());
+        activity.binding.pevAddress.setText(info == null ? "" : info.getAddressDetail());
+        activity.binding.pevBirthday.setText(info == null ? "" : info.getBirthday());
     }
 
     /**

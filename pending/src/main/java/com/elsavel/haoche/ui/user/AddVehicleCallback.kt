@@ -8,7 +8,7 @@ import app.util.LogUtils
 
 class AddVehicleCallback(
     private val activity: AddOrEditVehicleInfoActivity
-) : ResultBaseObservable<SearchUserInfo?>() {
+) : ResultBaseObservable<SearchUserInfo>() {
 
     /**
      * Only the list this screen was opened from is notified; both fire if fleet and user are set.

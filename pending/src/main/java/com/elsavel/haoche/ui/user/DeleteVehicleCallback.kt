@@ -7,7 +7,7 @@ import app.util.LogUtils
 
 class DeleteVehicleCallback(
     private val activity: AddOrEditVehicleInfoActivity
-) : ResultBaseObservable<String?>() {
+) : ResultBaseObservable<String>() {
 
     /**
      * Both fleet and owner lists are notified here, whichever one opened the screen.

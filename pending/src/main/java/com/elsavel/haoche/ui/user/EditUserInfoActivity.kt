@@ -6,7 +6,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.toNonEmptyString
 import app.model.maskPhoneIfEnabled
-import app.model.showDateTimePickerDefaults
+import app.model.showDateTimePicker
 import app.model.showSinglePicker
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -84,10 +84,10 @@ class EditUserInfoActivity : BaseViewBindingActivity<ActivityEditUserInfoBinding
             })
         }
         binding.pevBirthday.setContentClickListener {
-            showDateTimePickerDefaults(
-                mode = Direction.BEFORE,
-                yearSpan = 90,
-                defaultDate = it.text.toNonEmptyString()
+            showDateTimePicker(
+                direction = Direction.BEFORE,
+                yearRange = 90,
+                selectTime = it.text.toNonEmptyString()
             ) { year, month, day, _, _ ->
                 binding.pevBirthday.text = "$year-$month-$day"
             }

@@ -9,7 +9,7 @@ import app.util.LogUtils
 
 class EditVehicleCallback(
     private val activity: AddOrEditVehicleInfoActivity
-) : ResultBaseObservable<Any?>() {
+) : ResultBaseObservable<Any>() {
 
     /**
      * The base handling runs first, then a log line and a toast using msg or a fixed text.

@@ -12,6 +12,6 @@ class OnTextEntered(
      */
     override fun invoke(str: String) {
         view.setText(str)
-        activity.setPendingTag(str)
+        activity.selectedValue = str
     }
 }

@@ -20,7 +20,7 @@ import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
-import app.util.AppConstants
+import com.elsavel.haoche.AppConstants
 import com.elsavel.haoche.bean.CarInfo
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.bean.response.VipCardImpl
@@ -120,7 +120,7 @@ class UserInfoActivity : BaseViewBindingActivity<ActivityUserInformationBinding>
             userInfo?.ownerId?.let { ownerId ->
                 XPopup.Builder(mContext).asCustom(
                     OnLinePayQRCodePopup(
-                        mContext, AppConstants.buildCodeString(ownerId = ownerId, suffix = ""), "打开微信扫一扫即可关注我们"
+                        mContext, AppConstants.buildQrCodeUrl(ownerId = ownerId, fleetId = ""), "打开微信扫一扫即可关注我们"
                     )
                 ).show()
             }

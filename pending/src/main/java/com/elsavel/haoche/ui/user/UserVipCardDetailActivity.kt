@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.logVerboseWithTag
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -93,7 +93,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
         // Deletion runs only after the user confirms.
-        UiHelper.showConfirmPopup(this, content = "是否确认删除该会员卡？", confirm = {
+        showConfirmPopup(content = "是否确认删除该会员卡？", onConfirm = {
             if (vipCardId != null) {
                 deleteVipCard(vipCardId!!)
             } else {

@@ -5,7 +5,7 @@ import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.model.entity.ResultBase
-import app.model.UiHelper
+import app.model.showConfirmOnce
 import app.util.LogUtils
 
 internal class VehicleSearchObserver(
@@ -30,12 +30,11 @@ internal class VehicleSearchObserver(
                     if (info.carNumber != readFullCarNumber && readFullCarNumber != null && !readFullCarNumber.isBlank()) {
                         // The dialog does not block. The form below is filled at once, and
                         // confirming leaves for the edit page instead.
-                        UiHelper.showConfirmOnce(
-                            activity,
+                        activity.showConfirmOnce(
                             "此VIN码和系统数据不匹配",
                             "请更新系统数据",
-                            confirmListener = {
-                                if (info.isFleetOpen) {
+                            onConfirm = {
+                                if (info.isFleetOpen()) {
                                     // Fleet vehicles open the editor through a FleetResponse, and
                                     // all others through a SearchUserInfo. The unused one stays
                                     // null.
@@ -54,8 +53,7 @@ internal class VehicleSearchObserver(
                                     editCarInfo
                                 )
                                 activity.finish()
-                            },
-                            autoDismiss = true
+                            }
                         )
                     }
                 } else if (plateNumber != null && !plateNumber.isBlank()) {
@@ -63,12 +61,11 @@ internal class VehicleSearchObserver(
                     // As above, a blank or unread frame number is never a mismatch.
                     if (info.frameNumber != frameNumber && frameNumber != null && !frameNumber.isBlank()
                     ) {
-                        UiHelper.showConfirmOnce(
-                            activity,
+                        activity.showConfirmOnce(
                             "此车牌号和系统数据不匹配",
                             "请更新系统数据",
-                            confirmListener = {
-                                if (info.isFleetOpen) {
+                            onConfirm = {
+                                if (info.isFleetOpen()) {
                                     fleetResponse = FleetResponse()
                                     fleetResponse?.editCarInfo = info
                                     fleetResponse?.fleetId = info.fleetId
@@ -84,8 +81,7 @@ internal class VehicleSearchObserver(
                                     editCarInfo
                                 )
                                 activity.finish()
-                            },
-                            autoDismiss = true
+                            }
                         )
                     }
                 }
@@ -94,8 +90,8 @@ internal class VehicleSearchObserver(
             activity.fillVehicleFromInfo(info, vinCode, plateNumber)
             // Inside run, these are the record's own frameNumber and modelName, not the typed VIN.
             activity.queryModelByVin(
-                vin = frameNumber,
-                modelName = modelName
+                frameNumber,
+                modelName
             )
         } ?: kotlin.run {
             // Clears these so a vehicle found by an earlier search is not carried into this one.
@@ -103,14 +99,14 @@ internal class VehicleSearchObserver(
             activity.vehicleInfo.vehicleId = null
             // With no record, the lookup falls back to the typed VIN and whatever model text is
             // already shown.
-            activity.queryModelByVin(vin = vinCode, modelName = activity.binding.pevModel.text?.toString())
+            activity.queryModelByVin(vinCode, activity.binding.pevModel.text?.toString())
         }
     }
 
     override fun onFail(
         errorCode: Int,
         msg: String?,
-        errorResult: ResultBase<SearchUserInfo>?
+        errorResult: ResultBase<*>?
     ) {
         // The base handling runs first, and the failure is then only logged. Nothing here changes
         // the form.
