@@ -47,6 +47,12 @@ final class Part06 {
                     || p.has("carNumber") && text(p, "carNumber").equalsIgnoreCase(String.valueOf(text(car, "carNumber")))) return StubServer.ok(withBinding(car));
             }
             return StubServer.ok(null); }));
+        s.route("POST", "vehicle/vehicleApi/getModelByVin", s.authed(r -> { String vin = r.param("vin");
+            if (vin == null || vin.length() != 17) return StubServer.fail(StubServer.FAIL, "请输入17位VIN码");
+            JsonObject maker = s.find("vinMakers", "wmi", vin.substring(0, 3).toUpperCase());
+            return StubServer.page(r, maker == null ? new ArrayList<>() : vinModels(s, text(maker, "brand"), vin.toUpperCase().charAt(9))); }));
+        s.route("POST", "vehicle/vehicleApi/getOwnerByPhone", s.authed(r -> { JsonObject owner = s.find("owners", "phone", r.param("phone"));
+            return StubServer.ok(owner == null ? null : ownerDetail(s, owner)); }));
         s.route("POST", "vehicle/vehicleApi/add", s.authed(r -> addCar(s, r.json())));
         s.route("POST", "vehicle/vehicleApi/update", s.authed(r -> { JsonObject p = r.json(), car = s.find("cars", "vehicleId", text(p, "vehicleId"));
             if (car == null) return StubServer.fail(StubServer.FAIL, "车辆不存在");
@@ -204,6 +210,20 @@ final class Part06 {
             out.putIfAbsent("1".equals(type) ? text(m, "series") : "2".equals(type) ? text(m, "year") : text(m, "levelId"), b);
         }
         return new ArrayList<>(out.values());
+    }
+
+    /** The models of a maker whose year is the VIN's tenth character (A 2010 ... Y 2030, skipping I O Q U Z). */
+    static List<JsonObject> vinModels(StubServer s, String brand, char yearCode) {
+        String codes = "ABCDEFGHJKLMNPRSTVWXY";
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : s.where("carModels", "brand", brand)) {
+            if (codes.indexOf(yearCode) < 0 || !String.valueOf(2010 + codes.indexOf(yearCode)).equals(text(m, "year"))) continue;
+            JsonObject v = m.deepCopy();
+            v.addProperty("id", text(m, "levelId"));
+            v.addProperty("empty", false);
+            out.add(v);
+        }
+        return out;
     }
 
     /** Uses up the chosen items' remaining times and records each use; an item cannot go below zero. */
