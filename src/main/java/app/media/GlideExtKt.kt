@@ -30,6 +30,9 @@ fun ImageView.loadImageWithPlaceholder(url: Any?) {
         .into(this)
 }
 
+@JvmName("loadPlaceholderInto")
+fun loadImageWithPlaceholder(view: ImageView, url: Any?) = view.loadImageWithPlaceholder(url)
+
 /**
  * 自定义图片占位图
  * @param url 图片路径
@@ -121,3 +124,6 @@ fun ImageView.loadImageWithTimeout(url: Any?) {
         )
         .into(this)
 }
+
+@JvmName("loadTimeoutInto")
+fun loadImageWithTimeout(view: ImageView, url: Any?) = view.loadImageWithTimeout(url)

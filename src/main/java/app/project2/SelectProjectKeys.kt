@@ -3,5 +3,7 @@ package app.project2
 /**
  * Shared key strings. Every writer and reader must use these exact values.
  */
-val selectContractProjectKey = "select_contract_project"
-val projectKey = "project"
+object SelectProjectKeys {
+    val selectContractProjectKey = "select_contract_project"
+    val projectKey = "project"
+}

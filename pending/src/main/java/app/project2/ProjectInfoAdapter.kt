@@ -38,6 +38,7 @@ class ProjectInfoAdapter(
 ) : BaseRecyclerAdapter<CtProjectInfo>(context, R.layout.item_project_info, ArrayList()) {
 
     var itemListener: HeaderAdapter<Any>? = null
+    private val TAG = "ProjectInfoAdapter"
     var projectPresenter: SelectProjectViewModel? = null
     private fun handleSelectClick(
         item: CtProjectInfo,
@@ -49,7 +50,7 @@ class ProjectInfoAdapter(
         ivSelect.isSelected = isSelected
         // Inventory checks run only when an item becomes selected in contract mode. Deselecting
         // never reports anything.
-        val shouldCheckEarlyWarning = isSelected && projectPresenter?.isCtMode() == true
+        val shouldCheckEarlyWarning = isSelected && projectPresenter?.isCtMode == true
         if (!shouldCheckEarlyWarning) {
             return
         }
@@ -111,11 +112,11 @@ class ProjectInfoAdapter(
             builder.asCustom(
                 TipDialogPopup(
                     mContext,
-                    onConfirm = {
-                        it.dismiss()
+                    okClick = {
+                        dismiss()
                     },
-                    onCancel = {
-                        it.dismiss()
+                    cancelClick = {
+                        dismiss()
                     },
                     content,
                     false
@@ -130,7 +131,7 @@ class ProjectInfoAdapter(
      */
     override fun setData(data: MutableList<CtProjectInfo>?) {
         // 根据presenter的状态恢复选中状态
-        projectPresenter?.restoreSelection(data, updateAllPrice)
+        projectPresenter?.restoreSelection(data?.let { ArrayList(it) }, updateAllPrice)
         super.setData(data)
     }
 
@@ -172,9 +173,9 @@ class ProjectInfoAdapter(
         val ivSelect = helper?.getView<AppCompatImageView>(R.id.ivSelect)
         
         // 从presenter获取状态信息
-        val isEditMode = projectPresenter?.isEditMode() ?: false
-        val isContractMode = projectPresenter?.isCtMode() ?: false
-        val currentQuantities = projectPresenter?.getPartQuantities(ctProjectInfo.showPartId()) ?: emptyMap()
+        val isEditMode = projectPresenter?.isEditMode ?: false
+        val isContractMode = projectPresenter?.isCtMode ?: false
+        val currentQuantities = projectPresenter?.getPartQuantities(ctProjectInfo.showPartId())?.toMutableMap() ?: mutableMapOf()
         
                  // Contract mode and normal mode use different rules to decide whether the item
                  // can be selected.

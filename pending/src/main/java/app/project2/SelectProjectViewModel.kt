@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 
 import app.api.ApiManager
 import app.api.ContractApi
-import media.toDecimalOrOne
-import media.toDecimalOrZero
+import app.media.toDecimalOrOne
+import app.media.toDecimalOrZero
 import app.util.LogUtils
 
 import com.elsavel.haoche.AccountManager

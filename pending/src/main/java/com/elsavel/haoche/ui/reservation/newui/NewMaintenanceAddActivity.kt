@@ -18,15 +18,14 @@ import com.elsavel.model.entity.Event
 import app.base.BaseViewBindingActivity
 import app.util.CommonUtils
 import app.util.LogUtils
-import extension.dismissLoading
-import extension.isNotPhoneNumber
-import extension.showConfirmDialog
-import extension.toDecimalOrZero
-import extension.toJson2
-import extension.toNonEmptyString
-import json.toJsonString
-import popup.showConfirmPopupDefaults
-import project.mergeProjects
+import app.media.dismissLoading
+import app.media.isNotPhoneNumber
+import app.media.showConfirmDialog
+import app.media.toDecimalOrZero
+import app.media.toJson2
+import app.media.toNonEmptyString
+import app.model.showConfirmPopup
+import maintenance.mergeProjects
 import app.checklist.NewMaintenanceViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,16 +67,16 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 // ctOrderType "1" with a null orderId makes the request create a new order.
                 viewModel.createOrderParam?.ctOrderType="1"
                 viewModel.createOrderParam?.orderId=null
-                viewModel.createOrderParam?.sendMan = repairer.getRepairPerson()
-                viewModel.createOrderParam?.sendPhone = repairer.getContactNumber()
-                viewModel.createOrderParam?.intoInsuranceTime = repairer.getChuXianTime()
-                viewModel.createOrderParam?.isReturnVehicle = repairer.getReturnVehicle()
+                viewModel.createOrderParam?.sendMan = repairer.repairPerson
+                viewModel.createOrderParam?.sendPhone = repairer.contactNumber
+                viewModel.createOrderParam?.intoInsuranceTime = repairer.chuXianTime
+                viewModel.createOrderParam?.isReturnVehicle = repairer.returnVehicle
                 viewModel.createOrderParam?.dashboard = dashboard.getDashboard()
                 viewModel.createOrderParam?.oldDashboard = dashboard.getOldDashboard()
                 viewModel.createOrderParam?.submitType="2"
             }
-            LogUtils.logDebug(TAG, "新建预约单 保存至待编辑 参数 = ${viewModel.createOrderParam?.toJson2()}")
-            showConfirmPopupDefaults("", "新建工单保存至待编辑", "取消", "继续新建", {
+            LogUtils.logDebugWithTag(TAG, "新建预约单 保存至待编辑 参数 = ${viewModel.createOrderParam?.toJson2()}")
+            showConfirmPopup("", "新建工单保存至待编辑", "取消", "继续新建", {
                 createOrder()
             })
         }
@@ -87,10 +86,10 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 createOrderParam.ctOrderType="1"
                 createOrderParam.orderId=null
                 viewBinding.apply {
-                    viewModel.createOrderParam?.sendMan = repairer.getRepairPerson()
-                    viewModel.createOrderParam?.sendPhone = repairer.getContactNumber()
-                    viewModel.createOrderParam?.intoInsuranceTime = repairer.getChuXianTime()
-                    viewModel.createOrderParam?.isReturnVehicle = repairer.getReturnVehicle()
+                    viewModel.createOrderParam?.sendMan = repairer.repairPerson
+                    viewModel.createOrderParam?.sendPhone = repairer.contactNumber
+                    viewModel.createOrderParam?.intoInsuranceTime = repairer.chuXianTime
+                    viewModel.createOrderParam?.isReturnVehicle = repairer.returnVehicle
                     viewModel.createOrderParam?.dashboard = dashboard.getDashboard()
                     viewModel.createOrderParam?.oldDashboard = dashboard.getOldDashboard()
                 }
@@ -98,7 +97,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                     showLongToast("请输入送修人")
                     return@let
                 }
-                if (isNotPhoneNumber(createOrderParam.sendPhone)) {
+                if (createOrderParam.sendPhone.isNotPhoneNumber()) {
                     showLongToast("请输入联系电话")
                     return@let
                 }
@@ -118,7 +117,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                     }
                     // A settlementMethod of "2" also requires a paymentAmount.
                     if ("2" == createOrderParam.settlementMethod) {
-                        if (toNonEmptyString(createOrderParam.paymentAmount)
+                        if (createOrderParam.paymentAmount.toNonEmptyString()
                                 .isNullOrEmpty()
                         ) {
                             showLongToast("请填写代付金额")
@@ -189,7 +188,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 val its = createOrderParam.ctOrderProjectParams
                 its?.clear()
                 ctProjectList.forEach {
-                    LogUtils.logDebug(TAG, "选择的项目 it = $it")
+                    LogUtils.logDebugWithTag(TAG, "选择的项目 it = $it")
                     its?.add(it.toOrderProjectParam())
                     // Only projects flagged 2 that carry a reminder are listed in the confirmation
                     // that submit shows.
@@ -245,11 +244,11 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 // submitType "1" is set only after every check has passed. The save-to-edit path
                 // sets "2" and skips the checks.
                 createOrderParam.submitType="1"
-                LogUtils.logInfo(TAG, "====>>>>${viewModel.createOrderParam?.toJson2()}")
+                LogUtils.logInfoWithTag(TAG, "====>>>>${viewModel.createOrderParam?.toJson2()}")
                 if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
                     // For own-expense orders the user confirms the return-vehicle choice before
                     // submitting. A value of "1" means the vehicle is not returned.
-                    showConfirmPopupDefaults(
+                    showConfirmPopup(
                         "",
                         if (viewModel.createOrderParam?.isReturnVehicle == "1") "您已选择不退车，是否确定？" else "您已选择退车，是否确定？",
                         "取消",
@@ -271,18 +270,18 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: Event<String>) {
         if ("REFRESHTH_COST_DATA_DETAILS" == event.key) {
-            viewBinding.feeInformation.setCtProjectList(ctProjectList)
+            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
         }
         // After a deletion inside projectInformation, its list becomes the source for
         // ctProjectList so that fees match what remains.
         if ("DELETE_THE_PROJECT_UPDATE_FEE" == event.key) {
-            LogUtils.logInfo(
+            LogUtils.logInfoWithTag(
                 "删除项目更新非用",
                 "====>>>>${viewBinding.projectInformation.mCtProjectList.toJson2()}"
             )
             ctProjectList.clear()
             ctProjectList.addAll(viewBinding.projectInformation.mCtProjectList)
-            viewBinding.feeInformation.setCtProjectList(ctProjectList)
+            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
         }
     }
 
@@ -292,7 +291,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
      */
     private fun submit(_replaces: java.util.ArrayList<String>) {
         if (_replaces.isNotEmpty()) {
-            showConfirmPopupDefaults(
+            showConfirmPopup(
                 "",
                 "\"" + _replaces.joinToString(",") + "\"未达到更换要求，是否更换？",
                 "取消",
@@ -322,26 +321,26 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
         super.initView()
         viewBinding.topbar.setTitle("新建（新）")
         viewModel.processing = true
-        viewBinding.vehicleInfo.setVehicleInfo(carNumberVehicleInfo)
-        viewBinding.repairer.setCarNumberVehicleInfo(carNumberVehicleInfo)
+        viewBinding.vehicleInfo.bindCarNumber(carNumberVehicleInfo)
+        viewBinding.repairer.loadVehicle(carNumberVehicleInfo)
         viewBinding.repairer.setEditable(true)
         // 送修人
-        viewBinding.repairer.setOrderTypeChangeNotification(::changeOrderType)
+        viewBinding.repairer.orderTypeChangeNotification = ::changeOrderType
         // 就修前拍摄4
         viewBinding.photosFourCornersBeforeRepair.isVisible = false
         // 事故判定
         viewBinding.accidentDetermination.isVisible = false
         viewBinding.accidentDetermination.setEditable(false)
-        viewBinding.accidentDetermination.initAccidentDetermination()
+        viewBinding.accidentDetermination.startAddNewOrder()
         // 仪表盘
         viewBinding.dashboard.setEditable(true)
-        viewBinding.dashboard.initDashboard()
-        viewBinding.dashboard.setMileageTips(::mileageTips)
+        viewBinding.dashboard.resetDashboard()
+        viewBinding.dashboard.mileageTips = ::mileageTips
         // 维修人员
         viewBinding.maintenancePersonnel.setEditable(true)
         // 项目信息
         viewBinding.projectInformation.setEditable(true)
-        viewBinding.projectInformation.initProjectInformation()
+        viewBinding.projectInformation.resetStatus()
         // 门店施工 结算
         viewBinding.storeConstruction.isVisible = false
         viewBinding.settlement.isVisible = false
@@ -386,20 +385,20 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
         viewBinding.projectInformation.onActivityResult(requestCode, resultCode, intent)
         if (resultCode == RESULT_OK) {
             if (requestCode == 200) {
-                LogUtils.logInfo(TAG, "------新建工单 添加项目-------")
+                LogUtils.logInfoWithTag(TAG, "------新建工单 添加项目-------")
                 val replacements =
                     intent?.getParcelableArrayListExtra<CtProjectInfo>("selectReplacementHashMap")
                         ?: arrayListOf()
-                LogUtils.logInfo(TAG, "resultData =  ${replacements.toJsonString()}")
+                LogUtils.logInfoWithTag(TAG, "resultData =  ${replacements.toJson2()}")
 
 
                 // New selections are merged into the existing list, and reminders are recomputed
                 // against the current time before both sections are refreshed.
-                ctProjectList.mergeProjects(replacements)
+                mergeProjects(ctProjectList, replacements)
                 val date = Calendar.getInstance().time
                 calculateReminders(date)
-                viewBinding.projectInformation.setCtProjectList(ctProjectList)
-                viewBinding.feeInformation.setCtProjectList(ctProjectList)
+                viewBinding.projectInformation.replaceProjectList(ctProjectList)
+                viewBinding.feeInformation.bindTotalPrices(ctProjectList)
             }
             if (requestCode == 1024) {
                 val info: CtProjectInfo? = intent?.getParcelableExtra("info")
@@ -409,16 +408,16 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                     // project and the list as JSON.
                     if (intent.getBooleanExtra("del", false)) {
                         ctProjectList.remove(info)
-                        LogUtils.logInfo("TAG", "------3-------")
-                        viewBinding.projectInformation.setCtProjectList(ctProjectList)
-                        viewBinding.feeInformation.setCtProjectList(ctProjectList)
+                        LogUtils.logInfoWithTag("TAG", "------3-------")
+                        viewBinding.projectInformation.replaceProjectList(ctProjectList)
+                        viewBinding.feeInformation.bindTotalPrices(ctProjectList)
                     } else {
                         val indexOf = ctProjectList.indexOfFirst { it == info }
                         if (indexOf != -1) {
                             ctProjectList[indexOf] = (info)
-                            LogUtils.logInfo("TAG", "------4-------")
-                            viewBinding.projectInformation.setCtProjectList(ctProjectList)
-                            viewBinding.feeInformation.setCtProjectList(ctProjectList)
+                            LogUtils.logInfoWithTag("TAG", "------4-------")
+                            viewBinding.projectInformation.replaceProjectList(ctProjectList)
+                            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
                         } else {
                             val errMsg =
                                 "projectInfo=>${info.toJson2()}<==>mCtProjectList=>${ctProjectList.toJson2()}"
@@ -450,7 +449,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
      * behaviour from inside the callback.
      */
     override fun onBackPressed() {
-        showConfirmPopupDefaults("返回提示", "确认取消新建工单？", confirm = {
+        showConfirmPopup("返回提示", "确认取消新建工单？", onConfirm = {
             superOnBackPressed()
         })
     }
@@ -462,8 +461,8 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
     private fun mileageTips() {
         val date = Calendar.getInstance().time
         calculateReminders(date)
-        LogUtils.logInfo(TAG, "------1-------")
-        viewBinding.projectInformation.setCtProjectList(ctProjectList)
+        LogUtils.logInfoWithTag(TAG, "------1-------")
+        viewBinding.projectInformation.replaceProjectList(ctProjectList)
     }
 
     /**
@@ -471,7 +470,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
      * 计算 用新的日期 更新维修提示
      */
     private fun calculateReminders(selectDate: Date) {
-        LogUtils.logDebug(TAG, "计算前 called with: date = [${ctProjectList.toJson2()}]")
+        LogUtils.logDebugWithTag(TAG, "计算前 called with: date = [${ctProjectList.toJson2()}]")
         // 判断仪表公里数
         val carDashboard = viewBinding.dashboard.getDashboard().toDecimalOrZero().toDouble()
 
@@ -509,8 +508,8 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 calendar1.add(Calendar.DATE, -info.replaceCycleDefine.toInt())
                 val minTime = calendar1.time
 
-                LogUtils.logDebug(TAG, "maxTime = $maxTime")
-                LogUtils.logDebug(TAG, "minTime = $minTime")
+                LogUtils.logDebugWithTag(TAG, "maxTime = $maxTime")
+                LogUtils.logDebugWithTag(TAG, "minTime = $minTime")
                 info.reminder = "温馨提示：本次更换时间应为" +
                         "${CommonUtils.formatDate(theoreticalReplacementTime, "yyyy-MM-dd")}" +
                         "; 更换里程应为${theoreticalReplaceMileage}km"
@@ -526,7 +525,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 }
             }
         }
-        LogUtils.logDebug(TAG, "计算后-》》 called with: date = [${ctProjectList.toJson2()}]")
+        LogUtils.logDebugWithTag(TAG, "计算后-》》 called with: date = [${ctProjectList.toJson2()}]")
     }
 
 
@@ -559,8 +558,8 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
         ctProjectList.clear()
         // The fee section is reset as well, so its totals cannot include projects that were
         // cleared.
-        viewBinding.projectInformation.setCtProjectList(ctProjectList)
-        viewBinding.feeInformation.setCtProjectList(ctProjectList)
+        viewBinding.projectInformation.replaceProjectList(ctProjectList)
+        viewBinding.feeInformation.bindTotalPrices(ctProjectList)
     }
 
 

@@ -21,12 +21,12 @@ import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import app.media.dismissLoading
 import app.media.isNotPhoneNumber
-import common.showConfirmDialog
+import app.media.showConfirmDialog
 import app.media.ConvertUtils2.toJson
 import app.media.ConvertUtils2.toDecimalOrZero
 import app.media.toNonEmptyString
 import com.blankj.utilcode.util.TimeUtils
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import maintenance.mergeProjects
@@ -283,11 +283,10 @@ class NewMaintenanceDetailActivity :
                     LogUtils.logVerboseWithTag(TAG,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
                     viewModel.createOrderParam?.submitType = "2"
                     LogUtils.logVerboseWithTag(TAG,"=======》 修改工单信息  参数： ${viewModel.createOrderParam?.let { toJson(it) }}")
-                    UiHelper.showConfirmPopup(
-                        context = this,
-                        message = "修改工单保存至待编辑",
-                        cancelBtnText = "取消",
-                        okBtnText = "保存修改",
+                    showConfirmPopup(
+                        content = "修改工单保存至待编辑",
+                        cancelText = "取消",
+                        confirmText = "保存修改",
                         onConfirm = {
                             submitOrder()
                         }
@@ -478,12 +477,11 @@ class NewMaintenanceDetailActivity :
                     // (own-expense only), then replacement tip (if any names), then submitOrder.
                     // Cancelling at any step sends nothing.
                     if (show) {
-                        UiHelper.showConfirmPopup(
-                            context = this,
+                        showConfirmPopup(
                             title = "",
-                            message = " 本次里程小于上次里程，是否确认？",
-                            cancelBtnText = "取消",
-                            okBtnText = "确定",
+                            content = " 本次里程小于上次里程，是否确认？",
+                            cancelText = "取消",
+                            confirmText = "确定",
                             onConfirm = {
                                 confirmReturnVehicleThenSubmit(stringList)
                             }
@@ -967,12 +965,11 @@ class NewMaintenanceDetailActivity :
      */
     fun confirmReturnVehicleThenSubmit(stringList: ArrayList<String>) {
         if (viewModel.createOrderParam!!.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status) {
-            UiHelper.showConfirmPopup(
-                context = this,
+            showConfirmPopup(
                 title = "",
-                message = if (viewModel.createOrderParam?.isReturnVehicle == "1") "您已选择不退车，是否确定？" else "您已选择退车，是否确定？",
-                cancelBtnText = "取消",
-                okBtnText = "确定",
+                content = if (viewModel.createOrderParam?.isReturnVehicle == "1") "您已选择不退车，是否确定？" else "您已选择退车，是否确定？",
+                cancelText = "取消",
+                confirmText = "确定",
                 onConfirm = {
                     showReplacementTipDialog(stringList)
                 }
@@ -988,12 +985,11 @@ class NewMaintenanceDetailActivity :
      */
     fun showReplacementTipDialog(stringList: ArrayList<String>) {
         if (stringList.isNotEmpty()) {
-            UiHelper.showConfirmPopup(
-                context = this,
+            showConfirmPopup(
                 title = "",
-                message = "\"${stringList.joinToString(",")}\"未达到更换要求，是否更换？",
-                cancelBtnText = "取消",
-                okBtnText = "提交审核",
+                content = "\"${stringList.joinToString(",")}\"未达到更换要求，是否更换？",
+                cancelText = "取消",
+                confirmText = "提交审核",
                 onConfirm = {
                     submitOrder()
                 }
@@ -1039,10 +1035,9 @@ class NewMaintenanceDetailActivity :
             showToast(context, "此订单暂不支持删除，请联系区域经理")
             return
         }
-        UiHelper.showConfirmPopup(
-            context = this,
+        showConfirmPopup(
             title = "删除工单提示",
-            message = "是否删除该工单？",
+            content = "是否删除该工单？",
             onConfirm = {
                 deleteOrderConfirmed()
             }
@@ -1131,15 +1126,14 @@ class NewMaintenanceDetailActivity :
                             binding.feeInformation.bindTotalPrices(mCtProjectList)
                         } else {
                             val errorInfo = "projectInfo=>${toJson(project)}<==>mCtProjectList=>${toJson(mCtProjectList)}"
-                            showConfirmDialog(
-                                context = context,
+                            context.showConfirmDialog(
                                 message = "项目信息出现错误，请重新添加项目，复制错误信息并联系开发者",
-                                okText = "复制错误信息",
+                                confirmText = "复制错误信息",
                                 cancelText = "关闭",
-                                onOkClicked = {
+                                onConfirm = {
                                     CommonUtils.copyToClipboard(context, errorInfo)
                                 },
-                                onCancelClicked = {
+                                onCancel = {
                                     this.dismissLoading()
                                 }
                             )

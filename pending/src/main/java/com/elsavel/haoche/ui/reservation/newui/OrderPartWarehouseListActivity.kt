@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.media.toNonEmptyString
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.media.toJson2
 
 class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPartWarehouseListBinding>() {
@@ -147,7 +147,7 @@ class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPart
                         tvOperate.text = "删除"
                     }
                     holder.viewBinding.tvOperate.click {
-                        UiHelper.showConfirmPopup(context, "确定删除该配件？", onOkBack = {
+                        context.showConfirmPopup(content = "确定删除该配件？", onConfirm = {
                             onDeleteListener?.invoke(data, holder.absoluteAdapterPosition)
                         })
                     }
@@ -216,7 +216,7 @@ class OrderPartWarehouseListActivity : BaseViewBindingActivity<ActivityOrderPart
                             tvOperate.text = "删除"
                         }
                         holder.viewBinding.tvOperate.click {
-                            UiHelper.showConfirmPopup(context, "确定删除该配件？", onOkBack = {
+                            context.showConfirmPopup(content = "确定删除该配件？", onConfirm = {
                                 onDeleteListener?.invoke(data, holder.absoluteAdapterPosition)
                             })
                         }

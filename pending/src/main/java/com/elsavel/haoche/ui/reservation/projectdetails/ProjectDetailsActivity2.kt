@@ -8,7 +8,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.toJson2
 import app.media.toNonEmptyString
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -189,10 +189,9 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
             binding.lloption.isVisible = true
 
             binding.tvDelete.click {
-                UiHelper.showConfirmPopupDefaults(
-                    this@ProjectDetailsActivity2,
-                    "是否确认删除？",
-                    onConfirmClick = {
+                this@ProjectDetailsActivity2.showConfirmPopup(
+                    content = "是否确认删除？",
+                    onConfirm = {
                         if (!(orderStatus == "5" || orderStatus == "6")) {
                             LogUtils.logVerboseWithTag(TAG, "删除----》")
                             setResult(

@@ -38,7 +38,7 @@ import app.list.ListRefresher
 
 import app.adapter.HeaderAdapter
 
-import classify.LeftAdapter
+import app.category.ClassificationAdapter
 
 import app.refresh.RefreshLayoutHelper
 
@@ -90,7 +90,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
   private val isEditMode: Boolean by lazy { intent.getBooleanExtra("isEditMode", false) }
 
   private val viewModel by lazy { getViewModel(SelectProjectViewModel::class.java) }
-  private val leftAdapter by lazy { LeftAdapter() }
+  private val leftAdapter by lazy { ClassificationAdapter() }
   private val priceHelper by lazy { RefreshLayoutHelper(this) }
   private val rightAdapter by lazy { ProjectInfoAdapter(mContext, ::updateAllPrice) }
   private lateinit var headerAdapter: HeaderAdapter<Any>
@@ -126,12 +126,12 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
 
     val selectPeijianNew = intent.getParcelableArrayListExtra<CtProjectInfo>("selectPeijianNew")
     val originalCompleteList = intent.getParcelableArrayListExtra<CtProjectInfo>("originalCompleteList")
-    originalCompleteList?.let { viewModel.originalProjects = it }
+    originalCompleteList?.let { viewModel.setOriginalProjects(it) }
     viewModel.setSelectedProjects(selectPeijianNew, isEditMode, ::updateAllPrice)
     rightAdapter.projectPresenter = viewModel
 
     headerAdapter = HeaderAdapter(rightAdapter, mContext)
-    rightAdapter.parentAdapter = headerAdapter
+    rightAdapter.itemListener = headerAdapter
     with(binding.layoutRv.recyclerView) {
       setBackgroundColor(Color.parseColor("#F2F4F8"))
       layoutManager = LinearLayoutManager(mContext)
@@ -225,7 +225,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
       val project = data?.getParcelableExtra<ProjectResponse>("data")
       project?.let {
         ApiManager.getMainService()
-            .getProjectInfo(it.id)
+            .getProjectById(it.id)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CtProjectInfo>() {
               override fun onSuccess(result: CtProjectInfo) {
@@ -249,7 +249,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
 
   private fun updateAllPrice(price: BigDecimal, total: BigDecimal) {
     // Shows the total rounded to 2 decimals and redraws the list so the rows match the selection.
-    binding.carPrice.text = ("合计：¥" + trimmedString(total, 2))
+    binding.carPrice.text = ("合计：¥" + total.trimmedString(2))
     headerAdapter.notifyDataSetChanged()
   }
 
@@ -284,6 +284,6 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
 
   override fun onTopBarSecondClick() {
     super.onTopBarSecondClick()
-    AddProjectActivity.start(mContext, ViewType.NEW, requestCode = 200)
+    AddProjectActivity.start(mContext, ViewType.NEW, mRequestCode = 200)
   }
 }

@@ -25,13 +25,13 @@ import com.elsavel.haoche.ui.reservation.model.CtProjectPart
 import com.elsavel.haoche.ui.reservation.projectdetails.ProjectDetailsActivity2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.core.content.ContextCompat
-import convert.toDecimalOrZero
-import convert.toJson2
-import convert.toNonEmptyString
-import convert.trimmedDoubleString
-import convert.trimmedString
-import convert.trimmedStringFromText
-import util.DrawableHelper
+import app.media.toDecimalOrZero
+import app.media.toJson2
+import app.media.toNonEmptyString
+import app.media.trimmedStringFromDouble
+import app.media.trimmedString
+import app.media.trimmedStringFromText
+import selector.ShapeSelector
 import app.util.LogUtils
 
 /**
@@ -55,17 +55,17 @@ class ItemOrderProjectView3 @JvmOverloads constructor(context: Context?, attrs: 
 
     private val drawable: StateListDrawable by lazy {
         //合作项目
-        DrawableHelper.builder()
-            .setRadius(0).setStrokeWidth(5)
-            .setFillColor(ContextCompat.getColor(this.context, R.color.blue))
-            .build()
+        ShapeSelector.newShapeSelector()
+            .setRadius(0)
+            .setSolidColor(ContextCompat.getColor(this.context, R.color.blue))
+            .create()
     }
     private val drawable1: StateListDrawable by lazy {
         //自定义项目
-        DrawableHelper.builder()
-            .setRadius(0).setStrokeWidth(5)
-            .setFillColor(ContextCompat.getColor(this.context, R.color.orange))
-            .build()
+        ShapeSelector.newShapeSelector()
+            .setRadius(0)
+            .setSolidColor(ContextCompat.getColor(this.context, R.color.orange))
+            .create()
     }
 
     init {
@@ -149,11 +149,11 @@ class ItemOrderProjectView3 @JvmOverloads constructor(context: Context?, attrs: 
                 // status must be non-null here. Type "1" projects show specialPrice once status is
                 // above 1; otherwise amount is shown.
                 tvTotal.text = if (status!! > 1 && info.type == "1") {
-                    "¥" + info.specialPrice.trimmedDoubleString(2)
+                    "¥" + info.specialPrice.trimmedStringFromDouble(2)
                 } else {
                     "¥" + info.amount.trimmedStringFromText(2)
                 }
-                tvHourlyWage.text = "¥" + info.displayProjectPrice().trimmedDoubleString(2)
+                tvHourlyWage.text = "¥" + info.displayProjectPrice().trimmedStringFromDouble(2)
                 tv1.text = if (index != -1) "${index + 1}、" else ""
                 tvProjectName.text = info.displayProjectName()
                 block?.invoke(info)

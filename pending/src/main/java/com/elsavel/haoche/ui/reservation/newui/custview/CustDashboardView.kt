@@ -17,7 +17,7 @@ import app.media.loadImageWithPlaceholder
 import app.media.requestPhotoPermission
 import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
-import app.model.UiHelper
+import app.model.showConfirmOnce
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.databinding.LayoutCustDashboardViewBinding
 import com.elsavel.haoche.ui.reservation.model.MAINTENANCE
@@ -349,8 +349,7 @@ class CustDashboardView @JvmOverloads constructor(
                 values.append(message)
                 return@run SpannableString.valueOf(values)
             }
-            UiHelper.showConfirmOnce(
-                context,
+            (context as Activity).showConfirmOnce(
                 title,
                 msg
             )

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import app.checklist.NewMaintenanceViewModel
-import app.model.UiHelper
+import app.model.showTimePicker
 import com.elsavel.haoche.bean.enumbean.Direction
 import com.elsavel.haoche.bean.enumbean.TimeAccuracy
 import com.elsavel.haoche.bean.response.UserInfo
@@ -109,7 +109,7 @@ class CustMaintPersonView @JvmOverloads constructor(
                 }
             }
             inflate.pevEstimatedFinishTime.setContentClickListener {
-                UiHelper.showTimePicker(
+                showTimePicker(
                     context, TimeAccuracy.SEC, Direction.AFTER
                 ) {
                     inflate.pevEstimatedFinishTime.setText(it)

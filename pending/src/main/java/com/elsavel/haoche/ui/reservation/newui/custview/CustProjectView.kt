@@ -27,7 +27,7 @@ import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView3
 import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.decoration.SpaceItemDecoration
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.media.toJson2
 import app.util.LogUtils
 import app.checklist.NewMaintenanceViewModel
@@ -150,8 +150,8 @@ class CustProjectView : LinearLayout {
         ctProjectPart: CtProjectPart
     ) {
         // The request code 5500 must match the check in handleActivityResult.
-        SelectProjectOrReplacementActivity.startWithDefaults(context, 5500, isSingle = true,
-            partNum = ctProjectPart.displayPartNum().toDouble(), ctProjectPart = ctProjectPart)
+        SelectProjectOrReplacementActivity.start(context, 5500, selectView = true,
+            inventoryMinimum = ctProjectPart.displayPartNum().toDouble(), part = ctProjectPart)
         // Only the most recently chosen part is kept, and the result is applied to it.
         this@CustProjectView.ctProjectPart = ctProjectPart
     }
@@ -229,14 +229,14 @@ class CustProjectView : LinearLayout {
 
                 }
                 inflate.tvDel.click {
-                    UiHelper.showConfirmPopupDefaults(
-                        this@ProjectInfoAdapter.context, "删除项目提示", "是否删除该项目？", onConfirmListener = {
+                    this@ProjectInfoAdapter.context.showConfirmPopup(
+                        "删除项目提示", "是否删除该项目？", onConfirm = {
                             mCtProjectList.remove(item)
                             notifyDataSetChanged()
                             EventNotifier.deleteProjectUpdateFee()
-                        }, onCancelListener = {
+                        }, onCancel = {
                             notifyDataSetChanged()
-                        }, isDestroyOnDismiss = true)
+                        })
                 }
                 holder.getView<TextView>(R.id.tv_tip)?.apply {
                     isVisible = !item.reminder.isNullOrEmpty()

@@ -79,7 +79,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
             maintenanceModel?.maintenanceType() == MAINTENANCETYPE.ACCIDENT_REPAIR
 
         inflate.btnSaveImage.click {
-            viewModels.submitSettlement(
+            viewModels.submitConstructionImages(
                 context, maintenanceModel?.ctOrderId,
                 maintenanceModel?.leftBackImg,
                 maintenanceModel?.leftFrontImg,
@@ -87,10 +87,10 @@ class CustStoreConstructionView @JvmOverloads constructor(
                 maintenanceModel?.rightFrontImg,
                 maintenanceModel?.constructionAfterVideo,
                 maintenanceModel?.constructionAfterVideoTime,
-                doOnSuccess = {
+                success = {
 
                 },
-                doOnSuccess1 = { _, _, _ ->
+                fail = { _, _, _ ->
 
                 }
             )
@@ -272,7 +272,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
                 // other count opens the detail list. For example, statuses "1", "2", "2" give 2
                 // and open CheckListActivity2.
                 if (maintenanceModel?.orderChecklistParams == null) {
-                    CheckListActivity.starter.start(context, true, maintenanceModel)
+                    CheckListActivity.start(context, true, maintenanceModel)
                 } else {
 
                     // A null result list counts as empty, giving 0.
@@ -290,7 +290,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
                         }
                     }
                     if (num == 0) {
-                        CheckListActivity.starter.start(context, true, maintenanceModel)
+                        CheckListActivity.start(context, true, maintenanceModel)
                     } else {
                         CheckListActivity2.start(
                             context,
@@ -534,7 +534,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
                 inflate.tvProjectChecklist.setText("0项异常")
 
                 inflate.tvProjectChecklist.click {
-                    CheckListActivity.starter.start(context, false, maintenanceModel)
+                    CheckListActivity.start(context, false, maintenanceModel)
 
                 }
             } else {
@@ -565,7 +565,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
                 inflate.tvProjectChecklist.click {
 
                     if (num == 0) {
-                        CheckListActivity.starter.start(context, false, maintenanceModel)
+                        CheckListActivity.start(context, false, maintenanceModel)
                     } else {
                         CheckListActivity2.start(
                             context,

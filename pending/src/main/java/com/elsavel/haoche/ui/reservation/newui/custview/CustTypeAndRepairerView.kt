@@ -29,8 +29,8 @@ import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam
 import com.elsavel.haoche.ui.reservation.newui.SmallOrangeSettlementActivity
 import androidx.core.content.ContextCompat
 import app.model.maskPhoneNumber
-import ui.showConfirmPopupDefaults
-import ui.showTimePickerDefaults
+import app.model.showConfirmPopup
+import app.model.showTimePicker
 import app.media.dialPhone
 import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
@@ -293,7 +293,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         }.let {
             SpannableString.valueOf(it)
         }
-        context.showConfirmPopupDefaults("", message, isHideCancel = true)
+        context.showConfirmPopup("", message, hideCancel = true)
     }
 
     fun setEditable(editable: Boolean) {
@@ -316,7 +316,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
                 // The picker opens only for TO_BE_EDITED orders or in edit mode. A picked time
                 // updates the field, chuXianTime and the order param together.
                 if (MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED) || editMode) {
-                    showTimePickerDefaults(
+                    showTimePicker(
                         context, TimeAccuracy.SEC, Direction.BEFORE
                     ) {
                         binding.pevTimeOfTheAccident.setText(it)

@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit
-import constant.CallConstants
+import constant.Constants
 import reservation.adapter.DetailInfoAdapter
 
 /**
@@ -92,7 +92,7 @@ class CustVehicleInfoView @JvmOverloads constructor(context: Context, attrs: Att
                 userData["userName"] = userName
             }
             TUICallDefine.CallParams().apply {
-                timeout = CallConstants.CALL_TIMEOUT
+                timeout = Constants.TIME_OUT_COUNT
                 this.userData = GsonUtils.toJson(userData)
             }
         } catch (e: Exception) {
