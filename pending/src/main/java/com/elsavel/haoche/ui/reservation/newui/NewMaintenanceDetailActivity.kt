@@ -1147,13 +1147,13 @@ class NewMaintenanceDetailActivity :
     companion object {
         @JvmStatic
         fun start(context: Context, ctOrderId: String?) {
-            start(context, ctOrderId, null, true)
+            launch(context, ctOrderId, null, true)
         }
 
         /**
          * Opens by ctOrderId when id is null or empty; otherwise by id.
          */
-        fun start(
+        fun launch(
             context: Context,
             ctOrderId: String? = null,
             id: String? = null,

@@ -119,7 +119,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
     leftAdapter.setOnItemClickListener { _, _, position ->
       leftAdapter.setSelectedPosition(position)
       leftAdapter.getItem(position).apply {
-        viewModel.projectCategory = displayId()
+        viewModel.setProjectCategory(displayId())
       }
       refreshHelper?.refresh()
     }
@@ -225,7 +225,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
       val project = data?.getParcelableExtra<ProjectResponse>("data")
       project?.let {
         ApiManager.getMainService()
-            .getProjectById(it.id)
+            .getProjectById(it.id ?: "")
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CtProjectInfo>() {
               override fun onSuccess(result: CtProjectInfo) {
@@ -273,7 +273,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
       leftAdapter.setList(it)
       leftAdapter.setSelectedPosition(0)
       leftAdapter.getItem(0).apply {
-        viewModel.projectCategory = displayId()
+        viewModel.setProjectCategory(displayId())
       }
       refreshHelper?.refresh()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import app.api.ApiManager
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.LogUtils
 
 import com.elsavel.api.ResultBaseObservable
@@ -36,7 +36,7 @@ class ManualInputConstratActivity() : ManualInputActivity<ActivityManualInputBin
             queryMap["number"] = plateNumber;
             queryMap["type"] = "1";
         }
-        ApiManager.getShopService().getVehicleInfoByNumber(queryMap)
+        ApiManager.getShopService().scanVehicle(HashMap(queryMap))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ScanVehicleInfo>(){
                 override fun onSuccess(info: ScanVehicleInfo?) {
@@ -46,15 +46,14 @@ class ManualInputConstratActivity() : ManualInputActivity<ActivityManualInputBin
                     if (info != null && info.code == 200){
                         // The cancel button is hidden and the dismiss callback finishes this
                         // screen, so the popup closing always ends manual input.
-                        UiHelper.showConfirmPopupDefaults(
-                            this@ManualInputConstratActivity,
+                        showConfirmPopup(
                             "",
                             "该车牌已有预约单，即将进入车辆预约单进行操作。",
                             onConfirm={
                                 NewMaintenanceDetailActivity.launch(mContext, info.data.ctOrderId)
                             },
-                            isHideCancel = true,
-                            dismissCb = ManualInputDismissCallback(this@ManualInputConstratActivity)
+                            hideCancel = true,
+                            popupCallback = ManualInputDismissCallback(this@ManualInputConstratActivity)
                         )
                     }else if (info != null && info.code == 201){
                         // Null firmName, vehicleId and fuelType become "", so the add screen never
@@ -91,11 +90,10 @@ class ManualInputConstratActivity() : ManualInputActivity<ActivityManualInputBin
                     } else if (plateNumber?.isNotEmpty() == true){
                         errorMsg = "($plateNumber)$errorMsg"
                     }
-                    UiHelper.showConfirmPopupDefaults(
-                        this@ManualInputConstratActivity,
+                    showConfirmPopup(
                         "",
                         errorMsg,
-                        dismissCb = ManualInputDismissCallback(this@ManualInputConstratActivity)
+                        popupCallback = ManualInputDismissCallback(this@ManualInputConstratActivity)
                     )
                 }
 

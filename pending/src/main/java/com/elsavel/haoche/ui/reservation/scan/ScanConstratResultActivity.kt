@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import app.api.ApiManager
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.LogUtils
 
 import com.elsavel.api.ResultBaseObservable
@@ -27,12 +27,12 @@ class ScanConstratResultActivity : ScanningActivity<ActivityScanningBinding>() {
      */
     val bookTicketType: Int by lazy { intent.getIntExtra("bookatickettype", 1) }
 
-    override fun onPlateRecognized(licensePlateResponse: LicensePlateResponse?) {
+    override fun onLicensePlateRecognized(licensePlateResponse: LicensePlateResponse?) {
         val plateNumber: String? = licensePlateResponse?.words_result?.number
         queryVehicleInfo(null, plateNumber)
     }
 
-    override fun onVinRecognized(vinCodeResponse: VINCodeResponse?) {
+    override fun onVinCodeRecognized(vinCodeResponse: VINCodeResponse?) {
         // Only the first recognized VIN entry is used. An empty result list gives null, which
         // sends a query without a number.
         val vin: String? = vinCodeResponse?.words_result?.firstOrNull()?.words
@@ -64,22 +64,21 @@ class ScanConstratResultActivity : ScanningActivity<ActivityScanningBinding>() {
             queryMap["number"] = plateNumber;
             queryMap["type"] = "1";
         }
-        ApiManager.getShopService().getVehicleInfoByNumber(queryMap)
+        ApiManager.getShopService().scanVehicle(HashMap(queryMap))
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ScanVehicleInfo>(){
                 override fun onSuccess(info: ScanVehicleInfo?) {
                     // Code 200 means an existing order. Code 201 opens a new order with the
                     // returned vehicle data. Other codes leave the scanner as it is.
                     if (info != null && info.code == 200){
-                        UiHelper.showConfirmPopupDefaults(
-                            this@ScanConstratResultActivity,
+                        showConfirmPopup(
                             "",
                             "该车牌已有预约单，即将进入车辆预约单进行操作。",
                             onConfirm={
                                 NewMaintenanceDetailActivity.launch(mContext, info.data.ctOrderId)
                             },
-                            isHideCancel = true,
-                            dismissCb = ScanDismissCallback(this@ScanConstratResultActivity)
+                            hideCancel = true,
+                            popupCallback = ScanDismissCallback(this@ScanConstratResultActivity)
                         )
                     }else if (info != null && info.code == 201){
                         val carInfo =
@@ -115,8 +114,7 @@ class ScanConstratResultActivity : ScanningActivity<ActivityScanningBinding>() {
                     }
                     // Unlike manual input, failure offers a rescan: confirm resets scanning and
                     // keeps this screen, while cancel finishes it.
-                    UiHelper.showConfirmPopupDefaults(
-                        this@ScanConstratResultActivity,
+                    showConfirmPopup(
                         content = errorMsg,
                         cancelText = "取消", confirmText = "重新扫一扫",
                         onConfirm = {

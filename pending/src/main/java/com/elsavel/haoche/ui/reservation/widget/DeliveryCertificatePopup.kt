@@ -1,20 +1,21 @@
 package com.elsavel.haoche.ui.reservation.widget
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import app.api.ApiManager
-import image.loadImageWithPlaceholder
-import log.logDebugWithTag
+import app.media.loadImageWithPlaceholder
+import app.media.takePhotoForUpload
+import app.util.LogUtils.logDebugWithTag
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import app.model.UiHelper
 import java.util.HashMap
 
 // block receives 0 after a successful upload, -1 when cancelled or failed
@@ -29,7 +30,7 @@ class DeliveryCertificatePopup(
     private val tag = "DeliveryCertificatePopup"
 
     override fun getImplLayoutId(): Int {
-        return R.layout.layout_delivery_certificate_dialog
+        return R.layout.popwindow_delivery_certificate
     }
 
     var examineImg: String? = null
@@ -41,11 +42,11 @@ class DeliveryCertificatePopup(
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<Button>(R.id.btnNegative).click {
+        findViewById<Button>(R.id.btnCancel).click {
             block(-1)
             dismiss()
         }
-        findViewById<Button>(R.id.btnPositive).click {
+        findViewById<Button>(R.id.btnOK).click {
             // Local copies let the compiler smart-cast these mutable properties to non-null, and
             // fix their values for this click.
             var examineImg = examineImg
@@ -107,33 +108,33 @@ class DeliveryCertificatePopup(
         }
 
         findViewById<ImageView>(R.id.examineImg).click { view ->
-            UiHelper.takePhoto(context) {
+            (context as Activity).takePhotoForUpload {
                 examineImg = it
                 view.loadImageWithPlaceholder(it)
             }
         }
 
 
-        findViewById<ImageView>(R.id.ivLeftHeadCar).click { view ->
-            UiHelper.takePhoto(context) {
+        findViewById<ImageView>(R.id.leftFrontImg).click { view ->
+            (context as Activity).takePhotoForUpload {
                 leftFrontImg = it
                 view.loadImageWithPlaceholder(it)
             }
         }
-        findViewById<ImageView>(R.id.ivRightHeadCar).click { view ->
-            UiHelper.takePhoto(context) {
+        findViewById<ImageView>(R.id.rightFrontImg).click { view ->
+            (context as Activity).takePhotoForUpload {
                 rightFrontImg = it
                 view.loadImageWithPlaceholder(it)
             }
         }
-        findViewById<ImageView>(R.id.ivLeftTailCar).click { view ->
-            UiHelper.takePhoto(context) {
+        findViewById<ImageView>(R.id.leftBackImg).click { view ->
+            (context as Activity).takePhotoForUpload {
                 leftBackImg = it
                 view.loadImageWithPlaceholder(it)
             }
         }
-        findViewById<ImageView>(R.id.ivRightTailCar).click { view ->
-            UiHelper.takePhoto(context) {
+        findViewById<ImageView>(R.id.rightBackImg).click { view ->
+            (context as Activity).takePhotoForUpload {
                 rightBackImg = it
                 view.loadImageWithPlaceholder(it)
             }
@@ -158,7 +159,7 @@ class DeliveryCertificatePopup(
             this["orderId"] = orderId
         }
 
-        ApiManager.getShopService().submitDeliveryCertificate(
+        ApiManager.getShopService().waitOrderSettlement(
             map
         )
             .compose(RxUtil.normalSchedulers(context))

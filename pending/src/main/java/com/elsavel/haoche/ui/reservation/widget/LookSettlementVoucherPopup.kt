@@ -21,7 +21,7 @@ import app.media.loadImageWithPlaceholder
 class LookSettlementVoucherPopup(context: Context, val model: MaintenanceModel?) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_settlement_voucher
+        return R.layout.popwindow_settlement_voucher
     }
 
     lateinit var repairImgView: ImageView
@@ -35,8 +35,8 @@ class LookSettlementVoucherPopup(context: Context, val model: MaintenanceModel?)
         settleImgView = findViewById(R.id.imageCertificateOfInsurance)
         val tipLossOrder = findViewById<TextView>(R.id.tipLossOrder)
         val tipCertificateOfInsurance = findViewById<TextView>(R.id.tipCertificateOfInsurance)
-        val btnOK = findViewById<AppCompatButton>(R.id.btn_ok)
-        val btnCancel = findViewById<AppCompatButton>(R.id.btn_cancel)
+        val btnOK = findViewById<AppCompatButton>(R.id.btnOK)
+        val btnCancel = findViewById<AppCompatButton>(R.id.btnCancel)
         val spaceView = findViewById<Space>(R.id.spaceView)
 
         // With a null model this whole block is skipped: no images load, no image taps respond,

@@ -16,7 +16,7 @@ import com.elsavel.util.RxUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.media.loadImageWithPlaceholder
-import app.model.UiHelper
+import app.media.pickImage
 import app.util.LogUtils
 
 /**
@@ -31,7 +31,7 @@ class SettlementVoucherPopup(
     val block: (Int) -> Unit
 ) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
-        return R.layout.dialog_settlement_voucher
+        return R.layout.popwindow_settlement_voucher
     }
 
     private val tag = "SettlementVoucherPopup"
@@ -47,29 +47,29 @@ class SettlementVoucherPopup(
     override fun onCreate() {
         super.onCreate()
         // Cancel reports -1 before closing, so the caller can tell it apart from success.
-        findViewById<Button>(R.id.btn_cancel).click {
+        findViewById<Button>(R.id.btnCancel).click {
             block(-1)
             dismiss()
         }
-        findViewById<Button>(R.id.btn_ok).click {
+        findViewById<Button>(R.id.btnOK).click {
             submitVouchers(repairImg, damageImg, settleImg)
         }
         findViewById<ImageView>(R.id.imageMaintenanceList).click {
-            UiHelper.pickImage(context) { it1 ->
+            pickImage(context) { it1 ->
                 repairImg = it1
                 it.loadImageWithPlaceholder(repairImg)
             }
         }
         val imgLossOrder = findViewById<ImageView>(R.id.imageLossOrder)
         imgLossOrder.click {
-            UiHelper.pickImage(context) { it1 ->
+            pickImage(context) { it1 ->
                 damageImg = it1
                 it.loadImageWithPlaceholder(damageImg)
             }
         }
         val imgCertificateOfInsurance = findViewById<ImageView>(R.id.imageCertificateOfInsurance)
         imgCertificateOfInsurance.click {
-            UiHelper.pickImage(context) { it1 ->
+            pickImage(context) { it1 ->
                 settleImg = it1
                 it.loadImageWithPlaceholder(settleImg)
             }

@@ -41,15 +41,15 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
     var select: StoresInfoResponse? = null
 
     fun loadStores(tenantId: String?) {
-        ApiManager.getMainService().fetchStores(tenantId)
+        ApiManager.getMainService().getDadAndSonStores(tenantId ?: "")
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<StoresInfoResponse>>() {
                 override fun onSuccess(response: List<StoresInfoResponse>?) {
                     mAdapter.run {
-                        data.clear()
+                        datas.clear()
                         // A null response empties the list instead of keeping the stores shown
                         // before.
-                        data.addAll(response ?: listOf())
+                        datas.addAll(response ?: listOf())
                         notifyDataSetChanged()
                     }
                 }
@@ -83,7 +83,7 @@ class StoreListPopup(context: Context, val block: (StoresInfoResponse?) -> Unit)
                        val onItemClick: (bean: StoresInfoResponse?) -> Unit):
         BaseRecyclerAdapter<StoresInfoResponse>(context,R.layout.item_store,data) {
         override fun convert(holder: BaseViewHolder2, bean: StoresInfoResponse?, position: Int) {
-            holder.setText(R.id.store_name, bean?.tenantNick)
+            holder.setText(R.id.tv, bean?.tenantNick)
             holder.itemView?.click {
                 onItemClick(bean)
             }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import app.api.ApiManager
 import app.media.loadImageWithPlaceholder
-import app.model.UiHelper
+import app.media.pickImage
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -37,7 +37,7 @@ class UploadQualityReportPopup(
         super.onCreate()
 
         findViewById<ImageView>(R.id.image).click { view ->
-            UiHelper.pickImage(context) {
+            pickImage(context) {
                 // Each pick replaces the last one, so only the most recent image is uploaded.
                 imageUrl = it
                 loadImageWithPlaceholder(view, it)
@@ -71,7 +71,7 @@ class UploadQualityReportPopup(
         val param = hashMapOf<String, String>()
         param["inspectionImg"] = inspectionImg
         param["orderId"] = orderId
-        ApiManager.getShopService().uploadQualityReport(param)
+        ApiManager.getShopService().uploadInspectionImage(param)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(response: String?) {
