@@ -3,8 +3,8 @@ package app.callrecord
 import android.os.Handler
 import android.text.TextUtils
 import app.api.ApiManager
-import app.common.DateUtils2
-import app.common.JsonExtras
+import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import org.greenrobot.eventbus.EventBus
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
@@ -83,9 +83,9 @@ class CallRecordManager {
             // With empty userData the order and store fields are left untouched, so values from an
             // earlier call that was never saved stay in place.
             if (!TextUtils.isEmpty(userData)) {
-                setOrderId(JsonExtras.getValue(userData, "orderId"))
-                setStoreUserId(JsonExtras.getValue(userData, "userId"))
-                setStoreUserName(JsonExtras.getValue(userData, "userName"))
+                setOrderId(JsonUtils.getString(userData, "orderId"))
+                setStoreUserId(JsonUtils.getString(userData, "userId"))
+                setStoreUserName(JsonUtils.getString(userData, "userName"))
                 // postOrderIdEvent reads orderId when it runs, not when it is scheduled, so a
                 // later setOrderId changes the id that gets posted.
                 ThreadUtils.runOnUiThreadDelayed({
@@ -139,7 +139,7 @@ class CallRecordManager {
             )
             // Set on every begin; without it saveCallRecord pairs this call's end with an older
             // begin time.
-            callBeginTime = DateUtils2.now()
+            callBeginTime = TimeUtils.getNowString()
         }
 
         override fun onCallEnd(
@@ -154,7 +154,7 @@ class CallRecordManager {
             )
             // The end time is recorded for every call; only special identities get the popup that
             // leads to saveCallRecord.
-            callEndTime = DateUtils2.now()
+            callEndTime = TimeUtils.getNowString()
             if (AccountManager.factory.getInstance().isSpecialIdentity()) {
                 // The no-argument Handler uses the calling thread's Looper and runs the popup
                 // after 1000 ms.
@@ -239,14 +239,14 @@ class CallRecordManager {
         return observer
     }
 
-    fun saveCallRecord(videoUrl: String, status: Int) {
+    fun saveCallRecord(videoUrl: String?, status: Int) {
         val params = CtOrderCallRecordParams()
         params.callBeginTime = callBeginTime
         params.callEndTime = callEndTime
         // The elapsed time is split into hours, minutes and seconds, for example 3725 gives
         // "01:02:05". %02d only sets a minimum width, so 360000 seconds gives "100:00:00".
         val seconds =
-            DateUtils2.diff(DateUtils2.toMillis(this.callEndTime), DateUtils2.toMillis(this.callBeginTime), 1000)
+            TimeUtils.getTimeSpan(TimeUtils.string2Millis(this.callEndTime), TimeUtils.string2Millis(this.callBeginTime), 1000)
         val callTimeStr = String.format("%02d", seconds / 3600) +
                 ":" + String.format("%02d", (seconds % 3600) / 60) + ":" +
                 String.format("%02d", seconds % 60)
@@ -260,7 +260,7 @@ class CallRecordManager {
         // Status is sent as its decimal text, for example 2 becomes "2".
         params.status = status.toString()
         ApiManager.getShopService()
-            .saveOrderCallRecord(params)
+            .addCtOrderCallRecord(params)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Any?>() {
                 override fun onSuccess(apiResult: Any?) {

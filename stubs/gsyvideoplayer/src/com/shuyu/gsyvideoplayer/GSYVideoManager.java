@@ -1,6 +1,8 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by any registry: only the members the app calls.
 package com.shuyu.gsyvideoplayer;
 
+import android.content.Context;
+
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /** Knows the one player playing now: the last whose startPlayLogic ran, until released. */
@@ -26,6 +28,17 @@ public class GSYVideoManager {
         return current == null ? "" : current.getPlayTag();
     }
 
+    public void setNeedMute(boolean needMute) {
+        if (current != null) current.setMute(needMute);
+    }
+
+    /** Closes the full-screen player if one is playing: true when it did. */
+    public static boolean backFromWindowFull(Context context) {
+        if (INSTANCE.current == null || !INSTANCE.current.isIfCurrentIsFullscreen()) return false;
+        INSTANCE.current.getBackButton().performClick();
+        return true;
+    }
+
     public static void releaseAllVideos() {
         if (INSTANCE.current != null) INSTANCE.current.onVideoReset();
         INSTANCE.current = null;
@@ -33,6 +46,10 @@ public class GSYVideoManager {
 
     public static void onPause() {
         if (INSTANCE.current != null) INSTANCE.current.onVideoPause();
+    }
+
+    public static void onResume() {
+        onResume(true);
     }
 
     public static void onResume(boolean seek) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -37,6 +38,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private StandardGSYVideoPlayer fullscreenPlayer;
     private String playTag = "";
     private int playPosition = -1;
+    private MediaPlayer mediaPlayer;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -83,6 +85,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
         videoView.setOnPreparedListener(mp -> {
             loaded = true;
+            mediaPlayer = mp;
             if (callBack != null) callBack.onPrepared(url, title);
             if (startAfterPrepared) {
                 videoView.start();
@@ -113,6 +116,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setPlayTag(String playTag, int playPosition) {
         this.playTag = playTag;
         this.playPosition = playPosition;
+    }
+
+    /** Used by GSYVideoManager.setNeedMute. */
+    public void setMute(boolean mute) {
+        if (mediaPlayer != null) mediaPlayer.setVolume(mute ? 0f : 1f, mute ? 0f : 1f);
     }
 
     public String getPlayTag() {

@@ -26,7 +26,7 @@ import app.list.ListRefresher
 import app.adapter.HeaderAdapter
 import app.refresh.RefreshLayoutHelper
 import rx.Observable
-import ui.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 
 /**
  * Lists the user's addresses. In select mode, tapping an item returns it to the caller as the
@@ -128,9 +128,9 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
                 2 -> {
                     // Deletion runs only after confirmation and uses receiptId. A null id is
                     // dropped in deleteAddress.
-                    this.showConfirmPopupDefaults(
+                    this.showConfirmPopup(
                         "", "是否确定删除该地址",
-                        callback = {
+                        onConfirm = {
                             deleteAddress(data?.receiptId)
                         }
                     )

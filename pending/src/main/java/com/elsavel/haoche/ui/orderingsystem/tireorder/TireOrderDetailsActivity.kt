@@ -14,7 +14,7 @@ import app.decoration.SpaceItemDecoration
 import app.media.ConvertUtils2
 import app.media.loadImage
 import app.media.loadImageWithPlaceholder
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
@@ -224,11 +224,10 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                         TirePayActivity.start(mContext,orderId?:"",finalPrice.toString())
                                     }
                                     binding.btCancelOrder.click {
-                                        UiHelper.showConfirmPopupDefaults(this@TireOrderDetailsActivity,
+                                        this@TireOrderDetailsActivity.showConfirmPopup(
                                             "取消订单",
                                             "确认取消订单？",
-                                            null,
-                                            null,{
+                                            onConfirm = {
                                                 cancelOrder(orderId)
                                             })
                                     }
@@ -307,13 +306,10 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                             binding.btOpenOrder.visibility = View.VISIBLE
                             binding.btOpenOrder.setText("确认收货")
                             binding.btOpenOrder.click {
-                                UiHelper.showConfirmPopupDefaults(
-                                    this@TireOrderDetailsActivity,
+                                this@TireOrderDetailsActivity.showConfirmPopup(
                                     "确认收货？",
                                     "",
-                                    null,
-                                    null,
-                                   {
+                                   onConfirm = {
                                         confirmReceipt(orderId)
                                     })
                             }

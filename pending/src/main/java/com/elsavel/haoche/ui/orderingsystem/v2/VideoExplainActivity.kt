@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseViewBindingActivity
-import callback.SimpleVideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as SimpleVideoCallBack
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.VideoItem
 import com.elsavel.haoche.databinding.ActivityVideoExplainBinding
 import com.elsavel.haoche.widget.videoviewer.SampleCoverVideo
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class VideoExplainActivity : BaseViewBindingActivity<ActivityVideoExplainBinding>() {
 

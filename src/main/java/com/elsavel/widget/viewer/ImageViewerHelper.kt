@@ -148,6 +148,8 @@ fun showPicMenu(context: Context, url: Any) {
  * The viewers above in the form ImageViewerHelper.x(context, ...) that the screens call them by.
  */
 object ImageViewerHelper {
+    fun showImage(context: Context, srcView: ImageView, url: Any) = showImageViewer(context, srcView, url)
+
     fun showImageWithCallback(context: Context, srcView: ImageView, url: String, isFitXY: Boolean, block: (String) -> Unit) =
         com.elsavel.widget.viewer.showImageWithCallback(context, srcView, url, isFitXY, block)
 
