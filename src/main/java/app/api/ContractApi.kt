@@ -102,6 +102,10 @@ interface ContractApi {
     @POST("contract/orderApi/editOrder")
     fun editOrder(@Body params: CreateOrderParam): Observable<ResultBase<String>>
 
+    /** 提交事故凭证*/
+    @POST("contract/orderApi/submitAccidentCertificate")
+    fun submitAccidentCertificate(@Body params: MutableMap<String, String>): Observable<ResultBase<String?>>
+
     /** 创建工单*/
     @POST("contract/orderApi/createOrder")
     fun createOrder(@Body params: CreateOrderParam): Observable<ResultBase<String>>

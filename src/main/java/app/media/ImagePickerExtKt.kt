@@ -87,6 +87,13 @@ fun Activity.pickMedia(
         })
 }
 
+/**
+ * 从相册选一张图片并上传, block 收到上传后的 url
+ */
+fun Context.pickImage(block: (String) -> Unit) {
+    (this as? Activity)?.pickMedia(uploadCallback = FirstImageUrlCallback { url -> url?.let(block) })
+}
+
 fun Activity.pickVideos(
     maxCount: Int = 1,
     selectMode: Int = 0,

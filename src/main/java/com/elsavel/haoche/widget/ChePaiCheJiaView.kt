@@ -80,7 +80,7 @@ class ChePaiCheJiaView @JvmOverloads constructor(
      */
     private val abbreviationBottomPopup by lazy {
         ProvincialAbbreviationBottomPopup(context) {
-            getTvProvincialCapital().text = it.name
+            tvProvincialCapital.text = it.name
         }
     }
 
@@ -104,7 +104,7 @@ class ChePaiCheJiaView @JvmOverloads constructor(
         // The array is recycled only after all six reads; it must not be read afterwards.
         arrays.recycle()
         // 省会缩写选择
-        getTvProvincialCapital().click {
+        tvProvincialCapital.click {
             // 已选中
             abbreviationBottomPopup.setSelectItem(it.text?.toString())
             XPopup.Builder(context).asCustom(abbreviationBottomPopup).show()
@@ -113,26 +113,26 @@ class ChePaiCheJiaView @JvmOverloads constructor(
 
     fun getEvListingDate(): PublicEditView = inflater.evListingDate
 
-    fun getEditFrameNumber(): EditText = inflater.editFrameNumber
+    val editFrameNumber: EditText get() = inflater.editFrameNumber
 
-    fun getEditNumberPlate(): EditText = inflater.editNumberPlate
+    val editNumberPlate: EditText get() = inflater.editNumberPlate
 
     /**
      * Kotlin's uppercase() is locale-invariant, so the result does not depend on the device
      * language.
      */
-    fun getFrameNumber(): String? = getEditFrameNumber().text?.toNonEmptyString()?.uppercase()
+    fun getFrameNumber(): String? = editFrameNumber.text?.toNonEmptyString()?.uppercase()
 
     /**
      * Only the typed part is uppercased, and the prefix is kept as shown. For example, prefix P
      * plus "ab123" gives "PAB123".
      */
-    fun getNumberPlate(): String = getTvProvincialCapital().text?.toNonEmptyString() +
-            getEditNumberPlate().text?.toNonEmptyString()?.uppercase()
+    fun getNumberPlate(): String = tvProvincialCapital.text?.toNonEmptyString() +
+            editNumberPlate.text?.toNonEmptyString()?.uppercase()
 
-    fun getTvProvincialCapital(): TextView = inflater.tvProvincialCapital
+    val tvProvincialCapital: TextView get() = inflater.tvProvincialCapital
 
-    fun getScanNumberPlate(): AppCompatImageView = inflater.scanNumberPlate
+    val scanNumberPlate: AppCompatImageView get() = inflater.scanNumberPlate
 
-    fun getScanFrameNumber(): AppCompatImageView = inflater.scanFrameNumber
+    val scanFrameNumber: AppCompatImageView get() = inflater.scanFrameNumber
 }

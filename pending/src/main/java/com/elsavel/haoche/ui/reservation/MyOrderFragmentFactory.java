@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation;
 
-import lib.core.app.ui.reservation.OrderListFragment;
+import app.order.list.OrderListFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class MyOrderFragmentFactory extends Lambda implements Function0 {
 
     @Override
     public OrderListFragment invoke() {
-        return OrderListFragment.newInstance(null);
+        return OrderListFragment.Companion.newInstance(null);
     }
 }

@@ -10,14 +10,14 @@ import com.elsavel.haoche.databinding.ActivityMyOrderListBinding;
 import com.elsavel.haoche.widget.popup.SiftPopup;
 import com.lxj.xpopup.XPopup;
 
-import lib.core.base.BaseActivity2;
-import lib.core.app.ui.reservation.FragmentAdapter;
-import lib.core.app.ui.reservation.OrderListFragment;
-import lib.core.app.ui.reservation.SiftCallback;
+import app.adapter.TabFragmentAdapter;
+import app.base.BaseViewBindingActivity;
+import app.order.list.OrderListFragment;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Two order tabs over a ViewPager, plus a filter popup shown under the line view.
  */
-public final class MyOrderListActivity extends BaseActivity2<ActivityMyOrderListBinding> {
+public final class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrderListBinding> {
 
     public static final int REQUEST_CODE = 0;
-    public final Lazy<OrderListFragment> myOrderFragment = t.a.l.a.F(MyOrderFragmentFactory.INSTANCE);
-    public final Lazy<OrderListFragment> allOrderFragment = t.a.l.a.F(AllOrderFragmentFactory.INSTANCE);
-    public final Lazy<SiftPopup> siftPopup = t.a.l.a.F(new Function0<SiftPopup>() {
+    public final Lazy<OrderListFragment> myOrderFragment = LazyKt.lazy(MyOrderFragmentFactory.INSTANCE);
+    public final Lazy<OrderListFragment> allOrderFragment = LazyKt.lazy(AllOrderFragmentFactory.INSTANCE);
+    public final Lazy<SiftPopup> siftPopup = LazyKt.lazy(new Function0<SiftPopup>() {
         @Override
         public SiftPopup invoke() {
             // siftPopup holds this popup, so every tap on tvSift shows the same SiftPopup
@@ -50,29 +50,29 @@ public final class MyOrderListActivity extends BaseActivity2<ActivityMyOrderList
 
         String[] strings = new String[]{"我的工单", "全部工单"};
 
-        viewBinding.viewpager.setAdapter(new FragmentAdapter(getSupportFragmentManager(),fragmentList));
+        binding.viewpager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(),fragmentList));
         // Tab titles are bound by position, so strings and fragmentList must stay the same length.
-        viewBinding.tabLayout.setViewPager(viewBinding.viewpager, strings);
+        binding.tabLayout.setViewPager(binding.viewpager, strings);
 
-        ViewExtKt.clickWithTrigger(viewBinding.ivBack, 0, new Function1<ImageView, Unit>() {
+        ViewExtKt.clickWithTrigger(binding.ivBack, 600L, new Function1<ImageView, Unit>() {
             @Override
             public Unit invoke(ImageView imageView) {
                 finish();
                 return Unit.INSTANCE;
             }
-        }, 1);
+        });
 
-        ViewExtKt.clickWithTrigger(viewBinding.tvSift, 0, new Function1<TextView, Unit>() {
+        ViewExtKt.clickWithTrigger(binding.tvSift, 600L, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 // Anchors the popup to line so it opens just below the tab bar.
                 XPopup.Builder mPopupView = new XPopup.Builder(mContext)
-                        .atView(viewBinding.line)
-                        .watchView(viewBinding.line);
+                        .atView(binding.line)
+                        .watchView(binding.line);
                 mPopupView.asCustom(siftPopup.getValue()).show();
                 return Unit.INSTANCE;
             }
-        },1);
+        });
 
     }
 }

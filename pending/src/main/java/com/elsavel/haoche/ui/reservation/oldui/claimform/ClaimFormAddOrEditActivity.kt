@@ -30,14 +30,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.SimpleCallback
-import convert.doubleToDecimal
-import convert.isNotPhoneNumber
-import convert.toNonEmptyString
+import app.media.doubleToDecimal
+import app.media.isNotPhoneNumber
+import app.media.toNonEmptyString
 import app.decoration.SpaceItemDecoration
 import app.util.LogUtils
-import ui.dropFirstChar
-import ui.firstCharOf
-import ui.showConfirmPopupDefaults
+import app.model.dropFirstChar
+import app.model.firstCharOf
+import app.model.showConfirmPopup
 
 /**
  * 新建/编辑索赔工单
@@ -125,7 +125,7 @@ class ClaimFormAddOrEditActivity :
             map["type"] = "1"
         }
 
-        ApiManager.getShopService().queryVehicleByNumber(
+        ApiManager.getShopService().scanVehicle(
             map
         )
             .compose(RxUtil.normalSchedulers())
@@ -150,8 +150,8 @@ class ClaimFormAddOrEditActivity :
                     )
                     // Any failure of the vehicle lookup ends the screen: dismissing this dialog
                     // calls finish().
-                    this@ClaimFormAddOrEditActivity.showConfirmPopupDefaults(msg = msg ?: "没有对应操作",
-                        onDismissListener = object : SimpleCallback() {
+                    this@ClaimFormAddOrEditActivity.showConfirmPopup(content = msg ?: "没有对应操作",
+                        popupCallback = object : SimpleCallback() {
                             override fun onDismiss(basePopupView: BasePopupView?) {
                                 super.onDismiss(basePopupView)
                                 finish()
@@ -209,7 +209,7 @@ class ClaimFormAddOrEditActivity :
             binding.llcheliang.editFrameNumber.setText(ctVehicleInfo.frameNumber)
         }
 
-        binding.imageKm.setKilometersImg(model?.kilometersImg)
+        binding.imageKm.kilometersImg = model?.kilometersImg
         binding.pevkehu.setText(model?.firmName)
         binding.pevVehicleType.setText(model?.vehicleTypeName)
     }
@@ -338,7 +338,7 @@ class ClaimFormAddOrEditActivity :
 
         override fun convert(holder: BaseViewHolder, item: CtProjectInfo) {
 
-            val view: ItemOrderProjectView = holder.getView(R.id.itemOrderProjectView)
+            val view: ItemOrderProjectView = holder.getView(R.id.root)
             view.flRightAction?.setVisibility(View.VISIBLE)
             view.inflate.llBootom.setVisibility(View.GONE)
             view.partAdapter.setEditable(true)
@@ -347,12 +347,10 @@ class ClaimFormAddOrEditActivity :
             view.setData(item)
 
             view.tvDel?.click {
-                this@ClaimFormAddOrEditActivity.showConfirmPopupDefaults(
+                this@ClaimFormAddOrEditActivity.showConfirmPopup(
                     "删除项目提示",
                     "是否删除该项目？",
-                    null,
-                    null,
-                    OnConfirmListener {
+                    onConfirm = OnConfirmListener {
                         // Removes the item from the shared projectList, so the list that is
                         // submitted reflects the deletion.
                         projectList.remove(item)
@@ -370,9 +368,9 @@ class ClaimFormAddOrEditActivity :
      */
     override fun onBackPressed() {
         // 取消新建工单
-        this@ClaimFormAddOrEditActivity.showConfirmPopupDefaults(
+        this@ClaimFormAddOrEditActivity.showConfirmPopup(
             "返回提示",
-            "确认取消新建工单？", null, null, OnConfirmListener {
+            "确认取消新建工单？", onConfirm = OnConfirmListener {
                 finish()
             }
         )
@@ -404,7 +402,7 @@ class ClaimFormAddOrEditActivity :
                             vehicleTypeId, /*车类型Id*/
                             3, /*服务类型*/
                             projectList, /*已选项目列表*/
-                            isClaim = false
+                            isEditMode = false
                         )
                     }
                 } ?: showLongToast("没有车辆信息")
@@ -420,7 +418,7 @@ class ClaimFormAddOrEditActivity :
                             this.typeId, /*车类型Id*/
                             3, /*服务类型*/
                             projectList, /*已选项目列表*/
-                            isClaim = true
+                            isEditMode = true
                         )
                     } ?: showLongToast("没有车辆信息")
                 } ?: showLongToast("没有车辆信息")
@@ -450,7 +448,7 @@ class ClaimFormAddOrEditActivity :
                                 part.displayPartPrice().toString(),
                                 part.matchParam
                             )
-                        } ?: emptyList(),
+                        }.orEmpty().toMutableList(),
                         it.showPartId(),
                         if (it.isMendianProject()) 1 else 0,
                         it.pictureCertificate,
@@ -459,7 +457,7 @@ class ClaimFormAddOrEditActivity :
                         it.displayProjectName(),
                         it.hourlyWage().toString(),
                         // 时间
-                        doubleToDecimal(it.replaceCycle),
+                        it.replaceCycle.doubleToDecimal(),
                         // 公里
                         it.replaceKm.toString(),
                         it.refuelingImage,
@@ -487,7 +485,7 @@ class ClaimFormAddOrEditActivity :
                 binding.llcheliang.editFrameNumber.text?.toString()?.uppercase()//车架号
             createOrderParam.ctOrderType = "2"// 工单类型
             createOrderParam.dashboard = binding.pevVehicleKm.text.toNonEmptyString()
-            createOrderParam.kilometersImg = binding.imageKm.getKilometersImg()
+            createOrderParam.kilometersImg = binding.imageKm.kilometersImg
 
             createOrderParam.sendMan = binding.pevRepairPerson.text.toNonEmptyString()
             createOrderParam.sendPhone = binding.pevContactNumber.text.toNonEmptyString()
@@ -522,7 +520,7 @@ class ClaimFormAddOrEditActivity :
                     TAG,
                     "新建索赔工单参数 editOrder  orderParam = ${this.createOrderParam}"
                 )
-                ApiManager.getShopService().createClaimOrder(this.createOrderParam)
+                ApiManager.getShopService().createOrder(this.createOrderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {
@@ -554,7 +552,7 @@ class ClaimFormAddOrEditActivity :
                     "编辑索赔工单参数 editOrder  orderParam = $createOrderParam"
                 )
                 //  更新
-                ApiManager.getShopService().editClaimOrder(this@ClaimFormAddOrEditActivity.createOrderParam)
+                ApiManager.getShopService().editOrder(this@ClaimFormAddOrEditActivity.createOrderParam)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<String>() {
                         override fun onSuccess(result: String?) {

@@ -47,7 +47,7 @@ class ClaimFormLookViewActivity :
         var status: Int? = null
 
         override fun convert(helper: BaseViewHolder, item: CtProjectInfo) {
-            val orderItem = helper.getView<ItemOrderProjectView>(R.id.orderProjectView)
+            val orderItem = helper.getView<ItemOrderProjectView>(R.id.root)
             orderItem.flRightAction?.visibility = View.VISIBLE
             orderItem.inflate.llBootom.visibility = View.GONE
             orderItem.partAdapter.setEditable(false)

@@ -7,7 +7,7 @@ import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadImageWithPlaceholder
-import app.model.UiHelper
+import app.media.pickImage
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -43,7 +43,7 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
             tvWu.click { clickView(it) }
 
             imageMaintenanceList.click { view ->
-                UiHelper.selectImage(activityContext) {
+                activityContext.pickImage {
                     repairImg = it
                     view.loadImageWithPlaceholder(it)
                 }
@@ -51,13 +51,13 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
             imageLossOrder.count = 3
             imageCertificateOfInsurance.count = 3
             imageCertOfAccident.click { view ->
-                UiHelper.selectImage(activityContext) {
+                activityContext.pickImage {
                     accidentConfirmationLetter = it
                     view.loadImageWithPlaceholder(it)
                 }
             }
             imageDeptionVouchers.click { view ->
-                UiHelper.selectImage(activityContext) {
+                activityContext.pickImage {
                     depreciationVoucher = it
                     view.loadImageWithPlaceholder(it)
                 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ChooseViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
-        activity.choosekView(p1)
+        activity.onMaintenanceTypeClick(p1)
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickViewHandler(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
-        activity.clickView(p1)
+        activity.onOdometerTypeClick(p1)
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ClickViewListener(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(p: View) {
-        activity.clickView(p)
+        activity.onOdometerTypeClick(p)
     }
 }

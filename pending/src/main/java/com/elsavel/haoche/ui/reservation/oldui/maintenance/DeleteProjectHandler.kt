@@ -1,7 +1,7 @@
 package com.elsavel.haoche.ui.reservation.oldui.maintenance
 
 import android.widget.TextView
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import com.elsavel.haoche.ui.reservation.model.CtProjectInfo
 
 class DeleteProjectHandler(
@@ -12,9 +12,9 @@ class DeleteProjectHandler(
     override fun invoke(it: TextView) {
         // Deletion happens only inside the confirm popup's callback, so tapping the view alone
         // never removes the item.
-        UiHelper.showConfirmPopupDefaults(activity,
+        activity.showConfirmPopup(
             "\u5220\u9664\u9879\u76ee\u63d0\u793a", "\u662f\u5426\u5220\u9664\u8be5\u9879\u76ee\uff1f",
-            onClickListener = {
+            onConfirm = {
                deleteItem(activity, item, adapter)
             })
     }
@@ -26,7 +26,7 @@ class DeleteProjectHandler(
         fun deleteItem(activity: MaintenanceAddActivity, item: CtProjectInfo, adapter: MaintenanceAddActivity.ServicemanAdapter) {
             activity.projectList.remove(item)
             adapter.notifyDataSetChanged()
-            activity.updateProjectList(activity.projectList)
+            activity.updateTotals(activity.projectList)
         }
     }
 }

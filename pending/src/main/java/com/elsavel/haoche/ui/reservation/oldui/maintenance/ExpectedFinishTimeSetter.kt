@@ -8,6 +8,6 @@ class ExpectedFinishTimeSetter(
      */
     override fun invoke(it: String) {
         activity.binding.pevEstimatedFinishTime.setText(it)
-        activity.maintenanceModel.setExpectedFinishTime(it)
+        activity.orderParam.expectedFinishTime = it
     }
 }

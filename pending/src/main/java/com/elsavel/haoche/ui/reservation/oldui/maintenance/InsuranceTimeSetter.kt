@@ -8,6 +8,6 @@ class InsuranceTimeSetter(
      */
     override fun invoke(it: String) {
         activity.binding.pevTimeOfTheAccident.setText(it)
-        activity.maintenanceModel.setIntoInsuranceTime(it)
+        activity.orderParam.intoInsuranceTime = it
     }
 }

@@ -11,7 +11,7 @@ class LeftBackImageSetter(
      * The model and the view get the same value; a null is stored unchanged.
      */
     override fun invoke(it: String?) {
-        activity.maintenanceModel.leftBackImage = it
+        activity.orderParam.leftBackImage = it
         view.loadImageWithPlaceholder(it)
     }
 }

@@ -11,7 +11,7 @@ class LeftFrontImageSetter(
      * The model and the view get the same value; a null is stored unchanged.
      */
     override fun invoke(it: String?) {
-        activity.maintenanceModel.leftFrontImage = it
+        activity.orderParam.leftFrontImage = it
         view.loadImageWithPlaceholder(it)
     }
 }

@@ -12,7 +12,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.haoche.AppEventHelper
+import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.Direction
 import com.elsavel.haoche.bean.enumbean.TimeAccuracy
@@ -34,20 +34,20 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.media.isNotPhoneNumber
-import common.toDecimal
+import convert.toDecimal
 import app.media.toDecimalOrZero
 import app.media.toJson2
 import app.media.toNonEmptyString
 import decoration.ListItemDecoration
-import filter.KilometersInputFilter
-import helper.dropFirstChar
-import helper.firstCharOf
-import helper.handleAvatarPermissionResult
-import helper.showConfirmPopupDefaults
-import helper.showTimePickerDefaults
+import app.filter.DecimalInputFilter
+import app.model.dropFirstChar
+import app.model.firstCharOf
+import app.model.requestAvatarPermission
+import app.model.showConfirmPopup
+import app.model.showTimePicker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sync.synchronizeFrom
+import maintenance.mergeProjects
 import app.util.CommonUtils
 import app.util.LogUtils
 import java.math.BigDecimal
@@ -67,7 +67,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     /**
      * 提交用的订单实体类
      */
-    private val orderParam = CreateOrderParam()
+    val orderParam = CreateOrderParam()
 
 
     /**
@@ -90,7 +90,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     /**
      * 项目列表，点击添加项目后，将返回的列表添加进去
      */
-    private val projectList = arrayListOf<CtProjectInfo>()
+    val projectList = arrayListOf<CtProjectInfo>()
 
     /**
      * 项目列表适配器
@@ -124,7 +124,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
      * 提醒更换用，超过了周期
      */
     private fun calculateReminders(date: Date) {
-        LogUtils.logDebug(TAG, "计算前 called with: date = [${projectList.toJson2()}]")
+        LogUtils.logDebugWithTag(TAG, "计算前 called with: date = [${projectList.toJson2()}]")
         val dashboardKilometers = binding.pevApproachKilometers.text.toNonEmptyString().toDecimalOrZero().toDouble()
         projectList.forEachIndexed { _, info ->
             if (info.lastReplaceTime == null) {
@@ -145,8 +145,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 calendar.time = maxTime
                 calendar.add(Calendar.DATE, -info.replaceCycleDefine.toInt())
                 val maxTime2 = calendar.time
-                LogUtils.logDebug(TAG, "maxTime = $minTime")
-                LogUtils.logDebug(TAG, "minTime = $maxTime2")
+                LogUtils.logDebugWithTag(TAG, "maxTime = $minTime")
+                LogUtils.logDebugWithTag(TAG, "minTime = $maxTime2")
                 info.reminder = "温馨提示：本次更换时间应为${
                     CommonUtils.formatDate(maxTime, "yyyy-MM-dd")
                 }; 更换里程应为${maxReplaceKm}"
@@ -158,13 +158,13 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 }
             }
         }
-        LogUtils.logDebug(TAG, "计算后-》》 called with: date = [${projectList.toJson2()}]")
+        LogUtils.logDebugWithTag(TAG, "计算后-》》 called with: date = [${projectList.toJson2()}]")
     }
 
     /**
      * 点击 有 或 无
      */
-    private fun onOdometerTypeClick(view: View) {
+    fun onOdometerTypeClick(view: View) {
         binding.run {
             tvYou.isSelected = false
             tvWu.isSelected = false
@@ -188,7 +188,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     /**
      * 点击维修类型
      */
-    private fun onMaintenanceTypeClick(view: View) {
+    fun onMaintenanceTypeClick(view: View) {
         binding.run {
             afterMaintenanceTypeReset()
 
@@ -237,8 +237,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String?) {
-                    LogUtils.logDebug(TAG, "onSuccess() called with: result = [$result]")
-                    AppEventHelper.notifyOrderCreated()
+                    LogUtils.logDebugWithTag(TAG, "onSuccess() called with: result = [$result]")
+                    EventNotifier.updateCtOrderList()
                     showLongToast("")
                     finish()
                 }
@@ -249,7 +249,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                     errorResult: ResultBase<*>?
                 ) {
                     super.onFail(errorCode, msg, errorResult)
-                    LogUtils.logDebug(
+                    LogUtils.logDebugWithTag(
                         TAG,
                         "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                     )
@@ -260,7 +260,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
 
     override fun initView() {
         super.initView()
-        LogUtils.logDebug(TAG, "$carNumberVehicleInfo")
+        LogUtils.logDebugWithTag(TAG, "$carNumberVehicleInfo")
         binding.pevAllKilometers.setEditEnable(false)
         binding.pevAllKilometers.setRightImageView(false)
 
@@ -287,8 +287,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             addItemDecoration(ListItemDecoration(this@MaintenanceAddActivity))
         }
         carNumberVehicleInfo?.run {
-            binding.llcheliang.tvProvincialCapital.text = carNumber?.firstCharOf() ?: ""
-            binding.llcheliang.editNumberPlate.setText(carNumber.dropFirstChar())
+            binding.llcheliang.tvProvincialCapital.text = firstCharOf(carNumber) ?: ""
+            binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
             binding.llcheliang.editFrameNumber.setText(frameNumber)
             binding.ivSeeHistory.click {
                 SeeHistoryActivity.start(activityContext, frameNumber)
@@ -299,8 +299,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             orderParam.vehicleId = vehicleId
 
             val api = ApiManager
-            api.getShopService().getLatestMaintenance(vehicleId).compose(RxUtil.normalSchedulers()).subscribe(
-                object : ResultBaseObservable<MaintenanceModel?>() {
+            api.getShopService().getRepairerContact(vehicleId).compose(RxUtil.normalSchedulers()).subscribe(
+                object : ResultBaseObservable<MaintenanceModel>() {
                     override fun onSuccess(result: MaintenanceModel?) {
                         binding.pevRepairPerson.setText(result?.sendMan)
                         binding.pevContactNumber.setText(result?.sendPhone)
@@ -318,8 +318,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                         )
                     }
                 })
-            api.getShopService().getMaintenanceList(vehicleId).compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<List<MaintenanceModel>?>() {
+            api.getShopService().listFinishedOrders(vehicleId).compose(RxUtil.normalSchedulers())
+                .subscribe(object : ResultBaseObservable<List<MaintenanceModel>>() {
                     override fun onFail(
                         errorCode: Int,
                         msg: String?,
@@ -360,7 +360,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
 
     }
 
-    private fun updateTotals(list: ArrayList<CtProjectInfo>?) {
+    fun updateTotals(list: ArrayList<CtProjectInfo>?) {
         if (list == null || list == arrayListOf<CtProjectInfo>()) {
             binding.llAllPriceTitle.visibility = View.GONE
             binding.llAllPriceDetails.visibility = View.GONE
@@ -396,7 +396,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             if (requestCode == 200) {
                 val list = data?.getParcelableArrayListExtra<CtProjectInfo>("selectReplacementHashMap")
                     ?: arrayListOf()
-                projectList synchronizeFrom list
+                mergeProjects(projectList, list)
                 val date = Calendar.getInstance().time
                 calculateReminders(date)
                 servicemanAdapter.setList(projectList)
@@ -438,7 +438,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     }
 
     override fun onBackPressed() {
-        showConfirmPopupDefaults("", "", okCall = {
+        showConfirmPopup("", "", onConfirm = {
             finish()
         })
     }
@@ -447,11 +447,11 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
         super.afterViewInit()
         // 预计完成时间
         binding.pevEstimatedFinishTime.setContentClickListener {
-            showTimePickerDefaults(
+            showTimePicker(
                 activityContext,
                 TimeAccuracy.SEC,
                 Direction.AFTER,
-                okSetter = { time ->
+                block = { time ->
                     binding.pevEstimatedFinishTime.setText(time)
                     orderParam.expectedFinishTime = time
                 }
@@ -460,11 +460,11 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
 
         // 出险时间
         binding.pevTimeOfTheAccident.setContentClickListener {
-            showTimePickerDefaults(
+            showTimePicker(
                 activityContext,
                 TimeAccuracy.SEC,
                 Direction.BEFORE,
-                okSetter = { time ->
+                block = { time ->
                     binding.pevTimeOfTheAccident.setText(time)
                     orderParam.intoInsuranceTime = time
                 }
@@ -483,7 +483,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
         }
 
         // 仪表盘公里数
-        binding.pevApproachKilometers.setInputFilters(KilometersInputFilter())
+        binding.pevApproachKilometers.setInputFilters(arrayOf(DecimalInputFilter()))
         binding.pevApproachKilometers.addTextListener {
             val date = Calendar.getInstance().time
             calculateReminders(date)
@@ -503,7 +503,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
         }
 
         // 旧仪表盘公里数
-        binding.pevApproachOldTable.setInputFilters(KilometersInputFilter())
+        binding.pevApproachOldTable.setInputFilters(arrayOf(DecimalInputFilter()))
         binding.pevApproachOldTable.addTextListener {
             // 坏了的仪表
             if ("1" == orderParam.isDashboard) {
@@ -527,30 +527,30 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 carNumberVehicleInfo?.typeId,
                 maintenanceType.status,
                 projectList,
-                projectLevel = false
+                isEditMode = false
             )
         }
 
         binding.leftFrontImg.click { view ->
-            handleAvatarPermissionResult(activityContext) { path ->
+            requestAvatarPermission(activityContext) { path ->
                 view.setImageURI(Uri.parse(path))
                 orderParam.leftFrontImage = path
             }
         }
         binding.rightFrontImg.click { view ->
-            handleAvatarPermissionResult(activityContext) { path ->
+            requestAvatarPermission(activityContext) { path ->
                 view.setImageURI(Uri.parse(path))
                 orderParam.rightFrontImage = path
             }
         }
         binding.leftBackImg.click { view ->
-            handleAvatarPermissionResult(activityContext) { path ->
+            requestAvatarPermission(activityContext) { path ->
                 view.setImageURI(Uri.parse(path))
                 orderParam.leftBackImage = path
             }
         }
         binding.rightBackImg.click { view ->
-            handleAvatarPermissionResult(activityContext) { path ->
+            requestAvatarPermission(activityContext) { path ->
                 view.setImageURI(Uri.parse(path))
                 orderParam.rightBackImage = path
             }
@@ -559,12 +559,12 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
 
         // 保存，弹出确认弹窗
         binding.tvSaveToEdit.click {
-            orderParam.kilometersImg = binding.imageKm.getKilometersImg()
-            orderParam.dashboardImg = binding.imageOdometer.getKilometersImg()
+            orderParam.kilometersImg = binding.imageKm.kilometersImg
+            orderParam.dashboardImg = binding.imageOdometer.kilometersImg
             val replaceNotMeet = arrayListOf<String>()
             orderParam.ctOrderProjectParams.clear()
             projectList.forEach { info ->
-                LogUtils.logDebug(TAG, "$info")
+                LogUtils.logDebugWithTag(TAG, "$info")
                 val ctOrderPartParams = info.ctProjectParts?.map { part ->
                     CtOrderPartParam(
                         part.displayPartNum().toInt(),
@@ -573,12 +573,12 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                         part.displayPartPrice().toString(),
                         part.matchParam,
                     )
-                } ?: emptyList()
+                }.orEmpty().toMutableList()
                 orderParam.ctOrderProjectParams.add(
                     CtOrderProjectParam(
                         ctOrderPartParams,
                         info.showPartId(),
-                        if (info.isMendianProject) 1 else 0,
+                        if (info.isMendianProject()) 1 else 0,
                         info.pictureCertificate,
                         info.videoCertificate,
                         info.remark,
@@ -667,19 +667,19 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 }
             }
             orderParam.submitType = "2"
-            LogUtils.logDebug(TAG, "${orderParam.toJson2()}")
-            showConfirmPopupDefaults("", "", "", "", okCall = {
+            LogUtils.logDebugWithTag(TAG, "${orderParam.toJson2()}")
+            showConfirmPopup("", "", "", "", onConfirm = {
                 saveOrder()
             })
         }
         // 提交
         binding.tvAdd.click {
-            orderParam.kilometersImg = binding.imageKm.getKilometersImg()
-            orderParam.dashboardImg = binding.imageOdometer.getKilometersImg()
+            orderParam.kilometersImg = binding.imageKm.kilometersImg
+            orderParam.dashboardImg = binding.imageOdometer.kilometersImg
             val replaceNotMeet = arrayListOf<String>()
             orderParam.ctOrderProjectParams.clear()
             projectList.forEach { info ->
-                LogUtils.logDebug(TAG, "$info")
+                LogUtils.logDebugWithTag(TAG, "$info")
                 val ctOrderPartParams = info.ctProjectParts?.map { part ->
                     CtOrderPartParam(
                         part.displayPartNum().toInt(),
@@ -688,12 +688,12 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                         part.displayPartPrice().toString(),
                         part.matchParam,
                     )
-                } ?: emptyList()
+                }.orEmpty().toMutableList()
                 orderParam.ctOrderProjectParams.add(
                     CtOrderProjectParam(
                         ctOrderPartParams,
                         info.showPartId(),
-                        if (info.isMendianProject) 1 else 0,
+                        if (info.isMendianProject()) 1 else 0,
                         info.pictureCertificate,
                         info.videoCertificate,
                         info.remark,
@@ -800,12 +800,12 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             }
 
             orderParam.submitType = "1"
-            LogUtils.logDebug(TAG, "${orderParam.toJson2()}")
+            LogUtils.logDebugWithTag(TAG, "${orderParam.toJson2()}")
 
             if (replaceNotMeet.isNotEmpty()) {
                 var msg = ""
                 msg += replaceNotMeet.joinToString(",") + "\"未达到更换要求，是否更换？"
-                showConfirmPopupDefaults("", msg, "", "", okCall = {
+                showConfirmPopup("", msg, "", "", onConfirm = {
                     saveOrder()
                 })
             } else {
@@ -815,7 +815,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     }
 
     override fun onTopBarBackClick() {
-        showConfirmPopupDefaults("", "", okCall = {
+        showConfirmPopup("", "", onConfirm = {
             finish()
         })
     }
@@ -842,11 +842,11 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
             holder.setText(R.id.tv_reminder, item.reminder)
             holder.setVisible(R.id.tv_reminder, !TextUtils.isEmpty(item.reminder))
             if (item.isReplaceRequirement == 1) {
-                holder.setBackgroundColor(R.id.tv_reminder, Color.parseColor(""))
-                holder.setTextColor(R.id.tv_reminder, Color.parseColor(""))
+                holder.setBackgroundColor(R.id.tv_reminder, Color.parseColor("#FFE8F5E9"))
+                holder.setTextColor(R.id.tv_reminder, Color.parseColor("#FF2E7D32"))
             } else {
                 holder.setBackgroundColor(R.id.tv_reminder, Color.parseColor("#FFEB1414"))
-                holder.setTextColor(R.id.tv_reminder, Color.parseColor(""))
+                holder.setTextColor(R.id.tv_reminder, Color.parseColor("#FFFFFFFF"))
             }
         }
     }

@@ -32,6 +32,7 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
 import com.elsavel.haoche.ui.reservation.model.param.CreateOrderParam
 import com.elsavel.haoche.ui.reservation.model.param.CtOrderPartParam
 import com.elsavel.haoche.ui.reservation.model.param.CtOrderProjectParam
+import com.elsavel.haoche.ui.reservation.projectselect.SelectProjectActivity
 import com.elsavel.haoche.ui.reservation.seehistory.SeeHistoryActivity
 import com.elsavel.haoche.ui.reservation.widget.DeliveryCertificatePopup
 import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView
@@ -40,8 +41,8 @@ import com.elsavel.haoche.ui.reservation.widget.UploadQualityReportPopup
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import com.elsavel.widget.viewer.previewImage
-import com.elsavel.widget.viewer.previewImageWithAction
+import com.elsavel.widget.viewer.showImageViewer as previewImage
+import com.elsavel.widget.viewer.ImageViewerHelper.showEditableImageDefaults as previewImageWithAction
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csdn.roundview.RoundImageView
 import com.google.android.flexbox.FlexDirection
@@ -50,24 +51,23 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.XPopup
 import app.decoration.SpaceItemDecoration
 import reservation.adapter.DetailInfoAdapter
-import dialog.selectPhoto
-import dialog.showConfirmDialog
-import dialog.showTimePicker
-import extension.isInvalidPhone
+import app.media.pickImage
+import app.model.showConfirmPopup
+import app.model.showTimePicker
+import app.media.isNotPhoneNumber
 import app.media.loadImage
-import extension.parseDecimal
-import extension.pickImage
-import extension.toDecimal
+import app.media.toDecimalOrZero
+import app.media.takePhotoForUpload
+import convert.toDecimal
 import app.media.toJson2
-import extension.toText
+import app.media.toNonEmptyString
 import app.api.ApiManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import project.mergeProjects
+import maintenance.mergeProjects
 import app.adapter.ListAdapter
 import app.util.LogUtils
-import util.formatDate
-import util.parseDate
+import app.util.CommonUtils
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -148,9 +148,9 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         // filled in asynchronously inside the callback, after the rest of the screen has already
         // been bound.
         if (model.status == 1) {
-            ApiManager.getShopService().getVehicleOrders(model.ctVehicleId)
+            ApiManager.getShopService().listFinishedOrders(model.ctVehicleId ?: "")
                 .compose(RxUtil.normalSchedulers())
-                .subscribe(object : ResultBaseObservable<List<MaintenanceModel>?>() {
+                .subscribe(object : ResultBaseObservable<List<MaintenanceModel>>() {
                     override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
                         Log.d(
@@ -227,7 +227,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         viewBinding.tvRightBackImg.loadImage(model.rightBackImage)
 
         viewBinding.ivSeeHistory.click {
-            SeeHistoryActivity.launch(context, model.ctVehicleInfo?.frameNumber)
+            SeeHistoryActivity.start(context, model.ctVehicleInfo?.frameNumber)
         }
         when (model.settlementMethod) {
             "1" -> {
@@ -381,25 +381,25 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             viewBinding.tvWu.click { onDashboardOptionSelected(it) }
             // 修前照片
             viewBinding.tvLeftFrontImg.click {
-                selectPhoto(context) { url ->
+                context.pickImage { url ->
                     createOrderParam.leftFrontImage = url
                     viewBinding.tvLeftFrontImg.loadImage(url)
                 }
             }
             viewBinding.tvRightFrontImg.click {
-                selectPhoto(context) { url ->
+                context.pickImage { url ->
                     createOrderParam.rightFrontImage = url
                     viewBinding.tvRightFrontImg.loadImage(url)
                 }
             }
             viewBinding.tvLeftBackImg.click {
-                selectPhoto(context) { url ->
+                context.pickImage { url ->
                     createOrderParam.leftBackImage = url
                     viewBinding.tvLeftBackImg.loadImage(url)
                 }
             }
             viewBinding.tvRightBackImg.click {
-                selectPhoto(context) { url ->
+                context.pickImage { url ->
                     createOrderParam.rightBackImage = url
                     viewBinding.tvRightBackImg.loadImage(url)
                 }
@@ -427,7 +427,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 model.ctOrderDashboardRecords?.get(0)?.oldDashboard ?: ""
             })
             // 未更换仪表盘时，总公里数随仪表盘公里数变化
-            viewBinding.pevApproachKilometers.addAfterTextChangedListener { editable ->
+            viewBinding.pevApproachKilometers.addTextListener { editable ->
                 updateReminders(Calendar.getInstance().time)
                 projectAdapter.setList(projectList)
                 // The formula runs only when the dashboard has not been replaced. When it has, the
@@ -443,7 +443,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 }
             }
             // 更换过仪表盘时，总公里数随旧仪表盘公里数变化
-            viewBinding.pevApproachOldTable.addAfterTextChangedListener { editable ->
+            viewBinding.pevApproachOldTable.addTextListener { editable ->
                 if (createOrderParam.isDashboard == "1") {
                     val input = editable.toString()
                     val maxKm = (if (input != "" && input != ".") input else "0").toFloat() -
@@ -464,7 +464,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             // pickImage needs an Activity; a plain Context silently ignores the tap.
             viewBinding.imageKm.click {
                 if (context !is Activity) return@click
-                pickImage(context as Activity, true, false) { url ->
+                (context as Activity).takePhotoForUpload(true, false) { url ->
                     createOrderParam.kilometersImg = url
                     viewBinding.imageKm.loadImage(url)
                 }
@@ -472,7 +472,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             viewBinding.imageOdometer.loadImage(model.dashboardImg)
             viewBinding.imageOdometer.click {
                 if (context !is Activity) return@click
-                pickImage(context as Activity, true, false) { url ->
+                (context as Activity).takePhotoForUpload(true, false) { url ->
                     createOrderParam.dashboardImg = url
                     viewBinding.imageOdometer.loadImage(url)
                 }
@@ -535,7 +535,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         }
         viewBinding.tvAddProject.visibility = if (model.status == 0 || model.status == 1) View.VISIBLE else View.GONE
         viewBinding.tvAddProject.click {
-            SelectProjectActivity.start(this, model.ctVehicleId, 200)
+            SelectProjectActivity.launch(this, model.ctVehicleId, model.typeId, maintenanceType.status, projectList, requestCode = 200)
         }
 
         // 车险工单 待转结算
@@ -776,13 +776,13 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             it.displayPartPrice().toString(),
                             it.matchParam
                         )
-                    } ?: emptyList()
+                    }.orEmpty().toMutableList()
                     LogUtils.logDebugWithTag(TAG, "项目 params =  $partParams")
                     createOrderParam.ctOrderProjectParams.add(
                         CtOrderProjectParam(
                             partParams,
                             projectInfo.showPartId(),
-                            if (projectInfo.isMendianProject) 1 else 0,
+                            if (projectInfo.isMendianProject()) 1 else 0,
                             projectInfo.pictureCertificate,
                             projectInfo.videoCertificate,
                             projectInfo.remark,
@@ -808,12 +808,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 createOrderParam.ctOrderTypes = maintenanceType.status
                 createOrderParam.orderId = model.ctOrderId
 
-                createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toText() // 送修人
-                createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toText() // 送修人联系电话
+                createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toNonEmptyString() // 送修人
+                createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toNonEmptyString() // 送修人联系电话
 
                 createOrderParam.vehicleId = model.ctVehicleId
-                createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toText() // 仪表盘里程
-                createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toText() // 旧仪表盘里程
+                createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toNonEmptyString() // 仪表盘里程
+                createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toNonEmptyString() // 旧仪表盘里程
 
                 // The stored dashboard image is used when none was picked in this session, so the
                 // old-dashboard check below accepts it without a new upload.
@@ -839,7 +839,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                     showShortToast("请输入送修人")
                     return@click
                 }
-                if (createOrderParam.sendPhone.isInvalidPhone()) {
+                if (createOrderParam.sendPhone.isNotPhoneNumber()) {
                     showShortToast("请输入正确联系电话")
                     return@click
                 }
@@ -858,11 +858,11 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 // button sends it on for review.
                 createOrderParam.submitType = "2" // 1 修改工单提交 , 2 保存工单
                 LogUtils.logDebugWithTag(TAG, "=======》 修改工单信息  参数： " + createOrderParam.toJson2())
-                showConfirmDialog(
+                showConfirmPopup(
                     content = "修改工单保存至待编辑",
-                    leftText = "取消",
-                    rightText = "保存修改",
-                    rightClick = {
+                    cancelText = "取消",
+                    confirmText = "保存修改",
+                    onConfirm = {
                         saveOrderInfo()
                     }
                 )
@@ -884,13 +884,13 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                         it.displayPartPrice().toString(),
                         it.matchParam
                     )
-                } ?: emptyList()
+                }.orEmpty().toMutableList()
                 LogUtils.logDebugWithTag(TAG, "项目 params =  $partParams")
                 createOrderParam.ctOrderProjectParams.add(
                     CtOrderProjectParam(
                         partParams,
                         projectInfo.showPartId(),
-                        if (projectInfo.isMendianProject) 1 else 0,
+                        if (projectInfo.isMendianProject()) 1 else 0,
                         projectInfo.pictureCertificate,
                         projectInfo.videoCertificate,
                         projectInfo.remark,
@@ -918,12 +918,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             createOrderParam.ctOrderTypes = maintenanceType.status
             createOrderParam.orderId = model.ctOrderId
 
-            createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toText() // 送修人
-            createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toText() // 送修人联系电话
+            createOrderParam.sendMan = viewBinding.pevRepairPerson.getText().toNonEmptyString() // 送修人
+            createOrderParam.sendPhone = viewBinding.pevContactNumber.getText().toNonEmptyString() // 送修人联系电话
 
             createOrderParam.vehicleId = model.ctVehicleId
-            createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toText()
-            createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toText()
+            createOrderParam.dashboard = viewBinding.pevApproachKilometers.getText().toNonEmptyString()
+            createOrderParam.oldDashboard = viewBinding.pevApproachOldTable.getText().toNonEmptyString()
 
             if (createOrderParam.dashboardImg.isNullOrEmpty()) {
                 createOrderParam.dashboardImg = model.dashboardImg // 旧仪表盘凭证
@@ -945,7 +945,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 showShortToast("请输入送修人")
                 return@click
             }
-            if (createOrderParam.sendPhone.isInvalidPhone()) {
+            if (createOrderParam.sendPhone.isNotPhoneNumber()) {
                 showShortToast("请输入正确联系电话")
                 return@click
             }
@@ -987,12 +987,12 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 val replaceCycleSuperStr = replaceCycleSupers.joinToString(",")
                 val message =
                     "\"${replaceCycleSuperStr}\"未达到更换要求，是否更换？"
-                showConfirmDialog(
+                showConfirmPopup(
                     "",
                     message,
                     "取消",
                     "提交审核",
-                    rightClick = {
+                    onConfirm = {
                         saveOrderInfo()
                     }
                 )
@@ -1076,7 +1076,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 if (isFinish) {
                     // Only the tapped image is replaced. The other four are sent as currently
                     // stored, because the request overwrites all five.
-                    pickImage(this, true, false) { url ->
+                    takePhotoForUpload(true, false) { url ->
                         updateWaitSettlement(url, model.leftBackImg, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
                     }
                 } else {
@@ -1085,7 +1085,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
             viewBinding.leftBackImg.click {
                 if (isFinish) {
-                    pickImage(this, true, false) { url ->
+                    takePhotoForUpload(true, false) { url ->
                         updateWaitSettlement(model.examineImg, url, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
                     }
                 } else {
@@ -1094,7 +1094,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
             viewBinding.leftFrontImg.click {
                 if (isFinish) {
-                    pickImage(this, true, false) { url ->
+                    takePhotoForUpload(true, false) { url ->
                         updateWaitSettlement(model.examineImg, model.leftBackImg, url, model.rightBackImg, model.rightFrontImg)
                     }
                 } else {
@@ -1103,7 +1103,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
             viewBinding.rightBackImg.click {
                 if (isFinish) {
-                    pickImage(this, true, false) { url ->
+                    takePhotoForUpload(true, false) { url ->
                         updateWaitSettlement(model.examineImg, model.leftBackImg, model.leftFrontImg, url, model.rightFrontImg)
                     }
                 } else {
@@ -1112,7 +1112,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             }
             viewBinding.rightFrontImg.click {
                 if (isFinish) {
-                    pickImage(this, true, false) { url ->
+                    takePhotoForUpload(true, false) { url ->
                         updateWaitSettlement(model.examineImg, model.leftBackImg, model.leftFrontImg, model.rightBackImg, url)
                     }
                 } else {
@@ -1243,7 +1243,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                     if (projectList[index].specialPrice.toString().isNotEmpty() && null != projectList[index].specialPrice) {
                         (projectList[index].specialPrice ?: 0.0).toDecimal()
                     } else {
-                        projectList[index].amount.parseDecimal()
+                        projectList[index].amount.toDecimalOrZero()
                     }
                 )
             }
@@ -1294,15 +1294,15 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
      * 保存修改订单
      */
     private fun saveOrderInfo() {
-        ApiManager.getShopService().updateOrder(createOrderParam)
+        ApiManager.getShopService().editOrder(createOrderParam)
             .compose(RxUtil.normalSchedulers(this))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String) {
                     LogUtils.logDebugWithTag(TAG, "=======》 修改订单信息成功  : result = [$result]")
                     // On success both the billing list and the order detail are told to refresh;
                     // the screen itself is not updated here.
-                    EventNotifier.notifyBillingListChanged()
-                    EventNotifier.notifyOrderDetailChanged()
+                    EventNotifier.updateCtOrderList()
+                    EventNotifier.updateCtOrderDetail()
                 }
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -1397,15 +1397,15 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         var status: Int? = null
 
         override fun convert(holder: BaseViewHolder, item: CtProjectInfo) {
-            val view = holder.getView<ItemOrderProjectView>(R.id.view)
+            val view = holder.getView<ItemOrderProjectView>(R.id.root)
             // 状态
-            view.setStatus(status)
+            view.status = status
             // Rows are editable only at statuses 0, 1, 6 and 7. A null status, before the first
             // render, disables editing.
-            view.setEditable(
+            view.setEditMode(
                 status == 0 || status == 1 || status == 6 || status == 7
             )
-            view.setData(item, holder.absoluteAdapterPosition)
+            view.setProjectAt(item, holder.absoluteAdapterPosition)
             view.setOrderInfo(maintenanceType.status, orderId ?: "", status.toString())
             // Deleting changes only the local list and the totals; the server sees it on the next
             // save or submit.
@@ -1508,7 +1508,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
      */
     private fun updateReminders(date: Date) {
         // 仪表盘公里数
-        val km = viewBinding.pevApproachKilometers.getText().toText().parseDecimal().toDouble()
+        val km = viewBinding.pevApproachKilometers.getText().toNonEmptyString().toDecimalOrZero().toDouble()
         for (info in projectList) {
             // Projects with no lastReplaceTime get an empty reminder. Their isReplaceRequirement
             // is left as it was, because only the else branch assigns it.
@@ -1524,7 +1524,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 val calendar = Calendar.getInstance()
                 // If lastReplaceTime cannot be parsed, the calendar keeps the current time, so the
                 // due date is counted from today instead of from the last replacement.
-                val lastReplaceDate = parseDate(info.lastReplaceTime)
+                val lastReplaceDate = CommonUtils.parseDefaultDate(info.lastReplaceTime)
                 if (lastReplaceDate != null) {
                     calendar.time = lastReplaceDate
                 }
@@ -1543,7 +1543,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 val minTime = calendar.time
                 LogUtils.logDebugWithTag(TAG, "maxTime = $maxTime")
                 LogUtils.logDebugWithTag(TAG, "minTime = $minTime")
-                info.reminder = "温馨提示：本次更换时间应为${formatDate(replaceTime, "yyyy-MM-dd")}; 更换里程应为${replaceKm}km"
+                info.reminder = "温馨提示：本次更换时间应为${CommonUtils.formatDate(replaceTime, "yyyy-MM-dd")}; 更换里程应为${replaceKm}km"
                 // Either condition is enough. A mileage inside the km window, or a reference date
                 // inside the day window, marks the project 1 (due); everything else is 2. Example:
                 // due 15000 ± 500 and a dashboard reading of 14800 gives 1 whatever the date.
@@ -1672,14 +1672,14 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
-        showConfirmDialog(
+        showConfirmPopup(
             "删除工单提示",
             "是否删除该工单？",
-            rightClick = {
-                ApiManager.deleteOrder(orderId ?: "", {
+            onConfirm = {
+                ApiManager.queryByOrderId(orderId ?: "", {
                     finish()
-                }, {
-                    showShortToast(it)
+                }, { _, msg, _ ->
+                    showShortToast(msg)
                 })
             }
         )
@@ -1813,7 +1813,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 return
             }
 
-            UiHelper.showTimePickerDefaults(activity.activityContext,
+            showTimePicker(activity.activityContext,
                 TimeAccuracy.SEC,
                 Direction.BEFORE,
                 null,
@@ -1857,7 +1857,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
     internal class SettlementImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
             if (model.settlementImage != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.settlementImage!!, false)
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, it, model.settlementImage!!, false) {}
             }
         }
 
@@ -1881,7 +1881,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         override fun invoke(p1: TextView) {
             // Nothing changes unless the user confirms; the item is removed before the total is
             // recomputed, so the total covers only the remaining projects.
-            UiHelper.showConfirmPopupDefaults(activity, "删除项目提示", "是否删除该项目？",
+            activity.showConfirmPopup("删除项目提示", "是否删除该项目？",
                 onConfirm = {
                     activity.projectList.remove(info)
                     adapter.notifyDataSetChanged()

@@ -11,7 +11,7 @@ class RightBackImageSetter(
      * The model and the view get the same value; a null is stored unchanged.
      */
     override fun invoke(it: String?) {
-        activity.maintenanceModel.rightBackImage = it
+        activity.orderParam.rightBackImage = it
         view.loadImageWithPlaceholder(it)
     }
 }

@@ -11,7 +11,7 @@ class RightFrontImageSetter(
      * The model and the view get the same value; a null is stored unchanged.
      */
     override fun invoke(it: String?) {
-        activity.maintenanceModel.rightFrontImage = it
+        activity.orderParam.rightFrontImage = it
         view.loadImageWithPlaceholder(it)
     }
 }

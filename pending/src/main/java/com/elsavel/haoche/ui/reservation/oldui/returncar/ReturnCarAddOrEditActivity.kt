@@ -16,9 +16,9 @@ import com.elsavel.haoche.ui.reservation.seehistory.SeeHistoryActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import app.util.LogUtils
-import ui.dropFirstChar
-import ui.firstCharOf
-import ui.showConfirmPopupDefaults
+import app.model.dropFirstChar
+import app.model.firstCharOf
+import app.model.showConfirmPopup
 import app.media.isNotPhoneNumber
 import app.media.loadImageWithPlaceholder
 import app.media.takePhotoForUpload
@@ -87,8 +87,8 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
         // Applied for every status. It replaces the plate and frame number shown from the intent,
         // because this runs after initView.
         data?.ctVehicleInfo?.let { vehicleInfo ->
-            binding.llcheliang.tvProvincialCapital.text = vehicleInfo.carNumber?.firstCharOf() ?: "皖"
-            binding.llcheliang.editNumberPlate.setText(vehicleInfo.carNumber.dropFirstChar())
+            binding.llcheliang.tvProvincialCapital.text = firstCharOf(vehicleInfo.carNumber) ?: "皖"
+            binding.llcheliang.editNumberPlate.setText(dropFirstChar(vehicleInfo.carNumber))
             binding.llcheliang.editFrameNumber.setText(vehicleInfo.frameNumber)
         }
         // A null response sets these to null, clearing the values shown from the intent.
@@ -108,8 +108,8 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
         }
 
         carNumberVehicleInfo?.let {
-            binding.llcheliang.tvProvincialCapital.text = it.carNumber?.firstCharOf() ?: "皖"
-            binding.llcheliang.editNumberPlate.setText(it.carNumber.dropFirstChar())
+            binding.llcheliang.tvProvincialCapital.text = firstCharOf(it.carNumber) ?: "皖"
+            binding.llcheliang.editNumberPlate.setText(dropFirstChar(it.carNumber))
             binding.llcheliang.editFrameNumber.setText(it.frameNumber)
             binding.pevVehicleType.setText(it.vehicleTypeName)
             binding.pevkehu.setText(it.firmName)
@@ -127,7 +127,7 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
     }
 
     override fun onBackPressed() {
-        showConfirmPopupDefaults("返回提示", "确认取消新建工单？", onConfirm = { finish() })
+        showConfirmPopup("返回提示", "确认取消新建工单？", onConfirm = { finish() })
     }
 
     override fun afterViewInit() {
@@ -292,6 +292,6 @@ class ReturnCarAddOrEditActivity : BaseViewBindingActivity<ActivityReturnCarAddO
      * Same confirmation as the system back press.
      */
     override fun onTopBarBackClick() {
-        showConfirmPopupDefaults("返回提示", "确认取消新建工单？", onConfirm = { finish() })
+        showConfirmPopup("返回提示", "确认取消新建工单？", onConfirm = { finish() })
     }
 }
