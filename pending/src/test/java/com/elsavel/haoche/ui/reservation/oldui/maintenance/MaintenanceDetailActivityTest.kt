@@ -1,0 +1,46 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import android.view.View
+import com.elsavel.widget.TopBar
+import com.elsavel.haoche.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceDetailActivityTest : testutil.ServerTest() {
+    private fun open(id: String): MaintenanceDetailActivity {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        MaintenanceDetailActivity.launch(app, id)
+        val a = Robolectric.buildActivity(MaintenanceDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        return a
+    }
+
+    @Test
+    fun anOrderToBeEditedIsDeletedAfterConfirming() {
+        val a = open("9001")
+        val delete = a.findViewById<TopBar>(R.id.topbar).topBarRightTitle
+        assertEquals("删除", delete.text.toString())
+        delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertNull(server.find("ctOrders", "ctOrderId", "9001"))
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun anUnknownOrderSaysSo() {
+        open("nope")
+        assertEquals("工单不存在", ShadowToast.getTextOfLatestToast())
+    }
+}
