@@ -333,7 +333,7 @@ class ClaimFormAddOrEditActivity :
      * set on the adapter is pushed into every row.
      */
     inner class ProjectAdapter :
-        ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_order_project) {
+        ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_ct_order_project) {
         var status: Int? = null
 
         override fun convert(holder: BaseViewHolder, item: CtProjectInfo) {

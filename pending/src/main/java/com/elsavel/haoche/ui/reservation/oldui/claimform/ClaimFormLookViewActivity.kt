@@ -43,7 +43,7 @@ class ClaimFormLookViewActivity :
         ProjectAdapter()
     }
 
-    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_order_project) {
+    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_ct_order_project) {
         var status: Int? = null
 
         override fun convert(helper: BaseViewHolder, item: CtProjectInfo) {

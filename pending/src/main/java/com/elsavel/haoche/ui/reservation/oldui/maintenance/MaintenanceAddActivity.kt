@@ -823,7 +823,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
     val selectedMaintainers = ArrayList<String>()
 
     inner class ServicemanAdapter :
-        ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_order_project, projectList) {
+        ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_ct_order_project, projectList) {
         var status: Int? = null
         override fun convert(holder: BaseViewHolder, item: CtProjectInfo) {
             val itemView = holder.getView<ItemOrderProjectView>(R.id.root)

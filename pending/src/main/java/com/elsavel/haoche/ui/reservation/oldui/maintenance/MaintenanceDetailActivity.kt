@@ -1393,7 +1393,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         }
     }
 
-    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_project, projectList) {
+    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_ct_order_project, projectList) {
         var status: Int? = null
 
         override fun convert(holder: BaseViewHolder, item: CtProjectInfo) {
