@@ -10,6 +10,7 @@ import app.api.ApiManager
 import app.media.loadImageWithOptions
 import app.model.UiHelper
 import app.model.maskPhoneIfEnabled
+import app.model.showConfirmPopup
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -162,7 +163,7 @@ class WorkOrderAdapter(context: Context) :
     ) {
         adapter.mContext?.let {
             // Deletion happens only after confirmation.
-            UiHelper.showConfirmPopup(it, null, "是否确认删除该工单？", null, null, {
+            it.showConfirmPopup(content = "是否确认删除该工单？", onConfirm = {
                 deleteOrder(order)
             })
         }
@@ -182,18 +183,14 @@ class WorkOrderAdapter(context: Context) :
     ) {
         adapter.mContext?.let {
             // The warning says parts return to stock, so abolishing needs explicit confirmation.
-            UiHelper.showConfirmPopup(
-                it,
+            it.showConfirmPopup(
                 "是否确认作废该工单？",
                 "若当前工单存在配件，系统将自动返回至库存，可能会对营收、报表和业绩产生一定的影响，是否仍作废该工单？",
-                null,
-                null,
-                {
+                onConfirm = {
                     abolishOrder(order)
                 },
-                null,
-                true,
-                true
+                dismissOnTouchOutside = true,
+                hideCancel = true
             )
         }
     }
@@ -217,7 +214,7 @@ class WorkOrderAdapter(context: Context) :
         view: View
     ) {
         adapter.mContext?.let {
-            UiHelper.showConfirmPopup(it, null, "是否确认该工单已完工？", null, null, {
+            it.showConfirmPopup(content = "是否确认该工单已完工？", onConfirm = {
                 completeOrder(order)
             })
         }

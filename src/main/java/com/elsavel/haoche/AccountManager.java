@@ -319,4 +319,9 @@ public class AccountManager {
     public boolean isCertifiedInterest() {
         return hasPermission("certifiedInterest");
     }
+
+    /** A service consultant: may give a discount of their own when settling a work order. */
+    public boolean isConsultant() {
+        return hasPermission("consultant");
+    }
 }

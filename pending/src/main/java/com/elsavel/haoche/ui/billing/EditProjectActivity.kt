@@ -10,6 +10,7 @@ import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.SelectProjectOrReplacement
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.params.OrderProjectPartParticipant
@@ -143,7 +144,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                         userId = userId,
                         userName = userName,
                         nickName = nickName,
-                        role = 1
+                        userType = 1
                     )
                 )
                 viewBinding.pevConstructionWorkers.setText(nickName)
@@ -166,7 +167,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                         userId = userId,
                         userName = userName,
                         nickName = nickName,
-                        role = 0
+                        userType = 0
                     )
                 )
                 viewBinding.pevSalesperson.setText(nickName)
@@ -303,7 +304,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
         //配件
         viewBinding.imageAddReplacement.click {
             val selectedPartHashMap = projectPartHolder?.selectReplacementList ?: arrayListOf()
-            val arrayList = ArrayList(selectedPartHashMap)
+            val arrayList = ArrayList<SelectProjectOrReplacement>(selectedPartHashMap)
             SelectProjectOrReplacementActivity.start(mContext, 103, arrayList)
         }
 
@@ -322,10 +323,10 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
             // The discount is saved with 5 decimal places.
             projectResponse?.customDiscount =
                 discount?.toNonEmptyString().toDecimalOrTen().toScaledStringOrDefault(5)
-            projectResponse?.remark = viewBinding.pevRemark.getText()?.toString()
+            projectResponse?.remark = viewBinding.pevRemark.text?.toString()
             // Every selected part is cast to ReplacementResponse; another subtype throws here.
             projectResponse?.orderProjectPartList =
-                selectedReplacements.map { it as ReplacementResponse }
+                selectedReplacements.map { it as ReplacementResponse }.toMutableList()
 
             //校验权重之和
             val sumCWList = projectResponse?.constructionWorkersList?.sumOf {
@@ -422,7 +423,7 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                     val replacement: ReplacementResponse? =
                         data.getParcelableExtra("RESULT")
                     projectPartHolder?.updateReplacement(replacement)
-                    peijianAdapter.updateReplacement(replacement)
+                    peijianAdapter.replaceSelected(replacement)
                 } else if (data?.hasExtra("REMOVE_RESULT") == true) {
                     val replacement: ReplacementResponse? =
                         data.getParcelableExtra("REMOVE_RESULT")
@@ -445,16 +446,16 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                         data.map { info ->
                             OrderProjectPartParticipant(
                                 percentage = if (data.last() == info) {
-                                    divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
+                                    divide.toScaledString(1, RoundingMode.UP).toDecimalOrZero().toScaledStringOrDefault()
                                 } else {
                                     divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,
                                 nickName = info.nickName,
-                                role = 1
+                                userType = 1
                             )
-                        }
+                        }.toMutableList()
                     }
                 viewBinding.llConstructionWorkers.isVisible = (data?.size ?: 0) > 1
                 constructionWorkersAdapter.setList(projectResponse?.constructionWorkersList)
@@ -472,16 +473,16 @@ class EditProjectActivity : BaseViewBindingActivity<ActivityEditProjectBinding>(
                         data.map { info ->
                             OrderProjectPartParticipant(
                                 percentage = if (data.last() == info) {
-                                    divide.toScaledString(1, RoundingMode.UP).toScaledStringOrDefault()
+                                    divide.toScaledString(1, RoundingMode.UP).toDecimalOrZero().toScaledStringOrDefault()
                                 } else {
                                     divide.toScaledString(roundingMode = RoundingMode.DOWN)
                                 },
                                 userId = info.userId,
                                 userName = info.userName,
                                 nickName = info.nickName,
-                                role = 0
+                                userType = 0
                             )
-                        }
+                        }.toMutableList()
                     }
                 viewBinding.llSalesperson.isVisible = (data?.size ?: 0) > 1
                 salespersonAdapter.setList(projectResponse?.salespersonList)

@@ -23,7 +23,7 @@ import app.media.toDecimalOrZero
 import app.media.toNonEmptyString
 import app.media.toScaledString
 import app.media.toScaledStringOrDefault
-import app.model.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.filter.DecimalInputFilter
 import com.gyf.immersionbar.ImmersionBar
 import app.util.LogUtils
@@ -75,7 +75,7 @@ class EditReplacementActivity :
                 // place left to 170.
                 pevItemAmount.setText(
                     it.totalCost().multiply(percentage).movePointLeft(1).toScaledStringOrDefault())
-                pevRemark.text = it.remark
+                pevRemark.setText(it.remark)
                 val userId = AccountManager.instance.getLoginUserInfo()?.user?.userId
                 val nickName = AccountManager.instance.getLoginUserInfo()?.user?.nickName
                 val userName = AccountManager.instance.getLoginUserInfo()?.user?.userName
@@ -240,7 +240,7 @@ class EditReplacementActivity :
             finish()
         }
         binding.tvCard.click {
-            showConfirmPopupDefaults(content = "是否确认删除该配件？", onConfirm = {
+            showConfirmPopup(content = "是否确认删除该配件？", onConfirm = {
                 setResult(Activity.RESULT_OK, Intent().putExtra("REMOVE_RESULT", replacementResponse))
                 finish()
             })

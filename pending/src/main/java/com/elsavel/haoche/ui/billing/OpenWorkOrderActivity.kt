@@ -25,8 +25,8 @@ import com.elsavel.haoche.databinding.ActivityOpenWorkOrderBinding
 import app.media.formatDateMinute
 import app.media.toJson2
 import app.model.maskPhoneIfEnabled
-import app.model.showConfirmPopupDefaults
-import app.model.showDateTimePickerDefaults
+import app.model.showConfirmPopup
+import app.model.showDateTimePicker
 import app.model.showTimePicker
 import app.util.LogUtils
 import app.bootstrap.ActivityTracker
@@ -116,19 +116,19 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             when (msg) {
                 "总库存不足" -> {
                     // 库存不足，提示不能开单
-                    this@OpenWorkOrderActivity.showConfirmPopupDefaults(
+                    this@OpenWorkOrderActivity.showConfirmPopup(
                         "",
                         content = "该门店配件库存不足",
-                        isSingleOption = true
+                        hideCancel = true
                     )
                 }
 
                 "库存不足是否调拨" -> {
                     // 库存不足是否调拨
-                    this@OpenWorkOrderActivity.showConfirmPopupDefaults(
+                    this@OpenWorkOrderActivity.showConfirmPopup(
                         "",
                         content = "是否调拨库存",
-                        onSubmit = { transferStockAndOpen(order) },
+                        onConfirm = { transferStockAndOpen(order) },
                     )
                 }
 
@@ -167,7 +167,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
      */
     fun transferStockAndOpen(param: OpenWorkerOrder): Subscription {
         return ApiManager.getMainService()
-            .transferStockAndOpenOrder(param)
+            .transferInventory(param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(OrderTransferObserver(param))
     }
@@ -177,12 +177,12 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         // Create and update share one observer, which tells the two cases apart again by orderId.
         if (order.orderId == null) {
             ApiManager.getMainService()
-                .createWorkOrder(order)
+                .openOrder(order)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(observer)
         } else {
             ApiManager.getMainService()
-                .updateWorkOrder(order)
+                .editOrder(order)
                 .compose(RxUtil.normalSchedulers(mContext))
                 .subscribe(observer)
         }
@@ -260,7 +260,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         // The result refreshes both the stored maintenance fields and the two maintenance views. A
         // failure is only logged and the values loaded with the order stay.
         ApiManager.getMainService()
-            .calculateMaintenanceTime(order)
+            .computeMaintenance(order)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<MaintainanceResponse>() {
                 override fun onSuccess(result: MaintainanceResponse?) {
@@ -306,7 +306,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                 LogUtils.logVerboseWithTag(TAG, "车牌号为空。。。")
             } else {
                 ApiManager.getMainService()
-                    .getLastRepairManInfo(carNumber)
+                    .querySendPeople(carNumber)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<MaintainanceResponse>() {
                         override fun onSuccess(result: MaintainanceResponse?) {
@@ -374,7 +374,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
                 122 -> {
                     val workStationResponse: WorkStationResponse? =
                         data?.getParcelableExtra("station")
-                    LogUtils.logInfo(TAG, "接收station信息====>>>>" + workStationResponse?.toJson2())
+                    LogUtils.logInfoWithTag(TAG, "接收station信息====>>>>" + workStationResponse?.toJson2())
                     viewBinding.pevMaintenanceWorkstation.setText(workStationResponse?.name)
                     // A missing station id likewise becomes the text "null" rather than staying
                     // empty.
@@ -411,11 +411,11 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
         viewBinding.pevEstimatedPickUpTime // 预计提车时间
             .setContentClickListener {
-                showDateTimePickerDefaults(
+                showDateTimePicker(
                     Direction.AFTER,
-                    initMonth = 3,
-                    initDay = 1,
-                    initDateTime = editOrder?.completionTime
+                    pickerType = 3,
+                    hourOffset = 1,
+                    selectTime = editOrder?.completionTime
                 ) { year, month, day, hour, min ->
                     val date =
                         "$year-$month-$day $hour:$min"
@@ -431,9 +431,9 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
 
         viewBinding.pevNextMaintenanceTime // 下次保养时间
             .setContentClickListener {
-                showDateTimePickerDefaults(
+                showDateTimePicker(
                     Direction.AFTER,
-                    initDateTime = searchUserInfo?.nextMaintenanceTime
+                    selectTime = searchUserInfo?.nextMaintenanceTime
                 ) { year, month, day, _, _ ->
                     val date = "$year-$month-$day"
                     it.setText(date)

@@ -15,9 +15,10 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
-import com.elsavel.haoche.App
+import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.SelectProject
+import com.elsavel.haoche.bean.SelectProjectOrReplacement
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.params.ComputePriceParams
 import com.elsavel.haoche.bean.params.IsRegisterAppletParam
@@ -50,7 +51,7 @@ import app.media.toJson2
 import select.PartTypes
 import app.media.ConvertUtils2
 import app.model.maskPhoneIfEnabled
-import app.model.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AppUtils
@@ -78,11 +79,11 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
     private var selection = SelectProjectOrPartResult()
 
     private val projectAdapter by lazy {
-        ProjectAdapter(this).apply {
+        ProjectAdapter(ReplacementSelectedHandler(this)::onReplacementSelected).apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItemOrNull(position)
                 if (item != null) {
-                    setSelectedProject(item)
+                    selectedProject = item
                     // Request codes: 102 selects projects, 103 selects parts, 104 edits a project,
                     // 105 edits a part, 106 edits a part inside a project, and 107 edits vehicle
                     // info.
@@ -122,13 +123,13 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
     override fun hasCustomContent() = true
 
     override fun initData() {
-        ApiManager.judgeBusinessEntity({ resp: JudgeBusinessResp? ->
+        ApiManager.judgeBusiness({ resp: JudgeBusinessResp? ->
             if (resp != null && resp.isBusinessEntity == 2) {
                 viewBinding.cardviewBusinessPrincipal.visibility = View.VISIBLE
                 if (resp.hasMoreOne()) {
                     viewBinding.cardviewBusinessPrincipal.click {
                         // 选择其他经营主体
-                        val entities = resp.businessEntityList.orEmpty()
+                        val entities = resp.remoteGcBusinessEntityList.orEmpty()
                         XPopup.Builder(mContext)
                             .asBottomList("", entities.map { entity -> entity.businessEntityName.orEmpty() }.toTypedArray()) { position, _ ->
                                 remoteGcBusinessEntity = entities[position]
@@ -142,7 +143,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             } else {
                 viewBinding.cardviewBusinessPrincipal.visibility = View.GONE
             }
-        }, { })
+        }, { _, _, _ -> })
     }
 
     override fun initView() {
@@ -154,7 +155,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         viewBinding.scanNumberPlate.visibility = View.GONE
         viewBinding.scanFrameNumber.visibility = View.GONE
         // At most 20 repair images can be attached.
-        viewBinding.addImageView.setCount(20)
+        viewBinding.addImageView.count = 20
         viewBinding.listServiceItems.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = projectAdapter
@@ -189,7 +190,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             viewBinding.editFrameNumber.setText(info.frameNumber)
             viewBinding.pevKilometersIntoTheFactory.setText(info.vehicleKm)
             viewBinding.tvCarModel.text = "车型：${info.modelName ?: ""}"
-            viewBinding.tvNumberPlate.text = "${info.displayCarOwner()}  ${info.displayPhoneNumber().toString().maskPhoneIfEnabled()}"
+            viewBinding.tvNumberPlate.text = "${info.displayCarOwner()}  ${maskPhoneIfEnabled(info.displayPhoneNumber().toString())}"
             viewBinding.pevListDate.setTitle(info.registrationTime ?: "暂无")
             viewBinding.tvEdit.click {
                 SinglePlateWorkOrderActivity.start(mContext, info.carNumber, info.frameNumber)
@@ -199,7 +200,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 .dismissOnTouchOutside(false)
                 .autoFocusEditText(false)
                 .autoOpenSoftInput(false)
-                .asCustom(ProjectRecomPopup(mContext, info.vehicleId) { list: ArrayList<ProjectResponse>? ->
+                .asCustom(ProjectRecomPopup(mContext, info.vehicleId.orEmpty()) { list: ArrayList<ProjectResponse>? ->
                     if (list.isNullOrEmpty()) {
                         // "1" marks an order started from recommended projects and "0" an order
                         // without them. The value is sent as returnVisitType.
@@ -242,12 +243,12 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         viewBinding.imageAddProject.click {
             // The selector gets a copy, so it cannot change the current selection before a result
             // comes back.
-            val projectResponseList = ArrayList(selection.selectProjectList ?: ArrayList())
+            val projectResponseList = ArrayList<SelectProjectOrReplacement>(selection.selectProjectList ?: ArrayList())
             SelectProjectOrReplacementActivity.start(mContext, 102, projectResponseList, PartTypes.projectType)
         }
 
         viewBinding.imageAddReplacement.click {
-            val replacementResponseList = ArrayList(selection.selectReplacementList ?: ArrayList())
+            val replacementResponseList = ArrayList<SelectProjectOrReplacement>(selection.selectReplacementList ?: ArrayList())
             SelectProjectOrReplacementActivity.start(mContext, 103, replacementResponseList)
         }
 
@@ -330,11 +331,11 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                 orderItem?.faultDesc = faultRepairDescription
                 appointmentId = this@PickUpBillingActivity.appointmentId
                 LogUtils.logInfoWithTag(TAG, "请求值：$appointmentId")
-                orderImgList = imageStr
+                orderImgList = imageStr.toMutableList()
                 this.vehicle = searchUserInfo
                 this.isAccident = accident
-                orderPartList = selection.selectReplacementList?.map { it as ReplacementResponse }
-                orderProjectList = selection.selectProjectList?.map { it as ProjectResponse }
+                orderPartList = selection.selectReplacementList?.map { it as ReplacementResponse }?.toMutableList()
+                orderProjectList = selection.selectProjectList?.map { it as ProjectResponse }?.toMutableList()
                 // 工单类型取各项目分类的第一级，去重后拼接
                 val categoryList = ArrayList<String>()
                 selection.selectProjectList?.forEach { p ->
@@ -373,21 +374,21 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         }
     }
 
-    override fun onRightClick() {
-        super.onRightClick()
+    override fun onTopBarRightClick() {
+        super.onTopBarRightClick()
         if (searchUserInfo?.isFleetOpen() == true) {
             AddOrEditVehicleInfoActivity.start(
                 mContext,
                 ViewType.EDIT,
                 FleetResponse(searchUserInfo, fleetId = searchUserInfo?.fleetId),
-                requestCode = 107
+                aFR = 107
             )
         } else {
             AddOrEditVehicleInfoActivity.start(
                 mContext,
                 ViewType.EDIT,
-                searchUserInfo = SearchUserInfo(ownerId = searchUserInfo?.ownerId, userInfo = searchUserInfo),
-                requestCode = 107
+                o = SearchUserInfo(ownerId = searchUserInfo?.ownerId, editCarInfoImpl = searchUserInfo),
+                aFR = 107
             )
         }
     }
@@ -430,15 +431,15 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             if (requestCode == 104) {
                 if (data != null && data.hasExtra("RESULT")) {
                     val selectedItem: ProjectResponse? = data.getParcelableExtra("RESULT")
-                    projectAdapter.addItem(selectedItem)
-                    // selectedIndex() is read after the adapter call, so the selection entry
+                    projectAdapter.updateProject(selectedItem)
+                    // selectedProject is read after the adapter call, so the selection entry
                     // updated is the one at the index the adapter reports at that moment.
-                    selection.updateProject(projectAdapter.selectedIndex(), selectedItem)
+                    selection.updateProject(projectAdapter.selectedProject, selectedItem)
                 } else if (data != null && data.hasExtra("REMOVE_RESULT")) {
                     projectAdapter.removeSelectedProject()
                     // The adapter entry is removed first, and the selection entry is removed at
                     // the index the adapter reports afterwards.
-                    selection.removeProject(projectAdapter.selectedIndex())
+                    selection.removeProject(projectAdapter.selectedProject)
                 }
                 calculateProjectPrice()
             }
@@ -446,7 +447,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             if (requestCode == 105) {
                 if (data != null && data.hasExtra("RESULT")) {
                     val selectedItem: ReplacementResponse? = data.getParcelableExtra("RESULT")
-                    replacementAdapter.updateReplacement(selectedItem)
+                    replacementAdapter.replaceSelected(selectedItem)
                     selection.updateReplacement(selectedItem)
                 } else if (data != null && data.hasExtra("REMOVE_RESULT")) {
                     val selectedItem: ReplacementResponse? = data.getParcelableExtra("REMOVE_RESULT")
@@ -462,7 +463,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                     // The part is replaced inside the selection at the selected project and part
                     // indices before the adapter is updated. On removal only the adapter is
                     // changed here.
-                    selection.updateReplacementInProject(projectAdapter.selectedIndex(), projectAdapter.selectedPartIndex(), selectedItem)
+                    selection.updateReplacementInProject(projectAdapter.selectedProject, projectAdapter.selectedReplacement, selectedItem)
                     projectAdapter.updateReplacement(selectedItem)
                 } else if (data != null && data.hasExtra("REMOVE_RESULT")) {
                     val selectedItem: ReplacementResponse? = data.getParcelableExtra("REMOVE_RESULT")
@@ -505,7 +506,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             viewBinding.editFrameNumber.setText(this.frameNumber)
             viewBinding.pevKilometersIntoTheFactory.setText(this.vehicleKm)
             viewBinding.tvCarModel.text = "车型：${modelName ?: ""}"
-            viewBinding.tvNumberPlate.text = "${displayCarOwner()}  ${displayPhoneNumber().toString().maskPhoneIfEnabled()}"
+            viewBinding.tvNumberPlate.text = "${displayCarOwner()}  ${maskPhoneIfEnabled(displayPhoneNumber().toString())}"
             viewBinding.pevListDate.setTitle(this.registrationTime ?: "暂无")
             updateTopbarTitle(this)
         }
@@ -567,7 +568,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             searchUserInfo?.fleetId,
             accident,
             orderId = orderId,
-            projectList = projectList
+            orderProjectList = projectList
         )
         // 车队只传车队id，否则只传车主id
         if (searchUserInfo?.isFleetOpen() == true) {
@@ -622,7 +623,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             searchUserInfo?.fleetId,
             accident,
             orderId = orderId,
-            partList = partList
+            orderPartList = partList
         )
         // 车队只传车队id，否则只传车主id
         if (searchUserInfo?.isFleetOpen() == true) {
@@ -632,7 +633,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         }
         ApiManager.getMainService().computePartPrice(params)
             .compose(RxUtil.normalSchedulers(this))
-            .subscribe(object : ResultBaseObservable<List<ReplacementResponse>?>() {
+            .subscribe(object : ResultBaseObservable<List<ReplacementResponse>>() {
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(TAG, "计算配件价格失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
@@ -739,14 +740,14 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         val carOwner = "$health22Name  $health22Phone ？"
         val whetherToUpdate = "\n$whetherToUpdateOwnerInformation\n$carOwner"
         LogUtils.logInfoWithTag(TAG, "whetherToUpdateOwnerInformation: $whetherToUpdate")
-        showConfirmPopupDefaults(
+        showConfirmPopup(
             title = "",
             content = whetherToUpdate,
             onConfirm = { this.updateVehicleOwner() },
             onCancel = {
                 finish()
             },
-            cancelable = false
+            dismissOnBackPressed = false
         )
     }
 
@@ -758,7 +759,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
         info.phone = health22Phone
         ApiManager.getMainService().updateOwnerInfo(info)
             .compose(RxUtil.normalSchedulers())
-            .subscribe(object : ResultBaseObservable<Any?>() {
+            .subscribe(object : ResultBaseObservable<Any>() {
                 // The local owner fields change only after the server accepts the update.
                 override fun onSuccess(result: Any?) {
                     searchUserInfo?.ownerName = health22Name
@@ -769,14 +770,14 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
 
 
     private fun fillPartParticipants(response: ReplacementResponse) {
-        val userId = App.instance.loginUserInfo?.user?.userId
-        val nickName = App.instance.loginUserInfo?.user?.nickName
-        val userName = App.instance.loginUserInfo?.user?.userName
+        val userId = AccountManager.instance.loginUserInfo?.user?.userId
+        val nickName = AccountManager.instance.loginUserInfo?.user?.nickName
+        val userName = AccountManager.instance.loginUserInfo?.user?.userName
         // 未设置参与人时默认当前登录用户
         if (response.orderPartParticipants.isNullOrEmpty()) {
             response.orderPartParticipants = arrayListOf(
                 OrderProjectPartParticipant(
-                    ratio = "100.0", userId = userId, userName = userName, nickName = nickName, type = 0
+                    percentage = "100.0", userId = userId, userName = userName, nickName = nickName, userType = 0
                 )
             )
         }
@@ -784,21 +785,21 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
 
 
     private fun fillProjectParticipants(response: ProjectResponse) {
-        val userId = App.instance.loginUserInfo?.user?.userId
-        val nickName = App.instance.loginUserInfo?.user?.nickName
-        val userName = App.instance.loginUserInfo?.user?.userName
+        val userId = AccountManager.instance.loginUserInfo?.user?.userId
+        val nickName = AccountManager.instance.loginUserInfo?.user?.nickName
+        val userName = AccountManager.instance.loginUserInfo?.user?.userName
         // 未设置施工人员、销售人员时默认当前登录用户
         if (response.constructionWorkersList.isNullOrEmpty()) {
             response.constructionWorkersList = arrayListOf(
                 OrderProjectPartParticipant(
-                    ratio = "100.0", userId = userId, userName = userName, nickName = nickName, type = 1
+                    percentage = "100.0", userId = userId, userName = userName, nickName = nickName, userType = 1
                 )
             )
         }
         if (response.salespersonList.isNullOrEmpty()) {
             response.salespersonList = arrayListOf(
                 OrderProjectPartParticipant(
-                    ratio = "100.0", userId = userId, userName = userName, nickName = nickName, type = 0
+                    percentage = "100.0", userId = userId, userName = userName, nickName = nickName, userType = 0
                 )
             )
         }
@@ -859,7 +860,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
             LogUtils.logVerbose(
                 "PickUpBillingActivity start() called with: " +
                         "context = $context, " +
-                        "searchUserInfo = ${ConvertUtils2.toJson2(searchUserInfo)}, " +
+                        "searchUserInfo = ${searchUserInfo?.let { ConvertUtils2.toJson2(it) }}, " +
                         "orderId = $orderId, " +
                         "projectResponse = $projectResponse, " +
                         "appointmentId = $appointmentId, " +

@@ -54,9 +54,7 @@ class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationC
             .setAdapter(headerAdapter)
             .setRefreshLayout(viewBinding.layoutRv.refreshLayout).build()
 
-        // Auto load-more is turned off after build(), so further pages load only when the user
-        // pulls up.
-        refreshViewHolder.getOptions().setAutoLoadMore(false)
+        // Further pages load only when the user pulls up to the list's end (ListRefresher's rule).
         refreshHelper?.setDataSource(dataSource)
         refreshHelper?.refresh()
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -124,13 +125,12 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                         } else {
                             // dismissCallback finishes this activity once the popup closes,
                             // whichever way it is closed.
-                            UiHelper.showConfirmPopupDefaults(
-                                context = this@ManualInputActivity,
+                            this@ManualInputActivity.showConfirmPopup(
                                 title = "",
-                                message = "请选择车辆所属车主或车队？",
-                                confirmTextStr = "车主",
-                                cancelTextStr = "车队",
-                                confirmCallback = {
+                                content = "请选择车辆所属车主或车队？",
+                                cancelText = "车主",
+                                confirmText = "车队",
+                                onConfirm = {
                                     AddFleetAndVehiceInfoActivity.start(
                                         mContext,
                                         frameNumber,
@@ -138,7 +138,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         projectResponse = projectResponse
                                     )
                                 },
-                                cancelCallback = {
+                                onCancel = {
                                     AddUserAndVehiceInfoActivity.start(
                                         mContext,
                                         frameNumber,
@@ -146,7 +146,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         projectResponse
                                     )
                                 },
-                                dismissCallback = FinishOnDismissA(this@ManualInputActivity)
+                                popupCallback = FinishOnDismissA(this@ManualInputActivity)
                             )
                         }
                     } ?: run {
@@ -167,8 +167,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                 order = openWorkerOrder
                             )
                         } else {
-                            UiHelper.showConfirmPopupDefaults(
-                                this@ManualInputActivity,
+                            this@ManualInputActivity.showConfirmPopup(
                                 "",
                                 "当前车辆未登记，是否新增？",
                                 "车主",
@@ -189,7 +188,7 @@ open class ManualInputActivity<T> : BaseViewBindingActivity<ActivityManualInputB
                                         projectResponse
                                     )
                                 },
-                                dismissCallback = FinishOnDismissB(this@ManualInputActivity)
+                                popupCallback = FinishOnDismissB(this@ManualInputActivity)
                             )
                         }
                     }

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.navigation.PermissionList
 import app.ocr.ImageScanAnalyzer
 import app.permission.PermissionInterceptor
@@ -344,8 +345,7 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
                                 finish()
                             } else {
                                 // 未绑定 - 询问选择车主或车队
-                                UiHelper.showConfirmPopup(
-                                    this@ScanningActivity,
+                                this@ScanningActivity.showConfirmPopup(
                                     "", 
                                     "请选择车辆所属车主或车队？", 
                                     "车主", 
@@ -358,7 +358,7 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
                                         // 点击车主 - 新增用户并跳转
                                         AddUserAndVehiceInfoActivity.start(mContext, frameNumber, carNumber, projectResponse)
                                     },
-                                    onDismiss = OwnerChoiceDismissCallback(this@ScanningActivity)
+                                    popupCallback = OwnerChoiceDismissCallback(this@ScanningActivity)
                                 )
                             }
                         } ?: run {
@@ -380,8 +380,7 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
                                 OpenWorkOrder2Activity.start(mContext, order)
                             } else {
                                 // 未登记 - 询问是否新增
-                                UiHelper.showConfirmPopup(
-                                    this@ScanningActivity,
+                                this@ScanningActivity.showConfirmPopup(
                                     "",
                                     "当前车辆未登记，是否新增？",
                                     "车主",
@@ -392,7 +391,7 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
                                     {
                                         AddUserAndVehiceInfoActivity.start(mContext, frameNumber, carNumber, projectResponse)
                                     },
-                                    onDismiss = NewVehicleDismissCallback(this@ScanningActivity)
+                                    popupCallback = NewVehicleDismissCallback(this@ScanningActivity)
                                 )
                             }
                         }

@@ -11,8 +11,8 @@ import app.media.loadImageWithOptions
 import app.media.toDecimalOrZero
 import app.media.toScaledStringOrDefault
 import app.model.maskPhoneIfEnabled
-import app.model.showConfirmPopupDefaults
-import app.model.showDateTimePickerDefaults
+import app.model.showConfirmPopup
+import app.model.showDateTimePicker
 import app.util.CommonUtils
 import app.util.LogUtils
 import app.workorder.AutographAdapter
@@ -446,9 +446,9 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         }
 
         viewBinding.flVoid.setOnClickListener {
-            this@WorkOrderDetailActivity.showConfirmPopupDefaults(
+            this@WorkOrderDetailActivity.showConfirmPopup(
                 title = "是否确认作废该工单？",
-                msg = "若当前工单存在配件，系统将自动返回至库存，可能会对营收、报表和业绩产生一定的影响，是否仍作废该工单？",
+                content = "若当前工单存在配件，系统将自动返回至库存，可能会对营收、报表和业绩产生一定的影响，是否仍作废该工单？",
                 onConfirm = { cancelOrder(order) },
                 dismissOnBackPressed = true,
                 dismissOnTouchOutside = true
@@ -470,8 +470,8 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         }
 
         viewBinding.flFinished.setOnClickListener {
-            this@WorkOrderDetailActivity.showConfirmPopupDefaults(
-                msg = "是否确认该工单已完工？",
+            this@WorkOrderDetailActivity.showConfirmPopup(
+                content = "是否确认该工单已完工？",
                 onConfirm = { completeOrder(order) }
             )
         }
@@ -551,13 +551,13 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
             }
         }
         viewBinding.flDelete.setOnClickListener {
-            this@WorkOrderDetailActivity.showConfirmPopupDefaults(
-                msg = "是否确认删除该工单？",
+            this@WorkOrderDetailActivity.showConfirmPopup(
+                content = "是否确认删除该工单？",
                 onConfirm = { removeOrder(order) }
             )
         }
         viewBinding.tvModifyFinishTime.click {
-            this@WorkOrderDetailActivity.showDateTimePickerDefaults(type = 3) { year, month, day, hour, minute ->
+            this@WorkOrderDetailActivity.showDateTimePicker(pickerType = 3) { year, month, day, hour, minute ->
                 LogUtils.logVerboseWithTag(
                     TAG,
                     "updateUI() called with: year = [$year], month = [$month], day = [$day], hour = [$hour], minute = [$minute]"

@@ -22,7 +22,7 @@ import com.elsavel.haoche.databinding.ActivityHealth22IiBinding
 import com.elsavel.model.entity.Event
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.media.toJson2
 import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
@@ -208,7 +208,7 @@ class Health22IIActivity :
 
             // Nothing is sent until the user confirms in the popup. submitOrder runs only from the
             // confirm action.
-            this@Health22IIActivity.showConfirmPopupDefaults(
+            this@Health22IIActivity.showConfirmPopup(
                 "",
                 "\n".plus(content.toString()),
                 "再看看",
