@@ -22,8 +22,8 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
-import dialog.showConfirmPopupDefaults
-import json.toJson2
+import app.model.showConfirmPopup
+import app.media.toJson2
 import app.util.LogUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,17 +98,17 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
 
 
     fun queryBaseInfo() {
-        ApiManager.getMainService().scanVehicle(carNumber, vin)
+        ApiManager.getMainService().scanVehicle(carNumber.orEmpty(), vin.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<Health22BaseInfoResponse>() {
                 override fun onSuccess(baseInfo: Health22BaseInfoResponse?) {
                     // An empty result shows a confirm-only popup. Confirming closes this page,
                     // because nothing here works without vehicle info.
                     if (baseInfo?.isEmpty() == true) {
-                        this@Health22Activity.showConfirmPopupDefaults(
+                        this@Health22Activity.showConfirmPopup(
                             "结果提示",
                             "未查询到相关信息，请先注册微信小程序",
-                            onConfirmListener = OnConfirmListener {
+                            onConfirm = OnConfirmListener {
                                 finish()
                             },
                             hideCancel = true
@@ -118,8 +118,8 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
                         // user pick one, and the same six fields are filled from that choice.
                         if (baseInfo?.size == 1) {
                             binding.tvCarNum.text = baseInfo[0].carNumber
-                            binding.tvNickName.text = baseInfo[0].name
-                            binding.tvPhone.text = baseInfo[0].phone
+                            binding.tvNickName.setText(baseInfo[0].name)
+                            binding.tvPhone.setText(baseInfo[0].phone)
                             binding.tvModel.text = baseInfo[0].models
                             binding.tvVIN.text = baseInfo[0].frameNumber
                             basicInfo.carId = baseInfo[0].vehicleInfoId
@@ -130,8 +130,8 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
                                 .autoOpenSoftInput(false)
                                 .asCustom(Health22BaseInfoPopup(mContext, baseInfo) {
                                     binding.tvCarNum.text = it.carNumber
-                                    binding.tvNickName.text = it.name
-                                    binding.tvPhone.text = it.phone
+                                    binding.tvNickName.setText(it.name)
+                                    binding.tvPhone.setText(it.phone)
                                     binding.tvModel.text = it.models
                                     binding.tvVIN.text = it.frameNumber
                                     basicInfo.carId = it.vehicleInfoId
@@ -169,7 +169,7 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
             }
 
 
-            LogUtils.logDebug(TAG, "dataList=>>>>" + dataList.toJson2())
+            LogUtils.logDebugWithTag(TAG, "dataList=>>>>" + dataList.toJson2())
 
 
 

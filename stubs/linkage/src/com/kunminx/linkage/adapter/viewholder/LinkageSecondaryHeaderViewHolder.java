@@ -1,0 +1,9 @@
+package com.kunminx.linkage.adapter.viewholder;
+
+import android.view.View;
+
+public class LinkageSecondaryHeaderViewHolder extends BaseViewHolder {
+    public LinkageSecondaryHeaderViewHolder(View itemView) {
+        super(itemView);
+    }
+}
