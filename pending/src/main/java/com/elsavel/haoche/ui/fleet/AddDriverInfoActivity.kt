@@ -14,7 +14,7 @@ import com.elsavel.haoche.bean.response.FleetResponse
 import com.elsavel.haoche.databinding.ActivityDriverInfoBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import dialog.showConfirmDialog
+import app.model.showConfirmPopup
 import rx.Subscription
 import app.media.isNotPhoneNumber
 import app.util.logVerboseWithTag
@@ -59,7 +59,7 @@ class AddDriverInfoActivity : BaseViewBindingActivity<ActivityDriverInfoBinding>
         }
 
         viewBinding.tvDelete.click {
-            showConfirmDialog(content = "是否确认删除该驾驶员？", onConfirm = {
+            showConfirmPopup(content = "是否确认删除该驾驶员？", onConfirm = {
                 var subscription: Subscription? = null
                 driverInfo?.apply {
                     // A null driverId leaves subscription null. That ends at the "does not exist"

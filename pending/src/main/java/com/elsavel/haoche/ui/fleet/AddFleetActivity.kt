@@ -24,7 +24,7 @@ import app.filter.DecimalInputFilter
 import format.toDecimalOrDefault
 import app.media.toScaledStringOrDefault
 import app.model.maskPhoneIfEnabled
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.fleet.ui.AddressLoadTask
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -121,11 +121,11 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
         viewBinding.pevWorkingHoursDiscount.inflate.apply {
             // The filter caps typed input at 10.0; the accessories discount below uses the same
             // cap.
-            editText.filters = listOf(DecimalInputFilter().apply { maxValue = 10.0 }).toTypedArray()
+            editInput.filters = listOf(DecimalInputFilter().apply { maxValue = 10.0 }).toTypedArray()
         }
         //配件折扣
         viewBinding.pevAccessoriesDiscount.inflate.apply {
-            editText.filters = listOf(DecimalInputFilter().apply { maxValue = 10.0 }).toTypedArray()
+            editInput.filters = listOf(DecimalInputFilter().apply { maxValue = 10.0 }).toTypedArray()
         }
         // 保存按钮
         viewBinding.tvSave.click {
@@ -249,9 +249,9 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                         // asked to confirm first, and with no match the fleet is created directly.
                         override fun onSuccess(result: List<AddFleetParams>?) {
                             if ((result?.size ?: 0) > 0) {
-                                this@AddFleetActivity.showConfirmPopupDefaults(
-                                    content = "此手机号已存在车队",
-                                    desc = "是否确定新增？",
+                                this@AddFleetActivity.showConfirmPopup(
+                                    title = "此手机号已存在车队",
+                                    content = "是否确定新增？",
                                     onConfirm = { createFleet() }
                                 )
                             } else {
@@ -268,11 +268,11 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
             // Delete works only for a fleet with an id and goes through a confirmation popup
             // first.
             fleetInfo?.fleetId?.let { fleetId ->
-                this@AddFleetActivity.showConfirmPopupDefaults(
-                    content = "删除车队提醒",
-                    desc = "删除车队可能引起数据异常，请谨慎操作！",
-                    cancelTitle = "取消删除",
-                    confirmTitle = "确认删除",
+                this@AddFleetActivity.showConfirmPopup(
+                    title = "删除车队提醒",
+                    content = "删除车队可能引起数据异常，请谨慎操作！",
+                    cancelText = "取消删除",
+                    confirmText = "确认删除",
                     onConfirm = {
                         ApiManager.getMainService()
                             .deleteFleet(fleetId)

@@ -34,15 +34,15 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.lxj.xpopup.XPopup
-import app.media.toJson
+import app.media.ConvertUtils2.toJson
 import app.media.toNonEmptyString
 import androidx.core.content.ContextCompat
 import app.model.dropFirstChar
 import app.model.firstCharOf
 import app.model.getAvatarFile
 import app.model.isNotChineseName
-import app.dialog.showConfirmPopupDefaults
-import app.model.showDateTimePickerDefaults
+import app.model.showConfirmPopup
+import app.model.showDateTimePicker
 import app.filter.DecimalInputFilter
 import app.ocr.OcrService
 import app.ocr.RecognitionListener
@@ -68,8 +68,8 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         this.searchUserInfo.vehicleId = searchUserInfo.vehicleId
 
         if (carNumber.isNullOrEmpty()) {
-            viewBinding.llcheliang.tvProvincialCapital.text = searchUserInfo.carNumber.firstCharOf()
-            viewBinding.llcheliang.editNumberPlate.setText(searchUserInfo.carNumber.dropFirstChar())
+            viewBinding.llcheliang.tvProvincialCapital.text = firstCharOf(searchUserInfo.carNumber)
+            viewBinding.llcheliang.editNumberPlate.setText(dropFirstChar(searchUserInfo.carNumber))
         }
 
 
@@ -154,9 +154,9 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
 
         viewBinding.pevArea.click {
             AddressLoadTask(this).let { task ->
-                task.setHideProvince(false)
-                task.setHideCounty(false)
-                task.setCallback(AddressPickListener(this))
+                task.hideProvince = false
+                task.hideCounty = false
+                task.callback = AddressPickListener(this)
                 // The picker opens with this province, city and county preselected.
                 task.execute("安徽省", "芜湖市", "鸠江区")
                 task
@@ -166,12 +166,12 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         // 工时折扣
         viewBinding.pevWorkingHoursDiscount.setInputFilters(arrayOf<InputFilter>(DecimalInputFilter().apply {
             // Discount input is capped at 10.00, the same value the save path uses as its default.
-            max = 10.00
+            maxValue = 10.00
         }))
 
         // 配件折扣
         viewBinding.pevAccessoriesDiscount.setInputFilters(arrayOf<InputFilter>(DecimalInputFilter().apply {
-            max = 10.00
+            maxValue = 10.00
         }))
 
         viewBinding.tvPhotoRecognition.click {
@@ -214,8 +214,8 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         })
 
         // Without a carNumber extra, the province label falls back to a fixed default character.
-        viewBinding.llcheliang.tvProvincialCapital.text = this.carNumberExtra?.firstCharOf() ?: "皖"
-        viewBinding.llcheliang.editNumberPlate.setText(this.carNumberExtra.dropFirstChar())
+        viewBinding.llcheliang.tvProvincialCapital.text = this.carNumberExtra?.let { firstCharOf(it) } ?: "皖"
+        viewBinding.llcheliang.editNumberPlate.setText(dropFirstChar(this.carNumberExtra))
         // The watcher is registered above, so this prefilled value already passes through it.
         viewBinding.llcheliang.editFrameNumber.setText(this.frameNumberExtra)
 
@@ -226,7 +226,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         }
 
         viewBinding.llcheliang.editNumberPlate.setOnFocusChangeListener { v, hasFocus ->
-            LogUtils.log(TAG, "setOnFocusChangeListener with: v = [${v}], hasFocus = [${hasFocus}]")
+            LogUtils.logDebugWithTag(TAG, "setOnFocusChangeListener with: v = [${v}], hasFocus = [${hasFocus}]")
             if (!hasFocus) {
                 // 车牌号
                 val provincialCapital = viewBinding.llcheliang.tvProvincialCapital.text?.toNonEmptyString()
@@ -235,7 +235,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                 // remainder.
                 val fullPlateNumber = provincialCapital + numberPlate
                 // No lookup when isNotChineseName reports true for the combined plate.
-                if (fullPlateNumber.isNotChineseName()) {
+                if (isNotChineseName(fullPlateNumber)) {
                     return@setOnFocusChangeListener
                 }
                 queryVehicleInfo(null, fullPlateNumber)
@@ -243,7 +243,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
         }
 
         viewBinding.llcheliang.editFrameNumber.setOnFocusChangeListener { v, hasFocus ->
-            LogUtils.log(TAG, "setOnFocusChangeListener with: v = [${v}], hasFocus = [${hasFocus}]")
+            LogUtils.logDebugWithTag(TAG, "setOnFocusChangeListener with: v = [${v}], hasFocus = [${hasFocus}]")
             if (!hasFocus) {
                 // On blur any non-empty frame number is looked up, unlike the text watcher, which
                 // waits for 17 characters.
@@ -297,7 +297,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             // Once a fleet was picked (request 300), saving adds the vehicle to that fleet after a
             // confirmation. Otherwise a new fleet is created together with the vehicle.
             if (hasFleetParams()) {
-                showConfirmPopupDefaults("", "当前车队已存在，添加车辆", onConfirm = {
+                showConfirmPopup("", "当前车队已存在，添加车辆", onConfirm = {
                     this.saveCustomerVehicle(false)
                 })
             } else {
@@ -307,7 +307,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
 
         viewBinding.tvSaveAndBill.click {
             if (hasFleetParams()) {
-                showConfirmPopupDefaults("", "当前车主已存在，添加车辆并开单", onConfirm = {
+                showConfirmPopup("", "当前车主已存在，添加车辆并开单", onConfirm = {
                     this.saveCustomerVehicle(true)
                 })
             } else {
@@ -320,7 +320,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
     fun initFleetAndVehicleView() {
         viewBinding.tvSelectFleet.click {
             // 300 must match the fleet branch in onActivityResult.
-            FleetManagementActivity.start(this, 300)
+            FleetManagementActivity.startForResult(this, 300)
         }
 
         // The model picked here comes back as request 998.
@@ -328,54 +328,54 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             CarModelActivity.start(this)
         }
         viewBinding.pevDrivingLicenseRegistrationTime.setContentClickListener {
-            showDateTimePickerDefaults(
+            showDateTimePicker(
                 direction = Direction.BEFORE,
-                onTimeSelectListener = DashTextUpdaterI(it),
+                block = DashTextUpdaterI(it),
             )
         }
         viewBinding.selectInsuredCompany.click {
             ApiManager.fetchDict(DictType.insurance_company, InsuranceListCallback(this))
         }
         viewBinding.pevCompulsoryTrafficInsuranceExpiryTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterK(it),
+            showDateTimePicker(
+                block = DashTextUpdaterK(it),
             )
         }
         viewBinding.pevCommercialInsuranceExpiryTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterL(it),
+            showDateTimePicker(
+                block = DashTextUpdaterL(it),
             )
         }
         viewBinding.pevVehicleInspectionExpirationTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterM(it),
+            showDateTimePicker(
+                block = DashTextUpdaterM(it),
             )
         }
         viewBinding.pevCarTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterN(it),
+            showDateTimePicker(
+                block = DashTextUpdaterN(it),
             )
         }
         viewBinding.pevLastMaintenanceTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterO(it),
+            showDateTimePicker(
+                block = DashTextUpdaterO(it),
             )
         }
         viewBinding.pevNextMaintenanceTime.setContentClickListener {
-            showDateTimePickerDefaults(
-                onTimeSelectListener = DashTextUpdaterF(it),
+            showDateTimePicker(
+                block = DashTextUpdaterF(it),
             )
         }
     }
 
-    private fun getUpperFrameNumber(): String? {
+    fun getUpperFrameNumber(): String? {
         return viewBinding.llcheliang.editFrameNumber.text.toNonEmptyString()?.uppercase()
     }
 
     /**
      * A null part is concatenated as the text "null".
      */
-    private fun getFullPlateNumber(): String {
+    fun getFullPlateNumber(): String {
         val provincialCapital = this.getProvincialCapital()
         val upperNumberPlate = this.getUpperNumberPlate()
         return provincialCapital + upperNumberPlate
@@ -420,9 +420,9 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             ApiManager.getMainService().getModelByVin(vin)
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<VinModelResponse>>() {
-                    override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
+                    override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
                         super.onFail(errorCode, msg, errorResult)
-                        LogUtils.log(TAG, "vin码 查询车型信息: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
+                        LogUtils.logDebugWithTag(TAG, "vin码 查询车型信息: errorCode = [${errorCode}], msg = [${msg}], errorResult = [${errorResult}]")
                     }
 
                     override fun onSuccess(list: List<VinModelResponse>?) {
@@ -453,8 +453,8 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             // remainder.
             if (requestCode == 1100) {
                 val carNumber = data?.getStringExtra("number")
-                viewBinding.llcheliang.tvProvincialCapital.text = carNumber.firstCharOf()
-                viewBinding.llcheliang.editNumberPlate.setText(carNumber.dropFirstChar())
+                viewBinding.llcheliang.tvProvincialCapital.text = firstCharOf(carNumber)
+                viewBinding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
             }
             // 1101 returns a scanned frame number. Setting the text runs the frame-number watcher,
             // which looks it up once the text is 17 characters or longer.
@@ -466,8 +466,8 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                 OcrService.recognizeVin(
                     this, getAvatarFile(applicationContext).absolutePath,
                     object : RecognitionListener {
-                        override fun onResult2(index: Int, result: String?) {
-                            LogUtils.log(TAG, "result = $result")
+                        override fun onResult(index: Int, result: String?) {
+                            LogUtils.logDebugWithTag(TAG, "result = $result")
                             // Only index 0 is treated as a recognised licence. Any other index
                             // shows the wrong-image toast.
                             if (index == 0) {
@@ -476,11 +476,11 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                                     // VIN
                                     viewBinding.llcheliang.editFrameNumber.setText(this.words_result?.车辆识别代号?.words)
                                     // 车牌号
-                                    viewBinding.llcheliang.editNumberPlate.setText(this.words_result?.号牌号码?.words.dropFirstChar())
+                                    viewBinding.llcheliang.editNumberPlate.setText(dropFirstChar(this.words_result?.号牌号码?.words))
                                     // The recognised plate is split the same way as typed input:
                                     // the first character goes to the province label, the rest to
                                     // the edit field.
-                                    viewBinding.llcheliang.tvProvincialCapital.text = this.words_result?.号牌号码?.words.firstCharOf()
+                                    viewBinding.llcheliang.tvProvincialCapital.text = firstCharOf(this.words_result?.号牌号码?.words)
                                     // 发动机号
                                     viewBinding.pevEngineNumber.text = this.words_result?.发动机号码?.words
                                     // 交强险过期时间
@@ -616,7 +616,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             return
         }
 
-        LogUtils.log(TAG, "新建车队参数 vehicleParams = ${toJson(searchUserInfo)}")
+        LogUtils.logDebugWithTag(TAG, "新建车队参数 vehicleParams = ${toJson(searchUserInfo)}")
 
         // 保存车队信息接口
         ApiManager.getMainService().saveFleetVehicle(searchUserInfo)
@@ -703,7 +703,7 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             return
         }
 
-        LogUtils.log(TAG, "新建客户车辆参数 vehicleParams = ${toJson(searchUserInfo)}")
+        LogUtils.logDebugWithTag(TAG, "新建客户车辆参数 vehicleParams = ${toJson(searchUserInfo)}")
 
         // 保存客户车辆接口
         ApiManager.getMainService().addVehicle(searchUserInfo)

@@ -28,17 +28,16 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
                 // the entered full number, and a blank entry never shows the dialog.
                 if (!vin.isNullOrBlank())
                 {
-                    val fullNumber = activity.fullNumber
+                    val fullNumber = activity.getFullPlateNumber()
                     if (t.carNumber != fullNumber && !fullNumber.isNullOrBlank())
                     {
                         activity.showConfirmOnce(
                             "此VIN码和系统数据不匹配",
                             "请更新系统数据",
-                            confirmListener = confirmUpdateListener(
+                            onConfirm = confirmUpdateListener(
                                 t,
                                 activity
-                            ),
-                            isDestroyOnDismiss = true
+                            )
                         )
                     }
                 }
@@ -46,17 +45,16 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
                 {
                     // A plate lookup compares the found frame number with the entered one. A blank
                     // entry skips the dialog.
-                    val frameNumberText = activity.frameNumberText
+                    val frameNumberText = activity.getUpperFrameNumber()
                     if (t.frameNumber != frameNumberText && !frameNumberText.isNullOrBlank())
                     {
                         activity.showConfirmOnce(
                             "此车牌号和系统数据不匹配",
                             "请更新系统数据",
-                            confirmListener = confirmUpdateListener(
+                            onConfirm = confirmUpdateListener(
                                 t,
                                 activity
-                            ),
-                            isDestroyOnDismiss = true
+                            )
                         )
                     }
                 }
@@ -104,13 +102,13 @@ class SearchVinObserver(val vin: String?, activity: AddFleetAndVehiceInfoActivit
                 {
                     val newFleetResponse = FleetResponse()
                     fleetResponse = newFleetResponse
-                    newFleetResponse.setEditCarInfo(info)
+                    newFleetResponse.editCarInfo = info
                     fleetResponse?.fleetId = info.fleetId
                 } else
                 {
                     val newUserInfo = SearchUserInfo()
                     userIml = newUserInfo
-                    newUserInfo.setEditCarInfoImpl(info)
+                    newUserInfo.editCarInfoImpl = info
                     userIml?.ownerId = info.ownerId
                 }
                 AddOrEditVehicleInfoActivity.Companion.start(

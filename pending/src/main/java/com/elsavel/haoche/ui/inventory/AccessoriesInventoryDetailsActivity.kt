@@ -29,12 +29,12 @@ class AccessoriesInventoryDetailsActivity :
         //查询业务主体后设置物理库存的右侧图标
         ApiManager.apply {
             judgeBusiness({ response: JudgeBusinessResp? ->
-                if (response != null && response.isBusinessEntity() == 2 && response.hasMoreOne()) {
+                if (response != null && response.isBusinessEntity == 2 && response.hasMoreOne()) {
                     binding.pevPhysicalInventory.setRightImageView(false)
                 } else {
                     binding.pevPhysicalInventory.setRightImageView(false)
                 }
-            }, { _: Int, _: String, _: ResultBase<*> ->
+            }, { _: Int, _: String?, _: ResultBase<*>? ->
                 LogUtils.logVerbose("获取业务主体失败")
                 binding.pevPhysicalInventory.setRightImageView(false)
             })

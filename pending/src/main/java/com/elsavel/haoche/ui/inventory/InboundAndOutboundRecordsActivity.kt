@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import media.spToPixels
+import app.media.spToPixels
 import app.pager.InboundOutboundPager
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter

@@ -18,8 +18,8 @@ import com.elsavel.haoche.bean.response.RemoteGcBusinessEntity
 import com.elsavel.haoche.databinding.ActivityInboundOrderInfoBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import convert.toDecimalOrZero
-import convert.toScaledStringOrDefault
+import app.media.toDecimalOrZero
+import app.media.toScaledStringOrDefault
 import app.model.UiHelper
 import app.util.CommonUtils
 import app.util.LogUtils
@@ -51,7 +51,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
 
     override fun initData() {
         ApiManager.judgeBusiness({
-            if (it?.isBusinessEntity() == 2) {
+            if (it?.isBusinessEntity == 2) {
                 viewBinding.pevBusinessPrincipal.visibility = View.VISIBLE
                 if (it.hasMoreOne()) {
                     viewBinding.pevBusinessPrincipal.setContentClickListener { cardView: TextView ->
@@ -74,7 +74,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             LogUtils.logVerbose("获取业务主体失败")
         })
 
-        ApiManager.getMainService().fetchRegionSalesmen()
+        ApiManager.getMainService().getContractPartTenantList()
             .compose(RxUtil.normalSchedulers()).subscribe(object :
                 ResultBaseObservable<List<ContractPartTenantResponse>>() {
                 override fun onFail(
@@ -113,9 +113,9 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             resultData?.values?.forEach {
                 add(
                     Children(
-                        quantity = it.selectNumber,
+                        partCount = it.selectNumber,
                         partId = it.showPartId(),
-                        currentPrice = it.displayCostPrice()
+                        cost = it.displayCostPrice()
                     )
                 )
             }
@@ -137,7 +137,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             viewBinding.pevOperator.text = it.nickName
         }
         viewBinding.pevOperator.setContentClickListener {
-            ApiManager.loadUserList { list ->
+            ApiManager.loadUserList({ list ->
                 if (list.isNullOrEmpty()) {
                     showLongToast("暂无人员")
                     return@loadUserList
@@ -146,13 +146,13 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
                     params.creator = item.nickName
                     it.text = item.nickName
                 }
-            }
+            })
         }
         viewBinding.tvWarehouse.setContentClickListener {
-            SelectWarehouseListActivity.start(this, referrer = 0, requestCode = 120)
+            SelectWarehouseListActivity.start(this, type = 0, requestCode = 120)
         }
         viewBinding.pevSupplierName.setContentClickListener {
-            SelectWarehouseListActivity.start(this, referrer = 1, requestCode = 121)
+            SelectWarehouseListActivity.start(this, type = 1, requestCode = 121)
         }
         // The storage time defaults to the moment the screen is built.
         val currentDateTime = CommonUtils.getCurrentDateTime()
@@ -187,12 +187,12 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             }
 
             // An open audit switch sends "2", otherwise "1".
-            params.examine = if (viewBinding.psvWhetherOrNotToAudit.isOpen()) "2"
+            params.isExamine = if (viewBinding.psvWhetherOrNotToAudit.isOpen) "2"
             else "1"
 
-            LogUtils.logVerboseWithTag(logTag, "params = $params")
+            LogUtils.logVerboseWithTag(TAG, "params = $params")
 
-            ApiManager.getMainService().createInboundOrder(params)
+            ApiManager.getMainService().addSelfProcurement(params)
                 .compose(RxUtil.normalSchedulers(mContext)).subscribe(
                     object : ResultBaseObservable<Any>() {
                         override fun onFail(
@@ -202,7 +202,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
                         ) {
                             super.onFail(errorCode, msg, errorResult)
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "入库出错: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                             showLongToast(msg ?: "入库出错，稍后再试")

@@ -12,7 +12,7 @@ import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import category.CategoryAdapter
+import app.category.ClassificationAdapter
 import app.holder.BaseViewHolder2
 import app.list.ListRefresher
 import app.pager.ReplacementPager
@@ -46,7 +46,7 @@ class InventoryManageListActivity :
 
 
     private val categoryAdapter by lazy {
-        CategoryAdapter().apply {
+        ClassificationAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 setSelectedPosition(position)
                 // catId is set before refresh so the reload uses the newly chosen category.
@@ -198,18 +198,18 @@ class InventoryManageListActivity :
     }
 
     fun loadCategories() {
-        ApiManager.fetchPartClassifications {
+        ApiManager.fetchPartClassifications({
             val data = ArrayList<PartClassificationResponse>()
             // The "全部" entry is always first, so categoryAdapter positions run one ahead of the
             // server list. Choosing it sets catId from that entry's displayId().
             data.add(
-                PartClassificationResponse(categoryName = "全部")
+                PartClassificationResponse(catName = "全部")
             )
             // A null response still leaves the "全部" entry, so the left list is never empty.
             data.addAll(it ?: arrayListOf())
 
             categoryAdapter.setList(data)
-        }
+        })
     }
 
     private val morePopup by lazy {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import dimens.spToPixels
+import app.media.spToPixels
 import app.pager.SelfCollectionRecordSource
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.HeaderAdapter
