@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.elsavel.ext.click
-import com.elsavel.ext.showShortToast
+import com.elsavel.ext.showToast
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.SelectProjectOrReplacement
 import com.elsavel.haoche.bean.enumbean.ViewType
@@ -16,8 +16,8 @@ import com.elsavel.haoche.bean.response.ReplacementResponse
 import com.elsavel.haoche.ui.project.AddProjectActivity
 import com.elsavel.haoche.ui.replacement.AddReplacementActivity
 import com.elsavel.haoche.widget.AmountView
-import util.toDecimalOrZero
-import util.trimmedString
+import app.media.toDecimalOrZero
+import app.media.trimmedString
 import app.holder.BaseViewHolder2
 
 class SelectPartAdapter(context: Context,
@@ -76,7 +76,7 @@ class SelectPartAdapter(context: Context,
         // 这里数据变化了，相关地方更新
         amountView?.setOnAmountChangeListener { _, s ->
             //更新itemView的对应的item项
-            val selectPartId = projectOrReplacement.showPartId()
+            val selectPartId = projectOrReplacement.showPartId()!!
             // The callback receives the part id, the new amount text and the item.
             block(selectPartId, s.toString(), projectOrReplacement)
         }
@@ -85,8 +85,8 @@ class SelectPartAdapter(context: Context,
 
         if (isReplacement) {
             amountView?.setOnBtnClickListener { _, _ ->
-                if (projectOrReplacement.selectItemPrice().toDouble() == 0.00) {
-                    mContext.showShortToast("该配件未设置销售价")
+                if (projectOrReplacement.selectItemPrice()?.toDouble() == 0.00) {
+                    showToast(mContext, "该配件未设置销售价")
                 }
                 return@setOnBtnClickListener false
             }
@@ -100,7 +100,7 @@ class SelectPartAdapter(context: Context,
 
         titleTv?.click {
             if (selectionHelper?.selectType == PartTypes.replacementType) {
-                if (selectionHelper?.sourceEnabled == true) {
+                if (selectionHelper?.isSourceEnabled() == true) {
                     AddReplacementActivity.start(mContext, ViewType.EDIT, projectOrReplacement.showPartId())
                 } else {
                     AddReplacementActivity.start(mContext, ViewType.VIEW, projectOrReplacement.showPartId())
@@ -116,19 +116,19 @@ class SelectPartAdapter(context: Context,
         // Checked state is rebuilt on every bind from the keys of selectReplacementMap, matched by
         // showPartId.
         checkBox?.isSelected =
-                selectionHelper?.selectReplacementMap?.keys?.contains(projectOrReplacement.showPartId()) ?: false
+                selectionHelper?.selectReplacementHashMap?.keys?.contains(projectOrReplacement.showPartId()) ?: false
 
         checkBox?.setOnClickListener {
-            val selectPartId = projectOrReplacement.showPartId()
+            val selectPartId = projectOrReplacement.showPartId()!!
 
-            if (selectionHelper?.selectReplacementMap?.keys?.contains(selectPartId) == true) {
+            if (selectionHelper?.selectReplacementHashMap?.keys?.contains(selectPartId) == true) {
 
                 checkBox.isSelected = false
                 // "0" tells the callback the part was deselected, "1" that it was selected.
                 block(selectPartId, "0", projectOrReplacement)
             } else {
                 // 只保留当前选中的数据，其他删除
-                selectionHelper?.selectReplacementMap?.clear()
+                selectionHelper?.selectReplacementHashMap?.clear()
                 selectAdapter?.notifyDataSetChanged()
 
                 checkBox.isSelected = true
@@ -136,7 +136,7 @@ class SelectPartAdapter(context: Context,
             }
         }
 
-        if (selectionHelper?.multiSelect == true) {
+        if (selectionHelper?.isMultiSelect() == true) {
             amountView?.visibility = View.GONE
             checkBox?.visibility = View.VISIBLE
 
@@ -153,7 +153,7 @@ class SelectPartAdapter(context: Context,
 
             // Checkbox is disabled when stock is below selectionHelper.discount; with no helper
             // the limit is zero.
-            if (stock < (selectionHelper?.discount ?: 0.00)) {
+            if (stock < (selectionHelper?.getDiscount() ?: 0.00)) {
                 checkBox?.isEnabled = false
             } else {
                 checkBox?.isEnabled = true

@@ -15,7 +15,7 @@ import com.elsavel.haoche.bean.response.ProjectClassificationResponse
 import com.elsavel.haoche.bean.response.ProjectResponse
 import com.elsavel.haoche.ui.select.SelectProjectOrReplacementActivity
 import app.loader.ListLoader
-import utils.toDecimalOrZero
+import app.media.toDecimalOrZero
 import java.math.BigDecimal
 
 /**
@@ -29,10 +29,10 @@ class SelectViewModel : ViewModel() {
     private var multiSelect: Boolean = false
 
     /** 是否设置来源类型 */
-    private var sourceEnabled: Boolean = SelectProjectOrReplacementActivity.isSourceTypeEnabled()
+    private var sourceEnabled: Boolean = SelectProjectOrReplacementActivity.selectable
 
     /** 选择类型：配件或工项 */
-    var selectType: String = PartTypes.getReplacementType()
+    var selectType: String = PartTypes.replacementType
 
     private var discount: Double = 0.0
 
@@ -40,7 +40,7 @@ class SelectViewModel : ViewModel() {
 
     /** 配件列表参数 */
     val replacementParams = ReplacementListParams(
-        type = "0"
+        status = "0"
     )
 
     /** 配件列表数据源 */
@@ -79,10 +79,10 @@ class SelectViewModel : ViewModel() {
     }
 
     /** 是否为配件模式 */
-    fun isReplacementMode(): Boolean = selectType == PartTypes.getReplacementType()
+    fun isReplacementMode(): Boolean = selectType == PartTypes.replacementType
 
     /** 是否为工项模式 */
-    fun isProjectMode(): Boolean = selectType == PartTypes.getProjectType()
+    fun isProjectMode(): Boolean = selectType == PartTypes.projectType
 
     /** 是否设置来源类型 */
     fun isSourceEnabled(): Boolean = sourceEnabled
@@ -219,7 +219,7 @@ class SelectViewModel : ViewModel() {
             val map = hashMapOf<String, SelectProjectOrReplacement>()
             items?.forEach { item ->
                 val replacement = item as SelectReplacement
-                map[item.showPartId()] = replacement
+                map[item.showPartId()!!] = replacement
             }
             selectReplacementHashMap.clear()
             selectReplacementHashMap.putAll(map)
@@ -234,7 +234,7 @@ class SelectViewModel : ViewModel() {
                     map[item.showPartId()]?.add(project)
                     map[item.showPartId()]?.forEach { it.selectNumber = map[item.showPartId()]!!.size.toString() }
                 } else {
-                    map[item.showPartId()] = mutableListOf(project)
+                    map[item.showPartId()!!] = mutableListOf(project)
                     item.selectNumber = "1"
                 }
             }
@@ -294,27 +294,27 @@ class SelectViewModel : ViewModel() {
 
     /** 加载项目分类数据 */
     fun loadProjectClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.fetchProjectList { list ->
+        ApiManager.fetchProjectList({ list ->
             val result = ArrayList<Classification>()
             // "全部" is always the first entry, even when the fetch yields null or an empty list.
             result.add(ProjectClassificationResponse(
-                name = "全部"
+                label = "全部"
             ))
             result.addAll(list ?: arrayListOf())
             callback(result)
-        }
+        })
     }
 
     /** 加载配件分类数据 */
     fun loadReplacementClassifications(callback: (List<Classification>) -> Unit) {
-        ApiManager.fetchPartClassifications { list ->
+        ApiManager.fetchPartClassifications({ list ->
             val result = ArrayList<Classification>()
             result.add(PartClassificationResponse(
-                name = "全部"
+                catName = "全部"
             ))
             result.addAll(list ?: arrayListOf())
             callback(result)
-        }
+        })
     }
 
     /** 加载当前模式下的分类数据 */

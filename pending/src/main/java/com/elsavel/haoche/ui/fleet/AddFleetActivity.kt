@@ -295,8 +295,7 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                             })
 
                     },
-                    onCancel = null,
-                    useCancelStyle = true
+                    onCancel = null
                 )
             }
         }

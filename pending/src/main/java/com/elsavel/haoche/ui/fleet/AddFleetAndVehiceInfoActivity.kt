@@ -259,8 +259,8 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
             if (CommonUtils.isPhoneNumber(phoneNumber)) {
                 ApiManager.getMainService().getFleetByPhone(phoneNumber!!)
                     .compose(RxUtil.normalSchedulers(mContext, "查询车队信息..."))
-                    .subscribe(object : ResultBaseObservable<List<FleetResponse>>() {
-                        override fun onSuccess(list: List<FleetResponse>?) {
+                    .subscribe(object : ResultBaseObservable<List<AddFleetParams>>() {
+                        override fun onSuccess(list: List<AddFleetParams>?) {
                         }
                     })
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -32,7 +32,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.adapter.ListAdapter
-import inputfilter.DecimalInputFilter
+import app.filter.DecimalInputFilter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.gyf.immersionbar.ImmersionBar
@@ -143,7 +143,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                         ) {
                             super.onFail(errorCode, msg, errorResult)
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "获取项目详情失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                             showLongToast(msg ?: "获取项目详情失败")
@@ -179,11 +179,11 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
         val filterArray = arrayOf<InputFilter>(DecimalInputFilter())
         // Only the total-price field gets the decimal filter here. Part quantities get their own
         // filter in the adapter.
-        viewBinding.pevTotalPriceOfWorkingHours.inflate.etContent.filters = filterArray
+        viewBinding.pevTotalPriceOfWorkingHours.inflate.editInput.filters = filterArray
 
         // 添加配件
         viewBinding.addPeiJian.click {
-            SelectProjectOrReplacementActivity.startWithDefaults(
+            SelectProjectOrReplacementActivity.start(
                 mContext,
                 110,
                 ArrayList(selectedReplacements ?: arrayListOf())
@@ -212,14 +212,14 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                         partId = it.showPartId(),
                         name = it.displayTitle().toString(),
                         price = it.displayPartUnitPrice(),
-                        selectNumber = it.selectNumber ?: "0"
+                        quantity = it.selectNumber ?: "0"
                     )
-                }
+                }.toMutableList()
                 replaceKm = viewBinding.pevReplaceTheMileage.text.toString()
                 replaceTime = viewBinding.pevReplacementTime.text.toString()
             }
 
-            LogUtils.logVerboseWithTag(logTag, "params = ${params}")
+            LogUtils.logVerboseWithTag(TAG, "params = ${params}")
 
             // Only name, type and total price are required. The other fields may be sent empty.
             if (params.projectName.isNullOrEmpty()) {
@@ -235,7 +235,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                 return@click
             }
             ApiManager.getMainService()
-                .saveProject(params)
+                .updateProject(params)
                 .compose(RxUtil.normalSchedulers(this@AddProjectActivity))
                 .subscribe(SaveProjectObserver(this))
         }
@@ -278,7 +278,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                 partId = it.partId,
                 name = it.name,
                 price = it.price,
-                selectNumber = it.selectNumber ?: "0"
+                quantity = it.selectNumber ?: "0"
             )
         } ?: arrayListOf()
         // The list is created only when at least one part exists, so it stays null for a project
@@ -315,7 +315,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
             LogUtils.logVerboseWithTag(
-                activity.logTag,
+                activity.TAG,
                 "新建或修改项目失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
             )
             activity.showLongToast(msg ?: "")
@@ -333,7 +333,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
         override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
             super.onFail(errorCode, msg, errorResult)
             LogUtils.logVerboseWithTag(
-                activity.logTag,
+                activity.TAG,
                 "删除项目失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
             )
             activity.showLongToast(msg ?: "删除项目失败")
@@ -435,7 +435,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
         // 删除项目
-        UiHelper.showConfirmPopupDefaults(this, message = "确定要删除该项目？", onConfirm = {
+        showConfirmPopup(content = "确定要删除该项目？", onConfirm = {
             projectResponse?.let {
                 // Deletion runs only when a projectId is known. Otherwise confirming does nothing.
                 it.projectId?.let { projectId ->

@@ -46,17 +46,17 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
 
     override fun initData() {
         super.initData()
-        ApiManager.getMainService().getProjectAboutList().compose(
-            RxUtil.normalSchedulers(lifecycleProvider())
+        ApiManager.getMainService().getMaintenanceProjectList().compose(
+            RxUtil.normalSchedulers(mContext)
         ).subscribe(object : ResultBaseObservable<List<CdProjectAboutResponse>?>() {
             override fun onFail(i: Int, s: String?, base: ResultBase<*>?) {
                 super.onFail(i, s, base)
-                showToast(s ?: "请求失败")
+                showShortToast(s ?: "请求失败")
             }
 
             override fun onSuccess(t: List<CdProjectAboutResponse>?) {
                 // Each response replaces the whole list; a null body clears it.
-                adapter.dataList.apply {
+                adapter.datas.apply {
                     clear()
                     addAll(t ?: emptyList())
                 }
@@ -76,8 +76,8 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
         }
     }
 
-    override fun onRightClick() {
-        super.onRightClick()
+    override fun onTopBarRightClick() {
+        super.onTopBarRightClick()
         // Builds a comma-separated string, e.g. ids ["3", "7"] give "3,7"; an empty selection
         // leaves the text as it was.
         selectedIds.forEach {
@@ -114,7 +114,7 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
             position: Int
         ) {
             holder?.setText(R.id.tvName, data?.name.toString())
-            holder?.getView(R.id.tvName)?.let {
+            holder?.getView<TextView>(R.id.tvName)?.let {
                 it as TextView
 
                 it.click {

@@ -10,8 +10,8 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
 import com.elsavel.haoche.databinding.ActivitySelectProjectTypeBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseSectionQuickAdapter
-import com.chad.library.adapter.base.entity.SectionEntity
+import app.adapter.MultiItemAdapter
+import app.recycler.HeaderItem
 
 class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectTypeBinding>() {
 
@@ -26,15 +26,15 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     }
 
     val adapter by lazy {
-        object : BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(
-            R.layout.item_project_classification,
-            R.layout.item_level2_project_classification
+        object : MultiItemAdapter<HeaderItem, BaseViewHolder>(
+            R.layout.item_level2_project_classification,
+            R.layout.item_project_classification
         ) {
             /**
              * convertHeader binds header rows and toggles their expansion; convert binds child rows and
              * returns a choice.
              */
-            override fun convertHeader(helper: BaseViewHolder, item: SectionEntity) {
+            override fun convertHeader(helper: BaseViewHolder, item: HeaderItem) {
                 // Every item is cast to ProjectClassificationResponse; any other item type would
                 // throw here.
                 val response = item as ProjectClassificationResponse
@@ -69,7 +69,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
                 }
             }
 
-            override fun convert(holder: BaseViewHolder, item: SectionEntity) {
+            override fun convert(holder: BaseViewHolder, item: HeaderItem) {
                 val response = item as ProjectClassificationResponse
                 val tvLabel = response.label
 
@@ -91,7 +91,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
     fun loadTypes() {
         ApiManager.fetchProjectClassifications({
             // A null response gives an empty list, which clears the adapter.
-            val arrayList = arrayListOf<SectionEntity>()
+            val arrayList = arrayListOf<HeaderItem>()
             it?.forEach { v ->
                 arrayList.add(v)
             }

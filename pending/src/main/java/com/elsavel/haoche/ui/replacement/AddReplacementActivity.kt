@@ -9,8 +9,8 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.ConvertUtils2
 import app.util.LogUtils
-import popup.showConfirmPopup
-import popup.showPickerBottomPopup
+import app.model.showConfirmPopup
+import app.model.showPickerBottomPopup
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
 import com.elsavel.haoche.EventNotifier
@@ -23,7 +23,7 @@ import com.elsavel.haoche.databinding.ActivityAddReplacementBinding
 import com.elsavel.haoche.ui.project.SelectProjectTypeActivity
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import filter.DecimalInputFilter
+import app.filter.DecimalInputFilter
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -82,7 +82,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                 binding.topbar
                     .setSecondVisible(true)
                     .setSecondText("删除")
-                    .setSecondTextColor(R.color.red)
+                    .setRightTextColor(R.color.red)
                 bindClickListeners()
                 //加载配件信息
                 loadReplacement()
@@ -92,7 +92,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                 // 查看
                 binding.topbar.setTitle("查看商品详情")
                 binding.tvSave.visibility = View.GONE
-                binding.addImageView.setEditable(false)
+                binding.addImageView.editable = false
                 binding.pevPartMaximumDiscount.setEditEnable(false)
                 binding.pevAccessoryName.setEditEnable(false)
                 binding.pevAccessoriesNickname.setEditEnable(false)
@@ -151,7 +151,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                             // shows the server message, or a fixed text when it is null.
                             super.onFail(errorCode, msg, errorResult)
                             LogUtils.logVerboseWithTag(
-                                logTag,
+                                TAG,
                                 "获取配件信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                             )
                             showLongToast(msg ?: "获取配件信息失败")
@@ -169,7 +169,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
         showConfirmPopup(
             title = "温馨提示",
             content = "是否确认删除配件！",
-            rightKlick = {
+            onConfirm = {
                 deleteReplacement()
             }
         )
@@ -198,7 +198,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                     ) {
                         super.onFail(errorCode, msg, errorResult)
                         LogUtils.logVerboseWithTag(
-                            logTag,
+                            TAG,
                             "删除配件失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                         )
                         showLongToast(msg ?: "删除配件失败")
@@ -212,11 +212,11 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
         // view shows the name while the request carries the value.
         binding.pevclassify.setContentClickListener {
             ApiManager.fetchPartClassifications(onSuccess = { list ->
-                showPickerBottomPopup(this, list) { pos, data ->
-                    params.catId = data.value
-                    it.setText(data.name)
+                showPickerBottomPopup(list) { pos, data ->
+                    params.catId = data.getValue()
+                    it.setText(data.getName())
                 }
-            }, base = this)
+            }, lifecycle = this)
         }
 
         binding.pevMainBusiness.setContentClickListener {
@@ -225,11 +225,11 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
 
         binding.pevUnit.setContentClickListener {
             ApiManager.fetchDict(DictType.sys_part_unit, onSuccess = { list ->
-                showPickerBottomPopup(this, list) { pos, data ->
-                    params.unit = data.value
-                    it.setText(data.name)
+                showPickerBottomPopup(list) { pos, data ->
+                    params.unit = data.getValue()
+                    it.setText(data.getName())
                 }
-            }, base = this)
+            }, lifecycle = this)
         }
 
         // Defaults are applied only for a new part here. fillForm calls setupDefaults again after
@@ -309,7 +309,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                                 ) {
                                     super.onFail(errorCode, msg, errorResult)
                                     LogUtils.logVerboseWithTag(
-                                        logTag,
+                                        TAG,
                                         "新增配件失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                                     )
                                     showLongToast(msg ?: "新增配件失败")
@@ -341,7 +341,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                                 ) {
                                     super.onFail(errorCode, msg, errorResult)
                                     LogUtils.logVerboseWithTag(
-                                        logTag,
+                                        TAG,
                                         "修改配件失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                                     )
                                     showLongToast(msg ?: "修改配件失败")

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
 import app.category.ClassificationAdapter
 import com.elsavel.ext.click
-import com.elsavel.ext.onClick
 import com.elsavel.ext.setOnImeActionListener
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.SelectProjectOrReplacement
@@ -36,8 +35,8 @@ import app.refresh.RefreshLayoutHelper
 import select.PartTypes
 import select.SelectPartAdapter
 import select.SelectViewModel
-import util.toNonEmptyString
-import util.trimmedString
+import app.media.toNonEmptyString
+import app.media.trimmedString
 
 class SelectProjectOrReplacementActivity :
     BaseViewBindingActivity<ActivitySelectReplacementBinding>() {
@@ -105,7 +104,7 @@ class SelectProjectOrReplacementActivity :
             setOnItemClickListener { adapter, _, position ->
                 setSelectedPosition(position)
                 val item = getItem(position)
-                viewModel.categoryId = item.displayId()
+                viewModel.setCategoryId(item.displayId())
                 listLoader?.refresh()
             }
         }
@@ -195,11 +194,11 @@ class SelectProjectOrReplacementActivity :
         // These fields must be set before isProjectMode is read below and before getCurrentRepo()
         // picks the repository. Otherwise the wrong list source would be bound.
         viewModel.selectType = selectType ?: PartTypes.replacementType
-        viewModel.sourceEnabled = selectable
-        viewModel.multiSelect = selectView
-        viewModel.discount = inventoryMinimum
+        viewModel.setSourceEnabled(selectable)
+        viewModel.setMultiSelect(selectView)
+        viewModel.setDiscount(inventoryMinimum)
 
-        if (viewModel.isProjectMode) {
+        if (viewModel.isProjectMode()) {
             viewBinding.topbar.setTitle("选择项目").setRightText("新建项目")
             viewBinding.lChoose.visibility = View.GONE
         } else {
@@ -219,7 +218,7 @@ class SelectProjectOrReplacementActivity :
         viewBinding.tvAll.performClick()
 
         // 查询条件参数赋值
-        if (canSelectPart?.isConfig() == "1") {
+        if (canSelectPart?.isConfig == "1") {
             // Only entries with a partId go into the comma list, e.g. "12" and "34" become
             // "12,34". This is why the !! below cannot throw.
             val collection = canSelectPart?.matchParams?.filter { !it.partId.isNullOrEmpty() }
@@ -252,28 +251,28 @@ class SelectProjectOrReplacementActivity :
         viewBinding.leftList.adapter = classificationAdapter
 
         // 设置 SelectHelper
-        mainAdapter.setSelectionHelper(viewModel)
+        mainAdapter.selectionHelper = viewModel
 
         // headerAdapter wraps mainAdapter. Row change notifications must go through headerAdapter
         // because it is the adapter attached to the RecyclerView.
         headerAdapter = HeaderAdapter(mainAdapter, mContext)
-        mainAdapter.setSelectAdapter(headerAdapter)
+        mainAdapter.selectAdapter = headerAdapter
 
-        viewBinding.layoutRv.d.layoutManager = LinearLayoutManager(mContext)
-        viewBinding.layoutRv.d.adapter = headerAdapter
+        viewBinding.layoutRv.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        viewBinding.layoutRv.recyclerView.adapter = headerAdapter
 
         listLoader = partAdapter
             .enableRefresh(true)
             .enableLoadMore(true)
             .setAdapter(headerAdapter)
-            .setRefreshLayout(viewBinding.layoutRv.b)
+            .setRefreshLayout(viewBinding.layoutRv.refreshLayout)
             .build()
         listLoader?.setDataSource(viewModel.getCurrentRepo())
         // This is the first real list request. It runs after all query params and the repository
         // are in place.
         listLoader?.refresh()
 
-        viewBinding.llShowSelectPop.onClick { view ->
+        viewBinding.llShowSelectPop.click { view ->
             if (!bottomListPopup.isShow) {
 
                 val selectedData = viewModel.getDistinctSelectedItems()
@@ -293,7 +292,7 @@ class SelectProjectOrReplacementActivity :
         viewBinding.tvConfirm.click {
 
             if (selectable) {
-                val replacements = viewModel.selectedItems
+                val replacements = viewModel.getSelectedItems()
                 // A null or empty selection shows a toast and stays on the screen.
                 if (replacements.isNullOrEmpty()) {
                     showLongToast("请先选择入库的配件"); return@click
@@ -302,7 +301,7 @@ class SelectProjectOrReplacementActivity :
                 // list wins.
                 val hashMap = HashMap<String, SelectProjectOrReplacement>().apply {
                     replacements.forEach {
-                        put(it.showPartId(), it)
+                        put(it.showPartId()!!, it)
                     }
                 }
                 InboundOrderInfoActivity.start(mContext, hashMap)
@@ -311,7 +310,7 @@ class SelectProjectOrReplacementActivity :
                 // an inbound order.
                 val extras = Intent().putParcelableArrayListExtra(
                     "selectReplacementHashMap",
-                    viewModel.selectedItems
+                    viewModel.getSelectedItems()
                 )
                 setResult(RESULT_OK, extras)
                 finish()
@@ -372,8 +371,8 @@ class SelectProjectOrReplacementActivity :
 
     override fun onTopBarSecondClick() {
         super.onTopBarSecondClick()
-        if (viewModel.isProjectMode) {
-            AddProjectActivity.start(mContext, ViewType.NEW, requestCode = 589)
+        if (viewModel.isProjectMode()) {
+            AddProjectActivity.start(mContext, ViewType.NEW, mRequestCode = 589)
         } else {
             AddReplacementActivity.start(mContext, ViewType.NEW)
         }
