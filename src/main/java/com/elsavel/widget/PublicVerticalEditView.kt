@@ -214,8 +214,6 @@ class PublicVerticalEditView @JvmOverloads constructor(
         inflate.editInput.setText(text)
     }
 
-    fun getText(): CharSequence? = inflate.editInput.text
-
     fun setTitleMinWidth(minWidth: Float) {
         // Truncates the fraction, e.g. 40.9f becomes 40 pixels.
         inflate.tvTitle.minWidth = minWidth.toInt()

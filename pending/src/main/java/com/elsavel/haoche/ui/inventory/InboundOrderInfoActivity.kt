@@ -164,7 +164,7 @@ class InboundOrderInfoActivity : BaseViewBindingActivity<ActivityInboundOrderInf
             // The submitted total is whatever the editable paid field holds at tap time, replacing
             // the cost-based total set in initView.
             params.totalCost = viewBinding.pevActuallyPaid.getText()?.toString()
-            params.remark = viewBinding.pevRemark.getText()?.toString()
+            params.remark = viewBinding.pevRemark.text?.toString()
             params.creator = viewBinding.pevOperator.getText()?.toString()
             businessEntity?.let {
                 params.businessEntityId = it.businessEntityId
