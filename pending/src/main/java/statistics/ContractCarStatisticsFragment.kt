@@ -86,11 +86,11 @@ class ContractCarStatisticsFragment : BaseViewBindingFragment<FragmentContractCa
             "REFRESHTH_CONTRACT_CAR" -> {
                 // Clearing first makes this a full replacement. Elements are copied into items, so
                 // later changes to orders appear only after the next event.
-                adapter.items.clear()
-                adapter.items.addAll(orders)
+                adapter.datas.clear()
+                adapter.datas.addAll(orders)
                 // A full notify, since the whole list may have changed.
                 adapter.notifyDataSetChanged()
-                LogUtils.logInfoWithTag(logTag, ConvertUtils2.toJson2(orders))
+                LogUtils.logInfoWithTag(TAG, ConvertUtils2.toJson2(orders))
             }
         }
     }

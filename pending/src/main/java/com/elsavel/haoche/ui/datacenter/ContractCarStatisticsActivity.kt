@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import com.elsavel.ext.setOnTriggerClick
+import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.EventNotifier
 import com.elsavel.haoche.bean.Tab
@@ -17,8 +17,8 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import media.toDecimalOrZero
-import media.trimmedString
+import app.media.toDecimalOrZero
+import app.media.trimmedString
 import app.model.UiHelper
 import statistics.ContractCarStatisticsFragment
 
@@ -79,7 +79,7 @@ class ContractCarStatisticsActivity : BaseViewBindingActivity<ActivityContractCa
      * Null response fields show as zero amounts, zero counts or empty lists.
      */
     fun loadStatistics() {
-        ApiManager.fetchAllStatistics(params, {
+        ApiManager.fetchContractCarStatistics(params, {
             viewBinding.staticDisplayView.mdtys?.setMoneyText(it?.ctOrderPrice.toDecimalOrZero().trimmedString(2))
             viewBinding.staticDisplayView.mdtss?.setMoneyText(it?.pendingSettlementPrice.toDecimalOrZero().trimmedString(2))
             viewBinding.staticDisplayView.mdtgz?.setMoneyText(it?.settlePrice.toDecimalOrZero().trimmedString(2))
@@ -118,7 +118,7 @@ class ContractCarStatisticsActivity : BaseViewBindingActivity<ActivityContractCa
         viewBinding.tabLayout1.setViewPager(
             viewBinding.viewpager,
             arrayOf("开单人", "维修人"),
-            supportFragmentManager,
+            this,
             arrayListOf<Fragment>(openerStats, maintainerStats)
         )
 
@@ -128,7 +128,7 @@ class ContractCarStatisticsActivity : BaseViewBindingActivity<ActivityContractCa
         // then.
         viewBinding.tv2.text = AccountManager.UserSession.get().loginUserInfo?.user?.dept?.deptName
 
-        viewBinding.tv3.setOnTriggerClick {
+        viewBinding.tv3.clickWithTrigger {
             XPopup.Builder(mContext).atView(viewBinding.tv3).offsetX(0).offsetY(0).shadowBgColor(1)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(storePopup)

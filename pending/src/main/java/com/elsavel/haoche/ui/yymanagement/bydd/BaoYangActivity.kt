@@ -17,7 +17,7 @@ import com.elsavel.haoche.databinding.ActivityBaoYangBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import app.media.loadRoundedImage
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import app.util.LogUtils
 
@@ -112,7 +112,7 @@ class BaoYangActivity : BaseViewBindingActivity<ActivityBaoYangBinding>() {
         // After the write-off succeeds, initData reloads the order so the icon and rows show the
         // new status. The list screen is also told to refresh.
         viewBinding.btHexiao.click {
-            this@BaoYangActivity.showConfirmPopupDefaults(
+            this@BaoYangActivity.showConfirmPopup(
                 content = "是否确认核销订单？",
                 onConfirm = {
                     ApiManager.getMainService().useMaintenanceService(BYFinishParams(orderId)).compose(RxUtil.normalSchedulers())

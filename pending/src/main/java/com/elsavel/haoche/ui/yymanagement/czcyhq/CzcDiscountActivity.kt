@@ -17,7 +17,7 @@ import com.elsavel.haoche.bean.response.CzcyhqResponse
 import com.elsavel.haoche.databinding.ActivityCzcDiscountBinding
 import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 
 /**
@@ -49,7 +49,7 @@ class CzcDiscountActivity : BaseViewBindingActivity<ActivityCzcDiscountBinding>(
                     // The handler is attached only after the details load, so a write-off cannot
                     // be started before then. Each successful load replaces the previous handler.
                     viewBinding.btOpenOrder.click {
-                        this@CzcDiscountActivity.showConfirmPopupDefaults(
+                        this@CzcDiscountActivity.showConfirmPopup(
                             content = "是否确认核销订单？",
                             onConfirm = {
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.media.dialPhone
 import app.util.CommonUtils
 import app.decoration.SpaceItemDecoration
@@ -173,9 +173,9 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                         viewBinding.btOpenOrder.click {
                                             // The popup confirm listener makes the request.
                                             // Dismissing the popup sends nothing.
-                                            this@ServiceOrderActivity.showConfirmPopupDefaults(
+                                            this@ServiceOrderActivity.showConfirmPopup(
                                                 content = "是否确认核销订单？",
-                                                confirmListener = {
+                                                onConfirm = {
                                                     ApiManager.getMainService().useMallOrderService(
                                                         DdServiceParams(response.mallOrderId)
                                                     )

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
@@ -105,13 +105,12 @@ class HuodongActivity2 : BaseViewBindingActivity<ActivityHuoDongBinding>() {
             this.adapter = this@HuodongActivity2.adapter
         }
 
-        // The verify request is sent from the popup's onAction callback, not from the click
+        // The verify request is sent from the popup's onConfirm callback, not from the click
         // itself.
         viewBinding.btHexiao.click {
-            UiHelper.showConfirmPopupDefaults(
-                activity = this@HuodongActivity2,
-                message = "是否确认核销订单？",
-                onAction = {
+            this@HuodongActivity2.showConfirmPopup(
+                content = "是否确认核销订单？",
+                onConfirm = {
                     ApiManager.getMainService().useActivityService(HDFinishParams(orderId))
                         .compose(RxUtil.normalSchedulers())
                         .subscribe(object : ResultBaseObservable<HDOrderInfoResponse>() {

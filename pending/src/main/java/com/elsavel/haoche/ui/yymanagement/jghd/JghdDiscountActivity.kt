@@ -19,7 +19,7 @@ import com.elsavel.util.RxUtil
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.util.AppUtils
 import app.util.CommonUtils
 
@@ -72,8 +72,8 @@ class JghdDiscountActivity : BaseViewBindingActivity<ActivityJghdDiscountBinding
                 // because productOrderId is a mutable var.
                 val orderId = productOrderId
                 if (orderId != null) {
-                    showConfirmPopupDefaults(content = "是否确认核销订单？",
-                        positive = {
+                    showConfirmPopup(content = "是否确认核销订单？",
+                        onConfirm = {
                             writeOff(orderId, this)
                         })
                 } else {

@@ -310,7 +310,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                     context,
                     position,
                     dataList,
-                    imageView = view?.findViewById(R.id.ivImage),
+                    view = view?.findViewById(R.id.ivImage),
                     SrcViewUpdater(binding.rvRecycleview, R.id.ivImage)
                 )
 

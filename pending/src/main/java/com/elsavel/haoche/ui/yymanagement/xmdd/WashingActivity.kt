@@ -7,7 +7,7 @@ import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
@@ -125,8 +125,8 @@ class WashingActivity : BaseViewBindingActivity<ActivityWashingBinding>() {
         }
         LogUtils.logInfoWithTag("mWashOrderId", orderId)
         viewBinding.btHexiao.click {
-            UiHelper.showConfirmPopupDefaults(this@WashingActivity, message = "是否确认核销订单？",
-                confirmButtonClick = { submitFinish() })
+            this@WashingActivity.showConfirmPopup(content = "是否确认核销订单？",
+                onConfirm = { submitFinish() })
         }
 
     }

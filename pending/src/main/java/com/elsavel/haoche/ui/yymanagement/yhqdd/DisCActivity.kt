@@ -6,7 +6,7 @@ import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -102,8 +102,8 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
             CommonUtils.copyToClipboard(this@DisCActivity, viewBinding.tvDdh.text.toString())
         }
         viewBinding.btHexiao.click {
-            UiHelper.showConfirmPopupDefaults(this@DisCActivity, message = "是否确认核销订单？",
-                confirmButtonClick = { submitFinish() })
+            this@DisCActivity.showConfirmPopup(content = "是否确认核销订单？",
+                onConfirm = { submitFinish() })
         }
     }
 

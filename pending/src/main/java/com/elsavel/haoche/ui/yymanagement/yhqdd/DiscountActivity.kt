@@ -6,7 +6,7 @@ import android.view.View
 import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import app.media.loadRoundedImage
-import app.dialog.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.util.CommonUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.click
@@ -44,7 +44,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
         }
 
         binding.btHexiao.click {
-            showConfirmPopupDefaults(content = "是否确认核销订单？", onConfirm = {
+            showConfirmPopup(content = "是否确认核销订单？", onConfirm = {
                 ApiManager.getMainService().useDiscountOrder(DiscountFinishParams(orderId))
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object :
