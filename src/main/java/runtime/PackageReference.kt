@@ -1,5 +1,7 @@
 package runtime
 
+import kotlin.reflect.KCallable
+
 /**
  * A reference to a Kotlin package, identified by its JVM class and module name.
  */
@@ -15,6 +17,9 @@ class PackageReference(
 
     override fun hashCode(): Int =
         jClass.hashCode()
+
+    override val members: Collection<KCallable<*>>
+        get() = throw UnsupportedOperationException("Kotlin reflection is not available")
 
     override fun toString(): String =
         "$jClass (Kotlin reflection is not available)"

@@ -1,7 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.handler
 
-import app.coroutine.AbstractCoroutineElement
-import app.coroutine.CoroutineElement
+import kotlinx.coroutines.Delay as CoroutineElement
+import kotlinx.coroutines.MainCoroutineDispatcher as AbstractCoroutineElement
 
 /**
  * Gives subclasses the CoroutineElement contract plus AbstractCoroutineElement's shared base.
