@@ -4,14 +4,6 @@ import android.app.Activity
 import android.content.Context
 
 /**
- * 选择一张图片并上传
- * @param block 上传完成后的回调,返回第一个url
- */
-fun Context.pickImage(block: (String) -> Unit) {
-    (this as? Activity)?.pickMedia(uploadCallback = FirstImageUrlCallback { url -> url?.let(block) })
-}
-
-/**
  * 选择一段视频并上传
  * @param block 上传完成后的回调,返回第一个url
  */
