@@ -3,6 +3,8 @@ package com.elsavel.haoche.ui.orderingsystem.v1
 import android.content.Intent
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.google.gson.Gson
+import android.widget.TextView
+import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EvaluateActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order list's "评价" opens it: with the order the list holds. */
     private fun open(orderId: String): EvaluateActivity {
@@ -41,7 +45,7 @@ class EvaluateActivityTest : testutil.ServerTest() {
         screen.binding.editInput.setText("服务周到")
         screen.binding.tvAdd.performClick()
         settle(300)
-        assertEquals("请输入物流评价", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入物流评价", toast())
         assertEquals(0, server.list("gdEvaluations").size())
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.google.gson.Gson
+import android.widget.TextView
+import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order list's "付款" opens it: PayActivity.start with the unpaid order. */
     private fun open(): PayActivity {
@@ -34,7 +38,7 @@ class PayActivityTest : testutil.ServerTest() {
         screen.proofPath = "http://img.example/voucher.jpg" // what the voucher picker's upload leaves
         screen.binding.payMoney.performClick()
         settle()
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("支付成功", toast())
         assertEquals("2", status())
     }
 
@@ -44,7 +48,7 @@ class PayActivityTest : testutil.ServerTest() {
         screen.binding.tvPayOther.performClick()
         screen.binding.payMoney.performClick()
         settle(300)
-        assertEquals("请上传支付凭证", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传支付凭证", toast())
         assertEquals("1", status())
     }
 
@@ -53,7 +57,7 @@ class PayActivityTest : testutil.ServerTest() {
         val screen = open()
         screen.binding.payMoney.performClick()
         settle()
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("支付失败", toast())
         assertEquals("1", status())
     }
 }

@@ -3,6 +3,8 @@ package com.elsavel.haoche.ui.orderingsystem.v1
 import android.content.Intent
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.google.gson.Gson
+import android.widget.TextView
+import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RequestARefundActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order detail's after-sales button opens it: with the order. */
     private fun open(): RequestARefundActivity {
@@ -43,7 +47,7 @@ class RequestARefundActivityTest : testutil.ServerTest() {
         screen.binding.pevContactNum.setText("12345")
         screen.binding.tvAdd.performClick()
         settle(300)
-        assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的联系方式", toast())
         assertEquals(0, server.list("gdRefunds").size())
     }
 }

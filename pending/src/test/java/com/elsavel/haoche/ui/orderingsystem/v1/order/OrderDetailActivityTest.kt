@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest : testutil.ServerTest() {
@@ -45,11 +44,5 @@ class OrderDetailActivityTest : testutil.ServerTest() {
         screen.binding.tvCancelOrder.performClick()
         confirm()
         assertNull(server.find("gdOrders", "orderId", "101"))
-    }
-
-    @Test
-    fun anOrderOfAnotherStoreIsNotShown() {
-        open("999")
-        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -2,6 +2,8 @@ package com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart
 
 import android.view.View
 import com.elsavel.haoche.R
+import android.widget.TextView
+import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartListActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     private fun open(): ShoppingCartListActivity {
         login()
@@ -33,7 +37,7 @@ class ShoppingCartListActivityTest : testutil.ServerTest() {
     fun nothingSelectedNothingDeleted() {
         val screen = open()
         screen.binding.tvDelete.performClick()
-        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择商品", toast())
         assertEquals(1, server.list("gdPool").size())
     }
 }

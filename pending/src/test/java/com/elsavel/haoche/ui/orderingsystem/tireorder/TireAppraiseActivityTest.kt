@@ -1,0 +1,49 @@
+package com.elsavel.haoche.ui.orderingsystem.tireorder
+
+import android.content.Intent
+import android.widget.TextView
+import app.bootstrap.Ids
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TireAppraiseActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
+    /** As the tyre order's "评价" opens it: TireAppraiseActivity.start with the order id. */
+    private fun open(): TireAppraiseActivity {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TireAppraiseActivity::class.java).putExtra("orderId", "t2")
+        return Robolectric.buildActivity(TireAppraiseActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun evaluatesTheOrder() {
+        val screen = open()
+        screen.binding.iv4.performClick()
+        screen.binding.iv10.performClick()
+        screen.binding.pingjia.setText("轮胎静音效果好")
+        screen.binding.sub.performClick()
+        settle()
+        val evaluation = server.list("tireEvaluations")[0].asJsonObject
+        assertEquals("4", evaluation.get("logisticsScore").asString)
+        assertEquals("5", evaluation.get("score").asString)
+        assertEquals("轮胎静音效果好", evaluation.get("content").asString)
+        assertEquals("4", server.find("tireOrders", "tireOrderId", "t2").get("status").asString)
+    }
+
+    @Test
+    fun withoutLogisticsScoreNothingIsSent() {
+        val screen = open()
+        screen.binding.iv10.performClick()
+        screen.binding.sub.performClick()
+        assertEquals("请对物流做出评价!", toast())
+        assertEquals(0, server.list("tireEvaluations").size())
+    }
+}
