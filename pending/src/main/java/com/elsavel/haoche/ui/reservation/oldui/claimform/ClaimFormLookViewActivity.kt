@@ -43,11 +43,11 @@ class ClaimFormLookViewActivity :
         ProjectAdapter()
     }
 
-    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_order_project) {
+    inner class ProjectAdapter : ListAdapter<CtProjectInfo, BaseViewHolder>(R.layout.item_ct_order_project) {
         var status: Int? = null
 
         override fun convert(helper: BaseViewHolder, item: CtProjectInfo) {
-            val orderItem = helper.getView<ItemOrderProjectView>(R.id.orderProjectView)
+            val orderItem = helper.getView<ItemOrderProjectView>(R.id.root)
             orderItem.flRightAction?.visibility = View.VISIBLE
             orderItem.inflate.llBootom.visibility = View.GONE
             orderItem.partAdapter.setEditable(false)
