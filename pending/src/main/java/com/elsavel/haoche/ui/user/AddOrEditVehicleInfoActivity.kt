@@ -85,9 +85,9 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 view.text = it
             }
         }
-        binding.llcheliang.getEditFrameNumber().addTextChangedListener(object : TextWatcher {
+        binding.llcheliang.editFrameNumber.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val frameNumber = binding.llcheliang.getEditFrameNumber().text?.toNonEmptyString()
+                val frameNumber = binding.llcheliang.editFrameNumber.text?.toNonEmptyString()
                 // 17 characters is the standard VIN length. From then on every further edit sends
                 // another lookup.
                 if ((frameNumber?.length ?: 0) >= 17) {
@@ -110,15 +110,15 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
 
                 // A missing car number falls back to "皖" as the prefix; the rest of the plate is
                 // the number minus its first character.
-                binding.llcheliang.getTvProvincialCapital().text = carNumber?.let(::firstCharOf) ?: "皖"
-                binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
-                binding.llcheliang.getEditFrameNumber().setText(frameNumber)
+                binding.llcheliang.tvProvincialCapital.text = carNumber?.let(::firstCharOf) ?: "皖"
+                binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
+                binding.llcheliang.editFrameNumber.setText(frameNumber)
                 if ((frameNumber?.length ?: 0) >= 17) {
                     frameNumber?.let { fn ->
                         queryVehicleInfo(fn, null)
                     }
                 }
-                binding.llcheliang.getEditNumberPlate().setOnFocusChangeListener { v, hasFocus ->
+                binding.llcheliang.editNumberPlate.setOnFocusChangeListener { v, hasFocus ->
                     LogUtils.logVerboseWithTag(
                         TAG,
                         "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
@@ -126,8 +126,8 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                     // On leaving the plate field, prefix and typed part are joined and checked.
                     // Only a plate that passes is looked up, by plate alone.
                     if (!hasFocus) {
-                        val tp = binding.llcheliang.getTvProvincialCapital().text?.toNonEmptyString()
-                        val ep = binding.llcheliang.getEditNumberPlate().text?.toNonEmptyString()
+                        val tp = binding.llcheliang.tvProvincialCapital.text?.toNonEmptyString()
+                        val ep = binding.llcheliang.editNumberPlate.text?.toNonEmptyString()
                         val carNumber = tp + ep
                         if (isNotChineseName(carNumber)) {
                             showLongToast("请输入正确的车牌号")
@@ -179,20 +179,20 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
             // passes to OCR.
             startActivityForResult(intent, 114)
         }
-        binding.llcheliang.getScanNumberPlate().click {
+        binding.llcheliang.scanNumberPlate.click {
             ScanLicenseplateResultActivity.start(this)
         }
-        binding.llcheliang.getScanFrameNumber().click {
+        binding.llcheliang.scanFrameNumber.click {
             ScanVINCodeResultActivity.start(this)
         }
         // Unlike the text watcher, this queries on focus loss at any length, in every view type.
-        binding.llcheliang.getEditFrameNumber().setOnFocusChangeListener { v, hasFocus ->
+        binding.llcheliang.editFrameNumber.setOnFocusChangeListener { v, hasFocus ->
             LogUtils.logVerboseWithTag(
                 TAG,
                 "setOnFocusChangeListener with: v = [${v}], hasFocus = [$hasFocus]"
             )
             if (!hasFocus) {
-                val frameNumber = binding.llcheliang.getEditFrameNumber().text?.toNonEmptyString()
+                val frameNumber = binding.llcheliang.editFrameNumber.text?.toNonEmptyString()
                 frameNumber?.let { fn ->
                     queryVehicleInfo(fn, null)
                 }
@@ -314,14 +314,14 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         binding.tvSave.click {
             // carNumber 车牌号
             vehicleInfo.carNumber = null
-            binding.llcheliang.getEditNumberPlate().text.toNonEmptyString()?.let {
+            binding.llcheliang.editNumberPlate.text.toNonEmptyString()?.let {
                 // Only the typed part is uppercased; the prefix text is used as shown.
                 vehicleInfo.carNumber =
-                    "${binding.llcheliang.getTvProvincialCapital().text?.toString()}${it.uppercase()}"
+                    "${binding.llcheliang.tvProvincialCapital.text?.toString()}${it.uppercase()}"
             }
 
             // frameNumber 车架号
-            vehicleInfo.frameNumber = binding.llcheliang.getEditFrameNumber().text?.toString()?.uppercase()
+            vehicleInfo.frameNumber = binding.llcheliang.editFrameNumber.text?.toString()?.uppercase()
 
             // 未填车牌号时取车架号后六位
             vehicleInfo.frameNumber?.let {
@@ -471,9 +471,9 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // nothing. It runs after the view-type setup, so its lookup result overwrites fields
         // filled there. Plate and frame fields are kept when those extras are non-empty.
         if (where == "1") {
-            binding.llcheliang.getTvProvincialCapital().text = carNumber?.let(::firstCharOf) ?: "皖"
-            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
-            binding.llcheliang.getEditFrameNumber().setText(frameNumber)
+            binding.llcheliang.tvProvincialCapital.text = carNumber?.let(::firstCharOf) ?: "皖"
+            binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
+            binding.llcheliang.editFrameNumber.setText(frameNumber)
             applyVehicleInfo(user!!, frameNumber, carNumber)
         }
     }
@@ -486,10 +486,10 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         vehicleInfo.vehicleId = editCarInfo.vehicleId
         vehicleInfo.catId = editCarInfo.catId
 
-        binding.llcheliang.getTvProvincialCapital().text = firstCharOf(editCarInfo.carNumber)
-        binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(editCarInfo.carNumber))
+        binding.llcheliang.tvProvincialCapital.text = firstCharOf(editCarInfo.carNumber)
+        binding.llcheliang.editNumberPlate.setText(dropFirstChar(editCarInfo.carNumber))
 
-        binding.llcheliang.getEditFrameNumber().setText(editCarInfo.frameNumber)
+        binding.llcheliang.editFrameNumber.setText(editCarInfo.frameNumber)
 
         binding.llcheliang.getEvListingDate().setText(editCarInfo.registrationTime)
 
@@ -632,12 +632,12 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
         // or more characters; that second pass has fn set, so it leaves the field alone and the
         // chain stops.
         if (cn.isNullOrEmpty()) {
-            binding.llcheliang.getTvProvincialCapital().text = firstCharOf(editCarInfo.carNumber)
-            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(editCarInfo.carNumber))
+            binding.llcheliang.tvProvincialCapital.text = firstCharOf(editCarInfo.carNumber)
+            binding.llcheliang.editNumberPlate.setText(dropFirstChar(editCarInfo.carNumber))
         }
 
         if (fn.isNullOrEmpty()) {
-            binding.llcheliang.getEditFrameNumber().setText(editCarInfo.frameNumber)
+            binding.llcheliang.editFrameNumber.setText(editCarInfo.frameNumber)
         }
 
         binding.pevLicenseType.text = editCarInfo.licenseType
@@ -740,12 +740,12 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                 val carNumber = data?.getStringExtra("number")
                 // The returned "number" is a full plate, split into its first character and the
                 // rest.
-                binding.llcheliang.getTvProvincialCapital().text = firstCharOf(carNumber)
-                binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(carNumber))
+                binding.llcheliang.tvProvincialCapital.text = firstCharOf(carNumber)
+                binding.llcheliang.editNumberPlate.setText(dropFirstChar(carNumber))
             }
             if (requestCode == 1101) {
                 val frameNumber = data?.getStringExtra("number")
-                binding.llcheliang.getEditFrameNumber().setText(frameNumber)
+                binding.llcheliang.editFrameNumber.setText(frameNumber)
             }
             if (requestCode == 114) {
                 // OCR reads the image the camera saved at the path set when it was launched. A
@@ -757,9 +757,9 @@ class AddOrEditVehicleInfoActivity : BaseViewBindingActivity<ActivityAddOrEditVe
                         GsonUtils.fromJson(result, VehicleLicenseResponse::class.java)?.apply {
                             // Missing OCR fields are written as null, which clears what the form
                             // held.
-                            binding.llcheliang.getEditFrameNumber().setText(words_result?.车辆识别代号?.words)
-                            binding.llcheliang.getEditNumberPlate().setText(dropFirstChar(words_result?.号牌号码?.words))
-                            binding.llcheliang.getTvProvincialCapital().text =
+                            binding.llcheliang.editFrameNumber.setText(words_result?.车辆识别代号?.words)
+                            binding.llcheliang.editNumberPlate.setText(dropFirstChar(words_result?.号牌号码?.words))
+                            binding.llcheliang.tvProvincialCapital.text =
                                 firstCharOf(words_result?.号牌号码?.words)
                             binding.pevEngineNumber.text = words_result?.发动机号码?.words
                             binding.pevCompulsoryTrafficInsuranceExpiryTime.text =

@@ -33,7 +33,7 @@ class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {
 
     /** The form filled as a user does; sex and insurance date as their pickers leave them. */
     private fun AddUserAndVehiceInfoActivity.fill(phone: String) {
-        findViewById<ChePaiCheJiaView>(R.id.llcheliang).getEditFrameNumber().setText("WDB12345678901234")
+        findViewById<ChePaiCheJiaView>(R.id.llcheliang).editFrameNumber.setText("WDB12345678901234")
         type(R.id.pevName, "李雷")
         type(R.id.pevPhoneNumber, phone)
         type(R.id.pevSex, "男")
