@@ -66,20 +66,16 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     /**
      * 新建客户参数
      */
-    public final SearchUserInfo userInfo = new SearchUserInfo(null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, -1, -1, 4095, null);
+    public final SearchUserInfo userInfo = new SearchUserInfo();
 
     /**
      * 新建车辆参数
      */
-    public final SearchUserInfo vehicleInfo = new SearchUserInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, userInfo, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, -268435457, -1, 4095, null);
+    public final SearchUserInfo vehicleInfo = new SearchUserInfo();
+
+    {
+        vehicleInfo.setOwner(userInfo);
+    }
 
     /**
      * The customer already stored under the phone number typed (getOwnerByPhone); the vehicle is then

@@ -29,16 +29,16 @@ public final class ContentClickActions implements Function1<TextView, Unit> {
     public Unit invoke(TextView view) {
         switch (index) {
             case 4:
-                ApiManager.INSTANCE.fetchDict(DictType.customer_type, new CustomerStatusPickerCallback(activity, view), null);
+                ApiManager.INSTANCE.fetchDict(DictType.customer_type, new CustomerStatusPickerCallback(activity, view), null, activity);
                 break;
             case 5:
-                ApiManager.INSTANCE.fetchDict(DictType.driver_source, new OwnerSourcePickerCallback(activity, view), null);
+                ApiManager.INSTANCE.fetchDict(DictType.driver_source, new OwnerSourcePickerCallback(activity, view), null, activity);
                 break;
             case 6:
                 ApiManager.INSTANCE.fetchDict(DictType.driver_type, list -> {
                     if (list != null) new DictListCallback(activity, view).invoke(list);
                     return Unit.INSTANCE;
-                }, null);
+                }, null, activity);
                 break;
             case 8:
                 CarModelActivity.Companion.start(activity);
@@ -47,7 +47,7 @@ public final class ContentClickActions implements Function1<TextView, Unit> {
                 ApiManager.INSTANCE.fetchDict(DictType.insurance_company, list -> {
                     UiHelperKt.showSinglePicker(activity, list, new InsuranceSelectListener(activity));
                     return Unit.INSTANCE;
-                }, null);
+                }, null, activity);
                 break;
             default:
                 // Birthdays lie in the past; the other dates may fall either side of today.

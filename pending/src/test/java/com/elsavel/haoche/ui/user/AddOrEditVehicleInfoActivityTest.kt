@@ -1,7 +1,9 @@
 package com.elsavel.haoche.ui.user
 
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.SearchUserInfo
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the app's last toast (a custom view with the text in Ids.toastText). */
+private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class AddOrEditVehicleInfoActivityTest : testutil.ServerTest() {
@@ -46,7 +51,7 @@ class AddOrEditVehicleInfoActivityTest : testutil.ServerTest() {
         activity.findViewById<ChePaiCheJiaView>(R.id.llcheliang).getEvListingDate().text = "2020-05-01"
         activity.findViewById<PublicEditView>(R.id.pevKilometersTraveled).text = "40000"
         activity.save()
-        assertEquals("修改车辆成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("修改车辆成功", toast())
         assertEquals("40000", server.find("cars", "vehicleId", "201").get("vehicleKm").asString)
     }
 
@@ -56,7 +61,7 @@ class AddOrEditVehicleInfoActivityTest : testutil.ServerTest() {
         activity.findViewById<ChePaiCheJiaView>(R.id.llcheliang).getEvListingDate().text = "2021-01-01"
         activity.findViewById<PublicEditView>(R.id.pevKilometersTraveled).text = "1200"
         activity.save()
-        assertEquals("添加车辆成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("添加车辆成功", toast())
         assertEquals("101", server.find("cars", "carNumber", "浙B55555").get("ownerId").asString)
     }
 
@@ -65,7 +70,7 @@ class AddOrEditVehicleInfoActivityTest : testutil.ServerTest() {
         val activity = editing()
         activity.findViewById<PublicEditView>(R.id.pevKilometersTraveled).text = "40000"
         activity.save()
-        assertEquals("请选择上牌日期", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择上牌日期", toast())
         assertEquals("36000", server.find("cars", "vehicleId", "201").get("vehicleKm").asString)
     }
 

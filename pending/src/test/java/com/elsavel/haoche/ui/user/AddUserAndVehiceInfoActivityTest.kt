@@ -1,7 +1,9 @@
 package com.elsavel.haoche.ui.user
 
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.widget.ChePaiCheJiaView
 import com.elsavel.widget.PublicEditView
@@ -14,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the app's last toast (a custom view with the text in Ids.toastText). */
+private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {
@@ -51,7 +56,7 @@ class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {
         val activity = open()
         activity.fill("13900005555")
         activity.save()
-        assertEquals("新建客户成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("新建客户成功", toast())
         val owner = server.find("owners", "phone", "13900005555")
         assertEquals("李雷", owner.get("ownerName").asString)
         assertEquals(owner.get("ownerId").asString, server.find("cars", "carNumber", "浙C11111").get("ownerId").asString)
@@ -65,7 +70,7 @@ class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("张伟", activity.findViewById<PublicEditView>(R.id.pevName).text.toString())
         activity.save()
-        assertEquals("新建客户车辆成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("新建客户车辆成功", toast())
         assertEquals("101", server.find("cars", "carNumber", "浙C11111").get("ownerId").asString)
     }
 
@@ -74,7 +79,7 @@ class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {
         val activity = open()
         activity.fill("12345")
         activity.save()
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的手机号", toast())
         assertNull(server.find("cars", "carNumber", "浙C11111"))
     }
 }

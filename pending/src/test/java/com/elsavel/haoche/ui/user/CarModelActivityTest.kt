@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.AppInitializer
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.BrandParams
 import org.junit.Assert.assertEquals
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the app's last toast (a custom view with the text in Ids.toastText). */
+private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class CarModelActivityTest : testutil.ServerTest() {
@@ -70,7 +74,7 @@ class CarModelActivityTest : testutil.ServerTest() {
         val activity = open()
         pick(activity, 0, "大众")
         activity.onTopBarSecondClick()
-        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择车型", toast())
         assertFalse(activity.isFinishing)
     }
 }

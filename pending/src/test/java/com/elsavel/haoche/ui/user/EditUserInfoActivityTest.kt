@@ -1,7 +1,9 @@
 package com.elsavel.haoche.ui.user
 
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.widget.PublicEditView
@@ -13,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the app's last toast (a custom view with the text in Ids.toastText). */
+private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class EditUserInfoActivityTest : testutil.ServerTest() {
@@ -36,7 +41,7 @@ class EditUserInfoActivityTest : testutil.ServerTest() {
         activity.field(R.id.pevName).text = "张大伟"
         activity.findViewById<View>(R.id.tv_save).performClick()
         settle()
-        assertEquals("修改车主信息成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals("修改车主信息成功！", toast())
         assertEquals("张大伟", server.find("owners", "ownerId", "101").get("ownerName").asString)
     }
 
@@ -46,7 +51,7 @@ class EditUserInfoActivityTest : testutil.ServerTest() {
         activity.field(R.id.pevOtherWaysOfContact).text = "12345"
         activity.findViewById<View>(R.id.tv_save).performClick()
         settle()
-        assertEquals("请输入正确的其他联系方式", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的其他联系方式", toast())
         assertEquals("张伟", server.find("owners", "ownerId", "101").get("ownerName").asString)
     }
 }

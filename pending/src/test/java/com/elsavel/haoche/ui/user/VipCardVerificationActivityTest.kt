@@ -1,8 +1,10 @@
 package com.elsavel.haoche.ui.user
 
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.VipCardImpl
 import com.google.gson.Gson
@@ -14,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+
+/** The text of the app's last toast (a custom view with the text in Ids.toastText). */
+private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class VipCardVerificationActivityTest : testutil.ServerTest() {
@@ -39,7 +44,7 @@ class VipCardVerificationActivityTest : testutil.ServerTest() {
         activity.findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<View>(R.id.btnIncrease).performClick()
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
-        assertEquals("核销成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("核销成功", toast())
         assertEquals(7, item("6011").get("surplusNumber").asInt)
     }
 
@@ -47,7 +52,7 @@ class VipCardVerificationActivityTest : testutil.ServerTest() {
     fun nothingChosenSendsNothing() {
         open("601").findViewById<View>(R.id.tv_confirm).performClick()
         settle()
-        assertEquals("请选择核销的项目", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择核销的项目", toast())
         assertEquals(8, item("6011").get("surplusNumber").asInt)
     }
 }
