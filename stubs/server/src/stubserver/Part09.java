@@ -1,7 +1,9 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -95,6 +97,128 @@ final class Part09 {
             o.addProperty("status", 7);
             return StubServer.ok("提交成功");
         }));
+        s.route("POST", "contract/orderApi/waitSettlement", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+            if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            int status = o.get("status").getAsInt();
+            if (status != 5 && status != 6) return StubServer.fail(StubServer.FAIL, "当前状态不能转结算");
+            for (String f : new String[] {"leftBackImg", "leftFrontImg", "rightBackImg", "rightFrontImg"}) {
+                if (str(p, f) == null || str(p, f).isEmpty()) return StubServer.fail(StubServer.FAIL, "请上传交车四角照片");
+            }
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+            o.addProperty("status", 7);
+            return StubServer.ok("提交成功");
+        }));
+        s.route("POST", "contract/orderApi/uploadInspectionImg", s.authed(r -> {
+            JsonObject p = r.json();
+            JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
+            if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            if (str(p, "inspectionImg") == null || str(p, "inspectionImg").isEmpty()) return StubServer.fail(StubServer.FAIL, "请上传质检报告");
+            o.add("inspectionImg", p.get("inspectionImg"));
+            return StubServer.ok("上传成功");
+        }));
+        // Plate (type 1) or VIN (type 2): 200 with the vehicle's open order, 201 with the vehicle to start one.
+        s.route("POST", "contract/orderApi/scanVehicle", s.authed(r -> {
+            JsonObject p = r.json();
+            String number = str(p, "number");
+            JsonObject v = number == null ? null : s.find("vehicles", "2".equals(str(p, "type")) ? "vin" : "plateNo", number.toUpperCase());
+            if (v == null) v = number == null ? null : s.find("vehicles", "plateNo", number);
+            if (v == null) return StubServer.fail(StubServer.FAIL, "没有对应车辆");
+            String storeId = r.staff.get("storeId").getAsString();
+            JsonObject info = new JsonObject();
+            for (JsonObject o : s.where("ctOrders", "vehicleId", str(v, "id"))) {
+                if (storeId.equals(str(o, "storeId")) && o.get("status").getAsInt() < 9) {
+                    info.addProperty("code", 200);
+                    info.add("data", o);
+                    return StubServer.ok(info);
+                }
+            }
+            JsonObject ct = s.find("ctVehicles", "vehicleId", str(v, "id"));
+            JsonObject data = ct == null ? new JsonObject() : ct.deepCopy();
+            data.add("vehicleId", v.get("id"));
+            data.add("carNumber", v.get("plateNo"));
+            data.add("frameNumber", v.get("vin"));
+            data.addProperty("vehicleTypeName", str(v, "brand") + " " + str(v, "model"));
+            JsonObject vehicleInfo = new JsonObject();
+            vehicleInfo.add("vehicleId", v.get("id"));
+            if (ct != null) vehicleInfo.add("fuelType", ct.get("fuelType"));
+            data.add("ctVehicleInfo", vehicleInfo);
+            info.addProperty("code", 201);
+            info.add("data", data);
+            return StubServer.ok(info);
+        }));
+        // Contract projects of a category (ctProjectType), by name, for the vehicle's contract type when both name one.
+        s.route("POST", "contract/ctProjectApi/ctProjectPage", s.authed(r -> {
+            JsonObject p = r.json();
+            String type = str(p, "ctProjectType"), typeId = str(p, "ctTypeId");
+            String text = str(p, "searchName") != null ? str(p, "searchName") : str(p, "projectName");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : s.where("ctProjects", null, null)) {
+                if (type != null && !type.isEmpty() && !type.equals(str(o, "ctProjectType"))) continue;
+                if (typeId != null && !typeId.isEmpty() && str(o, "ctTypeId") != null && !typeId.equals(str(o, "ctTypeId"))) continue;
+                if (text != null && !text.isEmpty() && !String.valueOf(str(o, "ctProjectName")).contains(text)) continue;
+                rows.add(o);
+            }
+            return StubServer.page(r, rows);
+        }));
+        // The store's own projects, by category and name.
+        s.route("GET", "project/api/getProjectList", s.authed(r -> {
+            String cat = r.param("projectCatId"), text = r.param("searchName"), storeId = r.staff.get("storeId").getAsString();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : s.where("projects", "storeId", storeId)) {
+                if (cat != null && !cat.isEmpty() && !cat.equals(str(o, "projectCatId"))) continue;
+                if (text != null && !text.isEmpty() && !String.valueOf(str(o, "name")).contains(text)) continue;
+                rows.add(storeProject(o));
+            }
+            return StubServer.page(r, rows);
+        }));
+        s.route("GET", "project/api/getProjectById", s.authed(r -> {
+            JsonObject o = s.find("projects", "id", r.param("projectId"));
+            if (o == null || !r.staff.get("storeId").getAsString().equals(str(o, "storeId"))) return StubServer.fail(StubServer.FAIL, "项目不存在");
+            return StubServer.ok(storeProject(o));
+        }));
+        s.route("POST", "contract/ctProjectApi/addCtEarlyWarningRecord", s.authed(r -> {
+            JsonArray records = JsonParser.parseString(r.body).getAsJsonArray();
+            if (records.size() == 0) return StubServer.fail(StubServer.FAIL, "没有预警配件");
+            if (!s.data.has("ctEarlyWarnings")) s.data.add("ctEarlyWarnings", new JsonArray());
+            for (JsonElement e : records) {
+                JsonObject w = e.getAsJsonObject().deepCopy();
+                w.addProperty("storeId", r.staff.get("storeId").getAsString());
+                w.addProperty("createTime", StubServer.now());
+                s.list("ctEarlyWarnings").add(w);
+            }
+            return StubServer.ok(null);
+        }));
+        // The stores of a tenant: the staff member's store (the head store) and its branches.
+        s.route("GET", "census/api/selectDadAndSon", s.authed(r -> {
+            String tenantId = r.param("tenantId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject st : s.where("stores", null, null)) {
+                String parent = str(st, "parentId");
+                if (tenantId != null && !tenantId.isEmpty() && !tenantId.equals(str(st, "id")) && !tenantId.equals(parent)) continue;
+                JsonObject row = new JsonObject();
+                row.add("tenantId", st.get("id"));
+                row.add("tenantNick", st.get("name"));
+                row.add("tenantSystemName", st.get("name"));
+                row.addProperty("isSon", parent == null ? "0" : "1");
+                rows.add(row);
+            }
+            return StubServer.ok(rows);
+        }));
+    }
+
+    /** A store project (data.json projects) as the order screens read it (CtProjectInfo). */
+    static JsonObject storeProject(JsonObject o) {
+        JsonObject p = new JsonObject();
+        p.add("projectId", o.get("id"));
+        p.add("projectName", o.get("name"));
+        p.add("projectCatId", o.get("projectCatId"));
+        p.add("price", o.get("price"));
+        p.add("projectPrice", o.get("price"));
+        p.add("workingHours", o.get("hours"));
+        p.addProperty("type", "1");
+        return p;
     }
 
     /** A new order of the staff member's store, from the create form (CreateOrderParam); version "1" old screens, "2" new UI. */
