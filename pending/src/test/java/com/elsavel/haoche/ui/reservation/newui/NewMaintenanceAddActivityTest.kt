@@ -1,0 +1,52 @@
+package com.elsavel.haoche.ui.reservation.newui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewMaintenanceAddActivityTest : testutil.ServerTest() {
+
+    /** As the plate scan opens it for a vehicle with no open order (stubs/server's scanVehicle, code 201). */
+    private fun open(): NewMaintenanceAddActivity {
+        login()
+        val info = CarNumberVehicleInfo(carNumber = "浙B24680", firmName = "宁波顺达出行", frameNumber = "LHGCR2650J8300003",
+            typeId = "t2", vehicleId = "3", vehicleTypeName = "本田 雅阁", fuelType = "混动", divisionType = "2", settlementParty = "1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewMaintenanceAddActivity::class.java).putExtra("carNumberVehicleInfo", info)
+        val activity = Robolectric.buildActivity(NewMaintenanceAddActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun savingToEditCreatesTheOrder() {
+        val activity = open()
+        val before = server.where("ctOrders", "vehicleId", "3").size
+        activity.findViewById<TextView>(R.id.tvSaveToEdit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
+        settle()
+        val orders = server.where("ctOrders", "vehicleId", "3")
+        assertEquals(before + 1, orders.size)
+        assertEquals("2", orders.last().get("submitType").asString)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun submittingWithoutTheRepairPersonIsRefused() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.tvSure).performClick()
+        assertEquals("请输入送修人", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.where("ctOrders", "vehicleId", "3").size)
+    }
+}

@@ -1,0 +1,55 @@
+package com.elsavel.haoche.ui.reservation.newui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NewMaintenanceDetailActivityTest : testutil.ServerTest() {
+
+    private fun open(ctOrderId: String): NewMaintenanceDetailActivity {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewMaintenanceDetailActivity::class.java)
+            .putExtra("ctOrderId", ctOrderId).putExtra("showHistoryBtn", true)
+        val activity = Robolectric.buildActivity(NewMaintenanceDetailActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun confirmDelete(activity: NewMaintenanceDetailActivity) {
+        val delete = activity.findViewById<TextView>(R.id.topbar_right_text)
+        assertEquals("删除", delete.text.toString())
+        delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
+        settle()
+    }
+
+    @Test
+    fun anOrderBeingEditedIsDeleted() {
+        val activity = open("9001")
+        confirmDelete(activity)
+        assertNull(server.find("ctOrders", "ctOrderId", "9001"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anOrderUnderConstructionStays() {
+        server.find("ctOrders", "ctOrderId", "9001").addProperty("status", 5)
+        val activity = open("9001")
+        confirmDelete(activity)
+        assertNotNull(server.find("ctOrders", "ctOrderId", "9001"))
+        assertEquals("工单已开始施工，不能删除", ShadowToast.getTextOfLatestToast())
+    }
+}
