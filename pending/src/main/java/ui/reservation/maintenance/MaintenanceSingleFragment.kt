@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.api.ApiManager
 import app.api.ContractApi
 import app.base.BaseViewBindingFragment
-import app.model.UiHelper
+import app.model.showConfirmPopup
 import app.adapter.BaseRecyclerAdapter
 import com.elsavel.ext.click
 import com.elsavel.ext.showToast
@@ -187,10 +187,10 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
                 }
                 isVisible = isShowDel
                 click {
-                    UiHelper.showConfirmPopup(this@OrderAdapter.mContext,
+                    this@OrderAdapter.mContext.showConfirmPopup(
                         "删除工单提示",
                         "是否删除该工单？",
-                        null, null, {
+                        onConfirm = {
                             // Runs only after the user confirms. Each outcome is reported with a
                             // toast.
                             ApiManager
