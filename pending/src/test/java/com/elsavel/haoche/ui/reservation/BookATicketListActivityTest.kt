@@ -1,0 +1,36 @@
+package com.elsavel.haoche.ui.reservation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.elsavel.haoche.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BookATicketListActivityTest : testutil.ServerTest() {
+
+    private fun texts(v: View): String =
+        if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) } else (v as? TextView)?.text?.toString().orEmpty()
+
+    @Test
+    fun theStoresOrdersAreListedAndSearchedByPlate() {
+        login()
+        val activity = Robolectric.buildActivity(BookATicketListActivity::class.java).setup().get()
+        settle()
+        val root = activity.window.decorView
+        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
+        assertTrue(texts(root).contains("浙A12345"))
+        activity.findViewById<EditText>(R.id.searchText).setText("67890")
+        activity.findViewById<TextView>(R.id.tvSearchBtn).performClick()
+        settle()
+        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
+        assertTrue(texts(root).contains("浙A67890"))
+        assertFalse(texts(root).contains("浙A12345"))
+    }
+}
