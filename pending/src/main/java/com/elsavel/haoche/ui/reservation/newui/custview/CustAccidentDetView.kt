@@ -171,7 +171,7 @@ class CustAccidentDetView @JvmOverloads constructor(
      * Only request 987 with RESULT_OK is handled. The letter is written to both the first bill and
      * createOrderParam, so the edit and new-order status checks agree.
      */
-    fun onCertificateResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) return
         if (987 == requestCode) {
 //            事故证明

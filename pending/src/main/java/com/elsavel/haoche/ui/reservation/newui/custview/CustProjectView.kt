@@ -149,14 +149,14 @@ class CustProjectView : LinearLayout {
         ctProjectInfo: CtProjectInfo,
         ctProjectPart: CtProjectPart
     ) {
-        // The request code 5500 must match the check in handleActivityResult.
+        // The request code 5500 must match the check in onActivityResult.
         SelectProjectOrReplacementActivity.start(context, 5500, selectView = true,
             inventoryMinimum = ctProjectPart.displayPartNum().toDouble(), part = ctProjectPart)
         // Only the most recently chosen part is kept, and the result is applied to it.
         this@CustProjectView.ctProjectPart = ctProjectPart
     }
 
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 5500) {

@@ -361,7 +361,7 @@ class CustTypeAndRepairerView @JvmOverloads constructor(
         }
     }
 
-    fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         when {
             resultCode == Activity.RESULT_OK -> {
                 when (requestCode) {
