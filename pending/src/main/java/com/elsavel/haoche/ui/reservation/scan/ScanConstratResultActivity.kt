@@ -48,7 +48,7 @@ class ScanConstratResultActivity : ScanningActivity<ActivityScanningBinding>() {
         binding.manualInput.clickWithTrigger(1000) {
             if (launched) return@clickWithTrigger
             launched = true
-            ManualInputConstratActivity.startActivity(mContext, getProjectResponse(), getScanHelper().getRecognitionType(), isOneKey(), bookTicketType)
+            ManualInputConstratActivity.startActivity(mContext, getProjectResponse(), getScanHelper().recognitionType, isOneKey(), bookTicketType)
             finish()
         }
     }
