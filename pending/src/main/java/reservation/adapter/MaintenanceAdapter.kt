@@ -16,7 +16,7 @@ import com.elsavel.haoche.ui.reservation.newui.NewMaintenanceDetailActivity
 import com.elsavel.haoche.ui.reservation.oldui.maintenance.MaintenanceDetailActivity
 import com.csdn.roundview.RoundImageView
 import app.api.ApiManager
-import popup.showConfirmPopupDefaults
+import app.model.showConfirmPopup
 import app.adapter.BaseRecyclerAdapter
 import app.holder.BaseViewHolder2
 
@@ -80,10 +80,10 @@ open class MaintenanceAdapter<T : IMaintenance>(
                 if(item.maintenanceType() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE){
                     showToast(mContext, "此订单暂不支持删除，请联系区域经理")
                 }else {
-                    mContext.showConfirmPopupDefaults(
+                    mContext.showConfirmPopup(
                             "删除工单提示",
                             "是否删除该工单？",
-                            confirmAction = {
+                            onConfirm = {
                                 ApiManager.queryByOrderId(item.ctOrderId ?: "",
                                         {
                                             // Success only shows a toast; this adapter does not
