@@ -1,0 +1,59 @@
+package com.elsavel.haoche.ui.reservation.oldui.maintenance
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
+import com.elsavel.haoche.ui.reservation.model.CtProjectInfo
+import com.elsavel.haoche.widget.PublicVerticalImageView
+import com.elsavel.widget.PublicEditView
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceAddActivityTest : testutil.ServerTest() {
+    private fun open(): MaintenanceAddActivity {
+        login()
+        val car = CarNumberVehicleInfo("浙A12345", "杭州好车租赁", "LSVNV2182E2100001", null, "1", "大众 朗逸", "2", null)
+        val a = Robolectric.buildActivity(MaintenanceAddActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MaintenanceAddActivity::class.java).putExtra("carNumberVehicleInfo", car)).setup().get()
+        settle()
+        return a
+    }
+
+    @Test
+    fun aRoutineOrderWithAProjectIsCreatedForTheVehicle() {
+        val a = open()
+        // the sender of the vehicle's last order is offered
+        assertEquals("王师傅", a.findViewById<PublicEditView>(R.id.pevRepairPerson).text)
+        a.findViewById<PublicEditView>(R.id.pevApproachKilometers).text = "37000"
+        a.findViewById<PublicVerticalImageView>(R.id.imageKm).kilometersImg = "http://img/km.jpg"
+        ExpectedFinishTimeSetter(a).invoke("2026-12-20 18:00:00")
+        a.findViewById<View>(R.id.tvAddProject).performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        val project = Gson().fromJson("""{"projectId":"1","projectName":"小保养","price":200.0}""", CtProjectInfo::class.java)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("selectReplacementHashMap", arrayListOf(project)))
+        a.findViewById<View>(R.id.tvAdd).performClick()
+        settle()
+        val order = server.list("ctOrders").last().asJsonObject
+        assertEquals("1", order.get("vehicleId").asString)
+        assertEquals("王师傅", order.get("sendMan").asString)
+        assertEquals("2026-12-20 18:00:00", order.get("expectedFinishTime").asString)
+    }
+
+    @Test
+    fun withoutAProjectNothingIsSent() {
+        val a = open()
+        val orders = server.list("ctOrders").size()
+        a.findViewById<View>(R.id.tvAdd).performClick()
+        settle(300)
+        assertEquals(orders, server.list("ctOrders").size())
+    }
+}
