@@ -73,6 +73,78 @@ final class Part07 {
             s.list("orders").add(o);
             return ok(id);
         }));
+        s.route("GET", "order/api/getInfo/{orderId}", s.authed(r -> {
+            JsonObject o = order(s, r);
+            return o == null ? fail(FAIL, "工单不存在") : ok(o);
+        }));
+        s.route("POST", "order/api/open", s.authed(r -> openOrder(s, r, r.json())));
+        s.route("PUT", "order/api/edit", s.authed(r -> editOrder(s, r, r.json())));
+        // Parts short in this store are taken from the others' stock: the order is then opened or edited as usual.
+        s.route("POST", "order/transferInventory", s.authed(r -> {
+            JsonObject p = r.json();
+            return str(p, "orderId") == null ? openOrder(s, r, p) : editOrder(s, r, p);
+        }));
+        s.route("POST", "order/api/computeProjectPrice", s.authed(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject pr : items(r.json(), "orderProjectList")) {
+                BigDecimal total = num(pr, "totalPrices").signum() > 0 ? num(pr, "totalPrices") : num(pr, "price").multiply(hours(pr));
+                for (JsonObject part : items(pr, "orderProjectPartList")) total = total.add(priced(part));
+                pr.addProperty("totalPrice", money(total));
+                pr.addProperty("preferential", money(discounted(total, pr)));
+                out.add(pr);
+            }
+            return ok(out);
+        }));
+        s.route("POST", "order/api/computePartPrice", s.authed(r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject part : items(r.json(), "orderPartList")) {
+                priced(part);
+                out.add(part);
+            }
+            return ok(out);
+        }));
+        // Last service of the car (its latest completed or settled order) and the next one, six months and 5000 km on.
+        s.route("POST", "order/api/computeMaintainance", s.authed(r -> {
+            JsonObject p = r.json(), v = p.has("vehicle") && p.get("vehicle").isJsonObject() ? p.getAsJsonObject("vehicle") : new JsonObject();
+            JsonObject last = latest(s, r, str(v, "carNumber"), "2", "4");
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (last != null) {
+                String time = str(last, "completionTime") != null ? str(last, "completionTime") : str(last, "createTime");
+                m.put("lastMaintenanceTime", time.substring(0, 10));
+                m.put("lastMaintenanceMileage", str(last, "vehicleKm"));
+                m.put("nextMaintenanceTime", java.time.LocalDate.parse(time.substring(0, 10)).plusMonths(6).toString());
+            }
+            String km = str(p, "vehicleKm") != null ? str(p, "vehicleKm") : last == null ? null : str(last, "vehicleKm");
+            if (km != null) m.put("nextMaintenanceMileage", money(new BigDecimal(km).add(new BigDecimal(5000))).replaceAll("\\.00$", ""));
+            return ok(m);
+        }));
+        s.route("POST", "order/api/querySendPeople", s.authed(r -> {
+            JsonObject last = latest(s, r, r.param("carNumber"));
+            JsonObject item = last == null || !last.has("orderItem") ? null : last.getAsJsonObject("orderItem");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("giveRepairMan", str(item, "giveRepairMan"));
+            m.put("giveRepairManPhone", str(item, "giveRepairManPhone"));
+            return ok(m);
+        }));
+        // The owner's mini-program account: type 1 not registered, 2 registered, 3 a 999 member.
+        s.route("POST", "commodity/driverUser/queryIsRegisterApplet", s.authed(r -> {
+            JsonObject p = r.json(), u = s.find("appletUsers", "carNumber", str(p, "carNumber"));
+            if (u == null) u = s.find("appletUsers", "phone", str(p, "phone"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", u == null ? "1" : str(u, "type"));
+            m.put("isStaffAuth", u == null ? "1" : str(u, "isStaffAuth"));
+            m.put("discount", u == null ? null : str(u, "discount"));
+            return ok(m);
+        }));
+        s.route("POST", "vehicle/api/store/judgeBusinessEntity", s.authed(r -> {
+            List<JsonObject> list = s.where("businessEntities", "storeId", str(r.staff, "storeId"));
+            JsonObject m = s.store(r.staff).deepCopy();
+            m.addProperty("isBusinessEntity", list.isEmpty() ? 1 : 2);
+            JsonArray a = new JsonArray();
+            list.forEach(a::add);
+            m.add("remoteGcBusinessEntityList", a);
+            return ok(m);
+        }));
         s.route("PUT", "order/api/settlement", s.authed(r -> {
             JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
             if (o == null) return fail(FAIL, "工单不存在");
@@ -198,6 +270,92 @@ final class Part07 {
         Comparator<JsonObject> by = Comparator.comparing(o -> String.valueOf(str(o, column)));
         rows.sort("asc".equals(str(p, "isAsc")) ? by : by.reversed());
         return page(r, rows);
+    }
+
+    /** A new work order from the billing screen: owner, car and amounts from its item, vehicle and priced lists. */
+    private static Object openOrder(StubServer s, Request r, JsonObject o) {
+        JsonObject v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+        if (v == null || str(v, "carNumber") == null) return fail(FAIL, "请选择车辆");
+        if (items(o, "orderProjectList").isEmpty() && items(o, "orderPartList").isEmpty()) return fail(FAIL, "请添加项目或配件");
+        String id = "WO" + (2000 + s.list("orders").size() + 1);
+        o.addProperty("orderId", id);
+        o.addProperty("orderNumber", "GD" + now().replaceAll("\\D", ""));
+        o.addProperty("tenantId", str(r.staff, "storeId"));
+        o.addProperty("status", "0");
+        o.addProperty("createTime", now());
+        o.addProperty("createName", str(r.staff, "nickName"));
+        fill(o);
+        s.list("orders").add(o);
+        return ok(id);
+    }
+
+    private static Object editOrder(StubServer s, Request r, JsonObject p) {
+        JsonObject o = s.find("orders", "orderId", str(p, "orderId"));
+        if (o == null || !String.valueOf(str(r.staff, "storeId")).equals(str(o, "tenantId"))) return fail(FAIL, "工单不存在");
+        if (!"0".equals(str(o, "status"))) return fail(FAIL, "工单当前状态不能编辑");
+        for (String k : p.keySet()) if (!List.of("orderId", "orderNumber", "tenantId", "status", "createTime", "createName").contains(k)) o.add(k, p.get(k));
+        fill(o);
+        return ok(str(o, "orderId"));
+    }
+
+    /** The list fields (plate, owner, phone) and the amount (discounted projects and parts) of an order. */
+    private static void fill(JsonObject o) {
+        JsonObject v = o.getAsJsonObject("vehicle"), item = o.has("orderItem") && o.get("orderItem").isJsonObject() ? o.getAsJsonObject("orderItem") : new JsonObject();
+        o.addProperty("carNumber", str(v, "carNumber"));
+        o.addProperty("name", str(item, "name") != null ? str(item, "name") : str(v, "ownerName"));
+        o.addProperty("phone", str(item, "phone") != null ? str(item, "phone") : str(v, "phone"));
+        o.addProperty("ownerId", str(item, "ownerId") != null ? str(item, "ownerId") : str(v, "ownerId"));
+        if (str(item, "fleetId") != null) o.addProperty("fleetId", str(item, "fleetId"));
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonObject pr : items(o, "orderProjectList")) {
+            BigDecimal total = num(pr, "price").multiply(hours(pr));
+            for (JsonObject part : items(pr, "orderProjectPartList")) total = total.add(priced(part));
+            amount = amount.add(discounted(total, pr));
+        }
+        for (JsonObject part : items(o, "orderPartList")) {
+            priced(part);
+            amount = amount.add(num(part, "preferential"));
+        }
+        o.addProperty("amount", money(amount));
+        o.addProperty("actualAmount", money(amount));
+        o.addProperty("paymentAmount", "0.00");
+        o.addProperty("updateTime", now());
+    }
+
+    private static List<JsonObject> items(JsonObject o, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o != null && o.has(name) && o.get(name).isJsonArray()) for (JsonElement e : o.getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static BigDecimal hours(JsonObject project) {
+        return str(project, "workingHours") == null ? BigDecimal.ONE : num(project, "workingHours");
+    }
+
+    /** Price × quantity, discounted (custom discount, else the part's maximum, in tenths); written on the part. */
+    private static BigDecimal priced(JsonObject part) {
+        BigDecimal total = num(part, "price").multiply(num(part, "quantity")), paid = total;
+        String d = str(part, "customDiscount") != null ? str(part, "customDiscount") : str(part, "partMaxDiscount");
+        if (d != null) paid = total.multiply(new BigDecimal(d)).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+        part.addProperty("totalPrice", money(total));
+        part.addProperty("preferential", money(paid));
+        return total;
+    }
+
+    private static BigDecimal discounted(BigDecimal total, JsonObject project) {
+        String d = str(project, "customDiscount") != null ? str(project, "customDiscount") : str(project, "maximumDiscount");
+        return d == null ? total : total.multiply(new BigDecimal(d)).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+    }
+
+    /** The store's latest order of this plate, of the given statuses (any when none given). */
+    private static JsonObject latest(StubServer s, Request r, String plate, String... statuses) {
+        JsonObject best = null;
+        for (JsonObject o : s.where("orders", "tenantId", str(r.staff, "storeId"))) {
+            if (plate == null || !plate.equals(str(o, "carNumber"))) continue;
+            if (statuses.length > 0 && !List.of(statuses).contains(str(o, "status"))) continue;
+            if (best == null || String.valueOf(str(o, "createTime")).compareTo(String.valueOf(str(best, "createTime"))) > 0) best = o;
+        }
+        return best;
     }
 
     private static Object setStatus(StubServer s, Request r, String to, String... from) {

@@ -35,6 +35,12 @@ final class Part08 {
             }
             return ok(rows);
         }));
+        // The check items of a check type ("2" full, "3" quick), grouped; every item starts normal.
+        s.route("GET", "contract/newOrderApi/ctProjectChecklistListHealth", s.authed(r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : s.where("healthCheckGroups", "type", r.param("type"))) rows.add(g.deepCopy());
+            return ok(rows);
+        }));
         s.route("POST", "commodity/healthCheckApi/createOrder", s.authed(r -> {
             JsonObject p = r.json();
             JsonObject v = s.find("cars", "vehicleId", str(p, "vehicleInfoId"));
