@@ -87,7 +87,7 @@ final class Part13 {
         s.route("DELETE", "project/api/{projectId}", s.authed(r -> { JsonObject o = own(s, r, "projects", r.param("projectId"));
             if (o == null) return fail(FAIL, "项目不存在");
             s.list("projects").remove(o);
-            return ok(null); }));
+            return ok(1); }));
         s.route("GET", "commodity/cdMaintenanceProject/cdMaintenanceProjectList", s.authed(r -> ok(s.where("maintenanceProjects", null, null))));
     }
 
