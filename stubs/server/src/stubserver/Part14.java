@@ -65,6 +65,7 @@ final class Part14 {
         s.route("POST", "census/api/paymentCensus", s.authed(r -> paymentCensus(s, r)));
         s.route("POST", "census/api/storeRevenueSourceCensus", s.authed(r -> revenueSources(s, r)));
         s.route("POST", "census/api/staffAchievementCensus", s.authed(r -> staffAchievement(s, r)));
+        s.route("POST", "census/api/ctOrderStatistics", s.authed(r -> ctOrderStatistics(s, r)));
     }
 
     /** Payments of the orders settled in the period, by payment type (the order_payment_type dict); type 4 is on credit. */
@@ -142,6 +143,50 @@ final class Part14 {
             out.add(c);
         }
         return page(r, out);
+    }
+
+    /**
+     * Contract-car orders of the store (tenantId, else the staff member's) opened in the period (startTime/endTime, else type):
+     * count and amount (totalPrice, partPrice), settled (status 9 on) and waiting for settlement (7, 8), and per opener
+     * (billingName) and maintainer (maintainerName) the count and amount.
+     */
+    private static Object ctOrderStatistics(StubServer s, Request r) {
+        JsonObject p = r.json(), q = new JsonObject();
+        q.addProperty("type", str(p, "type"));
+        q.addProperty("beginTime", str(p, "startTime"));
+        q.addProperty("endTime", str(p, "endTime"));
+        String[] period = period(q);
+        double all = 0, parts = 0, settled = 0, pending = 0;
+        int count = 0, settledCount = 0;
+        Map<String, double[]> openers = new LinkedHashMap<>(), maintainers = new LinkedHashMap<>();
+        for (JsonObject o : s.where("ctOrders", "storeId", str(p, "tenantId") != null ? str(p, "tenantId") : str(r.staff, "storeId"))) {
+            String t = str(o, "createTime");
+            if (t == null || t.compareTo(period[0]) < 0 || t.compareTo(period[1]) > 0) continue;
+            double v = amount(o, "totalPrice");
+            int status = o.get("status").getAsInt();
+            count++;
+            all += v;
+            parts += amount(o, "partPrice");
+            if (status >= 9) { settled += v; settledCount++; } else if (status >= 7) pending += v;
+            add(openers, str(o, "billingName") == null ? "未指定" : str(o, "billingName"), 1, v);
+            add(maintainers, str(o, "maintainerName") == null ? "未指定" : str(o, "maintainerName"), 1, v);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("ctOrderNum", String.valueOf(count));
+        m.put("ctOrderPrice", money(all));
+        m.put("settleNum", String.valueOf(settledCount));
+        m.put("settlePrice", money(settled));
+        m.put("pendingSettlementPrice", money(pending));
+        m.put("partPrice", money(parts));
+        m.put("billingList", people(openers));
+        m.put("maintainerList", people(maintainers));
+        return ok(m);
+    }
+
+    private static List<Map<String, String>> people(Map<String, double[]> rows) {
+        List<Map<String, String>> out = new ArrayList<>();
+        rows.forEach((k, v) -> out.add(Map.of("nickName", k, "ctOrderNum", String.valueOf((int) v[0]), "ctOrderPrice", money(v[1]))));
+        return out;
     }
 
     private static void add(Map<String, double[]> rows, String name, double n, double v) {

@@ -1,0 +1,34 @@
+package com.elsavel.haoche.ui.approve
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavel.haoche.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** 审批: the pending approval, opened from the list, is agreed; the server holds it approved. */
+@RunWith(RobolectricTestRunner::class)
+class ApproveDetailActivityTest : testutil.ServerTest() {
+    @Test
+    fun agreesToThePendingApproval() {
+        login()
+        val list = Robolectric.buildActivity(ApproveListActivity::class.java).setup().get()
+        settle()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertEquals(3, rv.adapter!!.itemCount)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(ApproveDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        settle()
+        detail.binding.tvagree.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("2", server.find("approves", "approveId", "1").get("status").asString)
+        assertEquals(true, detail.isFinishing)
+    }
+}

@@ -1,0 +1,27 @@
+package com.elsavel.haoche.ui.datacenter
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavel.haoche.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** 员工业绩: one row a staff member of the store; a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class PerformanceStatisticsListActivityTest : testutil.ServerTest() {
+    @Test
+    fun listsStaffAndOpensADetail() {
+        login()
+        val activity = Robolectric.buildActivity(PerformanceStatisticsListActivity::class.java).setup().get()
+        settle()
+        val list = activity.binding.layoutRv.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(PerformanceStatisticsDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
