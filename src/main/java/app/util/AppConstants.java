@@ -25,4 +25,15 @@ public final class AppConstants {
     public static final String codeKey = "";
     /** WeChat open-platform app id (share, mini-program). */
     public static final String appId = "wx0000000000000000";
+
+    /** The IM console's certificate ids of the vendor push channels (offline push tokens); none is configured in this build. */
+    public static final class MessageTypes {
+        public static final MessageTypes instance = new MessageTypes();
+        private final Long msgTypeXiaomi = null, msgTypeLast = null, msgTypeFirst = null, msgTypeSecond = null;
+
+        public Long getMsgTypeXiaomi() { return msgTypeXiaomi; }
+        public Long getMsgTypeLast() { return msgTypeLast; }
+        public Long getMsgTypeFirst() { return msgTypeFirst; }
+        public Long getMsgTypeSecond() { return msgTypeSecond; }
+    }
 }
