@@ -52,6 +52,12 @@ final class Part02 {
         });
         s.route("POST", "system/messageApi/messageDetail", detail);
         s.route("POST", "system/messageApi/messageDetailNew", detail);
+        // A reservation notification opens the detail screen of its order's version ("2" the new UI).
+        s.route("POST", "contract/newOrderApi/queryCtOrderVersion", s.authed(r -> {
+            JsonObject o = s.find("ctOrders", "ctOrderId", r.param("ctOrderId"));
+            if (o == null || !str(o, "storeId").equals(str(r.staff, "storeId"))) return StubServer.fail(StubServer.FAIL, "工单不存在");
+            return StubServer.ok(Map.of("versionNum", String.valueOf(str(o, "versionNum"))));
+        }));
     }
 
     private static List<JsonObject> mine(StubServer s, StubServer.Request r, String list) {

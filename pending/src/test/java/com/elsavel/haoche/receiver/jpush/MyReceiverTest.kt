@@ -35,6 +35,13 @@ class MyReceiverTest : ServerTest() {
     }
 
     @Test
+    fun reservationNotificationOpensItsVersionsDetails() {
+        open("""{"AndroidNotificationExtrasKey":"9001","type":1}""")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.elsavel.haoche.ui.reservation.newui.NewMaintenanceDetailActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
     fun noticeNotificationOpensTheNotice() {
         open("""{"AndroidNotificationExtrasKey":"1","type":2}""")
         assertEquals(WebActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
