@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elsavel.haoche.R;
-import com.elsavel.widget.RoundImageView;
+import com.csdn.roundview.RoundImageView;
 
 /**
  * Binds item_fwdd_list, whose root is a ConstraintLayout, to a RoundImageView and a TextView.

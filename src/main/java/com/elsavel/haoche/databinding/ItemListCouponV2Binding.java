@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elsavel.haoche.R;
-import com.elsavel.widget.RoundImageView;
+import com.csdn.roundview.RoundImageView;
 
 /**
  * Binding for item_list_coupon_v2, with a ConstraintLayout root. The root field and getRoot()

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.pager.PageChangeCallback;
 
-import resources.Styleable;
+import com.elsavel.haoche.R.styleable;
 
 /**
  * 依附在 ViewPager 上的指示器
@@ -95,19 +95,19 @@ public class ChangeablePagerIndicator extends LinearLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ChangeablePagerIndicator);
+        TypedArray a = context.obtainStyledAttributes(attrs, styleable.ChangeablePagerIndicator);
 
         // Clamped to at least 3, which also keeps the width divisions below from dividing by zero.
-        visibleCount = Math.max(3, a.getInt(Styleable.ChangeablePagerIndicator_visibleCount, 3));
+        visibleCount = Math.max(3, a.getInt(styleable.ChangeablePagerIndicator_visibleCount, 3));
 
-        highlightTextColor = a.getColor(Styleable.ChangeablePagerIndicator_highlightTextColor, DEFAULT_SELECTED_COLOR);
-        normalTextColor = a.getColor(Styleable.ChangeablePagerIndicator_normalTextColor, DEFAULT_NORMAL_COLOR);
-        textSize = a.getInt(Styleable.ChangeablePagerIndicator_textSize, 16);
+        highlightTextColor = a.getColor(styleable.ChangeablePagerIndicator_highlightTextColor, DEFAULT_SELECTED_COLOR);
+        normalTextColor = a.getColor(styleable.ChangeablePagerIndicator_normalTextColor, DEFAULT_NORMAL_COLOR);
+        textSize = a.getInt(styleable.ChangeablePagerIndicator_textSize, 16);
         // The value is read as a plain int in pixels. The line is drawn along the bottom edge and
         // its stroke is centred there, so only about half of it is visible.
-        lineStrokeWidth = a.getInt(Styleable.ChangeablePagerIndicator_lineStrokeWidth, 10);
-        triangleColor = a.getColor(Styleable.ChangeablePagerIndicator_indicatorColor, DEFAULT_INDICATOR_COLOR);
-        drawStyle = a.getBoolean(Styleable.ChangeablePagerIndicator_drawLine, true) ? 100 : 200;
+        lineStrokeWidth = a.getInt(styleable.ChangeablePagerIndicator_lineStrokeWidth, 10);
+        triangleColor = a.getColor(styleable.ChangeablePagerIndicator_indicatorColor, DEFAULT_INDICATOR_COLOR);
+        drawStyle = a.getBoolean(styleable.ChangeablePagerIndicator_drawLine, true) ? 100 : 200;
 
         // This uses the full display width, not the view's width. For example, 1080 / 3 gives 360
         // per tab.

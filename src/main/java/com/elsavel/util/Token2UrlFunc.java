@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import rx.Observable;
 import rx.functions.Func1;
 
-public class Token2UrlFunc implements Func1<Token2UrlFunc.OSSPlainTextAKSKCredentialInfo, Observable<LinkedHashMap<String, String>>> {
+public abstract class Token2UrlFunc implements Func1<Token2UrlFunc.OSSPlainTextAKSKCredentialInfo, Observable<LinkedHashMap<String, String>>> {
 
     @Keep
     public static class InputInfo {

@@ -3,24 +3,24 @@ package com.elsavel.haoche.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elsavel.haoche.R;
-import com.elsavel.widget.RoundImageView;
+import com.csdn.roundview.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.item_tyre_details. Each field is set once in bind and is never null.
+ * Binding for item_service_1, with a ConstraintLayout root and four required children.
  */
-public final class ItemTyreDetailsBinding implements ViewBinding {
+public final class ItemService1Binding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final RoundImageView ivIcon;
@@ -32,55 +32,50 @@ public final class ItemTyreDetailsBinding implements ViewBinding {
   public final TextView num;
 
   @NonNull
-  public final TextView tvPrice;
-
-  @NonNull
   public final TextView type;
 
-  private ItemTyreDetailsBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView ivIcon,
-      @NonNull TextView name, @NonNull TextView num, @NonNull TextView tvPrice,
-      @NonNull TextView type) {
+  private ItemService1Binding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView ivIcon,
+      @NonNull TextView name, @NonNull TextView num, @NonNull TextView type) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.name = name;
     this.num = num;
-    this.tvPrice = tvPrice;
     this.type = type;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ItemTyreDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout params from the XML are not built for any container. The
-    // caller supplies them when adding the root.
+  public static ItemService1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemTyreDetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemService1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // parent is passed only so layout params are built for it. Attaching is done below so bind
-    // gets the inflated root. attachToParent true with a null parent throws NullPointerException
-    // at addView.
-    View root = inflater.inflate(R.layout.item_tyre_details, parent, false);
+    // Inflated unattached so the returned view is the layout root and parent only provides layout
+    // params.
+    View root = inflater.inflate(R.layout.item_service1, parent, false);
     if (attachToParent) {
+      // attachToParent true with a null parent throws here.
       parent.addView(root);
     }
     return bind(root);
   }
 
   @NonNull
-  public static ItemTyreDetailsBinding bind(@NonNull View rootView) {
+  public static ItemService1Binding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first missing child view.
     int id;
-    // id holds the id of the latest lookup, so the message below names the first view found
-    // missing.
+    // Views are checked in field order, starting with iv_icon, and the first one not found is the
+    // one named in the exception.
     missingId: {
       id = R.id.ivIcon;
+      // The found view must be a RoundImageView, or the assignment fails with ClassCastException.
       RoundImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -98,20 +93,15 @@ public final class ItemTyreDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPrice;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
-        break missingId;
-      }
-
       id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      // The root must be a LinearLayout; any other root type throws ClassCastException here.
-      return new ItemTyreDetailsBinding((LinearLayout) rootView, ivIcon, name, num, tvPrice, type);
+      // The root cast happens last; a root that is not a ConstraintLayout throws here, not as a
+      // missing view.
+      return new ItemService1Binding((ConstraintLayout) rootView, ivIcon, name, num, type);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
