@@ -853,6 +853,12 @@ interface HaocheApi {
     fun getStoreInfo(): Observable<ResultBase<StoreInfoResp>>
 
     /**
+     * 门店介绍(图文 HTML)
+     */
+    @GET("vehicle/storeApi/info4Store")
+    fun info4Store(): Observable<ResultBase<String>>
+
+    /**
      * 判断门店经营主体
      */
     @POST("vehicle/api/store/judgeBusinessEntity")

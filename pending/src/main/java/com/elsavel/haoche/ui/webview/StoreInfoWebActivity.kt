@@ -9,7 +9,7 @@ import app.api.ApiManager
 
 class StoreInfoWebActivity : WebViewActivity() {
 
-    companion object
+    companion object {}
 
     override fun loadUrl() {
         loadStoreInfo()

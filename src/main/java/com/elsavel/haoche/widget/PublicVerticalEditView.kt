@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.elsavel.haoche.R
 import com.elsavel.haoche.databinding.LayoutPublicVerticalEditViewBinding
 
-import common.util.ext.dp2px
+import app.util.AppUtils
 
 @Keep
 class PublicVerticalEditView @JvmOverloads constructor(
@@ -42,11 +42,11 @@ class PublicVerticalEditView @JvmOverloads constructor(
         val titleColorStateList = array.getColorStateList(R.styleable.PublicVerticalEditView_PVEVTitleTextColor) ?: ColorStateList.valueOf(DEFAULT_TITLE_TEXTCOLOR)
         // getDimensionPixelSize returns pixels and the default is 13dp converted to pixels, so
         // both match the COMPLEX_UNIT_PX used in setValue.
-        val titleTextSize = array.getDimensionPixelSize(R.styleable.PublicVerticalEditView_PVEVTitleTextSize, dp2px(context, 13f))
+        val titleTextSize = array.getDimensionPixelSize(R.styleable.PublicVerticalEditView_PVEVTitleTextSize, AppUtils.dpToPx(context, 13f))
         val titleMinWidth = array.getDimension(R.styleable.PublicVerticalEditView_PVEVTitleMinWidth, 0f)
         val text = if (array.hasValue(R.styleable.PublicVerticalEditView_PVEVContentText)) array.getText(R.styleable.PublicVerticalEditView_PVEVContentText) else ""
         val textColorStateList = array.getColorStateList(R.styleable.PublicVerticalEditView_PVEVContentTextColor) ?: ColorStateList.valueOf(DEFAULT_CONTENT_TEXTCOLOR)
-        val textSize = array.getDimensionPixelSize(R.styleable.PublicVerticalEditView_PVEVContentTextSize, dp2px(context, 13f))
+        val textSize = array.getDimensionPixelSize(R.styleable.PublicVerticalEditView_PVEVContentTextSize, AppUtils.dpToPx(context, 13f))
         val hint = if (array.hasValue(R.styleable.PublicVerticalEditView_PVEVContentHintText)) array.getText(R.styleable.PublicVerticalEditView_PVEVContentHintText) else ""
         val textHintColorStateList = array.getColorStateList(R.styleable.PublicVerticalEditView_PVEVContentHintTextColor) ?: ColorStateList.valueOf(DEFAULT_CONTENT_HINTTEXTCOLOR)
         val editEnable = array.getBoolean(R.styleable.PublicVerticalEditView_PVEVEditEnable, true)
