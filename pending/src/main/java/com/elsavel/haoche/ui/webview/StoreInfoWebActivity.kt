@@ -19,7 +19,7 @@ class StoreInfoWebActivity : WebViewActivity() {
         // Results arrive via RxUtil schedulers; if getWebView() returns null, neither page nor
         // HTML is loaded.
         ApiManager.getMainService().info4Store()
-            .compose(RxUtil.normalSchedulers<String>())
+            .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(info: String?) {
                     // A null or empty response shows the bundled placeholder page instead of

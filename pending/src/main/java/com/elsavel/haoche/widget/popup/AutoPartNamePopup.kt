@@ -44,7 +44,7 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         request["pageSize"] = "20"
         // A null search term is sent as an empty name.
         request["name"] = string ?: ""
-        ApiManager.getMainService().searchReplacements(request)
+        ApiManager.getMainService().getPartDictList(request)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>>() {
                 override fun onSuccess(response: List<ReplacementResponse>?) {

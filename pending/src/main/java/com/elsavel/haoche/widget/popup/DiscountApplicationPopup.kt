@@ -33,7 +33,7 @@ class DiscountApplicationPopup(
         // The discount options are requested again every time the popup is created, and the
         // adapter is filled when the request succeeds.
         with(ApiManager.getMainService()) {
-            confirmTireReceipt().compose(RxUtil.normalSchedulers())
+            discountAuthorityConfigList().compose(RxUtil.normalSchedulers())
                 .subscribe(object : ResultBaseObservable<List<DiscountApplicationData>>() {
                     override fun onFail(
                         code: Int,

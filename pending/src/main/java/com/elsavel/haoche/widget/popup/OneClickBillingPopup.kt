@@ -46,7 +46,7 @@ class OneClickBillingPopup(context: Context) : CenterPopupView(context) {
         }
 
         // 查询支持一键开单的项目
-        ApiManager.getMainService().getOneKeyProjects()
+        ApiManager.getMainService().getOneKeyBillSupportedProjects()
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ProjectResponse>>() {
                 override fun onSuccess(t: List<ProjectResponse>?) {

@@ -29,7 +29,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
     private val selectedProjectIds: MutableList<String> = mutableListOf()
 
     fun loadRecommendations(vid: String, binding: PopwindowProjectRecommendationBinding) {
-        ApiManager.getMainService().getPartsService(vid = vid)
+        ApiManager.getMainService().getRecommendableProjects(vehicleId = vid)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<List<ProjectRecommendResponse>>() {
                 override fun onSuccess(data: List<ProjectRecommendResponse>?) {
@@ -72,7 +72,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
      * after the popup has finished dismissing.
      */
     fun confirmSelection() {
-        ApiManager.getMainService().saveSelectedProjects(selectedProjectIds)
+        ApiManager.getMainService().getOnSaleProjectsByIds(selectedProjectIds)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<ArrayList<ProjectResponse>>() {
                 override fun onSuccess(data: ArrayList<ProjectResponse>) {

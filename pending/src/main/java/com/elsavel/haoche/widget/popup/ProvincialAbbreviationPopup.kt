@@ -91,7 +91,7 @@ class ProvincialAbbreviationPopup(context: Context,val spanCount: Int,val block:
 
                 })
             mAdapter.setOnItemClickListener(::onBrandItemClick)
-            ApiManager.getMainService().getCarBrandList(CarBrandParams())
+            ApiManager.getMainService().getCarBrands(CarBrandParams())
                 .compose(RxUtil.normalSchedulers())
                 .subscribe(object :ResultBaseObservable<List<Brand>?>(){
                     override fun onSuccess(result: List<Brand>?) {
