@@ -54,6 +54,20 @@ final class Part03 {
             }
             return StubServer.ok(null);
         }));
+        // The store's own settings (p03.json storeSettings): how its supermarket ships, and its intro page.
+        s.route("POST", "commodity/supermarketApi/getSupermarketLogisticsType", s.authed(r -> {
+            JsonObject set = s.find("storeSettings", "storeId", Part02.str(r.staff, "storeId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("logisticsType", set == null ? null : Part02.str(set, "logisticsType"));
+            return StubServer.ok(o);
+        }));
+        s.route("GET", "vehicle/storeApi/info4Store", s.authed(r -> {
+            JsonObject store = s.store(r.staff), set = s.find("storeSettings", "storeId", Part02.str(r.staff, "storeId"));
+            if (store == null) return StubServer.fail(StubServer.FAIL, "门店不存在");
+            String intro = set == null ? null : Part02.str(set, "introduction");
+            if (intro == null) return StubServer.ok(null);
+            return StubServer.ok("<h3>" + Part02.str(store, "name") + "</h3><p>" + Part02.str(store, "address") + " " + Part02.str(store, "phone") + "</p>" + intro);
+        }));
         // The H5 shells' pages: a plain page naming the address asked for, which the bridge tests script.
         s.route("GET", "h5/{page}", r -> "<html><head><meta charset=\"utf-8\"><title>" + r.param("page") + "</title></head><body>" + r.param("page") + "</body></html>");
     }
