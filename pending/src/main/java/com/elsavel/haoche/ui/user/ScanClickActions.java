@@ -34,7 +34,7 @@ public final class ScanClickActions extends Lambda implements Function1 {
                 context.startActivityForResult(new Intent(context, ScanVINCodeResultActivity.class), 1101);
                 return Unit.INSTANCE;
             case 0:
-                ScanLicenseplateResultActivity.start((AddUserAndVehiceInfoActivity) this.activity);
+                ScanLicenseplateResultActivity.Companion.start((AddUserAndVehiceInfoActivity) this.activity);
                 return Unit.INSTANCE;
             // Any other index throws a NullPointerException.
             default:
