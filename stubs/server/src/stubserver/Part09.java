@@ -73,10 +73,11 @@ final class Part09 {
             if (last != null) { contact.add("sendMan", last.get("sendMan")); contact.add("sendPhone", last.get("sendPhone")); }
             return StubServer.ok(contact);
         }));
+        // The vehicle's certifications in the WeChat repair mini program (driver name), of one type.
         s.route("GET", "contract/orderApi/selectCarAuth", s.authed(r -> {
-            List<JsonObject> open = new ArrayList<>();
-            for (JsonObject o : s.where("ctOrders", "carNumber", r.param("carNumber"))) if (o.get("status").getAsInt() < 9) open.add(o);
-            return StubServer.ok(open);
+            List<JsonObject> auths = new ArrayList<>();
+            for (JsonObject o : s.where("ctCarAuths", "carNumber", r.param("carNumber"))) if (r.param("type") == null || r.param("type").equals(str(o, "type"))) auths.add(o);
+            return StubServer.ok(auths);
         }));
         s.route("GET", "contract/newOrderApi/ctProjectChecklistList", s.authed(r -> StubServer.ok(StubServer.sorted(s.where("ctChecklists", null, null), "sort"))));
         s.route("POST", "contract/newOrderApi/editConstructionAfterQuadrangleImage", s.authed(r -> {
