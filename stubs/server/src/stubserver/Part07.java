@@ -77,6 +77,31 @@ final class Part07 {
             JsonObject o = order(s, r);
             return o == null ? fail(FAIL, "工单不存在") : ok(o);
         }));
+        // Member-card deductions of an order: one row per card, one line per project it paid for.
+        s.route("GET", "order/api/writeOffInfo/{orderId}", s.authed(r -> {
+            JsonObject o = order(s, r);
+            if (o == null) return fail(FAIL, "工单不存在");
+            Map<String, JsonObject> cards = new LinkedHashMap<>();
+            for (JsonObject pr : items(o, "orderProjectList")) {
+                String memberId = str(pr, "memberId");
+                if (memberId == null) continue;
+                JsonObject card = s.find("memberCards", "memberId", memberId), row = cards.computeIfAbsent(memberId, k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("memberName", str(card, "memberName"));
+                    n.add("orderProjectWriteOffInfoVOS", new JsonArray());
+                    return n;
+                });
+                JsonObject line = new JsonObject();
+                line.addProperty("memberId", memberId);
+                line.addProperty("memberName", str(card, "memberName"));
+                line.addProperty("itemId", str(pr, "itemId"));
+                line.addProperty("itemName", str(pr, "projectName"));
+                line.addProperty("num", hours(pr).intValue());
+                line.addProperty("discountPrice", num(pr, "memberCard").doubleValue());
+                row.getAsJsonArray("orderProjectWriteOffInfoVOS").add(line);
+            }
+            return page(r, new ArrayList<>(cards.values()));
+        }));
         s.route("POST", "order/api/open", s.authed(r -> openOrder(s, r, r.json())));
         s.route("PUT", "order/api/edit", s.authed(r -> editOrder(s, r, r.json())));
         // Parts short in this store are taken from the others' stock: the order is then opened or edited as usual.
