@@ -41,8 +41,8 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // The item listeners are set first, as the library does when it creates the holder, so a
-        // click listener that convert puts on the row itself wins.
+        // The item listeners go first, as the library sets them when the holder is created: a
+        // listener that convert() sets on the row itself wins.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
