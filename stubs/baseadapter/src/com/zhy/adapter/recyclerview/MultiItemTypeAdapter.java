@@ -41,7 +41,8 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        // The item listeners go first, as the library sets them when the holder is created: a
+        // listener that convert() sets on the row itself wins.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,5 +55,6 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
                 return listener != null && listener.onItemLongClick(v, holder, holder.getAdapterPosition());
             }
         });
+        convert(holder, mDatas.get(position), position);
     }
 }
