@@ -51,7 +51,11 @@ final class Part12 {
             }
             for (String k : new String[]{"fleetId", "driverName", "phone", "remark"}) d.addProperty(k, text(p, k));
             return StubServer.ok(detail(s, s.find("fleets", "fleetId", text(p, "fleetId")))); }));
-        s.route("GET", "vehicle/fleetApi/delDriver/{driverId}", s.authed(r -> Part06.remove(s, "drivers", "driverId", r.param("driverId"), "驾驶员不存在")));
+        s.route("GET", "vehicle/fleetApi/delDriver/{driverId}", s.authed(r -> { JsonObject d = s.find("drivers", "driverId", r.param("driverId"));
+            if (d == null) return StubServer.fail(StubServer.FAIL, "驾驶员不存在");
+            s.list("drivers").remove(d);
+            JsonObject f = s.find("fleets", "fleetId", text(d, "fleetId"));
+            return StubServer.ok(f == null ? new JsonObject() : detail(s, f)); }));
         s.route("POST", "vehicle/vehicleApi/getFleetByPhone", s.authed(r -> StubServer.page(r, s.where("fleets", "contactWay", r.param("phone")))));
         s.route("POST", "vehicle/vehicleApi/saveFleetVehicle", s.authed(r -> { JsonObject p = r.json();
             JsonObject fleet = p.has("fleet") && p.get("fleet").isJsonObject() ? p.getAsJsonObject("fleet") : new JsonObject();
