@@ -2,6 +2,7 @@ package com.elsavel.mapsearch
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.widget.TextView
 import app.location.LocationService
 import com.elsavel.haoche.R
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.ServerTest
@@ -51,5 +53,15 @@ class MapPoint2ActivityTest : ServerTest() {
         activity.findViewById<TextView>(R.id.confirm_button).performClick()
         assertFalse(activity.isFinishing)
         assertEquals("信息不完整，请重新选择", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun watchesTheLocationSwitchOnlyWhileOpen() {
+        fun watching() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .any { it.intentFilter.hasAction(LocationManager.PROVIDERS_CHANGED_ACTION) }
+        val screen = Robolectric.buildActivity(MapPoint2Activity::class.java).setup()
+        assertTrue(watching())
+        screen.destroy()
+        assertFalse(watching())
     }
 }
