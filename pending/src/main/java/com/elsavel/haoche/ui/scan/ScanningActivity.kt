@@ -287,6 +287,12 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
         }
     }
 
+    fun getScanHelper() = scanAnalyzer
+
+    fun getProjectResponse() = projectResponse
+
+    fun isOneKey() = onekey
+
     /** Recognition result, handled on the UI thread */
     private fun onResult(string: String?, type: Int) {
         LogUtils.logVerboseWithTag(TAG, "this = $string")
