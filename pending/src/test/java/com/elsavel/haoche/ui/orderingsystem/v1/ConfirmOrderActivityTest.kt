@@ -1,0 +1,51 @@
+package com.elsavel.haoche.ui.orderingsystem.v1
+
+import android.widget.TextView
+import app.bootstrap.Ids
+import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ConfirmOrderActivityTest : testutil.ServerTest() {
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
+    /** As the cart's "结算" opens it: with the selected goods. */
+    private fun open(): ConfirmOrderActivity {
+        login()
+        val cart = Robolectric.buildActivity(ShoppingCartListActivity::class.java).setup().get()
+        settle()
+        cart.binding.tvSelectAll.performClick()
+        cart.binding.tvSettleAccounts.performClick()
+        val intent = shadowOf(cart).nextStartedActivity
+        return Robolectric.buildActivity(ConfirmOrderActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    @Test
+    fun ordersTheCartGoodsToTheDefaultAddress() {
+        val screen = open()
+        screen.binding.tvSubmit.performClick()
+        settle()
+        val order = server.list("gdOrders").last().asJsonObject
+        assertEquals("1", order.get("orderStatus").asString)
+        assertEquals("a1", order.getAsJsonObject("orderReceipt").get("receiptId").asString)
+        assertEquals(0, server.list("gdPool").size())
+        assertEquals(PayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutAnAddressNothingIsOrdered() {
+        server.list("addresses").forEach { it.asJsonObject.addProperty("whetherDefault", 2) }
+        val screen = open()
+        screen.binding.tvSubmit.performClick()
+        settle(300)
+        assertEquals("请选择收货地址", toast())
+        assertEquals(3, server.list("gdOrders").size())
+    }
+}
