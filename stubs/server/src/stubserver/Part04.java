@@ -119,7 +119,11 @@ final class Part04 {
             JsonObject p = r.json(), o = tire(s, str(p, "orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (!"0".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单已支付");
-            if ("4".equals(str(p, "payType"))) {
+            if ("4".equals(str(p, "type"))) {
+                JsonObject credit = s.store(r.staff).getAsJsonObject("sxCredit");
+                double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = o.get("payPrice").getAsDouble();
+                if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
+                credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
                 o.addProperty("status", "1");
                 o.addProperty("payType", "4");
                 o.addProperty("payTime", StubServer.now());
