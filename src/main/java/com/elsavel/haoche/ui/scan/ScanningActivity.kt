@@ -289,6 +289,7 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
 
     fun getScanHelper() = scanAnalyzer
 
+    @JvmName("scannedProjectResponse")
     fun getProjectResponse() = projectResponse
 
     fun isOneKey() = onekey

@@ -15,7 +15,7 @@ class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForg
     /**
      * Activity-scoped instance, handed to the base class through getViewModel.
      */
-    private val viewModel: ForgetPasswordViewModel by viewModels()
+    private val forgetPasswordViewModel: ForgetPasswordViewModel by viewModels()
 
     companion object {
         fun start(context: Context) {
@@ -24,7 +24,7 @@ class ForgetPwdActivity : BaseMvvmActivity<ForgetPasswordViewModel, ActivityForg
     }
 
     override fun getViewModel(): ForgetPasswordViewModel {
-        return viewModel
+        return forgetPasswordViewModel
     }
 
     override fun getLayoutId(): Int {
