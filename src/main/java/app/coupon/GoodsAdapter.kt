@@ -9,10 +9,10 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.orderingsystem.model.GoodsModel
 import com.elsavel.haoche.widget.TagTitleText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class GoodsAdapter : ListAdapter<GoodsModel, BaseViewHolder>(R.layout.item_goods_list),
-    DraggableModule {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: GoodsModel) {
         holder.setText(R.id.tv_price, "¥" + item.price)
         holder.getView<ImageView>(R.id.image).loadImageWithPlaceholder(item.imageUrl)
