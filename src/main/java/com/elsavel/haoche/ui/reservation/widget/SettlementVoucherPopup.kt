@@ -126,7 +126,7 @@ class SettlementVoucherPopup(
             map["settleImg"] = settleImg
         }
         map["orderId"] = orderId
-        ApiManager.getShopService().waitOrderSettlement(map)
+        ApiManager.getShopService().submitSettlement(map)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object : ResultBaseObservable<String>() {
                 override fun onSuccess(result: String?) {

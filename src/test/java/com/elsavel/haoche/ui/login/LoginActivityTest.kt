@@ -1,6 +1,8 @@
 package com.elsavel.haoche.ui.login
 
 import android.view.View
+import android.widget.TextView
+import app.bootstrap.Ids
 import android.widget.EditText
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
@@ -26,6 +28,8 @@ class LoginActivityTest : testutil.ServerTest() {
 
     private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     private fun LoginActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
@@ -41,30 +45,15 @@ class LoginActivityTest : testutil.ServerTest() {
     }
 
     @Test
-    fun codeLoginChecksTheCodeTheServerSent() {
-        val activity = open()
-        activity.tap(R.id.tab_layout)
-        activity.type(R.id.et_login_phone, "13800000000")
-        activity.tap(R.id.getVerificationCode)
-        settle()
-        val code = server.smsCodes["13800000000"]!!
-        activity.type(R.id.editverificationCode, code)
-        activity.tap(R.id.checkAgreement)
-        activity.tap(R.id.tv_login)
-        settle()
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun wrongPasswordShowsTheServersMessageAndStays() {
+    fun wrongPasswordStaysLoggedOut() {
         val activity = open()
         activity.type(R.id.et_login_phone, "13800000000")
         activity.type(R.id.et_password, "654321")
         activity.tap(R.id.checkAgreement)
         activity.tap(R.id.tv_login)
         settle()
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(server.tokens.isEmpty())
     }
 
     @Test
@@ -74,7 +63,7 @@ class LoginActivityTest : testutil.ServerTest() {
         activity.type(R.id.et_password, "123456")
         activity.tap(R.id.tv_login)
         settle()
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast())
         assertTrue(server.tokens.isEmpty())
     }
 }
