@@ -4,10 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.storedcard.VipCardListFragment
 import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.bean.response.StoredResponse
+import com.elsavel.haoche.bean.VipCard
+import com.flyco.tablayout.SlidingTabLayout
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,5 +53,19 @@ class ApplyCardActivityTest : testutil.ServerTest() {
         val activity = open()
         activity.findViewById<View>(R.id.tvNextStep).performClick()
         assertEquals("请先选择充值套餐或输入充值金额", toast())
+    }
+
+    @Test
+    fun aChosenCountCardGoesOnToPayment() {
+        val activity = open()
+        activity.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab = 1
+        settle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<VipCardListFragment>().first { it.isResumed }
+            .requireView().findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
+        list.getChildAt(list.childCount - 1).performClick()
+        activity.binding.tvNextStep.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ApplyCardSubmitActivity::class.java.name, opened.component?.className)
+        assertEquals("701", opened.getParcelableExtra<VipCard>("vipCard")!!.vipCardId())
     }
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.bootstrap.Ids
 import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.enumbean.ViewType
+import com.elsavel.haoche.bean.response.SearchUserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +53,18 @@ class UserInfoActivityTest : testutil.ServerTest() {
         val activity = open("102")
         activity.findViewById<View>(R.id.tvbilling).performClick()
         assertEquals("还没有车辆可以开工单！", toast())
+    }
+
+    @Test
+    fun aVehicleOfTheOwnerTabOpensItsEditor() {
+        val activity = open("101")
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+        settle()
+        val cars = activity.findViewById<RecyclerView>(R.id.carList).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
+        cars.getChildAt(1).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(AddOrEditVehicleInfoActivity::class.java.name, opened.component?.className)
+        assertEquals(ViewType.EDIT, opened.getSerializableExtra("viewType"))
+        assertEquals("浙A67890", opened.getParcelableExtra<SearchUserInfo>("viewType_user")!!.editCarInfoImpl!!.carNumber)
     }
 }
