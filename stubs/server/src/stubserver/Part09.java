@@ -240,6 +240,11 @@ final class Part09 {
             o.add("carNumber", vehicle.get("plateNo"));
             o.add("frameNumber", vehicle.get("vin"));
             o.addProperty("vehicleTypeName", vehicle.get("brand").getAsString() + " " + vehicle.get("model").getAsString());
+            JsonObject info = new JsonObject();
+            info.add("vehicleId", vehicle.get("id"));
+            info.add("carNumber", vehicle.get("plateNo"));
+            info.add("frameNumber", vehicle.get("vin"));
+            o.add("ctVehicleInfo", info);
         }
         s.list("ctOrders").add(o);
         return StubServer.ok(String.valueOf(n));

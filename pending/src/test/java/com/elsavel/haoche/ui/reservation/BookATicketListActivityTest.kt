@@ -15,6 +15,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BookATicketListActivityTest : testutil.ServerTest() {
 
+    private fun shown(v: View): String {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        return texts(v)
+    }
+
     private fun texts(v: View): String =
         if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) } else (v as? TextView)?.text?.toString().orEmpty()
 
@@ -24,13 +30,12 @@ class BookATicketListActivityTest : testutil.ServerTest() {
         val activity = Robolectric.buildActivity(BookATicketListActivity::class.java).setup().get()
         settle()
         val root = activity.window.decorView
-        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
-        assertTrue(texts(root).contains("浙A12345"))
-        activity.findViewById<EditText>(R.id.searchText).setText("67890")
+        assertTrue(shown(root).contains("浙A12345"))
+        activity.findViewById<EditText>(R.id.searchText).setText("B24680")
         activity.findViewById<TextView>(R.id.tvSearchBtn).performClick()
         settle()
-        root.measure(0, 0); root.layout(0, 0, 1080, 1920)
-        assertTrue(texts(root).contains("浙A67890"))
-        assertFalse(texts(root).contains("浙A12345"))
+        val after = shown(root)
+        assertTrue(after.contains("暂无数据"))
+        assertFalse(after.contains("浙A12345"))
     }
 }

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class NewMaintenanceAddActivityTest : testutil.ServerTest() {
 
+    /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
     /** As the plate scan opens it for a vehicle with no open order (stubs/server's scanVehicle, code 201). */
     private fun open(): NewMaintenanceAddActivity {
         login()
@@ -46,7 +49,7 @@ class NewMaintenanceAddActivityTest : testutil.ServerTest() {
     fun submittingWithoutTheRepairPersonIsRefused() {
         val activity = open()
         activity.findViewById<TextView>(R.id.tvSure).performClick()
-        assertEquals("请输入送修人", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入送修人", toast())
         assertEquals(0, server.where("ctOrders", "vehicleId", "3").size)
     }
 }

@@ -19,6 +19,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class NewMaintenanceDetailActivityTest : testutil.ServerTest() {
 
+    /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
     private fun open(ctOrderId: String): NewMaintenanceDetailActivity {
         login()
         val intent = Intent(RuntimeEnvironment.getApplication(), NewMaintenanceDetailActivity::class.java)
@@ -50,6 +53,6 @@ class NewMaintenanceDetailActivityTest : testutil.ServerTest() {
         val activity = open("9001")
         confirmDelete(activity)
         assertNotNull(server.find("ctOrders", "ctOrderId", "9001"))
-        assertEquals("工单已开始施工，不能删除", ShadowToast.getTextOfLatestToast())
+        assertEquals("工单已开始施工，不能删除", toast())
     }
 }

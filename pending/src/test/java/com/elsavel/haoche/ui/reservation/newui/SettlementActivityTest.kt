@@ -19,6 +19,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettlementActivityTest : testutil.ServerTest() {
 
+    /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
     private fun open(json: String): SettlementActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettlementActivity::class.java)
             .putExtra("viewOrEdit", "Edit").putExtra("maintenanceModel", Gson().fromJson(json, MaintenanceModel::class.java))
@@ -38,7 +41,7 @@ class SettlementActivityTest : testutil.ServerTest() {
     fun theOwnerMustSignFirst() {
         val activity = open("""{"ctOrderId":"9002","status":7,"ctOrderTypes":1}""")
         activity.findViewById<TextView>(R.id.btnOK).performClick()
-        assertEquals("请先车主签字", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先车主签字", toast())
         assertFalse(activity.isFinishing)
     }
 }

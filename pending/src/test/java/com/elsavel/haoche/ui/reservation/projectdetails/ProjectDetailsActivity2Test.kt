@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailsActivity2Test : testutil.ServerTest() {
 
+    /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
     /** As the order detail opens a project of order 9002 for editing. */
     private fun open(orderStatus: String): ProjectDetailsActivity2 {
         login()
@@ -50,7 +53,7 @@ class ProjectDetailsActivity2Test : testutil.ServerTest() {
     fun waitingForSettlementNeedsTheAfterPhoto() {
         val activity = open("7")
         activity.findViewById<TextView>(R.id.tv_save).performClick()
-        assertEquals("施工后照片不能为空！", ShadowToast.getTextOfLatestToast())
+        assertEquals("施工后照片不能为空！", toast())
         assertFalse(activity.isFinishing)
         assertFalse(storedProject().has("constructionBackImage"))
     }
