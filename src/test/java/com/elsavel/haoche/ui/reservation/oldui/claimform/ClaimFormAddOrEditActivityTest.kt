@@ -2,6 +2,8 @@ package com.elsavel.haoche.ui.reservation.oldui.claimform
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.widget.PublicVerticalImageView
 import com.elsavel.widget.PublicEditView
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ClaimFormAddOrEditActivityTest : testutil.ServerTest() {
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     private fun open(): ClaimFormAddOrEditActivity {
         login()
         val a = Robolectric.buildActivity(ClaimFormAddOrEditActivity::class.java,
@@ -45,7 +49,7 @@ class ClaimFormAddOrEditActivityTest : testutil.ServerTest() {
         a.findViewById<PublicEditView>(R.id.pevContactNumber).text = "123"
         a.findViewById<View>(R.id.tvAdd).performClick()
         settle(300)
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入联系电话", latestToast())
         assertEquals("李师傅", server.find("ctOrders", "ctOrderId", "9002").get("sendMan").asString)
     }
 }

@@ -36,7 +36,7 @@ public final class MyOrderListActivity extends BaseViewBindingActivity<ActivityM
             // siftPopup holds this popup, so every tap on tvSift shows the same SiftPopup
             // instance.
             SiftCallback callback = new SiftCallback(MyOrderListActivity.this);
-            return new SiftPopup(mContext, callback);
+            return new SiftPopup(getMContext(), callback);
         }
     });
 
@@ -66,7 +66,7 @@ public final class MyOrderListActivity extends BaseViewBindingActivity<ActivityM
             @Override
             public Unit invoke(TextView textView) {
                 // Anchors the popup to line so it opens just below the tab bar.
-                XPopup.Builder mPopupView = new XPopup.Builder(mContext)
+                XPopup.Builder mPopupView = new XPopup.Builder(getMContext())
                         .atView(binding.line)
                         .watchView(binding.line);
                 mPopupView.asCustom(siftPopup.getValue()).show();

@@ -1,6 +1,8 @@
 package com.elsavel.haoche.ui.reservation.oldui.returncar
 
 import android.content.Intent
+import android.widget.TextView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.widget.PublicEditView
 import org.junit.Assert.assertEquals
@@ -13,6 +15,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnCarLookViewActivityTest : testutil.ServerTest() {
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     private fun open(id: String) = Robolectric.buildActivity(ReturnCarLookViewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ReturnCarLookViewActivity::class.java).putExtra("ctOrderId", id)).setup().get()
 
@@ -30,6 +34,6 @@ class ReturnCarLookViewActivityTest : testutil.ServerTest() {
         login()
         open("nope")
         settle()
-        assertEquals("工单不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("工单不存在", latestToast())
     }
 }

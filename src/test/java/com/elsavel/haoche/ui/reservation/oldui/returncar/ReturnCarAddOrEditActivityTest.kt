@@ -2,6 +2,8 @@ package com.elsavel.haoche.ui.reservation.oldui.returncar
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
 import org.junit.Assert.assertEquals
@@ -14,6 +16,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ReturnCarAddOrEditActivityTest : testutil.ServerTest() {
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     @Test
     fun submittingWithoutTheInspectionSheetAsksForItAndCreatesNothing() {
         login()
@@ -23,7 +27,7 @@ class ReturnCarAddOrEditActivityTest : testutil.ServerTest() {
         val orders = server.list("ctOrders").size()
         a.findViewById<View>(R.id.tvAdd).performClick()
         settle(300)
-        assertEquals("请上传验车单", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传验车单", latestToast())
         assertEquals(orders, server.list("ctOrders").size())
     }
 }

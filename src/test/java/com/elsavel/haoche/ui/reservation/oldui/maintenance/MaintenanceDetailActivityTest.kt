@@ -2,6 +2,8 @@ package com.elsavel.haoche.ui.reservation.oldui.maintenance
 
 import android.view.View
 import com.elsavel.widget.TopBar
+import android.widget.TextView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +19,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceDetailActivityTest : testutil.ServerTest() {
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     private fun open(id: String): MaintenanceDetailActivity {
         login()
         val app = RuntimeEnvironment.getApplication()
@@ -41,6 +45,6 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
     @Test
     fun anUnknownOrderSaysSo() {
         open("nope")
-        assertEquals("工单不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("工单不存在", latestToast())
     }
 }

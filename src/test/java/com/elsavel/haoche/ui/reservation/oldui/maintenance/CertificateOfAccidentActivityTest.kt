@@ -1,6 +1,8 @@
 package com.elsavel.haoche.ui.reservation.oldui.maintenance
 
 import android.view.View
+import android.widget.TextView
+import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.ypx.imagepicker.widget.AddImageView
 import org.junit.Assert.assertEquals
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CertificateOfAccidentActivityTest : testutil.ServerTest() {
+    private fun latestToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
     private fun open(): CertificateOfAccidentActivity {
         login()
         val app = RuntimeEnvironment.getApplication()
@@ -47,7 +51,7 @@ class CertificateOfAccidentActivityTest : testutil.ServerTest() {
         a.findViewById<View>(R.id.tvYou).performClick()
         a.findViewById<View>(R.id.btnOK).performClick()
         settle(300)
-        assertEquals("请先拍照", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先拍照", latestToast())
         assertNull(server.find("ctOrders", "ctOrderId", "9002").get("responsibilityType"))
     }
 }
