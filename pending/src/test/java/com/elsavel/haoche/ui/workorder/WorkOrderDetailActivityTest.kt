@@ -1,0 +1,48 @@
+package com.elsavel.haoche.ui.workorder
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderDetailActivityTest : testutil.ServerTest() {
+
+    private fun open(orderId: String): WorkOrderDetailActivity {
+        login()
+        val screen = Robolectric.buildActivity(WorkOrderDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WorkOrderDetailActivity::class.java).putExtra("orderId", orderId)).setup().get()
+        settle()
+        return screen
+    }
+
+    private fun confirm(screen: WorkOrderDetailActivity, button: Int) {
+        screen.findViewById<View>(button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+    }
+
+    @Test
+    fun completingTheOrderShowsItsNewState() {
+        val screen = open("WO1001")
+        assertEquals("GD202612010001", screen.findViewById<TextView>(R.id.tvOrderNumber).text.toString())
+        confirm(screen, R.id.flFinished)
+        assertEquals("2", server.find("orders", "orderId", "WO1001").get("status").asString)
+        assertEquals(server.find("orders", "orderId", "WO1001").get("completionTime").asString,
+            screen.findViewById<TextView>(R.id.tvEstimatedTimeToPickUpTheCar).text.toString())
+    }
+
+    @Test
+    fun aSettledOrderCannotBeVoided() {
+        val screen = open("WO1003")
+        confirm(screen, R.id.flVoid)
+        assertEquals("4", server.find("orders", "orderId", "WO1003").get("status").asString)
+    }
+}
