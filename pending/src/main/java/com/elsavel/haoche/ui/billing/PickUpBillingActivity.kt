@@ -120,7 +120,7 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
 
     private val amountResponse = AmountResponse() // 账单金额统计
 
-    override fun hasCustomContent() = true
+    override fun usesEventBus() = true
 
     override fun initData() {
         ApiManager.judgeBusiness({ resp: JudgeBusinessResp? ->

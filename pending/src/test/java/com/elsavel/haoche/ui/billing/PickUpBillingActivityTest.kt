@@ -1,0 +1,60 @@
+package com.elsavel.haoche.ui.billing
+
+import android.content.Intent
+import android.view.View
+import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.response.ProjectResponse
+import com.elsavel.haoche.bean.response.SearchUserInfo
+import com.elsavel.widget.PublicEditView
+import android.widget.TextView
+import app.bootstrap.Ids
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PickUpBillingActivityTest : testutil.ServerTest() {
+
+    private fun bill(registered: String?): PickUpBillingActivity {
+        login()
+        val car = SearchUserInfo(carNumber = "浙A12345", frameNumber = "LSVNV2182E2100001", vehicleId = "201", ownerId = "101",
+            ownerName = "张伟", phone = "13900001001", registrationTime = registered)
+        val wash = ProjectResponse(projectId = "9", projectName = "精洗", price = "80", workingHours = "1", maximumDiscount = "10")
+        val billing = Robolectric.buildActivity(PickUpBillingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PickUpBillingActivity::class.java)
+                .putExtra("searchUserInfo", car).putExtra("projectResponse", wash)).setup().get()
+        settle()
+        billing.findViewById<PublicEditView>(R.id.pevKilometersIntoTheFactory).setText("36500")
+        billing.findViewById<View>(R.id.next).performClick()
+        settle(300)
+        return billing
+    }
+
+    @Test
+    fun billingAProjectOpensAWorkOrder() {
+        val billing = bill("2020-05-01")
+        val next = shadowOf(billing).nextStartedActivity
+        assertEquals(OpenWorkOrderActivity::class.java.name, next.component!!.className)
+        val confirm = Robolectric.buildActivity(OpenWorkOrderActivity::class.java, next).setup().get()
+        settle()
+        confirm.findViewById<View>(R.id.confirmWorkOrder).performClick()
+        settle()
+        val order = server.list("orders").last().asJsonObject
+        assertEquals("浙A12345", order.get("carNumber").asString)
+        assertEquals("精洗", order.getAsJsonArray("orderProjectList")[0].asJsonObject.get("projectName").asString)
+        assertEquals("36500", order.get("vehicleKm").asString)
+    }
+
+    @Test
+    fun aCarWithoutRegistrationDateIsNotBilled() {
+        val billing = bill(null)
+        assertEquals("请点击右上角车辆信息选择车辆上牌日期！", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString())
+        assertNull(shadowOf(billing).nextStartedActivity)
+    }
+}
