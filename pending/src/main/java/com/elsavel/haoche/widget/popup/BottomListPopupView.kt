@@ -34,7 +34,7 @@ class BottomListPopupView(
         tvClear = findViewById(R.id.tvClear)
         // The local list is cleared first, then the caller is told, then the popup closes.
         tvClear?.click {
-            mBottomAdapter.dataList.clear()
+            mBottomAdapter.datas.clear()
             mBottomAdapter.notifyDataSetChanged()
             clearAll()
             dismiss()
@@ -52,7 +52,7 @@ class BottomListPopupView(
             block.invoke(partId, amount, item)
             // An amount of exactly "0" removes the row here, after the caller has been told.
             if (amount == "0") {
-                mBottomAdapter.dataList.remove(item)
+                mBottomAdapter.datas.remove(item)
                 mBottomAdapter.notifyDataSetChanged()
             }
         }
@@ -61,11 +61,11 @@ class BottomListPopupView(
     /**设置数据源*/
     fun setData(toList: List<SelectProjectOrReplacement>) {
         // Replaces all rows rather than appending.
-        mBottomAdapter.replaceData(toList)
+        mBottomAdapter.setData(toList.toMutableList())
     }
 
     fun setAdapterViewModel(selectReplacementViewModel: SelectViewModel){
-        mBottomAdapter.setSelectionHelper(selectReplacementViewModel)
+        mBottomAdapter.selectionHelper = selectReplacementViewModel
     }
 
 }

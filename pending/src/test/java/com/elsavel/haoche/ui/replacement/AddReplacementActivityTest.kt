@@ -1,0 +1,49 @@
+package com.elsavel.haoche.ui.replacement
+
+import android.content.Intent
+import android.widget.TextView
+import app.bootstrap.Ids
+import com.elsavel.haoche.bean.enumbean.ViewType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** 配件详情: the stored part fills the form, save updates it, a code another part holds is refused by the server. */
+@RunWith(RobolectricTestRunner::class)
+class AddReplacementActivityTest : testutil.ServerTest() {
+    private fun open(): AddReplacementActivity {
+        login()
+        server.find("parts", "id", "1")!!.apply { addProperty("catId", "1"); addProperty("brand", "美孚"); addProperty("cost", "180"); addProperty("supplier", "杭州汽配城") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddReplacementActivity::class.java)
+            .putExtra("viewType", ViewType.EDIT).putExtra("partId", "1")
+        return Robolectric.buildActivity(AddReplacementActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
+    @Test
+    fun editedPriceIsStored() {
+        val activity = open()
+        assertEquals("全合成机油 5W-30 4L", activity.binding.pevAccessoryName.text.toString())
+        assertEquals("油品", activity.binding.pevclassify.text.toString())
+        activity.binding.pevSellingPrice.text = "268"
+        activity.binding.tvSave.performClick()
+        settle()
+        assertEquals("修改配件成功", toast())
+        assertEquals("268", server.find("parts", "id", "1")!!.get("price").asString)
+    }
+
+    @Test
+    fun aCodeOfAnotherPartIsRefused() {
+        val activity = open()
+        activity.binding.pevAccessoryBarcode.text = "LQ-JL-01"
+        activity.binding.tvSave.performClick()
+        settle()
+        assertEquals("配件编码已存在", toast())
+        assertEquals("JY-5W30-4L", server.find("parts", "id", "1")!!.get("code").asString)
+    }
+}
