@@ -251,7 +251,7 @@ public class MyReceiver extends JPushMessageReceiver {
                     if (!messageId.isEmpty()){
                         //消息通知
                         if (type==2){
-                            NavigationHelper.instance.openMessageNotice(context,messageId,"1");
+                            NavigationHelper.INSTANCE.openMessageNotice(context,messageId,"1");
                         }
                         //预约账单 :
                         else if (type==1) {
