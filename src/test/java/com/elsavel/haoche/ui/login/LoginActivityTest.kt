@@ -1,0 +1,69 @@
+package com.elsavel.haoche.ui.login
+
+import android.view.View
+import android.widget.TextView
+import app.bootstrap.Ids
+import android.widget.EditText
+import com.elsavel.haoche.AccountManager
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest : testutil.ServerTest() {
+
+    private fun open(): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
+
+    private fun LoginActivity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun passwordLoginOpensTheWorkbench() {
+        val activity = open()
+        activity.type(R.id.et_login_phone, "13800000000")
+        activity.type(R.id.et_password, "123456")
+        activity.tap(R.id.checkAgreement)
+        activity.tap(R.id.tv_login)
+        settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(server.tokens.containsKey(AccountManager.getInstance().getLoginToken()))
+    }
+
+    @Test
+    fun wrongPasswordStaysLoggedOut() {
+        val activity = open()
+        activity.type(R.id.et_login_phone, "13800000000")
+        activity.type(R.id.et_password, "654321")
+        activity.tap(R.id.checkAgreement)
+        activity.tap(R.id.tv_login)
+        settle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(server.tokens.isEmpty())
+    }
+
+    @Test
+    fun withoutConsentNothingIsSent() {
+        val activity = open()
+        activity.type(R.id.et_login_phone, "13800000000")
+        activity.type(R.id.et_password, "123456")
+        activity.tap(R.id.tv_login)
+        settle()
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast())
+        assertTrue(server.tokens.isEmpty())
+    }
+}
