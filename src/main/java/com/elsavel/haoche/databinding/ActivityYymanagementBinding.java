@@ -193,10 +193,7 @@ public final class ActivityYymanagementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from cn.jpush.client.android.R rather than the app's R. After resource
-      // merging it is the same id the layout uses by name, so the lookup compiles only while that
-      // package provides it.
-      id = cn.jpush.client.android.R.id.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;

@@ -17,7 +17,7 @@ class AlertListActivityTest : testutil.ServerTest() {
         login()
         val activity = Robolectric.buildActivity(AlertListActivity::class.java).setup().get()
         settle()
-        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = activity.supportFragmentManager.fragments.filterIsInstance<app.warning.WarningListFragment>().first().binding.iclu.recyclerView
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         assertEquals(2, rv.adapter!!.itemCount)
         val button = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvStatus0)

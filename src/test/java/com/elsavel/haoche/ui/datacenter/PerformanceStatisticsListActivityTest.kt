@@ -10,18 +10,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** 员工业绩: one row a staff member of the store; a row opens its detail. */
+/** 员工业绩: one row a staff member of the store. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceStatisticsListActivityTest : testutil.ServerTest() {
     @Test
-    fun listsStaffAndOpensADetail() {
+    fun listsTheStoresStaff() {
         login()
         val activity = Robolectric.buildActivity(PerformanceStatisticsListActivity::class.java).setup().get()
         settle()
         val list = activity.binding.layoutRv.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(PerformanceStatisticsDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

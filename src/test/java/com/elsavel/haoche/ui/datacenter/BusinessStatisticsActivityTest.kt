@@ -23,8 +23,8 @@ class BusinessStatisticsActivityTest : testutil.ServerTest() {
         val activity = Robolectric.buildActivity(BusinessStatisticsActivity::class.java).setup().get()
         settle()
         val shown = activity.binding.staticDisplayView
-        assertEquals("350.0", shown.mdtys!!.tvMoney.text.toString())
-        assertEquals("100.0", shown.mdtgz!!.tvMoney.text.toString())
+        assertEquals("350.00", shown.mdtys!!.tvMoney.text.toString())
+        assertEquals("100.00", shown.mdtgz!!.tvMoney.text.toString())
         assertEquals("2", shown.mdtjctc!!.tvMoney.text.toString())
         assertEquals("1", shown.mdtgds!!.tvMoney.text.toString())
     }

@@ -19,7 +19,7 @@ class ApproveDetailActivityTest : testutil.ServerTest() {
         login()
         val list = Robolectric.buildActivity(ApproveListActivity::class.java).setup().get()
         settle()
-        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = list.supportFragmentManager.fragments.filterIsInstance<app.approve.ApproveListFragment>().first().binding.layoutRv.recyclerView
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         assertEquals(3, rv.adapter!!.itemCount)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
