@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 class LoginActivityTest : testutil.ServerTest() {
 
     private fun open(): LoginActivity {
+        // Logged out, as App's 401 handler leaves it: the account object outlives one test.
+        AccountManager.getInstance().saveLoginToken(null)
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         settle()
         return activity
