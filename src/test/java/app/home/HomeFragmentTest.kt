@@ -1,0 +1,27 @@
+package app.home
+
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest : testutil.ServerTest() {
+
+    @Test
+    fun workbenchShowsTheStaffMenuAndUnreadCount() {
+        login()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val menu = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(menu, "客户", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(menu.isNotEmpty())
+        assertEquals("2", activity.findViewById<TextView>(R.id.messageNum).text.toString())
+    }
+}
