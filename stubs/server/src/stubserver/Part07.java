@@ -175,9 +175,10 @@ final class Part07 {
             if (o == null) return fail(FAIL, "工单不存在");
             if (!"2".equals(str(o, "status"))) return fail(FAIL, "工单未完工，不能结算");
             BigDecimal favorable = num(p, "favorableAmount").add(num(p, "couponAmount")), actual = num(o, "amount").subtract(favorable).max(BigDecimal.ZERO);
-            boolean credit = "4".equals(str(p, "paymentType"));
-            o.addProperty("status", "4");
-            o.addProperty("paymentType", str(p, "paymentType"));
+            // On credit (挂账结算) the app sends status 3 (挂账中) without a payment type.
+            boolean credit = "4".equals(str(p, "paymentType")) || "3".equals(str(p, "status"));
+            o.addProperty("status", "3".equals(str(p, "status")) ? "3" : "4");
+            o.addProperty("paymentType", credit ? "4" : str(p, "paymentType"));
             o.addProperty("favorableAmount", money(favorable));
             o.addProperty("actualAmount", money(actual));
             o.addProperty("paymentAmount", credit ? "0.00" : money(actual));
@@ -186,10 +187,16 @@ final class Part07 {
             o.addProperty("updateTime", now());
             return ok(null);
         }));
+        // The order with what the owner may deduct: the store keeps no stored-value balance or points, so none.
         s.route("GET", "order/api/settlementDetail/{orderId}", s.authed(r -> {
             JsonObject o = order(s, r);
-            return o == null ? fail(FAIL, "工单不存在") : ok(o);
+            if (o == null) return fail(FAIL, "工单不存在");
+            JsonObject d = o.deepCopy();
+            for (String f : new String[]{"storedCardAmount", "storedCardMaxConsumeAmount", "maxIntegralDeductionAmount", "maxConsumeIntegral"}) if (!d.has(f)) d.addProperty(f, 0);
+            return ok(d);
         }));
+        // The store's pay boxes (扫码收款 terminals).
+        s.route("POST", "system/zxBoxApi/selectTerminalInfo", s.authed(r -> ok(s.where("payBoxes", "tenantId", str(r.json(), "tenantId")))));
         s.route("POST", "order/discountAuthorityApi/discountAuthorityConfigList", s.authed(r -> ok(s.where("discountConfigs", "storeId", str(r.staff, "storeId")))));
         s.route("POST", "order/discountAuthorityApi/apply", s.authed(r -> {
             JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));
@@ -278,6 +285,7 @@ final class Part07 {
                 pay = pay.subtract(share);
                 o.addProperty("paymentAmount", money(num(o, "paymentAmount").add(share)));
                 if (unpaid(o).signum() <= 0) o.addProperty("creditStatus", "1");
+                if (unpaid(o).signum() <= 0 && "3".equals(str(o, "status"))) o.addProperty("status", "4");
                 o.addProperty("updateTime", now());
             }
             return ok(null);
