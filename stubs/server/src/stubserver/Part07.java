@@ -58,18 +58,18 @@ final class Part07 {
             return ok(null);
         }));
         s.route("POST", "order/api/quickOpen", s.authed(r -> {
-            JsonObject o = r.json();
-            if (str(o, "carNumber") == null) return fail(FAIL, "请输入车牌号");
+            // The car (plate or VIN) comes on the vehicle; status 2 when opened already completed.
+            JsonObject o = r.json(), v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+            if (v == null || str(v, "carNumber") == null && str(v, "frameNumber") == null) return fail(FAIL, "请输入车牌号");
             String id = "WO" + (2000 + s.list("orders").size() + 1);
             o.addProperty("orderId", id);
             o.addProperty("orderNumber", "GD" + now().replaceAll("\\D", ""));
             o.addProperty("tenantId", str(r.staff, "storeId"));
-            o.addProperty("status", "0");
+            o.addProperty("status", "2".equals(str(o, "status")) ? "2" : "0");
+            if ("2".equals(str(o, "status"))) o.addProperty("completionTime", now());
             o.addProperty("createTime", now());
-            o.addProperty("updateTime", now());
             o.addProperty("createName", str(r.staff, "nickName"));
-            if (!o.has("amount")) o.addProperty("amount", "0.00");
-            o.addProperty("actualAmount", str(o, "amount"));
+            fill(o);
             s.list("orders").add(o);
             return ok(id);
         }));
