@@ -1,6 +1,7 @@
 package com.elsavel.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.bootstrap.Ids;
 import app.bootstrap.LayoutIds;
+import com.elsavel.haoche.R;
 
 /**
  * The title bar of the screens: back icon, title, a right icon and a right text action. Each of the
@@ -40,6 +42,12 @@ public class TopBar extends FrameLayout implements View.OnClickListener {
         topBarTitle.setOnClickListener(this);
         topBarRightImg.setOnClickListener(this);
         topBarRightTitle.setOnClickListener(this);
+        // A right text action that the layout gives shows from the start.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
+        if (a.hasValue(R.styleable.TopBar_topBarRightText)) {
+            setRightText(a.getText(R.styleable.TopBar_topBarRightText)).setRightVisible(true);
+        }
+        a.recycle();
     }
 
     @Override

@@ -39,7 +39,9 @@ class SelectUserActivityTest : testutil.ServerTest() {
         assertEquals("王店长", list.getChildAt(0).findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals(true, list.getChildAt(0).findViewById<android.view.View>(R.id.ivCheck).isSelected)
         list.getChildAt(1).performClick()
-        screen.findViewById<TextView>(R.id.topbar_right_text).performClick()
+        val confirm = screen.findViewById<TextView>(R.id.topbar_right_text)
+        assertEquals(true, confirm.isShown)
+        confirm.performClick()
         val picked = shadowOf(screen).resultIntent.getParcelableArrayListExtra<UserInfo>("selectUserInfoMap")!!
         assertEquals(listOf("王店长", "张师傅"), picked.map { it.nickName })
     }
