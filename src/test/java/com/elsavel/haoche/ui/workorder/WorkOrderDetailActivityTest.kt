@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderDetailActivityTest : testutil.ServerTest() {
@@ -44,5 +46,20 @@ class WorkOrderDetailActivityTest : testutil.ServerTest() {
         val screen = open("WO1003")
         confirm(screen, R.id.flVoid)
         assertEquals("4", server.find("orders", "orderId", "WO1003").get("status").asString)
+    }
+
+    @Test
+    fun settlingAsksForADiscountFirstAndSendsTheRequest() {
+        val screen = open("WO1002")
+        screen.findViewById<View>(R.id.flSettlement).performClick()
+        settle()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        popup.findViewById<CompoundButton>(R.id.switchBtn).isChecked = true
+        popup.findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 600) }.getChildAt(0).performClick()
+        popup.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        val order = server.find("orders", "orderId", "WO1002")
+        assertEquals("1", order.get("discountAuthorityStatus").asString)
+        assertEquals("1", order.get("discountAuthorityConfigId").asString)
     }
 }
