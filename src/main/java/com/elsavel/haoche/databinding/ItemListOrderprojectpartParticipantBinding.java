@@ -61,7 +61,7 @@ public final class ItemListOrderprojectpartParticipantBinding implements ViewBin
   }
 
   /**
-   * amountViewFenPei is looked up before tv_name, so it is the one reported when both are absent.
+   * amountViewFenPei is looked up before tvName, so it is the one reported when both are absent.
    * Only descendants of rootView are searched.
    */
   @NonNull
@@ -75,7 +75,7 @@ public final class ItemListOrderprojectpartParticipantBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
