@@ -62,27 +62,27 @@ public final class ItemListPeijianKaidanBinding implements ViewBinding {
   }
 
   /**
-   * Checks tv_price, tv_quantity and tv_title in that order and reports only the first absent one.
-   * A root that is not a ViewGroup finds none of them and fails on tv_price.
+   * Checks tvPrice, tvQuantity and tvTitle in that order and reports only the first absent one.
+   * A root that is not a ViewGroup finds none of them and fails on tvPrice.
    */
   @NonNull
   public static ItemListPeijianKaidanBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id.tv_price;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_quantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -97,11 +97,11 @@ public final class ItemListProjectKaidanBinding implements ViewBinding {
                         if (tvEditProject != null) {
                             TextView tvHourlyWage = (TextView) ViewBindings.findChildViewById(view, R.id.tvHourlyWage);
                             if (tvHourlyWage != null) {
-                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
+                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                                 if (tvPrice != null) {
                                     TextView tvSubtotal = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtotal);
                                     if (tvSubtotal != null) {
-                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             TextView tvWorkingHours = (TextView) ViewBindings.findChildViewById(view, R.id.tvWorkingHours);
                                             if (tvWorkingHours != null) {
@@ -109,13 +109,13 @@ public final class ItemListProjectKaidanBinding implements ViewBinding {
                                             }
                                             id = R.id.tvWorkingHours;
                                         } else {
-                                            id = R.id.tv_title;
+                                            id = R.id.tvTitle;
                                         }
                                     } else {
                                         id = R.id.tvSubtotal;
                                     }
                                 } else {
-                                    id = R.id.tv_price;
+                                    id = R.id.tvPrice;
                                 }
                             } else {
                                 id = R.id.tvHourlyWage;

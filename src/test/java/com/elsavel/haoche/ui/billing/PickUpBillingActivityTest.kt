@@ -2,6 +2,7 @@ package com.elsavel.haoche.ui.billing
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.ProjectResponse
 import com.elsavel.haoche.bean.response.SearchUserInfo
@@ -39,6 +40,8 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
     @Test
     fun billingAProjectOpensAWorkOrder() {
         val billing = bill("2020-05-01")
+        val row = billing.findViewById<RecyclerView>(R.id.listServiceItems).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.getChildAt(0)
+        assertEquals("1、精洗", row.findViewById<TextView>(R.id.tvTitle).text.toString())
         val next = shadowOf(billing).nextStartedActivity
         assertEquals(OpenWorkOrderActivity::class.java.name, next.component!!.className)
         val confirm = Robolectric.buildActivity(OpenWorkOrderActivity::class.java, next).setup().get()
