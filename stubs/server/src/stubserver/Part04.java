@@ -39,38 +39,55 @@ final class Part04 {
             }
             return removed == 0 ? fail(StubServer.FAIL, "收藏不存在") : ok(null);
         }));
+        // 结算: goods priced from the catalogue, coupons of the store still unused, capped by the goods' maxPreferentialPrice
+        s.route("POST", "products/dhOrderApi/dhSettlement", s.authed(r -> {
+            JsonObject p = r.json(), res = settle(s, r.staff, p.getAsJsonArray("buyGoodsList"), p.getAsJsonArray("couponIdVoList"));
+            return res.has("error") ? fail(StubServer.FAIL, str(res, "error")) : ok(res);
+        }));
+        // 创建订单: settled as above, the coupons used up, then paid as dhOrderPay pays
+        s.route("POST", "products/dhOrderApi/createDhOrder", s.authed(r -> {
+            JsonObject p = r.json(), address = s.find("addresses", "receiptId", str(p, "addressId"));
+            if (address == null || !str(address, "storeId").equals(str(r.staff, "storeId"))) return fail(StubServer.FAIL, "请选择收货地址");
+            JsonArray coupons = p.getAsJsonArray("couponIds");
+            JsonObject sum = settle(s, r.staff, p.getAsJsonArray("buyGoodsList"), coupons);
+            if (sum.has("error")) return fail(StubServer.FAIL, str(sum, "error"));
+            JsonObject order = new JsonObject();
+            order.addProperty("dhOrderId", "d" + (s.list("dhOrders").size() + 1));
+            order.addProperty("storeId", str(r.staff, "storeId"));
+            order.addProperty("receiptId", str(address, "receiptId"));
+            order.add("buyGoodsList", p.get("buyGoodsList"));
+            order.add("couponIds", coupons);
+            order.addProperty("goodTotalPrice", str(sum, "goodTotalPrice"));
+            order.addProperty("preferentialPrice", str(sum, "preferentialPrice"));
+            order.addProperty("price", str(sum, "payPrice"));
+            order.addProperty("remarks", str(p, "remarks"));
+            order.addProperty("sourceType", str(p, "sourceType"));
+            order.addProperty("payStatus", "0");
+            order.addProperty("createTime", StubServer.now());
+            return pay(s, r.staff, order, p);
+        }));
         // 订货单支付: 1 微信 2 支付宝 answer unpaid (the SDK finishes them); 3 线下凭证 4 授信 are settled here
         s.route("POST", "products/dhOrderApi/dhOrderPay", s.authed(r -> {
             JsonObject p = r.json();
             JsonObject order = s.find("dhOrders", "dhOrderId", str(p, "dhOrderId"));
-            if (order == null) return fail(StubServer.FAIL, "订单不存在");
+            if (order == null || !str(order, "storeId").equals(str(r.staff, "storeId"))) return fail(StubServer.FAIL, "订单不存在");
             if (!"0".equals(str(order, "payStatus"))) return fail(StubServer.FAIL, "订单已支付");
-            String payType = str(p, "payType");
-            JsonObject res = new JsonObject();
-            res.addProperty("dhOrderId", str(order, "dhOrderId"));
-            res.add("dhCouponList", new JsonArray());
-            if ("3".equals(payType)) {
-                if (str(p, "payVoucher") == null || str(p, "payTradeNum") == null) return fail(StubServer.FAIL, "请上传支付凭证");
-                order.addProperty("payStatus", "2");
-                order.addProperty("payVoucher", str(p, "payVoucher"));
-                order.addProperty("payTradeNum", str(p, "payTradeNum"));
-            } else if ("4".equals(payType)) {
-                JsonObject credit = s.store(r.staff).getAsJsonObject("sxCredit");
-                double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = order.get("price").getAsDouble();
-                if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
-                credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
-                order.addProperty("payStatus", "1");
-            } else {
-                res.add("payReturn", new JsonObject());
-            }
-            order.addProperty("payType", payType);
-            return ok(res);
+            return pay(s, r.staff, order, p);
         }));
-        // 授信还款: WeChat/Alipay only, so the bill stays unpaid until the SDK answers
+        // 授信还款: WeChat/Alipay only, so the repayment is kept unpaid and the bill open until the SDK answers
         s.route("POST", "system/sx/sxRepayment", s.authed(r -> {
-            JsonObject bill = s.find("sxBills", "creditCycleBillId", str(r.json(), "sxCreditCycleBillId"));
-            if (bill == null) return fail(StubServer.FAIL, "账单不存在");
-            JsonObject res = new JsonObject();
+            JsonObject p = r.json(), bill = s.find("sxBills", "creditCycleBillId", str(p, "sxCreditCycleBillId"));
+            if (bill == null || !str(bill, "storeId").equals(str(r.staff, "storeId"))) return fail(StubServer.FAIL, "账单不存在");
+            if (!"0".equals(str(bill, "status"))) return fail(StubServer.FAIL, "账单已还款");
+            JsonObject record = new JsonObject(), res = new JsonObject();
+            record.addProperty("creditRechargeRecordId", "r" + (s.list("sxRepayments").size() + 1));
+            record.addProperty("creditCycleBillId", str(bill, "creditCycleBillId"));
+            record.addProperty("payType", str(p, "payType"));
+            record.addProperty("price", str(bill, "price"));
+            record.addProperty("status", "0");
+            record.addProperty("createTime", StubServer.now());
+            s.list("sxRepayments").add(record);
+            res.addProperty("creditRechargeRecordId", str(record, "creditRechargeRecordId"));
             res.add("payReturn", new JsonObject());
             return ok(res);
         }));
@@ -81,15 +98,15 @@ final class Part04 {
         s.route("POST", "commodity/tireApi/cancelOrder", s.authed(r -> {
             JsonObject o = tire(s, r.param("orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
-            if (!"0".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单已支付，不能取消");
-            o.addProperty("status", "6");
+            if (!unpaid(o)) return fail(StubServer.FAIL, "订单已支付，不能取消");
+            o.addProperty("refundStatus", "5");
             return ok(null);
         }));
         s.route("POST", "commodity/tireApi/confirmReceipt", s.authed(r -> {
             JsonObject o = tire(s, r.param("orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
-            if (!"2".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单未发货");
-            o.addProperty("status", "3");
+            if (!"4".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单未发货");
+            o.addProperty("status", "5");
             return ok(null);
         }));
         s.route("POST", "commodity/tireApi/updateAcTireOrderRemark", s.authed(r -> {
@@ -102,7 +119,8 @@ final class Part04 {
             JsonObject p = r.json(), o = tire(s, str(p, "tireOrderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (str(p, "remark") == null) return fail(StubServer.FAIL, "请输入退货原因");
-            o.addProperty("refundStatus", "1");
+            if (!"3".equals(str(o, "status")) || !"1".equals(str(o, "refundStatus"))) return fail(StubServer.FAIL, "订单不能申请售后");
+            o.addProperty("refundStatus", "2");
             o.addProperty("refundReason", str(p, "remark"));
             o.addProperty("refundApplicationTime", StubServer.now());
             return ok(null);
@@ -110,26 +128,101 @@ final class Part04 {
         s.route("POST", "commodity/tireApi/orderEvaluation", s.authed(r -> {
             JsonObject p = r.json(), o = tire(s, str(p, "tireOrderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
+            if (!"5".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单未收货，不能评价");
             p.addProperty("createTime", StubServer.now());
             s.list("tireEvaluations").add(p);
-            o.addProperty("status", "4");
+            o.addProperty("status", "6");
             return ok(null);
         }));
         s.route("POST", "commodity/tireApi/payOrder", s.authed(r -> {
             JsonObject p = r.json(), o = tire(s, str(p, "orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
-            if (!"0".equals(str(o, "status"))) return fail(StubServer.FAIL, "订单已支付");
+            if (!unpaid(o)) return fail(StubServer.FAIL, "订单已支付");
             if ("4".equals(str(p, "type"))) {
                 JsonObject credit = s.store(r.staff).getAsJsonObject("sxCredit");
                 double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = o.get("payPrice").getAsDouble();
                 if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
                 credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
-                o.addProperty("status", "1");
+                o.addProperty("status", "3");
                 o.addProperty("payType", "4");
                 o.addProperty("payTime", StubServer.now());
             }
             return ok(new JsonObject());
         }));
+    }
+
+    /** Pays an order (new or stored) by payType, keeps it, and hands out the coupons its price earns once paid. */
+    private static Object pay(StubServer s, JsonObject staff, JsonObject order, JsonObject p) {
+        String payType = str(p, "payType");
+        JsonObject res = new JsonObject();
+        JsonArray won = new JsonArray();
+        if ("3".equals(payType)) {
+            if (str(p, "voucher") == null || str(p, "transactionNo") == null) return fail(StubServer.FAIL, "请上传支付凭证");
+            order.addProperty("payStatus", "2");
+            order.addProperty("voucher", str(p, "voucher"));
+            order.addProperty("transactionNo", str(p, "transactionNo"));
+        } else if ("4".equals(payType)) {
+            JsonObject credit = s.store(staff).getAsJsonObject("sxCredit");
+            double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = order.get("price").getAsDouble();
+            if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
+            credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
+            order.addProperty("payStatus", "1");
+        } else {
+            res.add("payReturn", new JsonObject());
+        }
+        if (order.get("couponIds") instanceof JsonArray) {
+            for (JsonElement c : order.getAsJsonArray("couponIds")) s.find("dhCoupons", "couponId", str(c.getAsJsonObject(), "couponId")).addProperty("status", "2");
+        }
+        if (!"0".equals(str(order, "payStatus"))) {
+            for (JsonObject rule : s.where("dhCouponRules", null, null)) {
+                if (order.get("price").getAsDouble() < rule.get("minPrice").getAsDouble()) continue;
+                JsonObject c = rule.deepCopy();
+                c.remove("minPrice");
+                c.addProperty("couponId", "c" + (s.list("dhCoupons").size() + 1));
+                c.addProperty("storeId", str(staff, "storeId"));
+                c.addProperty("orderId", str(order, "dhOrderId"));
+                c.addProperty("status", "1");
+                c.addProperty("createTime", StubServer.now());
+                s.list("dhCoupons").add(c);
+                won.add(c);
+            }
+        }
+        order.addProperty("payType", payType);
+        if (!s.list("dhOrders").contains(order)) s.list("dhOrders").add(order);
+        res.addProperty("dhOrderId", str(order, "dhOrderId"));
+        res.add("dhCouponList", won);
+        return ok(res);
+    }
+
+    /** Totals of goods (buyNum, goodsId) from the catalogue, less the chosen unused coupons of the store up to the goods' cap. */
+    private static JsonObject settle(StubServer s, JsonObject staff, JsonArray goods, JsonArray coupons) {
+        JsonObject res = new JsonObject();
+        double total = 0, cap = 0, off = 0;
+        if (goods == null || goods.size() == 0) res.addProperty("error", "没有商品，请先选择商品");
+        for (JsonElement e : goods == null ? new JsonArray() : goods) {
+            JsonObject g = s.find("dhGoods", "goodsId", str(e.getAsJsonObject(), "goodsId"));
+            int num = e.getAsJsonObject().has("buyNum") ? e.getAsJsonObject().get("buyNum").getAsInt() : 0;
+            if (g == null || num <= 0) res.addProperty("error", "商品不存在或数量不正确");
+            if (g == null) continue;
+            total += g.get("salePrice").getAsDouble() * num;
+            cap += StubServer.amount(g, "maxPreferentialPrice") * num;
+        }
+        for (JsonElement e : coupons == null ? new JsonArray() : coupons) {
+            JsonObject c = s.find("dhCoupons", "couponId", str(e.getAsJsonObject(), "couponId"));
+            if (c == null || !str(c, "storeId").equals(str(staff, "storeId")) || !"1".equals(str(c, "status"))) res.addProperty("error", "优惠券不可用");
+            else off += StubServer.amount(c, "preferentialPrice");
+        }
+        off = Math.min(off, cap);
+        res.addProperty("goodTotalPrice", StubServer.money(total));
+        res.addProperty("maxPreferentialPrice", StubServer.money(cap));
+        res.addProperty("preferentialPrice", StubServer.money(off));
+        res.addProperty("payPrice", StubServer.money(total - off));
+        return res;
+    }
+
+    /** Tyre order states as the app reads them: status 1 unpaid (refundStatus 1 open, 5 cancelled), 3 paid, 4 shipped, 5 received, 6 evaluated. */
+    private static boolean unpaid(JsonObject o) {
+        return "1".equals(str(o, "status")) && "1".equals(str(o, "refundStatus"));
     }
 
     private static JsonObject tire(StubServer s, String id, JsonObject staff) {

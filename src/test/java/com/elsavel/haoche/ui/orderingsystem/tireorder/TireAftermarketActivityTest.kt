@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import android.widget.TextView
 import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +36,7 @@ class TireAftermarketActivityTest : testutil.ServerTest() {
         screen.binding.sub.performClick()
         settle()
         val order = server.find("tireOrders", "tireOrderId", "t2")
-        assertEquals("1", order.get("refundStatus").asString)
+        assertEquals("2", order.get("refundStatus").asString)
         assertEquals("规格下错", order.get("refundReason").asString)
     }
 
@@ -45,6 +44,6 @@ class TireAftermarketActivityTest : testutil.ServerTest() {
     fun withoutReasonNothingIsSent() {
         open().binding.sub.performClick()
         assertEquals("请输入退货原因", toast())
-        assertNull(server.find("tireOrders", "tireOrderId", "t2").get("refundStatus"))
+        assertEquals("1", server.find("tireOrders", "tireOrderId", "t2").get("refundStatus").asString)
     }
 }

@@ -19,7 +19,7 @@ class TireAppraiseActivityTest : testutil.ServerTest() {
     /** As the tyre order's "评价" opens it: TireAppraiseActivity.start with the order id. */
     private fun open(): TireAppraiseActivity {
         login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TireAppraiseActivity::class.java).putExtra("orderId", "t2")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TireAppraiseActivity::class.java).putExtra("orderId", "t4")
         return Robolectric.buildActivity(TireAppraiseActivity::class.java, intent).setup().get()
     }
 
@@ -35,7 +35,7 @@ class TireAppraiseActivityTest : testutil.ServerTest() {
         assertEquals("4", evaluation.get("logisticsScore").asString)
         assertEquals("5", evaluation.get("score").asString)
         assertEquals("轮胎静音效果好", evaluation.get("content").asString)
-        assertEquals("4", server.find("tireOrders", "tireOrderId", "t2").get("status").asString)
+        assertEquals("6", server.find("tireOrders", "tireOrderId", "t4").get("status").asString)
     }
 
     @Test

@@ -29,11 +29,12 @@ class TirePayActivityTest : testutil.ServerTest() {
     fun paysOnCredit() {
         val screen = open()
         assertEquals("授信金额：¥38000.00", screen.binding.tvCreditAmount.text.toString())
+        assertTrue(screen.binding.tvCreditPay.isEnabled)
         screen.binding.tvCreditPay.performClick()
         screen.binding.payMoney.performClick()
         settle()
         assertEquals("支付成功", toast())
-        assertEquals("1", server.find("tireOrders", "tireOrderId", "t1").get("status").asString)
+        assertEquals("3", server.find("tireOrders", "tireOrderId", "t1").get("status").asString)
         assertEquals("13600.00", server.store(server.find("staff", "id", "1")).getAsJsonObject("sxCredit").get("usedQuotaPrice").asString)
         assertTrue(screen.isFinishing)
     }
@@ -49,6 +50,6 @@ class TirePayActivityTest : testutil.ServerTest() {
         screen.binding.payMoney.performClick()
         settle()
         assertEquals("支付失败", toast())
-        assertEquals("0", server.find("tireOrders", "tireOrderId", "t1").get("status").asString)
+        assertEquals("1", server.find("tireOrders", "tireOrderId", "t1").get("status").asString)
     }
 }
