@@ -177,6 +177,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             boolean playing = full.videoView.isPlaying();
             full.videoView.stopPlayback();
             fullscreenPlayer = null;
+            GSYVideoManager.instance().setCurrent(this);
             if (loaded) {
                 videoView.seekTo(position);
                 if (playing) videoView.start();
