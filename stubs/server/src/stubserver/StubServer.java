@@ -391,8 +391,8 @@ public class StubServer {
 
     private Map<String, Object> dhStatistics(JsonObject staff) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("numberOfCoupons", where("coupons", "storeId", text(staff, "storeId")).size());
-        m.put("numberOfFavorites", where("favorites", "storeId", text(staff, "storeId")).size());
+        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status"))).count());
+        m.put("numberOfFavorites", where("dhCollections", "storeId", text(staff, "storeId")).size());
         return m;
     }
 
