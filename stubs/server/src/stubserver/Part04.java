@@ -11,7 +11,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 
-/** Ordering system v2 (coupons, favourites, credit repayment, order pay) and tyre orders. */
+/** Ordering system v2 (coupons, favourites, settlement, orders and their pay, credit repayment) and tyre orders. */
 final class Part04 {
     private Part04() {
     }
