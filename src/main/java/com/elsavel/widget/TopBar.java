@@ -42,8 +42,9 @@ public class TopBar extends FrameLayout implements View.OnClickListener {
         topBarTitle.setOnClickListener(this);
         topBarRightImg.setOnClickListener(this);
         topBarRightTitle.setOnClickListener(this);
-        // A right text action that the layout gives shows from the start.
+        // The layout's title, and a right text action that the layout gives shows from the start.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
+        topBarTitle.setText(a.getText(R.styleable.TopBar_topBarTitle));
         if (a.hasValue(R.styleable.TopBar_topBarRightText)) {
             setRightText(a.getText(R.styleable.TopBar_topBarRightText)).setRightVisible(true);
         }
