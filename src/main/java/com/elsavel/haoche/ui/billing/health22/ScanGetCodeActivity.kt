@@ -289,8 +289,6 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
 
     }
 
-    override fun usesEventBus(): Boolean = true
-
     companion object {
 
         fun startActivity(context: Context) {
