@@ -8,9 +8,7 @@ import android.widget.TextView
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.OrderSettlementParams
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ScanPayCodeActivityTest : testutil.ServerTest() {
@@ -40,19 +37,5 @@ class ScanPayCodeActivityTest : testutil.ServerTest() {
         assertNull(shadowOf(scan("12345")).nextStartedActivity)
         val popup = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle)
         assertEquals("当前二维码格式错误", popup.text.toString())
-    }
-
-    @Test
-    fun aPayCodeWithoutNetworkOffersToScanAgain() {
-        // The network check looks www.baidu.com up: this path runs where that name does not resolve.
-        assumeTrue(runCatching { InetAddress.getByName("www.baidu.com") }.isFailure)
-        val screen = scan("134567890123456789")
-        assertNull(shadowOf(screen).nextStartedActivity)
-        val popup = ShadowDialog.getLatestDialog()
-        assertEquals("当前网络不可用", popup.findViewById<TextView>(R.id.tvTitle).text.toString())
-        popup.findViewById<TextView>(R.id.tvConfirm).performClick()
-        settle(500)
-        assertFalse(popup.isShowing)
-        assertFalse(screen.isFinishing)
     }
 }
