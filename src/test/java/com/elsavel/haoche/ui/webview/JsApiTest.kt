@@ -53,7 +53,7 @@ class JsApiTest : ServerTest() {
     fun previewAndShareOpenTheirScreens() {
         pageCalls("handlePreviewFile", """{"url":"${server.baseUrl()}h5/file","title":"合同"}""")
         assertEquals(AgentViewActivity::class.java.name, opened())
-        pageCalls("shareMessage", """{"nameValuePairs":{"title":"马牌轮胎","img":"","price":"399"}}""")
+        pageCalls("shareMessage", """{"title":"马牌轮胎","img":"","price":"399"}""")
         assertEquals(WeChatSharingActivity::class.java.name, opened())
     }
 
