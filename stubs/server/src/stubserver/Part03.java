@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
-/** P03 delivery addresses of the store (list, add, edit, delete, default) and the plain pages behind the H5 shells. */
+/** P03 delivery addresses of the store (list, add, edit, delete, default), the firm manager's call records and the plain pages behind the H5 shells. */
 final class Part03 {
 
     static void install(StubServer s) throws IOException {
@@ -67,6 +67,16 @@ final class Part03 {
             String intro = set == null ? null : Part02.str(set, "introduction");
             if (intro == null) return StubServer.ok(null);
             return StubServer.ok("<h3>" + Part02.str(store, "name") + "</h3><p>" + Part02.str(store, "address") + " " + Part02.str(store, "phone") + "</p>" + intro);
+        }));
+        // The firm manager's check call of a contract-car order, as the popup after the video call reports it.
+        s.route("POST", "contract/ctOrderCallRecord/addCtOrderCallRecord", s.authed(r -> {
+            JsonObject c = r.json();
+            if (s.find("ctOrders", "ctOrderId", Part02.str(c, "orderId")) == null) return StubServer.fail(StubServer.FAIL, "订单不存在");
+            if ("2".equals(Part02.str(c, "status")) && Part02.str(c, "videoUrl") == null) return StubServer.fail(StubServer.FAIL, "请上传录屏视频");
+            c.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            c.addProperty("createTime", StubServer.now());
+            s.list("ctOrderCallRecords").add(c);
+            return StubServer.ok(null);
         }));
         // The H5 shells' pages: a plain page naming the address asked for, which the bridge tests script.
         s.route("GET", "h5/{page}", r -> "<html><head><meta charset=\"utf-8\"><title>" + r.param("page") + "</title></head><body>" + r.param("page") + "</body></html>");
