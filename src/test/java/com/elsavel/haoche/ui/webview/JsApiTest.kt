@@ -1,8 +1,13 @@
 package com.elsavel.haoche.ui.webview
 
+import android.app.Activity
+import android.content.Intent
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.address.AddressInfo
 import com.elsavel.haoche.ui.address.AddressListActivity
+import com.elsavel.haoche.ui.scan.ScanVINCodeResultActivity
+import com.elsavel.mapsearch.ChoicePointInfo
 import com.elsavel.haoche.ui.login.LoginActivity
 import com.elsavel.haoche.ui.maingiftcoupons.GiftCouponsActivity
 import com.elsavel.haoche.ui.mainluntai.WeChatSharingActivity
@@ -10,6 +15,7 @@ import com.elsavel.haoche.ui.mainoneopen.AgentViewActivity
 import com.elsavel.mapsearch.MapPoint2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +41,38 @@ class JsApiTest : ServerTest() {
 
     private fun opened() = shadowOf(shell).nextStartedActivity.component!!.className
 
-    @Test
-    fun mapPointOpensThePicker() {
-        pageCalls("selectMapPoint", "{}")
-        assertEquals(MapPoint2Activity::class.java.name, opened())
+    /** The screen the page opened answers as the user's pick there would; returns what the page is then handed. */
+    private fun screenAnswers(screen: Class<*>, data: Intent): String {
+        val asked = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(screen.name, asked.intent.component!!.className)
+        shadowOf(shell).receiveResult(asked.intent, Activity.RESULT_OK, data)
+        return shadowOf(shell.findViewById<DWebView>(R.id.webView)).lastEvaluatedJavascript
     }
 
     @Test
-    fun selectLocationOpensTheAddressListToPick() {
+    fun pickedMapPointComesBackToThePage() {
+        pageCalls("selectMapPoint", "{}")
+        val point = ChoicePointInfo().apply { poiAddress = "长江西路100号"; latitude = 31.85; longitude = 117.25 }
+        screenAnswers(MapPoint2Activity::class.java, Intent().putExtra("choice_point_info", point))
+        // The page says it has the handler.
+        shadowOf(shell.findViewById<DWebView>(R.id.webView)).lastEvaluatedJavascriptCallback.onReceiveValue("true")
+        val js = shadowOf(shell.findViewById<DWebView>(R.id.webView)).lastEvaluatedJavascript
+        assertTrue(js, js.contains("selectMapPointHandler") && js.contains("长江西路100号"))
+    }
+
+    @Test
+    fun pickedAddressComesBackToThePage() {
         pageCalls("selectLocation", "{}")
-        val next = shadowOf(shell).nextStartedActivity
-        assertEquals(AddressListActivity::class.java.name, next.component!!.className)
-        assertEquals(true, next.getBooleanExtra("IS_SELECT_TYPE", false))
+        assertTrue(shadowOf(shell).peekNextStartedActivityForResult().intent.getBooleanExtra("IS_SELECT_TYPE", false))
+        val js = screenAnswers(AddressListActivity::class.java, Intent().putExtra("ADDRESS_INFO", AddressInfo(name = "王店长", address = "江南大道100号")))
+        assertTrue(js, js.contains("letLocation") && js.contains("江南大道100号"))
+    }
+
+    @Test
+    fun scannedVinComesBackToThePage() {
+        pageCalls("ltQr", "{}")
+        val js = screenAnswers(ScanVINCodeResultActivity::class.java, Intent().putExtra("number", "LSVAM4187C2184847"))
+        assertTrue(js, js.contains("letQrVin") && js.contains("LSVAM4187C2184847"))
     }
 
     @Test
