@@ -6,6 +6,8 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.address.AddressInfo
 import com.elsavel.haoche.ui.address.AddressListActivity
+import com.elsavel.haoche.ui.orderingsystem.model.js.JsGoodsWaitPay
+import com.elsavel.haoche.ui.orderingsystem.v2.PayV2Activity
 import com.elsavel.haoche.ui.scan.ScanVINCodeResultActivity
 import com.elsavel.mapsearch.ChoicePointInfo
 import com.elsavel.haoche.ui.login.LoginActivity
@@ -73,6 +75,14 @@ class JsApiTest : ServerTest() {
         pageCalls("ltQr", "{}")
         val js = screenAnswers(ScanVINCodeResultActivity::class.java, Intent().putExtra("number", "LSVAM4187C2184847"))
         assertTrue(js, js.contains("letQrVin") && js.contains("LSVAM4187C2184847"))
+    }
+
+    @Test
+    fun waitingOrderThePageAsksToPayOpensThePayScreen() {
+        pageCalls("orderPay", """{"dhOrderId":"D1001","price":"399.00"}""")
+        val next = shadowOf(shell).nextStartedActivity
+        assertEquals(PayV2Activity::class.java.name, next.component!!.className)
+        assertEquals("D1001", next.getParcelableExtra<JsGoodsWaitPay>("orderModel")!!.dhOrderId)
     }
 
     @Test
