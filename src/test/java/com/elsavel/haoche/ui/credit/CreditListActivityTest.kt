@@ -32,4 +32,15 @@ class CreditListActivityTest : testutil.ServerTest() {
         val record = rows(records.findViewById(R.id.list)).getChildAt(0)
         assertEquals("¥500.00", record.findViewById<TextView>(R.id.tv_unpaid_amount).text.toString())
     }
+
+    @Test
+    fun searchingANameWithoutCreditListsNoAccount() {
+        login()
+        val screen = Robolectric.buildActivity(CreditListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreditListActivity::class.java)).setup().get()
+        settle()
+        screen.findViewById<android.widget.EditText>(R.id.searchText).apply { setText("王芳"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        settle()
+        assertEquals(0, rows(screen.findViewById(R.id.list)).childCount)
+    }
 }
