@@ -38,4 +38,17 @@ class WorkOrderListActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("2", server.find("orders", "orderId", "WO1001").get("status").asString)
     }
+
+    @Test
+    fun settledTabListsOnlySettledOrders() {
+        login()
+        val screen = Robolectric.buildActivity(WorkOrderListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WorkOrderListActivity::class.java)).setup().get()
+        screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 3
+        settle()
+        val settled = screen.supportFragmentManager.fragments.first { it.arguments?.getString("param1") == "4" }
+        val list = settled.requireView().findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val states = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.itemOrderAttrStatusTv)?.text?.toString() }
+        assertEquals(listOf("已结算", "已结算"), states)
+    }
 }
