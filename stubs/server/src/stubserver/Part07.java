@@ -197,6 +197,40 @@ final class Part07 {
         }));
         // The store's pay boxes (扫码收款 terminals).
         s.route("POST", "system/zxBoxApi/selectTerminalInfo", s.authed(r -> ok(s.where("payBoxes", "tenantId", str(r.json(), "tenantId")))));
+        // Projects the store still sells that the car had in its completed or settled orders, due again six months after the last one.
+        s.route("GET", "order/api/recommendableProjects", s.authed(r -> {
+            Map<String, JsonObject> due = new LinkedHashMap<>();
+            for (JsonObject o : s.where("orders", "tenantId", str(r.staff, "storeId"))) {
+                JsonObject v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+                if (!String.valueOf(r.param("vehicleId")).equals(str(v, "vehicleId")) || !List.of("2", "4").contains(str(o, "status"))) continue;
+                String date = String.valueOf(str(o, "createTime")).substring(0, 10);
+                for (JsonObject pr : items(o, "orderProjectList")) {
+                    JsonObject sold = s.find("projects", "id", str(pr, "projectId"));
+                    if (sold == null || !String.valueOf(str(r.staff, "storeId")).equals(str(sold, "storeId")) || !"0".equals(str(Part13.project(s, sold), "status"))) continue;
+                    JsonObject row = due.get(str(pr, "projectId"));
+                    String next = java.time.LocalDate.parse(date).plusMonths(6).toString();
+                    if (row != null && next.compareTo(str(row, "nextTime")) <= 0) continue;
+                    row = new JsonObject();
+                    row.addProperty("projectId", str(pr, "projectId"));
+                    row.addProperty("projectName", str(sold, "name"));
+                    row.addProperty("nextTime", next);
+                    row.addProperty("isSelected", "0");
+                    due.put(str(pr, "projectId"), row);
+                }
+            }
+            return page(r, new ArrayList<>(due.values()));
+        }));
+        // The store's projects on sale of the given ids (form fields projectIds, repeated).
+        s.route("POST", "project/api/onSaleListA", s.authed(r -> {
+            List<String> ids = new ArrayList<>();
+            for (String pair : r.body.split("&")) if (pair.startsWith("projectIds=")) ids.add(java.net.URLDecoder.decode(pair.substring(11), java.nio.charset.StandardCharsets.UTF_8));
+            JsonArray out = new JsonArray();
+            for (JsonObject o : s.where("projects", "storeId", str(r.staff, "storeId"))) {
+                JsonObject p = Part13.project(s, o);
+                if (ids.contains(str(o, "id")) && "0".equals(str(p, "status"))) out.add(p);
+            }
+            return ok(out);
+        }));
         s.route("POST", "order/discountAuthorityApi/discountAuthorityConfigList", s.authed(r -> ok(s.where("discountConfigs", "storeId", str(r.staff, "storeId")))));
         s.route("POST", "order/discountAuthorityApi/apply", s.authed(r -> {
             JsonObject p = r.json(), o = s.find("orders", "orderId", str(p, "orderId"));

@@ -122,7 +122,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
          */
         override fun convert(holder: BaseViewHolder2, itx: ProjectRecommendResponse, position: Int) {
             holder.setText(R.id.tv_title, itx.projectName)
-            holder.setText(R.id.tv_time, "预计更换时间：${itx.projectName}")
+            holder.setText(R.id.tv_time, "预计更换时间：${itx.nextTime}")
             holder.itemView.click {
                     // A click flips the check view and adds or removes the id, but leaves
                     // itx.isSelected as it was.

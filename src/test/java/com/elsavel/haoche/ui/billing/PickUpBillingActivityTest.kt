@@ -60,4 +60,22 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         assertEquals("请点击右上角车辆信息选择车辆上牌日期！", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString())
         assertNull(shadowOf(billing).nextStartedActivity)
     }
+
+    @Test
+    fun aRecommendedProjectJoinsTheBill() {
+        login()
+        val car = SearchUserInfo(carNumber = "浙A12345", vehicleId = "201", ownerId = "101", ownerName = "张伟", phone = "13900001001")
+        val billing = Robolectric.buildActivity(PickUpBillingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PickUpBillingActivity::class.java).putExtra("searchUserInfo", car)).setup().get()
+        settle()
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val rows = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1000) }
+        val due = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_title).text == "小保养" }
+        assertEquals("预计更换时间：2027-05-20", due.findViewById<TextView>(R.id.tv_time).text.toString())
+        due.performClick()
+        popup.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        val row = billing.findViewById<RecyclerView>(R.id.listServiceItems).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.getChildAt(0)
+        assertEquals("1、小保养", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
 }
