@@ -32,7 +32,7 @@ val mediaPermissions = arrayOf(
  * 打电话拨号
  */
 fun Context.dialPhone(phone: String) {
-    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("$phone"))
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     startActivity(intent)
 }

@@ -1,0 +1,53 @@
+package app.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.main.MainActivity
+import com.elsavel.haoche.widget.MoneyDisplayTextView
+import com.elsavel.widget.bottomnavigation.view.NavigationBottomView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MyFragmentTest : testutil.ServerTest() {
+
+    /** The main screen after log-in, switched to the "我的" tab by its bottom item. */
+    private fun openMy(): View {
+        login()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.findViewById<NavigationBottomView>(R.id.navigationBottomView).itemList[2].performClick()
+        settle()
+        return activity.supportFragmentManager.fragments.first { it is MyFragment }.requireView()
+    }
+
+    @Test
+    fun showsTheAccountAndDialsTheServiceNumber() {
+        val my = openMy()
+        assertEquals("王店长", my.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("好车养护中心(滨江店)", my.findViewById<TextView>(R.id.tvDescribe).text.toString())
+        assertEquals("38000.00", my.findViewById<MoneyDisplayTextView>(R.id.xingyongjingnum).title.text.toString())
+        my.findViewById<View>(R.id.tvkefu).performClick()
+        settle()
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:4008001234", dial.data.toString())
+    }
+
+    @Test
+    fun aServiceTheServerHoldsForANewerAppAsksToUpdate() {
+        val my = openMy()
+        my.findViewById<View>(R.id.jifennum).performClick()
+        settle()
+        // ApiManager tells it with blankj's ToastUtils, whose view holds the text as android's message.
+        assertEquals("功能已升级，请更新APP", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+    }
+}
