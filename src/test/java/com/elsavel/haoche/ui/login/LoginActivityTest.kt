@@ -1,11 +1,13 @@
 package com.elsavel.haoche.ui.login
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.bootstrap.Ids
 import android.widget.EditText
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
+import com.flyco.tablayout.CommonTabLayout
 import com.elsavel.haoche.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +41,22 @@ class LoginActivityTest : testutil.ServerTest() {
         val activity = open()
         activity.type(R.id.et_login_phone, "13800000000")
         activity.type(R.id.et_password, "123456")
+        activity.tap(R.id.checkAgreement)
+        activity.tap(R.id.tv_login)
+        settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(server.tokens.containsKey(AccountManager.getInstance().getLoginToken()))
+    }
+
+    @Test
+    fun codeLoginWithTheCodeTheServerSent() {
+        val activity = open()
+        // CommonTabLayout listens on each tab's view, a child of its tabs' row (its first child), not on the title.
+        ((activity.findViewById<CommonTabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        activity.type(R.id.et_login_phone, "13800000000")
+        activity.tap(R.id.getVerificationCode)
+        settle()
+        activity.type(R.id.editverificationCode, server.smsCodes["13800000000"]!!)
         activity.tap(R.id.checkAgreement)
         activity.tap(R.id.tv_login)
         settle()
