@@ -37,7 +37,7 @@ class PersonalInfoActivity : BaseViewBindingActivity<com.elsavel.haoche.databind
             viewBinding.tvDisplayOwnedStore.text = loginUserInfo.showStoreName()
             // Roles are joined with commas, and a role with a null status adds an empty entry,
             // e.g. "a,,b".
-            viewBinding.tvDisplayRole.text = loginUserInfo.user?.roles?.joinToString(",") { it.status ?: "" }
+            viewBinding.tvDisplayRole.text = loginUserInfo.user?.roles?.joinToString(",") { it.roleName ?: "" }
         }
     }
 

@@ -1,0 +1,34 @@
+package com.elsavel.haoche.ui.my
+
+import android.view.View
+import android.widget.TextView
+import com.elsavel.haoche.AccountManager
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoActivityTest : testutil.ServerTest() {
+
+    @Test
+    fun showsTheAccountAndLogsOut() {
+        login()
+        val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        assertEquals("王店长", activity.findViewById<TextView>(R.id.tvDisplayNickname).text.toString())
+        assertEquals("好车养护中心(滨江店)", activity.findViewById<TextView>(R.id.tvDisplayOwnedStore).text.toString())
+        assertEquals("店长", activity.findViewById<TextView>(R.id.tvDisplayRole).text.toString())
+        activity.findViewById<View>(R.id.tvQuit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertNull(AccountManager.getInstance().getLoginToken())
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+}
