@@ -74,6 +74,8 @@ class LoginActivityTest : testutil.ServerTest() {
         settle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(server.tokens.isEmpty())
+        // The view model tells the server's message with blankj's ToastUtils (android's message view).
+        assertEquals("账号或密码错误", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
 
     @Test
