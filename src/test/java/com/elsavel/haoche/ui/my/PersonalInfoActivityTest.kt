@@ -1,12 +1,18 @@
 package com.elsavel.haoche.ui.my
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import app.navigation.PermissionList
+import java.io.File
 import android.widget.TextView
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +36,19 @@ class PersonalInfoActivityTest : testutil.ServerTest() {
         settle()
         assertNull(AccountManager.getInstance().getLoginToken())
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPickedPictureBecomesTheAvatar() {
+        login()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionList.getCameraPermissions().toTypedArray())
+        val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.civHeader).performClick()
+        // The system picker answers with a picture of the phone.
+        val picture = File(activity.cacheDir, "me.png").apply { writeBytes(ByteArray(64)) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        settle()
+        assertTrue(server.find("staff", "id", "1").get("avatar").asString.endsWith(".jpg"))
     }
 }
