@@ -1,0 +1,27 @@
+package com.elsavel.haoche.ui.orderingsystem.v1
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderingSystemActivityTest : testutil.ServerTest() {
+
+    @Test
+    fun showsTheGoodsOfTheChosenCategory() {
+        login()
+        val screen = Robolectric.buildActivity(OrderingSystemActivity::class.java).setup().get()
+        settle()
+        val left = screen.viewBinding.leftList
+        assertEquals(4, left.adapter!!.itemCount)
+        val goods = screen.viewBinding.rightList.adapter as app.coupon.GoodsAdapter
+        assertEquals(4, goods.data.size)
+        left.measure(0, 0); left.layout(0, 0, 200, 1000)
+        left.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        assertEquals(listOf("曼牌机油滤清器 W712"), goods.data.map { it.title })
+        assertEquals("1", screen.viewBinding.msgview.text.toString())
+    }
+}
