@@ -1,0 +1,34 @@
+package com.elsavel.haoche.ui.orderingsystem.v1
+
+import com.elsavel.haoche.ui.orderingsystem.model.CommodityResp
+import com.elsavel.haoche.ui.orderingsystem.model.Header
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchGoodsActivityTest : testutil.ServerTest() {
+
+    @Test
+    fun findsPartsByMakersNumberAndAddsOneToTheCart() {
+        login()
+        // As the mall home's function row opens it: SearchGoodsActivity.start with the entry's name.
+        val host = org.robolectric.Robolectric.buildActivity(OrderingSystemActivity::class.java).setup().get()
+        SearchGoodsActivity.start(host, "滤清器")
+        val intent = org.robolectric.Shadows.shadowOf(host).nextStartedActivity
+        val screen = org.robolectric.Robolectric.buildActivity(SearchGoodsActivity::class.java, intent).setup().get()
+        settle()
+        screen.viewBinding.tabbutton.getChildAt(2).performClick()
+        screen.viewBinding.searchText.setText("W712")
+        screen.viewBinding.tvSearchBtn.performClick()
+        settle()
+        val rows = (screen.viewBinding.recyclerView.adapter as SearchGoodsActivity.ProductAdapter).data
+        assertEquals(listOf("滤清器", "曼牌机油滤清器 W712"), rows.map { (it as? Header)?.title ?: (it as CommodityResp).commodityName })
+        val list = screen.viewBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 480, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(com.elsavel.haoche.R.id.checkBox).performClick()
+        settle()
+        assertEquals(1, server.find("gdPool", "commodityId", "13").get("commodityNum").asInt)
+    }
+}
