@@ -217,7 +217,7 @@ final class Part05 {
             return ok(null);
         }));
         s.route("GET", "commodity/acCouponConf/selectConfig", s.authed(r -> ok(s.data.get("gdCouponConf"))));
-        // 轮胎券: status "0" 未使用, "1" 已使用 (none: all) of the store
+        // 轮胎券: status "1" 待使用, "2" 已使用 (none: all) of the store
         s.route("POST", "commodity/acTireCoupon/acTireCouponList", s.authed(r -> {
             String status = str(r.json(), "status");
             List<JsonObject> rows = s.where("tireCoupons", "storeId", str(r.staff, "storeId"));
@@ -261,7 +261,7 @@ final class Part05 {
             o.addProperty("commodityNum", String.valueOf(count + combos.size()));
             if (str(p, "tireCouponIds") != null) for (String id : str(p, "tireCouponIds").split(",")) {
                 JsonObject c = s.find("tireCoupons", "tireCouponId", id);
-                if (c != null) { c.addProperty("status", "1"); c.addProperty("useTime", StubServer.now()); }
+                if (c != null) { c.addProperty("status", "2"); c.addProperty("useTime", StubServer.now()); }
             }
             s.list("gdOrders").add(o);
             return ok(o);
