@@ -1,0 +1,36 @@
+package com.elsavel.haoche.ui.orderingsystem.v1
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.params.OfferHistory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseCouponActivityTest : testutil.ServerTest() {
+
+    @Test
+    fun aCouponAboveTheOrdersLimitDeductsTheLimit() {
+        login()
+        // As the confirm-order screen opens it: the order's total and no coupon chosen yet.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChooseCouponActivity::class.java).putExtra("allPrice", "1000")
+        val screen = Robolectric.buildActivity(ChooseCouponActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals("订单优惠上限 50 元", screen.binding.tv1.text.toString())
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 1600)
+        root.findViewById<View>(R.id.iv_status).performClick()
+        assertEquals("(抵扣 50 元)", screen.binding.youhui.text.toString())
+        screen.binding.tvConfirm.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(OfferHistory("tc1", "50"), shadowOf(screen).resultIntent.getParcelableExtra<OfferHistory>("YouHui"))
+    }
+}
