@@ -59,7 +59,19 @@ final class Part05 {
             o.addProperty("orderStatus", 7);
             return ok(null);
         }));
-        s.route("GET", "goods/goodsApi/getRefundList", s.authed(r -> page(r, s.where("gdRefunds", "tenantId", str(r.staff, "storeId")))));
+        // 退款/售后: each refund as a row of its order, with the refund's id, status, quantity and amount
+        s.route("GET", "goods/goodsApi/getRefundList", s.authed(r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : s.where("gdRefunds", "tenantId", str(r.staff, "storeId"))) {
+                JsonObject o = order(s, str(f, "orderId"), r.staff);
+                if (o == null) continue;
+                JsonObject row = o.deepCopy();
+                for (String k : new String[]{"refundId", "refundStatus", "commodityNum", "commodityTotalPrice"}) row.add(k, f.get(k));
+                row.add("returnReason", f.get("reason"));
+                rows.add(row);
+            }
+            return page(r, rows);
+        }));
         s.route("GET", "goods/goodsApi/getRefundInfo/{refundId}", s.authed(r -> {
             JsonObject f = s.find("gdRefunds", "refundId", r.param("refundId"));
             if (f == null || !str(f, "tenantId").equals(str(r.staff, "storeId"))) return fail(StubServer.FAIL, "售后单不存在");
@@ -71,14 +83,17 @@ final class Part05 {
             JsonObject p = r.json(), o = order(s, str(p, "orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (str(p, "reason") == null) return fail(StubServer.FAIL, "请输入退款原因");
-            String id = "r" + (s.list("gdRefunds").size() + 1);
+            long id = 1;
+            for (JsonElement e : s.list("gdRefunds")) id = Math.max(id, e.getAsJsonObject().get("refundId").getAsLong() + 1);
             p.addProperty("refundId", id);
+            p.add("commodityNum", o.get("commodityNum"));
+            p.add("commodityTotalPrice", o.get("orderAmount"));
             p.addProperty("tenantId", str(r.staff, "storeId"));
             p.addProperty("refundStatus", "1");
             p.addProperty("createTime", StubServer.now());
             s.list("gdRefunds").add(p);
             o.addProperty("refundId", id);
-            return ok(id);
+            return ok(String.valueOf(id));
         }));
         s.route("GET", "commodity/comboApi/gdComboList", s.authed(r -> {
             String name = r.param("comboName");

@@ -48,6 +48,6 @@ class RequestARefundActivityTest : testutil.ServerTest() {
         screen.binding.tvAdd.performClick()
         settle(300)
         assertEquals("请输入正确的联系方式", toast())
-        assertEquals(0, server.list("gdRefunds").size())
+        assertEquals(null, server.find("gdRefunds", "orderId", "102"))
     }
 }
