@@ -25,11 +25,12 @@ final class Part05 {
 
     static void install(StubServer s) throws IOException {
         s.mergeData("p05.json");
-        // 订单列表: orderStatus 0 (or none) = all of this store's orders
+        // 订单列表: orderStatus 0 (or none) = all of this store's orders; 3 (待收货) = paid and not yet received (2 to 5)
         s.route("GET", "goods/goodsApi/gdOrderList", s.authed(r -> {
             String status = r.param("orderStatus");
             List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
-            rows.removeIf(o -> status != null && !"0".equals(status) && !status.equals(str(o, "orderStatus")));
+            rows.removeIf(o -> "3".equals(status) && !str(o, "orderStatus").matches("[2-5]"));
+            rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(str(o, "orderStatus")));
             return page(r, rows);
         }));
         s.route("GET", "goods/goodsApi/getOrderDetailByOrderId/{orderId}", s.authed(r -> {
