@@ -27,4 +27,13 @@ class AccessorySearchActivityTest : testutil.ServerTest() {
         tags.getChildAt(0).performClick()
         assertEquals("雨刷", screen.binding.etInput.text.toString())
     }
+
+    @Test
+    fun anEmptyKeywordIsNotSearched() {
+        val screen = Robolectric.buildActivity(AccessorySearchActivity::class.java).setup().get()
+        screen.binding.tvSearchBtn.performClick()
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(app.bootstrap.Ids.toastText)?.text
+        assertEquals("请输入关键词！", toast.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
 }
