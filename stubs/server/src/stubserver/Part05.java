@@ -25,11 +25,12 @@ final class Part05 {
 
     static void install(StubServer s) throws IOException {
         s.mergeData("p05.json");
-        // 订单列表: orderStatus 0 (or none) = all of this store's orders
+        // 订单列表: orderStatus 0 (or none) = all of this store's orders; 3 (待收货) = paid and not yet received (2 to 5)
         s.route("GET", "goods/goodsApi/gdOrderList", s.authed(r -> {
             String status = r.param("orderStatus");
             List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
-            rows.removeIf(o -> status != null && !"0".equals(status) && !status.equals(str(o, "orderStatus")));
+            rows.removeIf(o -> "3".equals(status) && !str(o, "orderStatus").matches("[2-5]"));
+            rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(str(o, "orderStatus")));
             return page(r, rows);
         }));
         s.route("GET", "goods/goodsApi/getOrderDetailByOrderId/{orderId}", s.authed(r -> {
@@ -59,7 +60,19 @@ final class Part05 {
             o.addProperty("orderStatus", 7);
             return ok(null);
         }));
-        s.route("GET", "goods/goodsApi/getRefundList", s.authed(r -> page(r, s.where("gdRefunds", "tenantId", str(r.staff, "storeId")))));
+        // 退款/售后: each refund as a row of its order, with the refund's id, status, quantity and amount
+        s.route("GET", "goods/goodsApi/getRefundList", s.authed(r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : s.where("gdRefunds", "tenantId", str(r.staff, "storeId"))) {
+                JsonObject o = order(s, str(f, "orderId"), r.staff);
+                if (o == null) continue;
+                JsonObject row = o.deepCopy();
+                for (String k : new String[]{"refundId", "refundStatus", "commodityNum", "commodityTotalPrice"}) row.add(k, f.get(k));
+                row.add("returnReason", f.get("reason"));
+                rows.add(row);
+            }
+            return page(r, rows);
+        }));
         s.route("GET", "goods/goodsApi/getRefundInfo/{refundId}", s.authed(r -> {
             JsonObject f = s.find("gdRefunds", "refundId", r.param("refundId"));
             if (f == null || !str(f, "tenantId").equals(str(r.staff, "storeId"))) return fail(StubServer.FAIL, "售后单不存在");
@@ -71,14 +84,17 @@ final class Part05 {
             JsonObject p = r.json(), o = order(s, str(p, "orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (str(p, "reason") == null) return fail(StubServer.FAIL, "请输入退款原因");
-            String id = "r" + (s.list("gdRefunds").size() + 1);
+            long id = 1;
+            for (JsonElement e : s.list("gdRefunds")) id = Math.max(id, e.getAsJsonObject().get("refundId").getAsLong() + 1);
             p.addProperty("refundId", id);
+            p.add("commodityNum", o.get("commodityNum"));
+            p.add("commodityTotalPrice", o.get("orderAmount"));
             p.addProperty("tenantId", str(r.staff, "storeId"));
             p.addProperty("refundStatus", "1");
             p.addProperty("createTime", StubServer.now());
             s.list("gdRefunds").add(p);
             o.addProperty("refundId", id);
-            return ok(id);
+            return ok(String.valueOf(id));
         }));
         s.route("GET", "commodity/comboApi/gdComboList", s.authed(r -> {
             String name = r.param("comboName");
@@ -217,7 +233,7 @@ final class Part05 {
             return ok(null);
         }));
         s.route("GET", "commodity/acCouponConf/selectConfig", s.authed(r -> ok(s.data.get("gdCouponConf"))));
-        // 轮胎券: status "0" 未使用, "1" 已使用 (none: all) of the store
+        // 轮胎券: status "1" 待使用, "2" 已使用 (none: all) of the store
         s.route("POST", "commodity/acTireCoupon/acTireCouponList", s.authed(r -> {
             String status = str(r.json(), "status");
             List<JsonObject> rows = s.where("tireCoupons", "storeId", str(r.staff, "storeId"));
@@ -261,7 +277,7 @@ final class Part05 {
             o.addProperty("commodityNum", String.valueOf(count + combos.size()));
             if (str(p, "tireCouponIds") != null) for (String id : str(p, "tireCouponIds").split(",")) {
                 JsonObject c = s.find("tireCoupons", "tireCouponId", id);
-                if (c != null) { c.addProperty("status", "1"); c.addProperty("useTime", StubServer.now()); }
+                if (c != null) { c.addProperty("status", "2"); c.addProperty("useTime", StubServer.now()); }
             }
             s.list("gdOrders").add(o);
             return ok(o);
