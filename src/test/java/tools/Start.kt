@@ -29,7 +29,7 @@ import java.time.Duration
 /**
  * The start command (README): the app as a phone runs it, under Robolectric, against stubs/server on
  * localhost. Opens the launcher (or -Dscreen=<activity class> with -Dextras=key=value,...), follows every
- * screen it opens, runs -Dsteps="type:<view id>=<text>;click:<view id>;back", then prints the screen it
+ * screen it opens, runs -Dsteps="type:<view id>=<text>;click:<view id>;back;open:<activity class>", then prints the screen it
  * reached (its texts, a dialog on top, the last toast) and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +100,8 @@ class Start {
                 .setText(step.substringAfter('='))
             step.startsWith("click:") -> view(step.substring(6)).performClick()
             step == "back" -> stack.last().onBackPressed()
+            // A screen nothing in the app opens, named after the log-in steps.
+            step.startsWith("open:") -> return open(Intent(app, Class.forName(step.substring(5))))
             else -> error("unknown step $step")
         }
         settle()
