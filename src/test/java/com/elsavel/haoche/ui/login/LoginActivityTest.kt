@@ -1,11 +1,13 @@
 package com.elsavel.haoche.ui.login
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.bootstrap.Ids
 import android.widget.EditText
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
+import com.flyco.tablayout.CommonTabLayout
 import com.elsavel.haoche.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +49,22 @@ class LoginActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun codeLoginWithTheCodeTheServerSent() {
+        val activity = open()
+        // CommonTabLayout listens on each tab's view, a child of its tabs' row (its first child), not on the title.
+        ((activity.findViewById<CommonTabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        activity.type(R.id.et_login_phone, "13800000000")
+        activity.tap(R.id.getVerificationCode)
+        settle()
+        activity.type(R.id.editverificationCode, server.smsCodes["13800000000"]!!)
+        activity.tap(R.id.checkAgreement)
+        activity.tap(R.id.tv_login)
+        settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(server.tokens.containsKey(AccountManager.getInstance().getLoginToken()))
+    }
+
+    @Test
     fun wrongPasswordStaysLoggedOut() {
         val activity = open()
         activity.type(R.id.et_login_phone, "13800000000")
@@ -56,6 +74,8 @@ class LoginActivityTest : testutil.ServerTest() {
         settle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(server.tokens.isEmpty())
+        // The view model tells the server's message with blankj's ToastUtils (android's message view).
+        assertEquals("账号或密码错误", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
 
     @Test
