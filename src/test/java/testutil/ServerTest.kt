@@ -8,6 +8,8 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.LoginParams
 import okhttp3.OkHttpClient
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -24,6 +26,8 @@ abstract class ServerTest {
     @Before
     fun pointAppAtServer() {
         initBareApp()
+        // blankj's Utils keeps the application it first saw (its top activity among them): each test has a new one.
+        Utils.init(RuntimeEnvironment.getApplication())
         server.reset()
         ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
     }

@@ -3,7 +3,6 @@ package com.elsavel.haoche
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.elsavel.haoche.ui.login.LoginActivity
 import com.elsavel.haoche.ui.my.FeedBackActivity
 import org.junit.Assert.assertEquals
@@ -22,8 +21,6 @@ class AppTest : testutil.ServerTest() {
     /** App's answer to 401: any screen whose call finds the session gone asks to log in again. */
     @Test
     fun anEndedSessionAsksToLogInAgain() {
-        // blankj's Utils (whose top activity App's popup is shown over) keeps the first test's application.
-        Utils.init(RuntimeEnvironment.getApplication())
         login()
         server.tokens.clear()
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
