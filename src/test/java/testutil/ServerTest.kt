@@ -8,6 +8,7 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.LoginParams
 import okhttp3.OkHttpClient
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,8 @@ abstract class ServerTest {
         initBareApp()
         // blankj's Utils keeps the application it first saw (its top activity among them): each test has a new one.
         Utils.init(RuntimeEnvironment.getApplication())
+        // EventBus's default instance outlives the tests, and the screens of earlier tests stay registered on it.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server.reset()
         ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
     }
