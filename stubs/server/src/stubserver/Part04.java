@@ -139,10 +139,7 @@ final class Part04 {
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (!unpaid(o)) return fail(StubServer.FAIL, "订单已支付");
             if ("4".equals(str(p, "type"))) {
-                JsonObject credit = s.store(r.staff).getAsJsonObject("sxCredit");
-                double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = o.get("payPrice").getAsDouble();
-                if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
-                credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
+                if (!chargeCredit(s, r.staff, o.get("payPrice").getAsDouble())) return fail(StubServer.FAIL, "授信额度不足");
                 o.addProperty("status", "3");
                 o.addProperty("payType", "4");
                 o.addProperty("payTime", StubServer.now());
@@ -162,10 +159,7 @@ final class Part04 {
             order.addProperty("voucher", str(p, "voucher"));
             order.addProperty("transactionNo", str(p, "transactionNo"));
         } else if ("4".equals(payType)) {
-            JsonObject credit = s.store(staff).getAsJsonObject("sxCredit");
-            double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble(), price = order.get("price").getAsDouble();
-            if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return fail(StubServer.FAIL, "授信额度不足");
-            credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
+            if (!chargeCredit(s, staff, order.get("price").getAsDouble())) return fail(StubServer.FAIL, "授信额度不足");
             order.addProperty("payStatus", "1");
         } else {
             res.add("payReturn", new JsonObject());
@@ -192,6 +186,15 @@ final class Part04 {
         res.addProperty("dhOrderId", str(order, "dhOrderId"));
         res.add("dhCouponList", won);
         return ok(res);
+    }
+
+    /** Takes price from the store's credit line; false when it has none or too little left. */
+    private static boolean chargeCredit(StubServer s, JsonObject staff, double price) {
+        JsonObject credit = s.store(staff).getAsJsonObject("sxCredit");
+        double used = credit == null ? 0 : credit.get("usedQuotaPrice").getAsDouble();
+        if (credit == null || credit.get("quotaPrice").getAsDouble() - used < price) return false;
+        credit.addProperty("usedQuotaPrice", String.format("%.2f", used + price));
+        return true;
     }
 
     /** Totals of goods (buyNum, goodsId) from the catalogue, less the chosen unused coupons of the store up to the goods' cap. */

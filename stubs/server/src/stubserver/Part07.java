@@ -59,7 +59,7 @@ final class Part07 {
         }));
         s.route("POST", "order/api/quickOpen", s.authed(r -> {
             // The car (plate or VIN) comes on the vehicle; status 2 when opened already completed.
-            JsonObject o = r.json(), v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+            JsonObject o = r.json(), v = vehicle(o);
             if (v == null || str(v, "carNumber") == null && str(v, "frameNumber") == null) return fail(FAIL, "请输入车牌号");
             String id = "WO" + (2000 + s.list("orders").size() + 1);
             o.addProperty("orderId", id);
@@ -201,7 +201,7 @@ final class Part07 {
         s.route("GET", "order/api/recommendableProjects", s.authed(r -> {
             Map<String, JsonObject> due = new LinkedHashMap<>();
             for (JsonObject o : s.where("orders", "tenantId", str(r.staff, "storeId"))) {
-                JsonObject v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+                JsonObject v = vehicle(o);
                 if (!String.valueOf(r.param("vehicleId")).equals(str(v, "vehicleId")) || !List.of("2", "4").contains(str(o, "status"))) continue;
                 String date = String.valueOf(str(o, "createTime")).substring(0, 10);
                 for (JsonObject pr : items(o, "orderProjectList")) {
@@ -222,8 +222,7 @@ final class Part07 {
         }));
         // The store's projects on sale of the given ids (form fields projectIds, repeated).
         s.route("POST", "project/api/onSaleListA", s.authed(r -> {
-            List<String> ids = new ArrayList<>();
-            for (String pair : r.body.split("&")) if (pair.startsWith("projectIds=")) ids.add(java.net.URLDecoder.decode(pair.substring(11), java.nio.charset.StandardCharsets.UTF_8));
+            List<String> ids = Part09.all(r, "projectIds");
             JsonArray out = new JsonArray();
             for (JsonObject o : s.where("projects", "storeId", str(r.staff, "storeId"))) {
                 JsonObject p = Part13.project(s, o);
@@ -339,9 +338,14 @@ final class Part07 {
         return page(r, rows);
     }
 
+    /** The order's vehicle (plate, VIN, id), or null when it has none. */
+    private static JsonObject vehicle(JsonObject o) {
+        return o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+    }
+
     /** A new work order from the billing screen: owner, car and amounts from its item, vehicle and priced lists. */
     private static Object openOrder(StubServer s, Request r, JsonObject o) {
-        JsonObject v = o.has("vehicle") && o.get("vehicle").isJsonObject() ? o.getAsJsonObject("vehicle") : null;
+        JsonObject v = vehicle(o);
         if (v == null || str(v, "carNumber") == null) return fail(FAIL, "请选择车辆");
         if (items(o, "orderProjectList").isEmpty() && items(o, "orderPartList").isEmpty()) return fail(FAIL, "请添加项目或配件");
         String id = "WO" + (2000 + s.list("orders").size() + 1);
