@@ -8,6 +8,9 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.LoginParams
 import okhttp3.OkHttpClient
 import org.junit.Before
+import android.widget.TextView
+import app.bootstrap.Ids
+import org.robolectric.shadows.ShadowToast
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.Utils
@@ -55,4 +58,7 @@ abstract class ServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The text of the latest toast: the app's own toast layout, blankj's, or a plain one. */
+    fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest : testutil.ServerTest() {
@@ -48,6 +47,6 @@ class MyFragmentTest : testutil.ServerTest() {
         my.findViewById<View>(R.id.jifennum).performClick()
         settle()
         // ApiManager tells it with blankj's ToastUtils, whose view holds the text as android's message.
-        assertEquals("功能已升级，请更新APP", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals("功能已升级，请更新APP", toast())
     }
 }

@@ -2,7 +2,6 @@ package com.elsavel.haoche.ui.billing
 
 import android.view.View
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.OpenWorkerOrder
 import com.elsavel.haoche.bean.params.OrderItem
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OpenWorkOrder2ActivityTest : testutil.ServerTest() {
@@ -36,7 +34,6 @@ class OpenWorkOrder2ActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(OpenWorkOrder2Activity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun opensTheQuickOrderAndShowsItsDetail() {

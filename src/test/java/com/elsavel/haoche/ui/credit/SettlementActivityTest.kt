@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CreditRecordImpl
 import com.elsavel.haoche.bean.response.OpenAccountRecordResponse
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettlementActivityTest : testutil.ServerTest() {
@@ -46,7 +44,6 @@ class SettlementActivityTest : testutil.ServerTest() {
         else -> null
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun cashPaysOffTheRecord() {

@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.fleet
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.bean.response.DriverInfo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** 驾驶员信息: a new driver joins the fleet; a wrong phone is caught; an existing one is deleted after the confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +24,6 @@ class AddDriverInfoActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(AddDriverInfoActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun newDriverJoinsTheFleet() {

@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.fleet
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** 车队信息 (edit): the stored fleet fills the form, save updates it, delete removes it after the warning. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +25,6 @@ class AddFleetActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(AddFleetActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun editedFleetIsStored() {

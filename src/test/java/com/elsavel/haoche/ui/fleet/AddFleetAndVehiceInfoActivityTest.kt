@@ -2,14 +2,12 @@ package com.elsavel.haoche.ui.fleet
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** 新建车队及车辆: a plate unknown to the store becomes a new fleet with its first car; the mileage is required. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +27,6 @@ class AddFleetAndVehiceInfoActivityTest : testutil.ServerTest() {
         pevCompulsoryTrafficInsuranceExpiryTime.text = "2027-05-01"
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun newFleetWithItsFirstCar() {

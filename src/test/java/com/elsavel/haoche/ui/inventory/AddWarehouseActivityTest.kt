@@ -2,14 +2,12 @@ package com.elsavel.haoche.ui.inventory
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** 新增仓库/供应商: a new warehouse is stored; a supplier needs a valid phone; a taken name is refused by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +19,6 @@ class AddWarehouseActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(AddWarehouseActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun newWarehouseIsStored() {

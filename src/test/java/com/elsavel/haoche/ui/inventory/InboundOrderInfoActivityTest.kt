@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.inventory
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.response.ReplacementResponse
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** 入库单信息: the parts picked on the selection screen go in from the chosen supplier and raise the stock. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +25,6 @@ class InboundOrderInfoActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(InboundOrderInfoActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun inboundFromTheChosenSupplierRaisesTheStock() {

@@ -2,7 +2,6 @@ package com.elsavel.haoche.ui.login
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.elsavel.haoche.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForgetPwdActivityTest : testutil.ServerTest() {
@@ -41,7 +39,7 @@ class ForgetPwdActivityTest : testutil.ServerTest() {
     fun aDifferentRepeatKeepsThePassword() {
         reset("888889")
         // The view model tells it with blankj's ToastUtils: the text is android's message.
-        assertEquals("2次密码输入不一致", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals("2次密码输入不一致", toast())
         assertEquals("123456", password())
     }
 }

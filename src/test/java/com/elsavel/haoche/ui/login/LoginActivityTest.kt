@@ -2,8 +2,6 @@ package com.elsavel.haoche.ui.login
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import app.bootstrap.Ids
 import android.widget.EditText
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : testutil.ServerTest() {
@@ -32,7 +29,6 @@ class LoginActivityTest : testutil.ServerTest() {
 
     private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     private fun LoginActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
@@ -75,7 +71,7 @@ class LoginActivityTest : testutil.ServerTest() {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(server.tokens.isEmpty())
         // The view model tells the server's message with blankj's ToastUtils (android's message view).
-        assertEquals("账号或密码错误", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        assertEquals("账号或密码错误", toast())
     }
 
     @Test

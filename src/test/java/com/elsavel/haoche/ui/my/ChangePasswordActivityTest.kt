@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.my
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest : testutil.ServerTest() {
@@ -28,7 +26,6 @@ class ChangePasswordActivityTest : testutil.ServerTest() {
         settle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun newPasswordIsKeptAndLoginAsked() {

@@ -3,14 +3,12 @@ package com.elsavel.haoche.ui.my
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest : testutil.ServerTest() {
@@ -24,7 +22,6 @@ class FeedBackActivityTest : testutil.ServerTest() {
         settle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun feedbackIsStoredWithItsContact() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.ProjectResponse
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** 新建/编辑项目: the type comes from the category picker, save stores the project, delete removes it after the confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +28,6 @@ class AddProjectActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(AddProjectActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun newProjectIsSavedWithThePickedType() {

@@ -2,7 +2,6 @@ package com.elsavel.haoche.ui.replacement
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.bean.enumbean.ViewType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** 配件详情: the stored part fills the form, save updates it, a code another part holds is refused by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +21,6 @@ class AddReplacementActivityTest : testutil.ServerTest() {
         return Robolectric.buildActivity(AddReplacementActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun editedPriceIsStored() {

@@ -15,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** The text of the app's last toast (a custom view with the text in Ids.toastText). */
-private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class AddUserAndVehiceInfoActivityTest : testutil.ServerTest() {

@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.workorder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.OpenWorkerOrder
 import com.google.gson.Gson
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderSettlementActivityTest : testutil.ServerTest() {
@@ -34,7 +32,6 @@ class WorkOrderSettlementActivityTest : testutil.ServerTest() {
         else -> null
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     @Test
     fun cashSettlesTheCompletedOrder() {

@@ -4,19 +4,16 @@ import android.content.Intent
 import com.elsavel.haoche.bean.response.AcTireOrderGood
 import com.google.gson.Gson
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TireAftermarketActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the tyre order detail's "申请售后" opens it: the order id and its goods. */
     private fun open(): TireAftermarketActivity {

@@ -2,19 +2,16 @@ package com.elsavel.haoche.ui.orderingsystem.tireorder
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TireAppraiseActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the tyre order's "评价" opens it: TireAppraiseActivity.start with the order id. */
     private fun open(): TireAppraiseActivity {

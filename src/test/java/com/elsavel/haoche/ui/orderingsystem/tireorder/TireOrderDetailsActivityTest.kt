@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.orderingsystem.tireorder
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,12 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TireOrderDetailsActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order list and the H5 bridge open it: TireOrderDetailsActivity.start3 with the order id. */
     private fun open(orderId: String): TireOrderDetailsActivity {

@@ -1,7 +1,6 @@
 package com.elsavel.haoche.ui.orderingsystem.v1
 
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,12 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the cart's "结算" opens it: with the selected goods. */
     private fun open(): ConfirmOrderActivity {

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.google.gson.Gson
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EvaluateActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order list's "评价" opens it: with the order the list holds. */
     private fun open(orderId: String): EvaluateActivity {

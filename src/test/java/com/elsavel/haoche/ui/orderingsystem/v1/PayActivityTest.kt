@@ -5,19 +5,16 @@ import android.view.View
 import com.elsavel.haoche.ui.orderingsystem.model.OrderModel
 import com.google.gson.Gson
 import android.widget.TextView
-import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the order list's "付款" opens it: PayActivity.start with the unpaid order. */
     private fun open(): PayActivity {

@@ -3,7 +3,6 @@ package com.elsavel.haoche.ui.orderingsystem.v2
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.ui.orderingsystem.model.event.OfferHistoryV2
 import com.elsavel.haoche.ui.orderingsystem.model.js.JsGoodsPay
 import com.elsavel.haoche.ui.orderingsystem.model.param.CouponIdVo
@@ -15,13 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderV2ActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the H5 cart's goPay opens it: the page's goods by warehouse, parsed as the bridge parses them. */
     private fun open(): ConfirmOrderV2Activity {

@@ -2,7 +2,6 @@ package com.elsavel.haoche.ui.orderingsystem.v2
 
 import android.content.Intent
 import android.widget.TextView
-import app.bootstrap.Ids
 import com.elsavel.haoche.ui.orderingsystem.model.js.JsCreditWaitPay
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,12 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PayCreditActivityTest : testutil.ServerTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString()
 
     /** As the H5 credit page's rePayment opens it: the bill and its amount. */
     private fun open(bill: String): PayCreditActivity {

@@ -13,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NewMaintenanceAddActivityTest : testutil.ServerTest() {
 
     /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** As the plate scan opens it for a vehicle with no open order (stubs/server's scanVehicle, code 201). */
     private fun open(): NewMaintenanceAddActivity {

@@ -14,13 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettlementActivityTest : testutil.ServerTest() {
 
     /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun open(json: String): SettlementActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettlementActivity::class.java)

@@ -16,13 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectDetailsActivity2Test : testutil.ServerTest() {
 
     /** The app's toasts carry their text in a view of their own (ToastExt, blankj ToastUtils). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(app.bootstrap.Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** As the order detail opens a project of order 9002 for editing. */
     private fun open(orderStatus: String): ProjectDetailsActivity2 {
