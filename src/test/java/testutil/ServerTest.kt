@@ -25,6 +25,18 @@ import java.time.Duration
 abstract class ServerTest {
     companion object {
         val server: StubServer by lazy { StubServer().apply { start() } }
+
+        /** The text of the latest toast: the app's own toast layout, blankj's, or a plain one. */
+        fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+        /** Points every URL setting that ApiManager reads at [server]: the API, and each H5 home at its h5/{page} route. */
+        fun pointUrlsAt(server: StubServer) {
+            val config = ConfigStore.getInstance()
+            config.put("API_URL_DEV", server.baseUrl())
+            mapOf("H5_URL_DEV" to "backstage", "CONTRACT_CAR_SERVICE_ADMIN_URL_DEV" to "firmmanager", "TIRE_H5_SERVICE_ADMIN_URL_DEV" to "tire",
+                "MARKET_SERVICE_ADMIN_URL_DEV" to "supermarket", "GIFT_COUPONS_ADMIN_URL_DEV" to "giveCoupon", "ONEOPEN_URL_DEV" to "onekeyStore",
+                "ORDERING_URL_DEV" to "dinghuo", "HUIXIU_URL_DEV" to "huixiu").forEach { (key, page) -> config.put(key, server.baseUrl() + "h5/$page/#/") }
+        }
     }
 
     @Before
@@ -35,7 +47,7 @@ abstract class ServerTest {
         // EventBus's default instance outlives the tests, and the screens of earlier tests stay registered on it.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server.reset()
-        ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
+        pointUrlsAt(server)
     }
 
     /** Logs a staff member in and keeps the token and account as the app does after its log-in screen. */
@@ -58,7 +70,4 @@ abstract class ServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The text of the latest toast: the app's own toast layout, blankj's, or a plain one. */
-    fun toast() = ShadowToast.getLatestToast()?.view?.let { it.findViewById<TextView>(Ids.toastText) ?: it.findViewById(android.R.id.message) }?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }

@@ -2,15 +2,20 @@ package tools
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import app.config.ConfigStore
+import cn.jpush.android.service.JPushMessageReceiver
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,18 +24,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import testutil.ServerTest
 import testutil.initBareApp
+import wendu.dsbridge.DWebView
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command (README): the app as a phone runs it, under Robolectric, against stubs/server on
  * localhost. Opens the launcher (or -Dscreen=<activity class> with -Dextras=key=value,...), follows every
- * screen it opens, runs -Dsteps="type:<view id>=<text>;click:<view id>;back;open:<activity class>", then prints the screen it
- * reached (its texts, a dialog on top, the last toast) and writes target/screens/<Activity>.png.
+ * screen it opens (each from a Parcel copy of its intent, as the system copies extras) and hands a finished
+ * screen's result to the screen that started it, runs -Dsteps (README), then prints the screen it
+ * reached (its texts, dialogs and popups on top, the last toast) and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,13 +44,16 @@ import java.time.Duration
 class Start {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Activity>()
+    /** Each opened screen's starter and the intent it was started with, for its result. */
+    private val starters = HashMap<Activity, Pair<Activity, Intent>>()
+    private lateinit var server: StubServer
 
     @Test
     fun start() {
         initBareApp()
-        val server = StubServer()
+        server = StubServer()
         server.start()
-        ConfigStore.getInstance().put("API_URL_DEV", server.baseUrl())
+        ServerTest.pointUrlsAt(server)
         val screen = System.getProperty("screen")
         val intent = if (screen.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest: name a screen with -Dscreen=<activity class>")
@@ -57,8 +66,8 @@ class Start {
         val top = stack.last()
         println("SCREEN " + top.javaClass.name)
         texts(top.window.decorView, "")
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { println("DIALOG"); texts(it.decorView, "  ") }
-        ShadowToast.getTextOfLatestToast()?.let { println("TOAST $it") }
+        roots().drop(1).forEach { println("DIALOG"); texts(it, "  ") }
+        ServerTest.toast()?.let { println("TOAST $it") }
         File("target/screens").mkdirs()
         val root = top.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -70,7 +79,14 @@ class Start {
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack += Robolectric.buildActivity(cls, intent).setup().get()
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(cls.classLoader) }
+        parcel.recycle()
+        val starter = stack.lastOrNull()
+        stack += Robolectric.buildActivity(cls, copy).setup().get()
+        if (starter != null) starters[stack.last()] = starter to intent
         settle()
     }
 
@@ -80,28 +96,71 @@ class Start {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
-        stack.removeAll { it.isFinishing }
+        stack.filter { it.isFinishing }.forEach { done ->
+            stack.remove(done)
+            // A result goes back to the screen that started this one for a result, as the system does.
+            val (starter, intent) = starters.remove(done) ?: return@forEach
+            runCatching { shadowOf(starter).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+        }
         // Every start (from the application or an activity) lands in one queue; open each in turn.
         val started = shadowOf(app).nextStartedActivity ?: return
         if (started.component == null) println("NOT OPENED (no screen in this app) $started") else open(started)
     }
 
-    /** A view of the top screen, or of the dialog shown over it, by its id name. */
+    /** The top screen's window, then the dialogs and popups shown over it, the latest first. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return listOf(stack.last().window.decorView) + views.reversed().filter { v -> v.isShown && v != stack.last().window.decorView && screenOf(v.context) == stack.last() }
+    }
+
+    private fun screenOf(context: Context): Context = if (context is ContextWrapper && context !is Activity) screenOf(context.baseContext) else context
+
+    /** A view of the top screen, or of a dialog or popup shown over it, by its id name. */
     private fun view(name: String): View {
         val top = stack.last()
         val id = top.resources.getIdentifier(name, "id", top.packageName)
-        return top.findViewById(id) ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
-            ?: error("no view $name on ${top.javaClass.simpleName}")
+        return roots().firstNotNullOfOrNull { it.findViewById(id) } ?: error("no view $name on ${top.javaClass.simpleName}")
     }
+
+    /** The first shown view whose text is [text], on the top screen, else on a dialog or popup over it. */
+    private fun withText(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString().trim() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks [v], or its nearest clickable ancestor: a list row as its list clicks it. */
+    private fun tap(v: View) {
+        var target = v
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
+        if (list != null && !target.isClickable) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
+        else target.performClick()
+    }
+
+    /** The first view of [type] in [v], [v] itself included. */
+    private fun <T : View> first(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
 
     private fun step(step: String) {
         when {
-            step.startsWith("type:") -> (view(step.substring(5).substringBefore('=')) as EditText)
-                .setText(step.substringAfter('='))
+            // "@code" types the SMS code that stubs/server sent last.
+            step.startsWith("type:") -> first(view(step.substring(5).substringBefore('=')), EditText::class.java)!!
+                .setText(step.substringAfter('=').let { if (it == "@code") server.lastSmsCode else it })
             step.startsWith("click:") -> view(step.substring(6)).performClick()
+            step.startsWith("tap:") -> tap(roots().firstNotNullOfOrNull { withText(it, step.substring(4)) }
+                ?: error("no text ${step.substring(4)} on ${stack.last().javaClass.simpleName}"))
             step == "back" -> stack.last().onBackPressed()
             // A screen nothing in the app opens, named after the log-in steps.
             step.startsWith("open:") -> return open(Intent(app, Class.forName(step.substring(5))))
+            // The open web shell's page calls a bridge method with its argument.
+            step.startsWith("js:") -> first(stack.last().window.decorView, DWebView::class.java)!!.Bridge().call(step.substring(3).substringBefore('='), step.substringAfter('='), null)
+            // A tapped notification, as the push service hands it to the manifest's receiver.
+            step.startsWith("push:") -> app.sendBroadcast(Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED).setPackage(app.packageName)
+                .putExtra("notificationExtras", step.substring(5)))
             else -> error("unknown step $step")
         }
         settle()
@@ -113,6 +172,8 @@ class Start {
             val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
             println("$indent[$id] ${v.text}")
         }
+        // A web page's address, or the HTML loaded into it, as text.
+        if (v is WebView) shadowOf(v).run { println("$indent[web] " + (lastLoadDataWithBaseURL?.data ?: lastLoadData?.data ?: lastLoadedUrl)?.replace(Regex("<[^>]*>"), " ")) }
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), indent)
     }
 }

@@ -100,6 +100,8 @@ public class StubServer {
     public final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     /** SMS codes sent, by phone; code log-in checks them. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The SMS code sent last, to any phone (the start command's typed "@code"). */
+    public volatile String lastSmsCode;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -316,6 +318,7 @@ public class StubServer {
         if (phone == null || !phone.matches("1\\d{10}")) return fail(FAIL, "请输入正确的手机号");
         String code = String.format("%06d", new Random().nextInt(1000000));
         smsCodes.put(phone, code);
+        lastSmsCode = code;
         System.out.println("stubserver: SMS code " + code + " to " + phone);
         return ok("验证码已发送");
     }
