@@ -38,9 +38,9 @@ import com.telnero.camera.CommonCameraView;
 import com.telnero.plate.PlateAPI;
 import com.telnero.plate.view.PlateScanRectView;
 
-import ocr.plate.support.MediaFileResolver;
-import ocr.plate.support.util.ImageUtils;
-import ocr.plate.support.util.PlateStorage;
+import plate.ocr.helper.MediaFileResolver;
+import plate.ocr.helper.util.ImageUtils;
+import plate.ocr.helper.util.PlateStorage;
 import ocr.plate.support.util.StatusBarHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -240,9 +240,9 @@ public class PlateScanActivity extends Activity implements View.OnClickListener,
         super.onStart();
         // 获取车牌API引用
         plateApi = PlateAPI.getInstance();
+        MediaFileResolver.bindPlateApi(this, plateApi);
         // 获取SDK错误信息
         int errorCode = plateApi.errorCode;
-        MediaFileResolver.bindPlateApi(this, plateApi);
         if (errorCode == 0) {       // 检查错误代码
             // 计算授权日期
             String licenseTip = "";

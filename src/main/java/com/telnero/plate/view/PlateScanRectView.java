@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.elsavel.haoche.R;
 
-import plate.scan.camera.config.PlateStorage;
+import plate.ocr.helper.util.PlateStorage;
 
 /**
  * 自定义View，类似与二维码扫描的效果

@@ -50,8 +50,8 @@ public class PlateRecogActivity extends Activity {
 
 
 
-        int errorCode = plateApi.errorCode;
         MediaFileResolver.activate(this, plateApi);
+        int errorCode = plateApi.errorCode;
         if (errorCode != 0) {
             LinearLayout layout = new LinearLayout(this);
             setContentView(layout);
