@@ -44,6 +44,20 @@ final class Part09 {
         }));
         s.route("POST", "contract/newOrderApi/createOrder", s.authed(r -> create(s, r, "2")));
         s.route("POST", "contract/newOrderApi/editOrder", s.authed(r -> edit(s, r)));
+        // The orders that came in through a MaiKa appointment (they carry its id), as the appointment list's rows (MaiKaModel).
+        s.route("POST", "contract/maiKaApi/selectAppointmentOrderList", s.authed(r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : orders(s, r, false)) {
+                if (str(o, "id") == null) continue;
+                JsonObject row = new JsonObject();
+                for (String[] f : new String[][] {{"id", "id"}, {"reservationId", "reservationId"}, {"orderId", "ctOrderId"}, {"carNo", "carNumber"}, {"vin", "frameNumber"},
+                    {"vehicleId", "vehicleId"}, {"arrivalTime", "appointmentTime"}, {"createTime", "createTime"}, {"updateTime", "updateTime"}, {"status", "status"},
+                    {"storeId", "storeId"}, {"userName", "sendMan"}, {"userPhone", "sendPhone"}}) if (o.has(f[1])) row.add(f[0], o.get(f[1]));
+                row.addProperty("type", 1);
+                rows.add(row);
+            }
+            return StubServer.page(r, rows);
+        }));
         s.route("POST", "contract/maiKaApi/selectAppointmentOrderInfo", s.authed(r -> {
             JsonObject o = s.find("ctOrders", "id", r.param("id"));
             return o == null ? StubServer.fail(StubServer.FAIL, "工单不存在") : StubServer.ok(o);
@@ -232,7 +246,7 @@ final class Part09 {
         o.addProperty("ctOrderId", String.valueOf(n));
         o.addProperty("ctOrderNumber", "CT" + StubServer.now().replaceAll("\\D", "").substring(0, 8) + n);
         o.addProperty("storeId", r.staff.get("storeId").getAsString());
-        o.addProperty("status", 1);
+        o.addProperty("status", "1".equals(str(p, "submitType")) ? 2 : 1);
         o.addProperty("versionNum", version);
         o.addProperty("createTime", StubServer.now());
         JsonObject vehicle = s.find("vehicles", "id", str(p, "vehicleId"));
@@ -244,20 +258,60 @@ final class Part09 {
             info.add("vehicleId", vehicle.get("id"));
             info.add("carNumber", vehicle.get("plateNo"));
             info.add("frameNumber", vehicle.get("vin"));
+            JsonObject ct = s.find("ctVehicles", "vehicleId", str(p, "vehicleId"));
+            if (ct != null) for (String f : new String[] {"typeId", "fuelType", "divisionType"}) if (ct.has(f)) info.add(f, ct.get(f));
             o.add("ctVehicleInfo", info);
         }
+        if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
         s.list("ctOrders").add(o);
         return StubServer.ok(String.valueOf(n));
     }
 
-    /** The edit form's filled fields over the stored order (orderId names it). */
+    /**
+     * The edit form's filled fields over the stored order (orderId names it), its projects (ctOrderProjectParams) in place of
+     * the order's; submitType "1" sends an order still being edited to the opening audit, "2" keeps it as it is.
+     */
     static Object edit(StubServer s, StubServer.Request r) {
         JsonObject p = r.json();
         JsonObject o = s.find("ctOrders", "ctOrderId", str(p, "orderId"));
         if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
         for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getValue().isJsonNull() && !e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
+        if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
+        if ("1".equals(str(p, "submitType")) && o.get("status").getAsInt() <= 1) o.addProperty("status", 2);
         o.addProperty("updateTime", StubServer.now());
         return StubServer.ok(str(o, "ctOrderId"));
+    }
+
+    /** The form's projects (CtOrderProjectParam: a store project when projectType is 1) as the order's (CtProjectInfo), with their parts. */
+    static JsonArray projects(JsonObject order, JsonArray params) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : params) {
+            JsonObject p = e.getAsJsonObject(), row = new JsonObject();
+            boolean store = "1".equals(str(p, "projectType"));
+            row.addProperty("orderProjectId", str(order, "ctOrderId") + "-" + (out.size() + 1));
+            row.add(store ? "projectId" : "ctProjectId", p.get("projectId"));
+            row.add(store ? "projectName" : "ctProjectName", p.get("projectName"));
+            row.add(store ? "projectPrice" : "ctProjectPrice", p.get("projectPrice"));
+            row.add("price", p.get("projectPrice"));
+            row.addProperty("workingHours", 1);
+            row.add("status", order.get("status"));
+            for (String f : new String[] {"pictureCertificate", "videoCertificate", "remark", "replaceCycle", "replaceKm", "refuelingImage", "gearboxImage", "drainOilImage", "constructionBackImage"}) {
+                if (p.has(f) && !p.get(f).isJsonNull()) row.add(f, p.get(f));
+            }
+            JsonArray parts = new JsonArray();
+            if (p.has("ctOrderPartParams")) for (JsonElement pe : p.getAsJsonArray("ctOrderPartParams")) {
+                JsonObject pp = pe.getAsJsonObject(), part = new JsonObject();
+                part.add("partId", pp.get("partId"));
+                part.add("name", pp.get("partName"));
+                part.add("partNum", pp.get("num"));
+                part.add("price", pp.get("price"));
+                if (pp.has("matchParam")) part.add("matchParam", pp.get("matchParam"));
+                parts.add(part);
+            }
+            row.add("ctOrderParts", parts);
+            out.add(row);
+        }
+        return out;
     }
 
     /** The store's orders, newest first, filtered by the form's status list, order types and plate (history: plate or VIN). */

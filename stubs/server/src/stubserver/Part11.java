@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,8 +37,9 @@ final class Part11 {
         s.route("POST", "commodity/store/confirmMaintenanceAppointmentOrder", s.authed(r -> {
             JsonObject a = s.find("appointments", "appointmentId", r.param("id"));
             if (a == null) return fail(FAIL, "预约不存在");
-            a.addProperty("isConfirm", 1);
-            return ok(Map.of("isConfirm", 1));
+            if (!"1".equals(str(a, "isConfirm"))) return fail(FAIL, "该预约已确认");
+            a.addProperty("isConfirm", 2);
+            return ok(Map.of("isConfirm", 2));
         }));
         // car wash (下单洗车)
         s.route("GET", "commodity/store/myWashOrderInfo", s.authed(r -> detail(s, "washOrders", "washOrderId", r.param("washOrderId"))));
@@ -77,12 +80,12 @@ final class Part11 {
             a.addProperty("useTime", now());
             return activity(a);
         }));
-        // service / mall orders (服务订单): 2 to receive, 4 to serve, 6 done, 7 cancelled
+        // service / mall orders (服务订单): 2 to ship, 3 shipped (to receive), 4 to serve, 6 done, 7 cancelled
         s.route("GET", "commodity/mallApi/selectMallOrderInfo", s.authed(r -> detail(s, "mallOrders", "mallOrderId", r.param("mallOrderId"))));
         // the service-order list opens this with the order's id in orderNum
         s.route("GET", "commodity/store/selectMallOrderInfo", s.authed(r -> s.find("mallOrders", "orderNum", r.param("orderNum")) != null
             ? detail(s, "mallOrders", "orderNum", r.param("orderNum")) : detail(s, "mallOrders", "mallOrderId", r.param("orderNum"))));
-        s.route("POST", "commodity/store/mallOrderReceipt", s.authed(r -> use(s, "mallOrders", "mallOrderId", body(r, "mallOrderId"), "2", "4")));
+        s.route("POST", "commodity/store/mallOrderReceipt", s.authed(r -> use(s, "mallOrders", "mallOrderId", body(r, "mallOrderId"), "3", "4")));
         s.route("POST", "commodity/store/mallOrderUseService", s.authed(r -> use(s, "mallOrders", "mallOrderId", body(r, "mallOrderId"), "4", "6")));
         s.route("POST", "commodity/store/mallOrderNotice", s.authed(r -> {
             JsonObject o = s.find("mallOrders", "mallOrderId", body(r, "mallOrderId"));
@@ -169,12 +172,20 @@ final class Part11 {
         }));
     }
 
-    /** Counts of one statistics view (type: "" appointments, "2" wash, "4" package, "5" activities, "6" mall, "7" air-con, else coupons) within the picked range. */
+    /**
+     * Counts of one statistics view (type: "1" or "" appointments, "2" wash, "4" package, "5" activities, "6" mall, "7" air-con,
+     * else coupons) within the picked range, else the dateType's period: 1 today, 2 this week, 3 this month.
+     */
     private static Map<String, Object> statistics(StubServer s, StubServer.Request r) {
         String type = r.param("type") == null ? "" : r.param("type"), from = r.param("startTime"), to = r.param("endTime");
+        if (from == null || from.isEmpty()) {
+            LocalDate today = LocalDate.now();
+            from = ("2".equals(r.param("dateType")) ? today.with(DayOfWeek.MONDAY) : "3".equals(r.param("dateType")) ? today.withDayOfMonth(1) : today).toString();
+            to = today + " 23:59:59";
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        if (type.isEmpty()) {
-            List<JsonObject> rows = inRange(s.where("appointments", null, null), "appiontmentTime", from, to);
+        if (type.isEmpty() || type.equals("1")) {
+            List<JsonObject> rows = inRange(s.where("appointments", null, null), "createTime", from, to);
             m.put("all", rows.size());
             m.put("noStation", count(rows, o -> "1".equals(str(o, "status"))));
             m.put("yesStation", count(rows, o -> "2".equals(str(o, "status"))));
@@ -188,18 +199,40 @@ final class Part11 {
         } else if (type.equals("7")) {
             m.put("allNum", s.list("airVolumes").size());
             m.put("servedNum", inRange(s.where("airRecords", null, null), "createTime", from, to).size());
-        } else if (type.equals("2") || type.equals("4") || type.equals("5")) {
-            List<JsonObject> rows = inRange(s.where(type.equals("2") ? "washOrders" : type.equals("4") ? "packageOrders" : "activityOrders", null, null), "createTime", from, to);
+        } else if (type.equals("5")) {
+            // each activity project once: all of them, those written off (order status 4) and those still to come (3)
+            List<JsonObject> all = new ArrayList<>(), used = new ArrayList<>(), unused = new ArrayList<>();
+            for (JsonObject a : inRange(s.where("activityOrders", null, null), "createTime", from, to)) for (JsonElement p : a.getAsJsonArray("cdActivityOrderProjects")) {
+                all.add(p.getAsJsonObject());
+                if ("4".equals(str(a, "status"))) used.add(p.getAsJsonObject());
+                if ("3".equals(str(a, "status"))) unused.add(p.getAsJsonObject());
+            }
+            JsonObject a = new JsonObject(), c = new JsonObject(), n = new JsonObject();
+            a.addProperty("pnum", all.size());
+            a.addProperty("priceAll", projectsPrice(all));
+            c.addProperty("useNum", used.size());
+            c.addProperty("usePrice", projectsPrice(used));
+            n.addProperty("noUseNum", unused.size());
+            n.addProperty("noUsePrice", projectsPrice(unused));
+            m.put("all", a);
+            m.put("complete", c);
+            m.put("noStation", n);
+        } else if (type.equals("2") || type.equals("4")) {
+            List<JsonObject> rows = inRange(s.where(type.equals("2") ? "washOrders" : "packageOrders", null, null), "createTime", from, to);
             m.put("all", rows.size());
             m.put("noStation", count(rows, o -> "3".equals(str(o, "status"))));
             m.put("complete", count(rows, o -> !"3".equals(str(o, "status"))));
         } else {
-            List<JsonObject> rows = s.where("coupons", null, null);
+            List<JsonObject> rows = inRange(s.where("coupons", null, null), "createTime", from, to);
             m.put("free", count(rows, o -> "1".equals(str(o, "isFree"))));
             m.put("noFree", count(rows, o -> "0".equals(str(o, "isFree"))));
             m.put("server", count(rows, o -> "2".equals(str(o, "isFree"))));
         }
         return m;
+    }
+
+    private static double projectsPrice(List<JsonObject> projects) {
+        return projects.stream().mapToDouble(p -> p.get("activityPrice").getAsDouble()).sum();
     }
 
     private static String str(JsonObject o, String name) {

@@ -19,6 +19,6 @@ class ServiceOrderFragmentTest : testutil.ServerTest() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         settle()
         val shown = page.binding.iclu.recyclerView.adapter.let { if (it is app.adapter.HeaderAdapter<*>) it.innerAdapter else it }!!
-        assertEquals(2, shown.itemCount)
+        assertEquals(server.where("mallOrders", null, null).size, shown.itemCount)
     }
 }

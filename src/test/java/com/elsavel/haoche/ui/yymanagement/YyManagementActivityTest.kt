@@ -55,4 +55,22 @@ class YyManagementActivityTest : testutil.ServerTest() {
         assertEquals("二维码无效，请核实", ShadowDialog.getLatestDialog().findViewById<TextView>(com.lxj.xpopup.R.id.tv_content).text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun theAppointmentTabCountsTodaysAppointments() {
+        server.find("appointments", "appointmentId", "YY001").addProperty("createTime", java.time.LocalDate.now().toString() + " 08:00:00")
+        val activity = open()
+        assertEquals("1单", activity.binding.yyManaDisplayView.mjds!!.title.text.toString())
+        assertEquals("1单", activity.binding.yyManaDisplayView.mwjz!!.title.text.toString())
+    }
+
+    @Test
+    fun theActivityTabCountsTheActivitiesProjects() {
+        server.find("activityOrders", "activityOrderId", "HD001").addProperty("createTime", java.time.LocalDate.now().toString() + " 08:00:00")
+        val activity = open()
+        activity.binding.mbvfwhd.performClick()
+        settle()
+        assertEquals("2次", activity.binding.yyManaHdView.mjds!!.tvMoney.text.toString())
+        assertEquals("¥168.0", activity.binding.yyManaHdView.wjz_money!!.title.text.toString())
+    }
 }

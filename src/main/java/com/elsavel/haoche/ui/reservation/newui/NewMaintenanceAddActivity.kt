@@ -270,7 +270,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: Event<String>) {
         if ("REFRESHTH_COST_DATA_DETAILS" == event.key) {
-            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+            viewBinding.feeInformation.bindPartPrices(ctProjectList)
         }
         // After a deletion inside projectInformation, its list becomes the source for
         // ctProjectList so that fees match what remains.
@@ -281,7 +281,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
             )
             ctProjectList.clear()
             ctProjectList.addAll(viewBinding.projectInformation.mCtProjectList)
-            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+            viewBinding.feeInformation.bindPartPrices(ctProjectList)
         }
     }
 
@@ -398,7 +398,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 val date = Calendar.getInstance().time
                 calculateReminders(date)
                 viewBinding.projectInformation.replaceProjectList(ctProjectList)
-                viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+                viewBinding.feeInformation.bindPartPrices(ctProjectList)
             }
             if (requestCode == 1024) {
                 val info: CtProjectInfo? = intent?.getParcelableExtra("info")
@@ -410,14 +410,14 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                         ctProjectList.remove(info)
                         LogUtils.logInfoWithTag("TAG", "------3-------")
                         viewBinding.projectInformation.replaceProjectList(ctProjectList)
-                        viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+                        viewBinding.feeInformation.bindPartPrices(ctProjectList)
                     } else {
                         val indexOf = ctProjectList.indexOfFirst { it == info }
                         if (indexOf != -1) {
                             ctProjectList[indexOf] = (info)
                             LogUtils.logInfoWithTag("TAG", "------4-------")
                             viewBinding.projectInformation.replaceProjectList(ctProjectList)
-                            viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+                            viewBinding.feeInformation.bindPartPrices(ctProjectList)
                         } else {
                             val errMsg =
                                 "projectInfo=>${info.toJson2()}<==>mCtProjectList=>${ctProjectList.toJson2()}"
@@ -559,7 +559,7 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
         // The fee section is reset as well, so its totals cannot include projects that were
         // cleared.
         viewBinding.projectInformation.replaceProjectList(ctProjectList)
-        viewBinding.feeInformation.bindTotalPrices(ctProjectList)
+        viewBinding.feeInformation.bindPartPrices(ctProjectList)
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
+import androidx.activity.viewModels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,16 @@ class NewMaintenanceAddActivityTest : testutil.ServerTest() {
         assertEquals(before + 1, orders.size)
         assertEquals("2", orders.last().get("submitType").asString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anAccidentRepairShowsTheAccidentAndCornerPhotoSections() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.tvAccidentRepair).performClick()
+        settle()
+        assertTrue(activity.findViewById<View>(R.id.accidentDetermination).isShown)
+        assertTrue(activity.findViewById<View>(R.id.photosFourCornersBeforeRepair).isShown)
+        assertEquals(4, activity.viewModels<app.checklist.NewMaintenanceViewModel>().value.createOrderParam.ctOrderTypes)
     }
 
     @Test

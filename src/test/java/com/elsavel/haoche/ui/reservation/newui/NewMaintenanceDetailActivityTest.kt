@@ -53,4 +53,25 @@ class NewMaintenanceDetailActivityTest : testutil.ServerTest() {
         assertNotNull(server.find("ctOrders", "ctOrderId", "9001"))
         assertEquals("工单已开始施工，不能删除", toast())
     }
+
+    @Test
+    fun savingToEditReplacesTheOrdersProjects() {
+        val activity = open("9001")
+        activity.mCtProjectList.clear()
+        activity.findViewById<TextView>(R.id.tvSaveToEdit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
+        settle()
+        val order = server.find("ctOrders", "ctOrderId", "9001")
+        assertEquals(0, order.getAsJsonArray("ctOrderProjectList").size())
+        assertEquals(1, order.get("status").asInt)
+    }
+
+    @Test
+    fun aSubmittedOrderGoesToTheOpeningAudit() {
+        val activity = open("9001")
+        activity.viewModel.createOrderParam.submitType = "1"
+        activity.submitOrder()
+        settle()
+        assertEquals(2, server.find("ctOrders", "ctOrderId", "9001").get("status").asInt)
+    }
 }
