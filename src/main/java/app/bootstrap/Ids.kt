@@ -9,7 +9,8 @@ object Ids {
   const val topBar = R.id.topbar
   const val topBarBack = R.id.topbar_left_img
   const val topBarTitle = R.id.topbar_title
-  // The right icon (message centre, cart) is "right"; the right text action is "second".
+  // The right icon is "right"; the right text action is "second" unless its layout sets
+  // topBarRightTextAsIcon.
   const val topBarRight = R.id.topbar_right_img
   const val topBarSecond = R.id.topbar_right_text
   const val topBarLine = R.id.bottom_line

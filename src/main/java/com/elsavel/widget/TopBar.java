@@ -24,6 +24,7 @@ public class TopBar extends FrameLayout implements View.OnClickListener {
     public final ImageView topBarRightImg;
     public final TextView topBarRightTitle;
     private final View line;
+    private final boolean rightTextAsIcon;
     private OnTopBarClickListener listener;
 
     public interface OnTopBarClickListener {
@@ -48,13 +49,15 @@ public class TopBar extends FrameLayout implements View.OnClickListener {
         if (a.hasValue(R.styleable.TopBar_topBarRightText)) {
             setRightText(a.getText(R.styleable.TopBar_topBarRightText)).setRightVisible(true);
         }
+        rightTextAsIcon = a.getBoolean(R.styleable.TopBar_topBarRightTextAsIcon, false);
         a.recycle();
     }
 
     @Override
     public void onClick(View v) {
         if (listener != null) {
-            listener.onTopBarViewClick(v);
+            // A screen that answers the right icon's click may show its action as text instead.
+            listener.onTopBarViewClick(v == topBarRightTitle && rightTextAsIcon ? topBarRightImg : v);
         }
     }
 
@@ -108,9 +111,10 @@ public class TopBar extends FrameLayout implements View.OnClickListener {
         return setRightVisible(visible);
     }
 
+    /** Naming the right text action shows it. */
     public TopBar setRightText(CharSequence text) {
         topBarRightTitle.setText(text);
-        return this;
+        return setRightVisible(true);
     }
 
     public TopBar setRightTitleText(CharSequence text) {

@@ -125,10 +125,10 @@ class ChePaiCheJiaView @JvmOverloads constructor(
 
     /**
      * Only the typed part is uppercased, and the prefix is kept as shown. For example, prefix P
-     * plus "ab123" gives "PAB123".
+     * plus "ab123" gives "PAB123"; an empty prefix adds nothing.
      */
-    fun getNumberPlate(): String = tvProvincialCapital.text?.toNonEmptyString() +
-            editNumberPlate.text?.toNonEmptyString()?.uppercase()
+    fun getNumberPlate(): String = tvProvincialCapital.text.toString() +
+            editNumberPlate.text.toString().uppercase()
 
     val tvProvincialCapital: TextView get() = inflater.tvProvincialCapital
 

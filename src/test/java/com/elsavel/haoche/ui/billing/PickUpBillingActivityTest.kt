@@ -7,6 +7,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.ProjectResponse
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.widget.PublicEditView
+import com.elsavel.haoche.ui.user.AddOrEditVehicleInfoActivity
 import android.widget.TextView
 import app.bootstrap.Ids
 import org.junit.Assert.assertEquals
@@ -59,6 +60,8 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         val billing = bill(null)
         assertEquals("请点击右上角车辆信息选择车辆上牌日期！", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(Ids.toastText)?.text?.toString())
         assertNull(shadowOf(billing).nextStartedActivity)
+        billing.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("车辆信息", text.toString()) }.performClick()
+        assertEquals(AddOrEditVehicleInfoActivity::class.java.name, shadowOf(billing).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

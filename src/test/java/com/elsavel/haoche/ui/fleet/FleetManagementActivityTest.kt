@@ -43,6 +43,14 @@ class FleetManagementActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun theAddActionOpensANewFleet() {
+        login()
+        val activity = Robolectric.buildActivity(FleetManagementActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("新增", text.toString()) }.performClick()
+        assertEquals(AddFleetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun anUnknownNameShowsNoFleet() {
         login()
         val activity = Robolectric.buildActivity(FleetManagementActivity::class.java).setup().get()

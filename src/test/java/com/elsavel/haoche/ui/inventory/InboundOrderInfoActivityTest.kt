@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.elsavel.haoche.bean.SelectReplacement
 import com.elsavel.haoche.bean.response.ReplacementResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ class InboundOrderInfoActivityTest : testutil.ServerTest() {
     fun inboundFromTheChosenSupplierRaisesTheStock() {
         val activity = open()
         assertEquals("共计1种商品，配件金额总计520元", activity.viewBinding.inputInfo.text.toString())
-        activity.viewBinding.pevSupplierName.inflate.tvSelect.performClick()
+        activity.viewBinding.pevSupplierName.inflate.tvSelect.apply { assertTrue(isShown) }.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectWarehouseListActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("name", "杭州汽配城").putExtra("id", "1"))

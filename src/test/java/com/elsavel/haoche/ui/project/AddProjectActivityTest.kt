@@ -34,7 +34,7 @@ class AddProjectActivityTest : testutil.ServerTest() {
         val activity = open(ViewType.NEW)
         activity.viewBinding.pevProjectName.text = "空调清洗"
         activity.viewBinding.pevTotalPriceOfWorkingHours.text = "88"
-        activity.viewBinding.pevProjectType.inflate.tvSelect.performClick()
+        activity.viewBinding.pevProjectType.inflate.tvSelect.apply { assertTrue(isShown) }.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectProjectTypeActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", "11").putExtra("label", "常规保养"))

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.project.ProjectListFragment
 import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.ProjectResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +39,15 @@ class ProjectListActivityTest : testutil.ServerTest() {
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(AddProjectActivity::class.java.name, details.component!!.className)
         assertEquals("1", details.getParcelableExtra<ProjectResponse>("projectResponse")!!.projectId)
+    }
+
+    @Test
+    fun theAddActionOpensANewProject() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("新增", text.toString()) }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AddProjectActivity::class.java.name, next.component!!.className)
+        assertEquals(ViewType.NEW, next.getSerializableExtra("viewType"))
     }
 
     @Test

@@ -26,7 +26,7 @@ class SelectAboutProjectActivityTest : testutil.ServerTest() {
         assertEquals(listOf("更换机油", "更换机滤", "更换刹车片"), names.map { it.text.toString() })
         names[0].performClick()
         names[2].performClick()
-        activity.onTopBarRightClick()
+        activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("确定", text.toString()) }.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("1,3", shadowOf(activity).resultIntent.getStringExtra("mProjectIds"))
         assertEquals("更换机油,更换刹车片", shadowOf(activity).resultIntent.getStringExtra("mName"))

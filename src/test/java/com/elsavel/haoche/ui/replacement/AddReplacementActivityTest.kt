@@ -1,9 +1,14 @@
 package com.elsavel.haoche.ui.replacement
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.ViewType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +37,21 @@ class AddReplacementActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("修改配件成功", toast())
         assertEquals("268", server.find("parts", "id", "1")!!.get("price").asString)
+    }
+
+    @Test
+    fun theUnitPickedInItsRowIsStored() {
+        val activity = open()
+        activity.binding.pevUnit.inflate.tvSelect.apply { assertTrue(isShown) }.performClick()
+        settle()
+        val popup = ShadowDialog.getLatestDialog()
+        val list = popup.findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 1000) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        popup.findViewById<View>(R.id.tvSure).performClick()
+        assertEquals("套", activity.binding.pevUnit.text.toString())
+        activity.binding.tvSave.performClick()
+        settle()
+        assertEquals("套", server.find("parts", "id", "1")!!.get("unit").asString)
     }
 
     @Test

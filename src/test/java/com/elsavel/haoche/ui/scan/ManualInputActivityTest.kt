@@ -20,13 +20,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ManualInputActivityTest : testutil.ServerTest() {
 
+    /** The plate typed whole into the plate box (the province picker is not shown here), then 确定. */
     private fun enter(plate: String): ManualInputActivity<*> {
         login()
         val screen = Robolectric.buildActivity(ManualInputActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ManualInputActivity::class.java).putExtra("identifyType", 0)).setup().get()
-        val input = screen.findViewById<ChePaiCheJiaView>(R.id.llcheliang)
-        input.tvProvincialCapital.text = plate.substring(0, 1)
-        input.editNumberPlate.setText(plate.substring(1))
+        screen.findViewById<ChePaiCheJiaView>(R.id.llcheliang).editNumberPlate.setText(plate)
         screen.findViewById<View>(R.id.tvSave).performClick()
         settle()
         return screen

@@ -25,9 +25,7 @@ class ScanGetCodeActivityTest : testutil.ServerTest() {
         scan.findViewById<View>(R.id.manual_input).performClick()
         assertTrue(scan.isFinishing)
         val manual = Robolectric.buildActivity(ManualInputActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
-        val input = manual.findViewById<ChePaiCheJiaView>(R.id.llcheliang)
-        input.tvProvincialCapital.text = "浙"
-        input.editNumberPlate.setText("A12345")
+        manual.findViewById<ChePaiCheJiaView>(R.id.llcheliang).editNumberPlate.setText("浙a12345")
         manual.findViewById<View>(R.id.tvSave).performClick()
         val next = shadowOf(manual).nextStartedActivity
         assertEquals(Health22Activity::class.java.name, next.component!!.className)

@@ -1,5 +1,6 @@
 package com.elsavel.haoche.ui.orderingsystem.v1
 
+import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,7 @@ class OrderingSystemActivityTest : testutil.ServerTest() {
         settle()
         assertEquals(listOf("曼牌机油滤清器 W712"), goods.data.map { it.title })
         assertEquals("1", screen.viewBinding.msgview.text.toString())
+        screen.findViewById<android.widget.TextView>(com.elsavel.haoche.R.id.topbar_right_text).apply { assertEquals("购物车", text.toString()) }.performClick()
+        assertEquals(ShoppingCartListActivity::class.java.name, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

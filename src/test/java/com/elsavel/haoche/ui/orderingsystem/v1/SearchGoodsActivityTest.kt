@@ -2,6 +2,7 @@ package com.elsavel.haoche.ui.orderingsystem.v1
 
 import com.elsavel.haoche.ui.orderingsystem.model.CommodityResp
 import com.elsavel.haoche.ui.orderingsystem.model.Header
+import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,7 @@ class SearchGoodsActivityTest : testutil.ServerTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(com.elsavel.haoche.R.id.checkBox).performClick()
         settle()
         assertEquals(1, server.find("gdPool", "commodityId", "13").get("commodityNum").asInt)
+        screen.findViewById<android.widget.TextView>(com.elsavel.haoche.R.id.topbar_right_text).performClick()
+        assertEquals(ShoppingCartListActivity::class.java.name, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -20,13 +20,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ManualInputConstratActivityTest : testutil.ServerTest() {
 
-    /** As the contract-car scan opens it for a VIN (identifyType 1), then the VIN typed and sent. */
-    private fun enter(vin: String): ManualInputConstratActivity {
+    /** As the contract-car scan opens it for a VIN (identifyType 1) or a plate (0), then the number typed and sent. */
+    private fun enter(vin: String, identifyType: Int = 1): ManualInputConstratActivity {
         login()
         val intent = Intent(RuntimeEnvironment.getApplication(), ManualInputConstratActivity::class.java)
-            .putExtra("identifyType", 1).putExtra("bookatickettype", 1)
+            .putExtra("identifyType", identifyType).putExtra("bookatickettype", 1)
         val activity = Robolectric.buildActivity(ManualInputConstratActivity::class.java, intent).setup().get()
-        activity.findViewById<EditText>(R.id.editFrameNumber).setText(vin)
+        activity.findViewById<EditText>(if (identifyType == 1) R.id.editFrameNumber else R.id.editNumberPlate).setText(vin)
         activity.findViewById<TextView>(R.id.tvSave).performClick()
         settle()
         return activity
@@ -37,6 +37,12 @@ class ManualInputConstratActivityTest : testutil.ServerTest() {
         val activity = enter("LHGCR2650J8300003")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewMaintenanceAddActivity::class.java.name, next.component!!.className)
+        assertEquals("3", next.getParcelableExtra<CarNumberVehicleInfo>("carNumberVehicleInfo")!!.vehicleId)
+    }
+
+    @Test
+    fun aTypedPlateStartsANewOrderForItsCar() {
+        val next = shadowOf(enter("浙B24680", identifyType = 0)).nextStartedActivity
         assertEquals("3", next.getParcelableExtra<CarNumberVehicleInfo>("carNumberVehicleInfo")!!.vehicleId)
     }
 
