@@ -132,13 +132,24 @@ class Start {
         else -> null
     }
 
-    /** Clicks [v], or its nearest clickable ancestor: a list row as its list clicks it. */
+    /**
+     * Clicks [v], or its nearest clickable ancestor: a list row as its list clicks it. A title with neither (a form
+     * row's label) clicks its row's control: the first shown clickable view of its nearest ancestor that has one.
+     */
     private fun tap(v: View) {
         var target = v
         while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
         val list = target.parent as? AdapterView<*>
         if (list != null && !target.isClickable) list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)))
-        else target.performClick()
+        else if (target.isClickable) target.performClick()
+        else generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { clickableIn(it) }?.performClick()
+    }
+
+    private fun clickableIn(v: View): View? = when {
+        !v.isShown -> null
+        v.isClickable -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { clickableIn(v.getChildAt(it)) }
+        else -> null
     }
 
     /** The first view of [type] in [v], [v] itself included. */
