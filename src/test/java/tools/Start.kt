@@ -96,12 +96,15 @@ class Start {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
-        stack.filter { it.isFinishing }.forEach { done ->
+        val finished = stack.filter { it.isFinishing }
+        finished.forEach { done ->
             stack.remove(done)
             // A result goes back to the screen that started this one for a result, as the system does.
             val (starter, intent) = starters.remove(done) ?: return@forEach
             runCatching { shadowOf(starter).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
         }
+        // What a handed-back result sets off (a request, a screen) runs before the next step.
+        if (finished.isNotEmpty()) return settle()
         // Every start (from the application or an activity) lands in one queue; open each in turn.
         val started = shadowOf(app).nextStartedActivity ?: return
         if (started.component == null) println("NOT OPENED (no screen in this app) $started") else open(started)
@@ -165,6 +168,11 @@ class Start {
             step.startsWith("tap:") -> tap(roots().firstNotNullOfOrNull { withText(it, step.substring(4)) }
                 ?: error("no text ${step.substring(4)} on ${stack.last().javaClass.simpleName}"))
             step == "back" -> stack.last().onBackPressed()
+            // The system's permission dialog for the top screen's last request, answered "allow".
+            step == "allow" -> shadowOf(stack.last()).lastRequestedPermission.run {
+                shadowOf(app).grantPermissions(*requestedPermissions)
+                stack.last().onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size))
+            }
             // A screen nothing in the app opens, named after the log-in steps.
             step.startsWith("open:") -> return open(Intent(app, Class.forName(step.substring(5))))
             // The open web shell's page calls a bridge method with its argument.
