@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.elsavel.haoche.ui.yymanagement.xmdd.WashingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ class WashingActivityTest : testutil.ServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
         settle()
         assertEquals("4", server.find("washOrders", "washOrderId", "XC001").get("status").asString)
-        assertEquals(View.GONE, activity.binding.LHexiao.visibility)
+        assertFalse(activity.binding.btHexiao.isShown)
     }
 
     @Test
