@@ -140,8 +140,9 @@ final class Part05 {
         // 按车型/VIN/OE号 查配件, grouped by category name; priceOrSales 1 price 2 sales, ascOrDesc 1 ascending
         s.route("POST", "commodity/commodityApi/getGdCommodityTypeList", s.authed(r -> {
             JsonObject p = r.json();
-            String level = str(p, "levelId"), vin = str(p, "vin"), no = str(p, "productNo");
+            String level = str(p, "levelId"), vin = str(p, "vin"), no = str(p, "productNo"), cat = str(p, "categoryType");
             List<JsonObject> rows = goods(s, r.staff);
+            rows.removeIf(c -> cat != null && !(typeName(s, c) + " " + str(c, "productType")).contains(cat));
             rows.removeIf(c -> level != null && !c.getAsJsonArray("levelIds").contains(new JsonPrimitive(level)));
             rows.removeIf(c -> vin != null && !c.getAsJsonArray("vins").contains(new JsonPrimitive(vin)));
             rows.removeIf(c -> no != null && !no.equals(str(c, "productNo")));
@@ -274,6 +275,11 @@ final class Part05 {
                 JsonObject row = poolId == null || poolId.isJsonNull() ? null : pool(s, poolId.getAsString(), r.staff);
                 if (row != null) s.list("gdPool").remove(row);
             }
+            for (JsonElement c : combos) {
+                JsonObject combo = c.getAsJsonObject();
+                int num = combo.has("comboNum") && !combo.get("comboNum").isJsonNull() ? combo.get("comboNum").getAsInt() : 1;
+                combo.addProperty("comboTotalPrice", str(combo, "comboPrice") == null ? 0 : Double.parseDouble(str(combo, "comboPrice")) * num);
+            }
             o.addProperty("commodityNum", String.valueOf(count + combos.size()));
             if (str(p, "tireCouponIds") != null) for (String id : str(p, "tireCouponIds").split(",")) {
                 JsonObject c = s.find("tireCoupons", "tireCouponId", id);
@@ -309,6 +315,11 @@ final class Part05 {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The name of a goods' category. */
+    private static String typeName(StubServer s, JsonObject c) {
+        return str(s.find("gdCommodityTypes", "commodityTypeId", str(c, "commodityTypeId")), "typeName");
     }
 
     private static JsonObject commodity(StubServer s, String id) {

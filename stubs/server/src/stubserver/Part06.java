@@ -19,21 +19,29 @@ final class Part06 {
             rows.removeIf(b -> q != null && !text(b, "modelName").contains(q));
             return StubServer.page(r, rows); }));
         s.route("POST", "vehicle/vehicleApi/getVehicleBrandByType", r -> StubServer.page(r, modelLevel(s, r.json())));
-        s.route("POST", "vehicle/vehicleApi/getVehiclePage", s.authed(r -> { JsonObject p = r.json();
+        s.route("POST", "vehicle/vehicleApi/getOrderClient", s.authed(r -> { JsonObject p = r.json();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject car : s.where("cars", null, null)) {
-                JsonObject owner = car.has("ownerId") ? s.find("owners", "ownerId", text(car, "ownerId")) : null;
-                JsonObject fleet = car.has("fleetId") ? s.find("fleets", "fleetId", text(car, "fleetId")) : null;
-                String q = text(p, "searchValue"), plate = text(p, "carNumber");
-                String hay = text(car, "carNumber") + " " + (owner == null ? "" : text(owner, "ownerName") + " " + text(owner, "phone"))
-                    + (fleet == null ? "" : text(fleet, "fleetName") + " " + text(fleet, "contactWay"));
-                if (q != null && !hay.contains(q) || plate != null && !String.valueOf(text(car, "carNumber")).startsWith(plate)) continue;
+                JsonObject owner = holder(s, r, "owners", "ownerId", car), fleet = holder(s, r, "fleets", "fleetId", car);
+                if (owner == null && fleet == null || !found(p, car, owner, fleet)) continue;
                 JsonObject row = car.deepCopy();
                 if (owner != null) { row.add("owner", owner.deepCopy()); row.addProperty("ownerName", text(owner, "ownerName")); row.addProperty("phone", text(owner, "phone")); }
                 if (fleet != null) row.add("fleet", fleet.deepCopy());
                 rows.add(row);
             }
-            return StubServer.page(r, rows); }));
+            return StubServer.page(r, sorted(rows, text(p, "timeSort"))); }));
+        s.route("POST", "vehicle/vehicleApi/getVehiclePage", s.authed(r -> { JsonObject p = r.json();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject owner : s.where("owners", "storeId", text(r.staff, "storeId"))) {
+                JsonArray cars = new JsonArray();
+                for (JsonObject car : s.where("cars", "ownerId", text(owner, "ownerId"))) if (found(p, car, owner, null)) cars.add(car);
+                boolean bare = text(p, "carNumber") == null && text(p, "modelName") == null && found(p, new JsonObject(), owner, null);
+                if (cars.size() == 0 && !bare) continue;
+                JsonObject row = owner.deepCopy();
+                row.add("vehicleResults", cars);
+                rows.add(row);
+            }
+            return StubServer.page(r, sorted(rows, text(p, "timeSort"))); }));
         s.route("GET", "vehicle/vehicleApi/driverDetail/{ownerId}", s.authed(r -> { JsonObject owner = s.find("owners", "ownerId", r.param("ownerId"));
             return owner == null ? StubServer.fail(StubServer.FAIL, "客户不存在") : StubServer.ok(ownerDetail(s, owner)); }));
         s.route("POST", "vehicle/ownerApi/update", s.authed(r -> { JsonObject p = r.json(), owner = s.find("owners", "ownerId", text(p, "ownerId"));
@@ -145,6 +153,27 @@ final class Part06 {
         if (o == null) return StubServer.fail(StubServer.FAIL, missing);
         s.list(list).remove(o);
         return StubServer.ok(null);
+    }
+
+    /** The store's owner or fleet (list, by field) that holds the car; null when none does. */
+    static JsonObject holder(StubServer s, StubServer.Request r, String list, String field, JsonObject car) {
+        JsonObject o = car.has(field) ? s.find(list, field, text(car, field)) : null;
+        return o != null && String.valueOf(text(r.staff, "storeId")).equals(text(o, "storeId")) ? o : null;
+    }
+
+    /** Whether a car of an owner or fleet meets the search: typed text in plate, name or phone, plate prefix (province), model (brand). */
+    static boolean found(JsonObject p, JsonObject car, JsonObject owner, JsonObject fleet) {
+        String q = text(p, "searchValue"), plate = text(p, "carNumber"), model = text(p, "modelName");
+        String hay = text(car, "carNumber") + " " + (owner == null ? "" : text(owner, "ownerName") + " " + text(owner, "phone"))
+            + (fleet == null ? "" : text(fleet, "fleetName") + " " + text(fleet, "contactWay"));
+        return (q == null || hay.contains(q)) && (plate == null || String.valueOf(text(car, "carNumber")).startsWith(plate))
+            && (model == null || String.valueOf(text(car, "modelName")).contains(model));
+    }
+
+    /** Rows by entry time: "1" oldest first, "2" newest first, else as stored. */
+    static List<JsonObject> sorted(List<JsonObject> rows, String timeSort) {
+        if ("1".equals(timeSort) || "2".equals(timeSort)) rows.sort((a, b) -> ("1".equals(timeSort) ? 1 : -1) * String.valueOf(text(a, "createTime")).compareTo(String.valueOf(text(b, "createTime"))));
+        return rows;
     }
 
     /** Another car that already has this plate, as the message to show; null when free. */

@@ -181,18 +181,25 @@ final class Part07 {
             o.addProperty("paymentType", credit ? "4" : str(p, "paymentType"));
             o.addProperty("favorableAmount", money(favorable));
             o.addProperty("actualAmount", money(actual));
-            o.addProperty("paymentAmount", credit ? "0.00" : money(actual));
+            JsonObject owner = owner(s, o), d = deductions(s, o, actual);
+            BigDecimal stored = !credit && "1".equals(str(p, "useBalanceAmount")) ? num(d, "storedCardMaxConsumeAmount") : BigDecimal.ZERO;
+            BigDecimal points = !credit && "1".equals(str(p, "useIntegral")) ? num(d, "maxConsumeIntegral") : BigDecimal.ZERO;
+            if (owner != null && stored.signum() > 0) owner.addProperty("amount", num(owner, "amount").subtract(stored).doubleValue());
+            if (owner != null && points.signum() > 0) owner.getAsJsonObject("vehicleOwnerLevel").addProperty("integral", num(owner.getAsJsonObject("vehicleOwnerLevel"), "integral").subtract(points).toPlainString());
+            o.addProperty("storedCardAmount", money(stored));
+            o.addProperty("integralAmount", money(points.divide(POINTS_PER_YUAN)));
+            o.addProperty("paymentAmount", credit ? "0.00" : money(actual.subtract(stored).subtract(points.divide(POINTS_PER_YUAN)).max(BigDecimal.ZERO)));
             if (credit) o.addProperty("creditStatus", "0");
             o.addProperty("settlementTime", now());
             o.addProperty("updateTime", now());
             return ok(null);
         }));
-        // The order with what the owner may deduct: the store keeps no stored-value balance or points, so none.
+        // The order with what its owner may deduct from his stored-value balance and points.
         s.route("GET", "order/api/settlementDetail/{orderId}", s.authed(r -> {
             JsonObject o = order(s, r);
             if (o == null) return fail(FAIL, "工单不存在");
-            JsonObject d = o.deepCopy();
-            for (String f : new String[]{"storedCardAmount", "storedCardMaxConsumeAmount", "maxIntegralDeductionAmount", "maxConsumeIntegral"}) if (!d.has(f)) d.addProperty(f, 0);
+            JsonObject d = o.deepCopy(), can = deductions(s, o, num(o, "actualAmount"));
+            can.keySet().forEach(k -> d.add(k, can.get(k)));
             return ok(d);
         }));
         // The store's pay boxes (扫码收款 terminals).
@@ -442,6 +449,27 @@ final class Part07 {
     private static JsonObject order(StubServer s, Request r) {
         JsonObject o = s.find("orders", "orderId", r.param("orderId"));
         return o != null && String.valueOf(str(r.staff, "storeId")).equals(str(o, "tenantId")) ? o : null;
+    }
+
+    /** Points an owner gives for one yuan off. */
+    static final BigDecimal POINTS_PER_YUAN = BigDecimal.valueOf(100);
+
+    /** The owner of a car owner's (not a fleet's) order. */
+    private static JsonObject owner(StubServer s, JsonObject o) {
+        return str(o, "fleetId") == null && str(o, "ownerId") != null ? s.find("owners", "ownerId", str(o, "ownerId")) : null;
+    }
+
+    /** The owner's stored-value balance and points, and how much of each may go to an amount due. */
+    private static JsonObject deductions(StubServer s, JsonObject o, BigDecimal due) {
+        JsonObject owner = owner(s, o), level = owner != null && owner.has("vehicleOwnerLevel") ? owner.getAsJsonObject("vehicleOwnerLevel") : null;
+        BigDecimal balance = num(owner, "amount").max(BigDecimal.ZERO), points = num(level, "integral").max(BigDecimal.ZERO).min(due.multiply(POINTS_PER_YUAN)).setScale(0, RoundingMode.DOWN);
+        JsonObject d = new JsonObject();
+        d.addProperty("storedCardAmount", Double.valueOf(money(balance)));
+        d.addProperty("storedCardMaxConsumeAmount", Double.valueOf(money(balance.min(due))));
+        d.addProperty("maxConsumeIntegral", points.intValue());
+        d.addProperty("maxIntegralDeductionAmount", Double.valueOf(money(points.divide(POINTS_PER_YUAN))));
+        d.addProperty("userIntegration", num(level, "integral").toPlainString());
+        return d;
     }
 
     private static List<JsonObject> creditOrders(StubServer s, Request r, String ownerId, String fleetId) {

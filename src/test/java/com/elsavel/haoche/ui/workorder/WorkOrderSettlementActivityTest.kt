@@ -71,4 +71,22 @@ class WorkOrderSettlementActivityTest : testutil.ServerTest() {
         assertEquals("工单未完工，不能结算", toast())
         assertEquals("0", server.find("orders", "orderId", "WO1001").get("status").asString)
     }
+
+    @Test
+    fun theOwnersStoredValueBalancePaysPartOfTheOrder() {
+        // As a recharge (handleStored) leaves it: ¥100 on 王芳's stored-value card.
+        server.find("owners", "ownerId", "102").addProperty("amount", 100.0)
+        val screen = open("WO1002")
+        assertEquals("¥100.0", screen.viewBinding.pevUsableBalance.getText().toString())
+        val pay = screen.findViewById<TextView>(R.id.offlinePayments)
+        assertEquals("线下支付(¥298.00)", pay.text.toString())
+        pay.performClick()
+        settle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "现金")!!.performClick()
+        settle()
+        val order = server.find("orders", "orderId", "WO1002")
+        assertEquals("100.00", order.get("storedCardAmount").asString)
+        assertEquals("298.00", order.get("paymentAmount").asString)
+        assertEquals(0.0, server.find("owners", "ownerId", "102").get("amount").asDouble, 0.0)
+    }
 }
