@@ -116,6 +116,7 @@ final class Part06 {
             card.addProperty("storeName", text(s.store(r.staff), "name"));
             card.addProperty("memberNumber", "HC" + String.format("%04d", Integer.parseInt(id) % 10000));
             card.addProperty("createTime", StubServer.now());
+            card.addProperty("expirationTime", java.time.LocalDateTime.now().plusDays(card.get("valid").getAsInt()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             for (JsonElement e : card.getAsJsonArray("cardItemList")) e.getAsJsonObject().addProperty("memberId", id);
             s.list("memberCards").add(card);
             record(s, text(owner, "ownerId"), id, "办理会员卡", "-¥" + text(card, "price"));
@@ -211,6 +212,11 @@ final class Part06 {
         JsonArray cards = new JsonArray();
         for (JsonObject card : s.where("memberCards", "ownerId", text(owner, "ownerId"))) cards.add(card);
         o.add("vipCardList", cards);
+        // His stored-value balance (handleStored adds to it, settlement takes from it) and points, as the detail reads them.
+        JsonObject level = o.has("vehicleOwnerLevel") ? o.getAsJsonObject("vehicleOwnerLevel") : new JsonObject();
+        level.addProperty("ownerId", text(owner, "ownerId"));
+        level.addProperty("amount", StubServer.money(StubServer.amount(owner, "amount")));
+        o.add("vehicleOwnerLevel", level);
         double total = 0;
         String last = null;
         for (JsonObject rec : records(s, text(owner, "ownerId"))) {
@@ -280,6 +286,7 @@ final class Part06 {
             check.addProperty("itemId", text(item, "itemId"));
             check.addProperty("itemName", text(item, "projectName"));
             check.addProperty("consumeNumber", n);
+            check.addProperty("mode", 1);
             check.addProperty("numbers", text(item, "numbers"));
             check.addProperty("surplusNumber", text(item, "surplusNumber"));
             check.addProperty("createTime", StubServer.now());

@@ -92,11 +92,13 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
             }
         }
 
-        // Pushes the new fleet to the vehicle tab through its LiveData. The fragment must already
-        // be assigned, which initView does before calling loadFleetInfo.
+        // Pushes the new fleet to the info, vehicle and driver tabs through their LiveData. The
+        // fragments must already be assigned, which initView does before calling loadFleetInfo.
         vehicleListFragment.run {
             this.fleetLiveData.value = response
         }
+        fleetInfoFragment.fleetLiveData.value = response
+        driverListFragment.fleetLiveData.value = response
     }
 
     override fun initView() {

@@ -38,5 +38,13 @@ class FleetInformationActivityTest : testutil.ServerTest() {
         settle(300)
         val drivers = activity.supportFragmentManager.fragments.filterIsInstance<DriverListFragment>().single()
         assertEquals(listOf("刘洋", "陈刚"), texts(drivers.binding.driverList, R.id.tvName))
+        // A driver added on the driver screen: the tab lists him once the screen has told the fleet.
+        drivers.binding.tvAddDriver.performClick()
+        val add = Robolectric.buildActivity(AddDriverInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        add.viewBinding.pevName.text = "周明"
+        add.viewBinding.pevPhone.text = "13600003003"
+        add.viewBinding.tvbilling.performClick()
+        settle()
+        assertEquals(listOf("刘洋", "陈刚", "周明"), texts(drivers.binding.driverList, R.id.tvName))
     }
 }
