@@ -64,11 +64,10 @@ final class Part13 {
             return ok(st); }));
         s.route("GET", "system/user/list", s.authed(r -> { List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : s.where("staff", "storeId", str(r.staff, "storeId"))) {
-                JsonObject o = new JsonObject();
+                JsonObject o = u.deepCopy();
+                for (String k : new String[]{"id", "storeId", "password", "permissions"}) o.remove(k);
                 o.addProperty("userId", str(u, "id"));
-                o.addProperty("nickName", str(u, "nickName"));
-                o.addProperty("phone", str(u, "phone"));
-                o.addProperty("skuPurview", 1);
+                o.addProperty("tenantId", str(u, "storeId"));
                 rows.add(o);
             }
             return ok(rows); }));
@@ -88,7 +87,7 @@ final class Part13 {
             if (o == null) return fail(FAIL, "项目不存在");
             s.list("projects").remove(o);
             return ok(1); }));
-        s.route("GET", "commodity/cdMaintenanceProject/cdMaintenanceProjectList", s.authed(r -> ok(s.where("maintenanceProjects", null, null))));
+        s.route("GET", "commodity/cdMaintenanceProject/cdMaintenanceProjectList", s.authed(r -> ok(s.where("maintenanceProjects", "tenantId", str(r.staff, "storeId")))));
     }
 
     /** Adds (id null) or updates one record of the store; a warehouse needs its name, a supplier its name and phone; names are unique in the store. */
@@ -139,7 +138,7 @@ final class Part13 {
         return v == null ? null : new java.math.BigDecimal(v).stripTrailingZeros().toPlainString();
     }
 
-    /** A stored part as the app's ReplacementResponse. */
+    /** A stored part as the app's ReplacementResponse, with the quantities sold in settled orders (last 30 days, all). */
     static JsonObject part(StubServer s, JsonObject o) {
         JsonObject p = o.deepCopy();
         p.remove("id");
@@ -147,12 +146,26 @@ final class Part13 {
         p.addProperty("partId", str(o, "id"));
         p.addProperty("partCode", str(o, "code"));
         p.addProperty("price", number(o, "price"));
+        p.addProperty("cost", number(o, "cost"));
         p.addProperty("inventory", number(o, "stock"));
         p.addProperty("usableInventory", number(o, "stock"));
         p.addProperty("tenantId", str(o, "storeId"));
         if (str(o, "status") == null) p.addProperty("status", "0");
         JsonObject cat = s.find("partCats", "catId", str(o, "catId"));
         if (cat != null) p.addProperty("catName", str(cat, "catName"));
+        double[] sold = new double[2];
+        String since = java.time.LocalDate.now().minusDays(30).toString();
+        for (JsonObject order : s.where("orders", "tenantId", str(o, "storeId"))) {
+            String t = str(order, "settlementTime");
+            if (t == null || !order.has("orderPartList") || !order.get("orderPartList").isJsonArray()) continue;
+            for (JsonElement e : order.getAsJsonArray("orderPartList")) {
+                if (!String.valueOf(str(o, "id")).equals(str(e.getAsJsonObject(), "partId"))) continue;
+                sold[1] += StubServer.amount(e.getAsJsonObject(), "quantity");
+                if (t.compareTo(since) >= 0) sold[0] += StubServer.amount(e.getAsJsonObject(), "quantity");
+            }
+        }
+        p.addProperty("thirtyCount", new java.math.BigDecimal(String.valueOf(sold[0])).stripTrailingZeros().toPlainString());
+        p.addProperty("totalCount", new java.math.BigDecimal(String.valueOf(sold[1])).stripTrailingZeros().toPlainString());
         return p;
     }
 
@@ -268,7 +281,7 @@ final class Part13 {
         return rows;
     }
 
-    /** A stored project as the app's ProjectResponse: its hours, their unit price and the total (price), its parts. */
+    /** A stored project as the app's ProjectResponse: its hours, their unit price (stored, else the total over the hours) and the total (price), its parts. */
     static JsonObject project(StubServer s, JsonObject o) {
         JsonObject p = o.deepCopy();
         for (String k : new String[]{"id", "name", "hours", "price"}) p.remove(k);
@@ -276,7 +289,9 @@ final class Part13 {
         p.addProperty("projectName", str(o, "name"));
         p.addProperty("workingHours", number(o, "hours"));
         p.addProperty("totalPrices", number(o, "price"));
-        p.addProperty("price", str(o, "unitPrice") != null ? str(o, "unitPrice") : number(o, "price"));
+        double hours = StubServer.amount(o, "hours");
+        p.addProperty("price", str(o, "unitPrice") != null ? str(o, "unitPrice") : hours <= 0 ? number(o, "price")
+            : new java.math.BigDecimal(String.valueOf(StubServer.amount(o, "price") / hours)).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         p.addProperty("tenantId", str(o, "storeId"));
         if (str(o, "status") == null) p.addProperty("status", "0");
         JsonObject cat = s.find("projectCats", "projectCatId", str(o, "projectCatId"));
@@ -284,7 +299,7 @@ final class Part13 {
         return p;
     }
 
-    /** The store's projects filtered by status, category and name (ProjectListParams); on sale: status 0 only. */
+    /** The store's projects filtered by status, category (or its parent) and name (ProjectListParams); on sale: status 0 only. */
     private static List<JsonObject> projects(StubServer s, Request r, boolean onSale) {
         JsonObject q = r.json();
         String status = onSale ? "0" : str(q, "status"), cat = str(q, "projectCatId"), text = str(q, "projectName") != null ? str(q, "projectName") : str(q, "searchValue");
@@ -292,7 +307,7 @@ final class Part13 {
         for (JsonObject o : s.where("projects", "storeId", str(r.staff, "storeId"))) {
             JsonObject p = project(s, o);
             if (status != null && !status.equals(str(p, "status"))) continue;
-            if (cat != null && !cat.equals(str(o, "projectCatId"))) continue;
+            if (cat != null && !cat.equals(str(o, "projectCatId")) && !cat.equals(str(s.find("projectCats", "projectCatId", str(o, "projectCatId")), "parentId"))) continue;
             if (text != null && !String.valueOf(str(o, "name")).contains(text)) continue;
             rows.add(p);
         }

@@ -46,7 +46,7 @@ final class Part14 {
                 if (status != null && !status.equals(str(a, "status"))) continue;
                 JsonObject c = a.deepCopy();
                 JsonObject o = s.find("orders", "orderId", str(a, "orderId"));
-                if (o != null) c.add("order", o.deepCopy());
+                if (o != null) c.add("order", withItem(o));
                 rows.add(c);
             }
             rows.sort(Comparator.comparing((JsonObject a) -> String.valueOf(str(a, "createTime"))).reversed());
@@ -91,7 +91,7 @@ final class Part14 {
         String source = str(r.json(), "sourceType");
         if ("3".equals(source)) {
             String[] period = period(r.json());
-            for (JsonObject m : s.where("memberCards", "storeId", str(r.staff, "storeId"))) {
+            for (JsonObject m : s.where("memberCards", "storeId", store(r))) {
                 String t = str(m, "createTime");
                 if (t != null && t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) <= 0) add(rows, str(m, "memberName"), 1, amount(m, "price"));
             }
@@ -100,8 +100,7 @@ final class Part14 {
             JsonElement items = o.get(parts ? "orderPartList" : "orderProjectList");
             if (items != null && items.isJsonArray()) for (JsonElement e : items.getAsJsonArray()) {
                 JsonObject i = e.getAsJsonObject();
-                double n = parts ? Math.max(1, amount(i, "qty")) : 1;
-                add(rows, str(i, parts ? "partName" : "projectName"), n, parts ? n * amount(i, "salePrice") : amount(i, "amount"));
+                add(rows, str(i, parts ? "name" : "projectName"), parts ? Math.max(1, amount(i, "quantity")) : 1, amount(i, "totalPrice"));
             }
         }
         List<JsonObject> out = new ArrayList<>();
@@ -126,8 +125,8 @@ final class Part14 {
                 if (!String.valueOf(str(u, "nickName")).equals(str(o, "meetMan"))) continue;
                 orders++;
                 JsonElement ps = o.get("orderProjectList"), pts = o.get("orderPartList");
-                if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) project += amount(e.getAsJsonObject(), "amount");
-                if (pts != null && pts.isJsonArray()) for (JsonElement e : pts.getAsJsonArray()) part += Math.max(1, amount(e.getAsJsonObject(), "qty")) * amount(e.getAsJsonObject(), "salePrice");
+                if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) project += amount(e.getAsJsonObject(), "totalPrice");
+                if (pts != null && pts.isJsonArray()) for (JsonElement e : pts.getAsJsonArray()) part += amount(e.getAsJsonObject(), "totalPrice");
             }
             JsonObject c = new JsonObject(), item = new JsonObject();
             c.addProperty("userId", str(u, "id"));
@@ -159,7 +158,7 @@ final class Part14 {
         double all = 0, parts = 0, settled = 0, pending = 0;
         int count = 0, settledCount = 0;
         Map<String, double[]> openers = new LinkedHashMap<>(), maintainers = new LinkedHashMap<>();
-        for (JsonObject o : s.where("ctOrders", "storeId", str(p, "tenantId") != null ? str(p, "tenantId") : str(r.staff, "storeId"))) {
+        for (JsonObject o : s.where("ctOrders", "storeId", store(r))) {
             String t = str(o, "createTime");
             if (t == null || t.compareTo(period[0]) < 0 || t.compareTo(period[1]) > 0) continue;
             double v = amount(o, "totalPrice");
@@ -195,12 +194,27 @@ final class Part14 {
         c[1] += v;
     }
 
-    /** The store's orders settled in the period (of tenantId when given, else the staff member's store). */
+    /** The work order as the approval list reads it: its customer (name, phone) under orderItem. */
+    private static JsonObject withItem(JsonObject o) {
+        JsonObject c = o.deepCopy();
+        if (!c.has("orderItem") || !c.get("orderItem").isJsonObject()) {
+            JsonObject item = new JsonObject();
+            for (String f : new String[]{"name", "phone", "ownerId", "carNumber", "meetMan"}) item.addProperty(f, str(o, f));
+            c.add("orderItem", item);
+        }
+        return c;
+    }
+
+    /** The store asked for (tenantId), else the staff member's. */
+    private static String store(Request r) {
+        return str(r.json(), "tenantId") != null ? str(r.json(), "tenantId") : str(r.staff, "storeId");
+    }
+
+    /** The store's orders settled in the period. */
     private static List<JsonObject> settledOrders(StubServer s, Request r) {
-        JsonObject p = r.json();
-        String[] period = period(p);
+        String[] period = period(r.json());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : s.where("orders", "tenantId", str(p, "tenantId") != null ? str(p, "tenantId") : str(r.staff, "storeId"))) {
+        for (JsonObject o : s.where("orders", "tenantId", store(r))) {
             String t = str(o, "settlementTime");
             if (t != null && t.compareTo(period[0]) >= 0 && t.compareTo(period[1]) <= 0) out.add(o);
         }

@@ -517,7 +517,7 @@ public class StubServer {
     }
 
     /**
-     * The store's figures over the period (beginTime/endTime, else type 1 today, 2 this week, 3 this month), counted from
+     * The store's (tenantId, else the staff member's) figures over the period (beginTime/endTime, else type 1 today, 2 this week, 3 this month), counted from
      * orders (tenantId, createTime, amount, actualAmount, paymentType 4 = on credit, settlementTime when settled) and
      * memberCards (storeId, createTime, price): receivable, received, on credit, orders, settled orders, cards sold.
      */
@@ -529,7 +529,8 @@ public class StubServer {
         if (end == null) end = today.toString();
         end += " 23:59:59";
         double[] c = new double[6];
-        for (JsonObject o : where("orders", "tenantId", text(r.staff, "storeId"))) {
+        String store = text(p, "tenantId") != null ? text(p, "tenantId") : text(r.staff, "storeId");
+        for (JsonObject o : where("orders", "tenantId", store)) {
             String t = text(o, "createTime");
             if (t == null || t.compareTo(begin) < 0 || t.compareTo(end) > 0) continue;
             c[0] += amount(o, "amount");
@@ -539,7 +540,7 @@ public class StubServer {
             c[4]++;
             if ("4".equals(text(o, "paymentType"))) c[2] += amount(o, "amount") - amount(o, "actualAmount");
         }
-        for (JsonObject m : where("memberCards", "storeId", text(r.staff, "storeId"))) {
+        for (JsonObject m : where("memberCards", "storeId", store)) {
             String t = text(m, "createTime");
             if (t != null && t.compareTo(begin) >= 0 && t.compareTo(end) <= 0) c[5] += amount(m, "price");
         }

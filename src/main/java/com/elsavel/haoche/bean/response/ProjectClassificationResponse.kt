@@ -24,8 +24,8 @@ data class ProjectClassificationResponse(
 
     // HeaderItem
     override val isHeader: Boolean get() {
-        // Never treated as a header row.
-        return false
+        // A category heads the rows of its sub-types (children).
+        return true
     }
 
     override val itemType: Int get() {

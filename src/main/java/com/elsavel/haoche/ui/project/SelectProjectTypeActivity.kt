@@ -7,6 +7,7 @@ import app.api.ApiManager
 import app.base.BaseViewBindingActivity
 import com.elsavel.ext.click
 import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.response.Children
 import com.elsavel.haoche.bean.response.ProjectClassificationResponse
 import com.elsavel.haoche.databinding.ActivitySelectProjectTypeBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -70,7 +71,7 @@ class SelectProjectTypeActivity : BaseViewBindingActivity<ActivitySelectProjectT
             }
 
             override fun convert(holder: BaseViewHolder, item: HeaderItem) {
-                val response = item as ProjectClassificationResponse
+                val response = item as Children
                 val tvLabel = response.label
 
                 holder.setText(R.id.tvLabel, tvLabel)

@@ -1,6 +1,7 @@
 package com.elsavel.haoche.ui.approve
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elsavel.haoche.R
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** 审批: the pending approval, opened from the list, is agreed; the server holds it approved. */
+/** 审批: the pending approval, listed with its customer and opened from the list, is agreed; the server holds it approved. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveDetailActivityTest : testutil.ServerTest() {
     @Test
@@ -22,6 +23,7 @@ class ApproveDetailActivityTest : testutil.ServerTest() {
         val rv = list.supportFragmentManager.fragments.filterIsInstance<app.approve.ApproveListFragment>().first().binding.layoutRv.recyclerView
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         assertEquals(3, rv.adapter!!.itemCount)
+        assertEquals("张伟  13900001001", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvUserName).text.toString())
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(ApproveDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         settle()

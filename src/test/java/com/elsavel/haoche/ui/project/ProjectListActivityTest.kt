@@ -46,5 +46,7 @@ class ProjectListActivityTest : testutil.ServerTest() {
         activity.viewBinding.searchText.setText("定位")
         settle()
         assertEquals(1, rows(activity).size)
+        // 0.5 h for ¥128 in all
+        assertEquals("工时单价：¥256元", rows(activity)[0].findViewById<TextView>(R.id.tv_working_hour_price).text.toString())
     }
 }

@@ -41,6 +41,7 @@ class SelectProjectOrReplacementActivityTest : testutil.ServerTest() {
     fun countedPartsGoOnToTheInboundOrder() {
         val activity = open()
         assertEquals(listOf("全合成机油 5W-30 4L", "机油滤清器", "前刹车片"), titles(activity))
+        assertEquals(listOf("配件昵称：机滤", "成本价：¥20"), listOf(R.id.part_nick_name, R.id.select_cost_price).map { parts(activity)[1].findViewById<TextView>(it).text.toString() })
         parts(activity)[1].findViewById<View>(R.id.btnIncrease).performClick()
         activity.viewBinding.tvConfirm.performClick()
         val next = shadowOf(activity).nextStartedActivity
