@@ -121,7 +121,7 @@ final class Part13 {
 
     /** Deletes the store's records named by a comma-separated id list. */
     private static Object delete(StubServer s, Request r, String list, String idField, String ids) {
-        if (ids == null) return fail(FAIL, "请选择要删除的数据");
+        if (ids == null || ids.isEmpty()) return fail(FAIL, "请选择要删除的数据");
         List<String> wanted = Arrays.asList(ids.split(","));
         for (JsonObject o : s.where(list, "tenantId", str(r.staff, "storeId"))) if (wanted.contains(str(o, idField))) s.list(list).remove(o);
         return ok(null);
@@ -220,7 +220,7 @@ final class Part13 {
 
     /**
      * A self-procurement (inbound) order: a supplier and at least one part with a count; each part's stock rises by its
-     * count, and one inbound record lists them. isExamine 2 keeps it for audit (status 0) without touching stock.
+     * count, and one inbound record lists them (status 5 done). isExamine 2 keeps it for the salesman's audit (status 1) without touching stock.
      */
     private static Object inbound(StubServer s, Request r) {
         JsonObject p = r.json();
@@ -243,7 +243,7 @@ final class Part13 {
         order.addProperty("id", String.valueOf(s.where("selfProcurements", null, null).size() + 1));
         order.addProperty("tenantId", str(r.staff, "storeId"));
         order.addProperty("createTime", now());
-        order.addProperty("status", audit ? "0" : "1");
+        order.addProperty("status", audit ? "1" : "5");
         s.list("selfProcurements").add(order);
         if (!audit) {
             JsonObject rec = new JsonObject(), supplier = s.find("suppliers", "supplierId", str(p, "supplierId"));

@@ -38,4 +38,18 @@ class WarehouseListActivityTest : testutil.ServerTest() {
         assertNull(server.find("warehouses", "warehouseId", "2"))
         assertEquals(listOf("主仓库"), rows(activity).map { it.findViewById<TextView>(R.id.tv_supplier_name).text.toString() })
     }
+
+    @Test
+    fun deletingWithNothingTickedIsRefused() {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WarehouseListActivity::class.java).putExtra("type", 1)
+        val activity = Robolectric.buildActivity(WarehouseListActivity::class.java, intent).setup().get()
+        settle()
+        activity.onTopBarSecondClick()
+        activity.binding.tvbilling.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("请选择要删除的数据", toast())
+        assertEquals(2, rows(activity).size)
+    }
 }
