@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** 新建配件/配件详情: a new part with the picked category and unit is stored; the stored part fills the form, save updates it, a code another part holds is refused by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +36,6 @@ class AddReplacementActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("修改配件成功", toast())
         assertEquals("268", server.find("parts", "id", "1")!!.get("price").asString)
-    }
-
-    @Test
-    fun theUnitPickedInItsRowIsStored() {
-        val activity = open()
-        activity.binding.pevUnit.inflate.tvSelect.apply { assertTrue(isShown) }.performClick()
-        settle()
-        val popup = ShadowDialog.getLatestDialog()
-        val list = popup.findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 1000) }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        popup.findViewById<View>(R.id.tvSure).performClick()
-        assertEquals("套", activity.binding.pevUnit.text.toString())
-        activity.binding.tvSave.performClick()
-        settle()
-        assertEquals("套", server.find("parts", "id", "1")!!.get("unit").asString)
     }
 
     @Test
@@ -86,7 +70,7 @@ class AddReplacementActivityTest : testutil.ServerTest() {
             pevSupplierName.text = "杭州汽配城"
             tvSave.performClick()
             assertEquals("请选择分类", toast())
-            pevclassify.inflate.tvSelect.performClick()
+            pevclassify.inflate.tvSelect.apply { assertTrue(isShown) }.performClick()
             settle()
             pick("滤清器")
             pevUnit.inflate.tvSelect.performClick()
