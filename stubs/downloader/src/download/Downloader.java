@@ -79,7 +79,8 @@ public final class Downloader {
             if (c.getResponseCode() >= 400) throw new DownloadException(file, "HTTP " + c.getResponseCode());
             long total = c.getContentLengthLong();
             String type = c.getContentType(), disposition = c.getHeaderField("Content-Disposition");
-            main.post(() -> listener.onStart(url, "", disposition, type, total, extra));
+            String mime = type == null ? "" : type, header = disposition == null ? "" : disposition;
+            main.post(() -> listener.onStart(url, "", header, mime, total, extra));
             long done = 0, began = System.currentTimeMillis();
             try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];

@@ -48,7 +48,13 @@ final class Part02 {
             if (m == null && id != null) m = s.find("reminders", "messageId", id);
             if (m == null || !str(m, "storeId").equals(str(r.staff, "storeId"))) return StubServer.fail(StubServer.FAIL, "消息不存在");
             m.addProperty("isRead", "1");
-            return StubServer.ok(m);
+            // Attachments stored here (a url without scheme) are answered with this server's address.
+            JsonObject answer = m.deepCopy();
+            if (answer.has("annexList")) for (JsonElement a : answer.getAsJsonArray("annexList")) {
+                String url = str(a.getAsJsonObject(), "url");
+                if (url != null && !url.contains("://")) a.getAsJsonObject().addProperty("url", s.baseUrl() + url);
+            }
+            return StubServer.ok(answer);
         });
         s.route("POST", "system/messageApi/messageDetail", detail);
         s.route("POST", "system/messageApi/messageDetailNew", detail);

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import static stubserver.StubServer.fail;
@@ -18,11 +19,13 @@ final class Part04 {
 
     static void install(StubServer s) throws IOException {
         s.mergeData("p04.json");
-        // 优惠券分页列表: status "1" 待使用 / "2" 已使用 of this store's coupons
+        // 优惠券分页列表: status "1" 待使用 / "2" 已使用 of this store's coupons, of the type asked, effectiveStatus 2 those in effect now
         s.route("POST", "products/couponApi/couponPage", s.authed(r -> {
-            String status = str(r.json(), "status");
+            JsonObject p = r.json();
+            String status = str(p, "status"), type = str(p, "type"), effective = str(p, "effectiveStatus");
             List<JsonObject> rows = s.where("dhCoupons", "storeId", str(r.staff, "storeId"));
-            rows.removeIf(c -> status != null && !status.equals(str(c, "status")));
+            rows.removeIf(c -> status != null && !status.equals(str(c, "status")) || type != null && !type.equals(str(c, "type"))
+                || effective != null && "2".equals(effective) != inEffect(c));
             return page(r, rows);
         }));
         s.route("POST", "products/collectionApi/collectionList", s.authed(r -> page(r, s.where("dhCollections", "storeId", str(r.staff, "storeId")))));
@@ -91,9 +94,13 @@ final class Part04 {
             res.add("payReturn", new JsonObject());
             return ok(res);
         }));
+        // The order with the server's clock, from which the app counts down the payment window.
         s.route("GET", "commodity/tireController/queryTireOrderInfoById", s.authed(r -> {
             JsonObject o = tire(s, r.param("tireOrderId"), r.staff);
-            return o == null ? fail(StubServer.FAIL, "订单不存在") : ok(o);
+            if (o == null) return fail(StubServer.FAIL, "订单不存在");
+            JsonObject answer = o.deepCopy();
+            answer.addProperty("systemTime", StubServer.now());
+            return ok(answer);
         }));
         s.route("POST", "commodity/tireApi/cancelOrder", s.authed(r -> {
             JsonObject o = tire(s, r.param("orderId"), r.staff);
@@ -212,7 +219,7 @@ final class Part04 {
         }
         for (JsonElement e : coupons == null ? new JsonArray() : coupons) {
             JsonObject c = s.find("dhCoupons", "couponId", str(e.getAsJsonObject(), "couponId"));
-            if (c == null || !str(c, "storeId").equals(str(staff, "storeId")) || !"1".equals(str(c, "status"))) res.addProperty("error", "优惠券不可用");
+            if (c == null || !str(c, "storeId").equals(str(staff, "storeId")) || !"1".equals(str(c, "status")) || !inEffect(c)) res.addProperty("error", "优惠券不可用");
             else off += StubServer.amount(c, "preferentialPrice");
         }
         off = Math.min(off, cap);
@@ -221,6 +228,30 @@ final class Part04 {
         res.addProperty("preferentialPrice", StubServer.money(off));
         res.addProperty("payPrice", StubServer.money(total - off));
         return res;
+    }
+
+    /** A coupon with dates is in effect between them; one without is always. */
+    static boolean inEffect(JsonObject c) {
+        String now = StubServer.now(), start = str(c, "startTime"), end = str(c, "endTime");
+        return (start == null || start.compareTo(now) <= 0) && (end == null || end.compareTo(now) >= 0);
+    }
+
+    /** The store's tyre orders as rows of the order list (type "2"): id, number, status, after-sale status, goods. */
+    static List<JsonObject> tireRows(StubServer s, JsonObject staff) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : s.where("tireOrders", "storeId", str(staff, "storeId"))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("type", "2");
+            row.addProperty("orderId", str(o, "tireOrderId"));
+            row.addProperty("orderNum", str(o, "orderNum"));
+            row.addProperty("orderStatus", o.get("status").getAsInt());
+            row.addProperty("whetherAfterSales", o.get("refundStatus").getAsInt());
+            row.addProperty("orderAmount", str(o, "payPrice"));
+            row.addProperty("createTime", str(o, "createTime"));
+            row.add("acTireOrderGoods", o.get("acTireOrderGoods"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** Tyre order states as the app reads them: status 1 unpaid (refundStatus 1 open, 5 cancelled), 3 paid, 4 shipped, 5 received, 6 evaluated. */

@@ -29,6 +29,7 @@ final class Part05 {
         s.route("GET", "goods/goodsApi/gdOrderList", s.authed(r -> {
             String status = r.param("orderStatus");
             List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
+            rows.addAll(Part04.tireRows(s, r.staff));
             rows.removeIf(o -> "3".equals(status) && !str(o, "orderStatus").matches("[2-5]"));
             rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(str(o, "orderStatus")));
             return page(r, rows);

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -43,17 +44,20 @@ public class StubServer {
 
     public static class Request {
         public final String method, path, body;
+        /** The body as sent (a multipart upload's file bytes). */
+        public final byte[] bytes;
         /** Query string, form fields and {name} path segments. */
         public final Map<String, String> params = new HashMap<>();
         /** The logged-in staff member, set for handlers wrapped in authed(). */
         public JsonObject staff;
         final HttpExchange exchange;
 
-        Request(HttpExchange ex, String body) {
+        Request(HttpExchange ex, byte[] bytes) {
             exchange = ex;
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body);
@@ -129,6 +133,9 @@ public class StubServer {
         route("POST", "system/appVersion/appServiceVersion", r -> ok(featureEnabled(r.param("version"), r.param("appType"), r.param("serviceType"))));
         route("GET", "system/appVersion/app/downAppVersion", r -> ok(latestVersion(r.param("type"))));
         route("POST", "system/messageApi/readMessageCount", authed(this::messageCount));
+        // Stored files (data "files": name, content in base64): uploads and seeded attachments.
+        route("GET", "files/{name}", r -> { JsonObject f = find("files", "name", r.param("name"));
+            return f == null ? fail(404, "no file") : Base64.getDecoder().decode(text(f, "content")); });
         route("GET", "vehicle/api/appPolicy/getInfo/{key}", this::policy);
         route("GET", "policy/{key}", r -> { JsonObject p = find("policies", "key", r.param("key"));
             return p == null ? fail(404, "no policy") : "<html><head><meta charset=\"utf-8\"><title>" + text(p, "title") + "</title></head><body>" + text(p, "content") + "</body></html>"; });
@@ -391,7 +398,7 @@ public class StubServer {
 
     private Map<String, Object> dhStatistics(JsonObject staff) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status"))).count());
+        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status")) && Part04.inEffect(c)).count());
         m.put("numberOfFavorites", where("dhCollections", "storeId", text(staff, "storeId")).size());
         return m;
     }
@@ -440,7 +447,7 @@ public class StubServer {
         String[] latest = {"", "", ""};
         for (JsonObject x : where("messages", "storeId", text(r.staff, "storeId"))) {
             int c = "2".equals(text(x, "messageClass")) ? 2 : 1;
-            if ("1".equals(text(x, "isRead"))) count[c]++;
+            if (Part02.UNREAD.equals(text(x, "isRead"))) count[c]++;
             if (text(x, "pushTime").compareTo(latest[c]) > 0) latest[c] = text(x, "pushTime");
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -550,7 +557,7 @@ public class StubServer {
         int status = 200;
         Object answer;
         try {
-            Request r = new Request(ex, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Request r = new Request(ex, ex.getRequestBody().readAllBytes());
             Route route = match(r);
             if (route == null) {
                 System.err.println("stubserver: no endpoint for " + r.method + " " + r.path);
@@ -566,9 +573,9 @@ public class StubServer {
             status = 500;
             answer = fail(FAIL, String.valueOf(e));
         }
-        boolean html = answer instanceof String;
-        byte[] out = (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        boolean html = answer instanceof String, file = answer instanceof byte[];
+        byte[] out = file ? (byte[]) answer : (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

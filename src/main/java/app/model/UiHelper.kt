@@ -81,9 +81,9 @@ fun isVinCode(name: String?): Boolean {
  * 获取文件名
  */
 fun getFileNameFromUrl(url: String): String {
-    // Cuts after the first slash, not the last: "a/b/c.jpg" gives "b/c.jpg". With no slash indexOf
-    // is −1, so the whole string comes back.
-    return url.substring(url.indexOf("/") + 1)
+    // Everything after the last slash: "a/b/c.jpg" gives "c.jpg". With no slash lastIndexOf is −1, so
+    // the whole string comes back.
+    return url.substring(url.lastIndexOf("/") + 1)
 }
 
 /**

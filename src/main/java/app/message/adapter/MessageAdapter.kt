@@ -18,7 +18,7 @@ class MessageAdapter(context: Context) :
      * A null holder skips every step; a null item passes null texts to setText.
      */
     override fun convert(holder: BaseViewHolder2?, project: MessageResp?, position: Int) {
-        holder?.getView<AppCompatImageView>(R.id.ivIcon)?.loadRoundedUrl("project?.messagePhoto", 5f)
+        holder?.getView<AppCompatImageView>(R.id.ivIcon)?.loadRoundedUrl(project?.messagePhoto.orEmpty(), 5f)
         // The unread dot is always hidden in this list, whatever the item holds.
         holder?.getView<CircleImageView>(R.id.ivDot)?.visibility = View.GONE
         holder?.setText(R.id.tvTitle, project?.title)

@@ -29,6 +29,8 @@ class MessageCenterActivityTest : ServerTest() {
         val list = activity.findViewById<RecyclerView>(R.id.goodsList)
         val rows = rowTexts(list)
         assertEquals(listOf("系统消息", "业务消息", "商机提醒", "合约车服务消息"), rows.map { it.first })
+        // The unread system messages, as the workbench badge counts them.
+        assertEquals("2条未读消息", rows[0].second)
         assertEquals("1条未读消息", rows[2].second)
         assertEquals("1条未读消息", rows[3].second)
         list.getChildAt(2).performClick()

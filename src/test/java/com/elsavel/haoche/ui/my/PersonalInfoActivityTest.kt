@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,6 +50,9 @@ class PersonalInfoActivityTest : testutil.ServerTest() {
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         settle()
-        assertTrue(server.find("staff", "id", "1").get("avatar").asString.endsWith(".jpg"))
+        // The new avatar is served where its address says, and the screen shows it from there.
+        val avatar = server.find("staff", "id", "1").get("avatar").asString
+        assertTrue(avatar.endsWith(".jpg"))
+        assertArrayEquals(picture.readBytes(), java.net.URL(avatar).readBytes())
     }
 }

@@ -1,7 +1,7 @@
 package com.elsavel.haoche.ui.reservation.model.resp
 
 /**
- * ctOrderId is the only nullable field, so a message may have no order.
+ * ctOrderId and messagePhoto are the only nullable fields, so a message may have no order or picture.
  */
 data class MessageResp(
     val createTime: String,//时间
@@ -10,5 +10,6 @@ data class MessageResp(
     val id: Int,
     val sysStatus: Boolean,//是否已读
     val sysUserId: Long,//用户id
-    val title: String//标题
+    val title: String,//标题
+    val messagePhoto: String?//图片
 )

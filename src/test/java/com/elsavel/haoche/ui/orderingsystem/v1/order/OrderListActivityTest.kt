@@ -23,7 +23,8 @@ class OrderListActivityTest : testutil.ServerTest() {
     @Test
     fun listsTheStoreOrdersByTab() {
         login()
-        assertEquals(3, rows(0))
-        assertEquals(1, rows(1))
+        // The goods orders and the tyre orders.
+        assertEquals(8, rows(0))
+        assertEquals(3, rows(1))
     }
 }
