@@ -43,9 +43,9 @@ class ReplacementAdapter(
         val switch:AppCompatImageView? = holder?.getView(R.id.iv_switch)
         val open=item?.isOpen()?:false
         if (open){
-            switch?.setImageResource(R.drawable.p13_switch_on)
+            switch?.setImageResource(R.drawable.icon_status_switch_open)
         }else{
-            switch?.setImageResource(R.drawable.p13_switch_off)
+            switch?.setImageResource(R.drawable.icon_status_switch_close)
         }
         // isSelected must mirror the drawn image on every bind, because holders are reused and the
         // click handler reads it to pick the next status.
@@ -56,10 +56,10 @@ class ReplacementAdapter(
             // list, which redraws rows from fresh data.
             switch.isSelected=!switch.isSelected
             if (switch.isSelected){
-                switch.setImageResource(R.drawable.p13_switch_on)
+                switch.setImageResource(R.drawable.icon_status_switch_open)
                 updateReplacementStatus(item?.showPartId(),"0", holder)
             }else{
-                switch.setImageResource(R.drawable.p13_switch_off)
+                switch.setImageResource(R.drawable.icon_status_switch_close)
                 updateReplacementStatus(item?.showPartId(),"1", holder)
             }
         }

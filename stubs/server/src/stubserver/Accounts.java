@@ -8,8 +8,8 @@ import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** P01 (log-in, main tabs, "my"): the endpoints the shared server does not answer yet. */
-final class Part01 {
+/** Log-in, main tabs and "my": the endpoints the shared server does not answer yet. */
+final class Accounts {
     private static final Pattern AVATAR = Pattern.compile("name=\"avatarfile\"; filename=\"([^\"]+)\"");
 
     static void install(StubServer s) throws IOException {

@@ -5,19 +5,19 @@ import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
-/** P03 delivery addresses of the store (list, add, edit, delete, default), the firm manager's call records and the plain pages behind the H5 shells. */
-final class Part03 {
+/** Delivery addresses of the store (list, add, edit, delete, default), the firm manager's call records and the plain pages behind the H5 shells. */
+final class AddressesAndPages {
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p03.json");
+        s.mergeData("addresses_and_pages.json");
         s.route("GET", "goods/goodsApi/gdOrderReceiptList", s.authed(r -> {
             String type = r.param("filterType");
-            List<JsonObject> rows = s.where("addresses", "storeId", Part02.str(r.staff, "storeId"));
-            rows.removeIf(a -> type != null && Part02.str(a, "filterType") != null && !type.equals(Part02.str(a, "filterType")));
+            List<JsonObject> rows = s.where("addresses", "storeId", Messages.str(r.staff, "storeId"));
+            rows.removeIf(a -> type != null && Messages.str(a, "filterType") != null && !type.equals(Messages.str(a, "filterType")));
             // The default address comes first, then the newest.
             rows.sort((a, b) -> a.get("whetherDefault").getAsInt() != b.get("whetherDefault").getAsInt()
                 ? a.get("whetherDefault").getAsInt() - b.get("whetherDefault").getAsInt()
-                : Part02.str(b, "createTime").compareTo(Part02.str(a, "createTime")));
+                : Messages.str(b, "createTime").compareTo(Messages.str(a, "createTime")));
             return StubServer.page(r, rows);
         }));
         s.route("POST", "goods/goodsApi/addGdOrderReceipt", s.authed(r -> {
@@ -25,22 +25,22 @@ final class Part03 {
             String error = check(a);
             if (error != null) return StubServer.fail(StubServer.FAIL, error);
             a.addProperty("receiptId", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
-            a.addProperty("storeId", Part02.str(r.staff, "storeId"));
+            a.addProperty("storeId", Messages.str(r.staff, "storeId"));
             a.addProperty("createTime", StubServer.now());
             if (!a.has("whetherDefault")) a.addProperty("whetherDefault", 2);
             keepOneDefault(s, a);
             s.list("addresses").add(a);
-            return StubServer.ok(Part02.str(a, "receiptId"));
+            return StubServer.ok(Messages.str(a, "receiptId"));
         }));
         s.route("POST", "goods/goodsApi/updateGdOrderReceipt", s.authed(r -> {
-            JsonObject p = r.json(), a = mine(s, r, Part02.str(p, "receiptId"));
+            JsonObject p = r.json(), a = mine(s, r, Messages.str(p, "receiptId"));
             if (a == null) return StubServer.fail(StubServer.FAIL, "收货地址不存在");
             String error = check(p);
             if (error != null) return StubServer.fail(StubServer.FAIL, error);
             for (String k : p.keySet()) if (!k.equals("receiptId") && !k.equals("storeId") && !p.get(k).isJsonNull()) a.add(k, p.get(k));
             a.addProperty("updateTime", StubServer.now());
             keepOneDefault(s, a);
-            return StubServer.ok(Part02.str(a, "receiptId"));
+            return StubServer.ok(Messages.str(a, "receiptId"));
         }));
         s.route("GET", "goods/goodsApi/delGdOrderReceipt/{receiptId}", s.authed(r -> {
             JsonObject a = mine(s, r, r.param("receiptId"));
@@ -49,30 +49,30 @@ final class Part03 {
             return StubServer.ok(r.param("receiptId"));
         }));
         s.route("GET", "goods/goodsApi/getDefalutAddress", s.authed(r -> {
-            for (JsonObject a : s.where("addresses", "storeId", Part02.str(r.staff, "storeId"))) {
+            for (JsonObject a : s.where("addresses", "storeId", Messages.str(r.staff, "storeId"))) {
                 if (a.get("whetherDefault").getAsInt() == 1) return StubServer.ok(a);
             }
             return StubServer.ok(null);
         }));
-        // The store's own settings (p03.json storeSettings): how its supermarket ships, and its intro page.
+        // The store's own settings (addresses_and_pages.json storeSettings): how its supermarket ships, and its intro page.
         s.route("POST", "commodity/supermarketApi/getSupermarketLogisticsType", s.authed(r -> {
-            JsonObject set = s.find("storeSettings", "storeId", Part02.str(r.staff, "storeId"));
+            JsonObject set = s.find("storeSettings", "storeId", Messages.str(r.staff, "storeId"));
             JsonObject o = new JsonObject();
-            o.addProperty("logisticsType", set == null ? null : Part02.str(set, "logisticsType"));
+            o.addProperty("logisticsType", set == null ? null : Messages.str(set, "logisticsType"));
             return StubServer.ok(o);
         }));
         s.route("GET", "vehicle/storeApi/info4Store", s.authed(r -> {
-            JsonObject store = s.store(r.staff), set = s.find("storeSettings", "storeId", Part02.str(r.staff, "storeId"));
+            JsonObject store = s.store(r.staff), set = s.find("storeSettings", "storeId", Messages.str(r.staff, "storeId"));
             if (store == null) return StubServer.fail(StubServer.FAIL, "门店不存在");
-            String intro = set == null ? null : Part02.str(set, "introduction");
+            String intro = set == null ? null : Messages.str(set, "introduction");
             if (intro == null) return StubServer.ok(null);
-            return StubServer.ok("<h3>" + Part02.str(store, "name") + "</h3><p>" + Part02.str(store, "address") + " " + Part02.str(store, "phone") + "</p>" + intro);
+            return StubServer.ok("<h3>" + Messages.str(store, "name") + "</h3><p>" + Messages.str(store, "address") + " " + Messages.str(store, "phone") + "</p>" + intro);
         }));
         // The firm manager's check call of a contract-car order, as the popup after the video call reports it.
         s.route("POST", "contract/ctOrderCallRecord/addCtOrderCallRecord", s.authed(r -> {
             JsonObject c = r.json();
-            if (s.find("ctOrders", "ctOrderId", Part02.str(c, "orderId")) == null) return StubServer.fail(StubServer.FAIL, "订单不存在");
-            if ("2".equals(Part02.str(c, "status")) && Part02.str(c, "videoUrl") == null) return StubServer.fail(StubServer.FAIL, "请上传录屏视频");
+            if (s.find("ctOrders", "ctOrderId", Messages.str(c, "orderId")) == null) return StubServer.fail(StubServer.FAIL, "订单不存在");
+            if ("2".equals(Messages.str(c, "status")) && Messages.str(c, "videoUrl") == null) return StubServer.fail(StubServer.FAIL, "请上传录屏视频");
             c.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
             c.addProperty("createTime", StubServer.now());
             s.list("ctOrderCallRecords").add(c);
@@ -84,22 +84,22 @@ final class Part03 {
 
     private static JsonObject mine(StubServer s, StubServer.Request r, String receiptId) {
         JsonObject a = receiptId == null ? null : s.find("addresses", "receiptId", receiptId);
-        return a != null && Part02.str(r.staff, "storeId").equals(Part02.str(a, "storeId")) ? a : null;
+        return a != null && Messages.str(r.staff, "storeId").equals(Messages.str(a, "storeId")) ? a : null;
     }
 
     private static String check(JsonObject a) {
-        if (Part02.str(a, "name") == null) return "请输入收货人";
-        String phone = Part02.str(a, "phone");
+        if (Messages.str(a, "name") == null) return "请输入收货人";
+        String phone = Messages.str(a, "phone");
         if (phone == null || !phone.matches("1\\d{10}")) return "请输入正确手机号";
-        if (Part02.str(a, "address") == null) return "请选择地址";
-        if (Part02.str(a, "addressDetail") == null) return "请输入详细地址";
+        if (Messages.str(a, "address") == null) return "请选择地址";
+        if (Messages.str(a, "addressDetail") == null) return "请输入详细地址";
         return null;
     }
 
     /** Only one default address a store: a new default clears the others. */
     private static void keepOneDefault(StubServer s, JsonObject a) {
         if (a.get("whetherDefault").getAsInt() != 1) return;
-        for (JsonObject o : s.where("addresses", "storeId", Part02.str(a, "storeId"))) {
+        for (JsonObject o : s.where("addresses", "storeId", Messages.str(a, "storeId"))) {
             if (o != a) o.addProperty("whetherDefault", 2);
         }
     }

@@ -14,13 +14,13 @@ import java.util.function.Predicate;
 
 import static stubserver.StubServer.*;
 
-/** P11 appointment management (预约管理): order lists by type and status, details, write-offs, badges and statistics. */
-final class Part11 {
-    private Part11() {
+/** Appointment management (预约管理): order lists by type and status, details, write-offs, badges and statistics. */
+final class Appointments {
+    private Appointments() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p11.json");
+        s.mergeData("appointments.json");
         // order lists of each tab; "1" (or none) is every status
         s.route("POST", "commodity/store/maintenanceAppointmentList", s.authed(r -> page(r, filter(s, "appointments", "status", body(r, "statusMaintenance"), null))));
         s.route("POST", "commodity/store/maintenanceAppointmentWashOrderList", s.authed(r -> page(r, filter(s, "washOrders", "status", body(r, "statusWash"), "1"))));

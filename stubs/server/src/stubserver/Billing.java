@@ -15,13 +15,13 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** P07 billing, work orders and credit: the store's work orders ("orders"), its work stations and credit accounts kept on the orders. */
-final class Part07 {
-    private Part07() {
+/** Billing, work orders and credit: the store's work orders ("orders"), its work stations and credit accounts kept on the orders. */
+final class Billing {
+    private Billing() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p07.json");
+        s.mergeData("billing.json");
         s.route("POST", "order/api/pageList", s.authed(r -> orderPage(s, r)));
         s.route("DELETE", "order/api/{orderId}", s.authed(r -> {
             JsonObject o = order(s, r);
@@ -213,7 +213,7 @@ final class Part07 {
                 String date = String.valueOf(str(o, "createTime")).substring(0, 10);
                 for (JsonObject pr : items(o, "orderProjectList")) {
                     JsonObject sold = s.find("projects", "id", str(pr, "projectId"));
-                    if (sold == null || !String.valueOf(str(r.staff, "storeId")).equals(str(sold, "storeId")) || !"0".equals(str(Part13.project(s, sold), "status"))) continue;
+                    if (sold == null || !String.valueOf(str(r.staff, "storeId")).equals(str(sold, "storeId")) || !"0".equals(str(Inventory.project(s, sold), "status"))) continue;
                     JsonObject row = due.get(str(pr, "projectId"));
                     String next = java.time.LocalDate.parse(date).plusMonths(6).toString();
                     if (row != null && next.compareTo(str(row, "nextTime")) <= 0) continue;
@@ -229,10 +229,10 @@ final class Part07 {
         }));
         // The store's projects on sale of the given ids (form fields projectIds, repeated).
         s.route("POST", "project/api/onSaleListA", s.authed(r -> {
-            List<String> ids = Part09.all(r, "projectIds");
+            List<String> ids = ContractCars.all(r, "projectIds");
             JsonArray out = new JsonArray();
             for (JsonObject o : s.where("projects", "storeId", str(r.staff, "storeId"))) {
-                JsonObject p = Part13.project(s, o);
+                JsonObject p = Inventory.project(s, o);
                 if (ids.contains(str(o, "id")) && "0".equals(str(p, "status"))) out.add(p);
             }
             return ok(out);

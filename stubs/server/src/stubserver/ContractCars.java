@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 /** Contract-car maintenance orders (reservation, new UI): order lists, history, detail, delete, project photos. */
-final class Part09 {
+final class ContractCars {
     static void install(StubServer s) throws IOException {
-        s.mergeData("p09.json");
+        s.mergeData("contract_cars.json");
         s.route("POST", "contract/orderApi/orderPage", s.authed(r -> StubServer.page(r, orders(s, r, false))));
         s.route("POST", "contract/orderApi/historyOrderPage", s.authed(r -> StubServer.page(r, orders(s, r, true))));
         s.route("POST", "contract/orderApi/orderDetail", s.authed(r -> {

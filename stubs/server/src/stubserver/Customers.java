@@ -1,4 +1,4 @@
-// P06 customers, vehicles and member cards: owners, cars, the car-model catalogue, member cards and consumption records.
+// Customers, vehicles and member cards: owners, cars, the car-model catalogue, member cards and consumption records.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class Part06 {
+final class Customers {
     static void install(StubServer s) throws IOException {
-        s.mergeData("p06.json");
+        s.mergeData("customers.json");
         s.route("POST", "vehicle/vehicleApi/carBrand", s.authed(r -> { String q = text(r.json(), "modelName");
             List<JsonObject> rows = s.where("carBrands", null, null);
             rows.removeIf(b -> q != null && !text(b, "modelName").contains(q));
@@ -309,7 +309,7 @@ final class Part06 {
         s.list("records").add(rec);
     }
 
-    /** An owner's or fleet's records: the stored ones and its work orders (P07's orders) as 工单消费 or, on credit, 挂账结算. */
+    /** An owner's or fleet's records: the stored ones and its work orders (the billing orders) as 工单消费 or, on credit, 挂账结算. */
     static List<JsonObject> records(StubServer s, String billId) {
         List<JsonObject> rows = s.where("records", "billId", billId);
         for (JsonObject o : s.where("orders", null, null)) {

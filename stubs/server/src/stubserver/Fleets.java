@@ -1,4 +1,4 @@
-// P12 fleets: fleets of the store, their drivers and cars (cars live in P06's list), their consumption records.
+// Fleets: fleets of the store, their drivers and cars (cars live in the customer list), their consumption records.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -7,11 +7,11 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.List;
 
-import static stubserver.Part06.text;
+import static stubserver.Customers.text;
 
-final class Part12 {
+final class Fleets {
     static void install(StubServer s) throws IOException {
-        s.mergeData("p12.json");
+        s.mergeData("fleets.json");
         s.route("POST", "vehicle/fleetApi/list", s.authed(r -> { String q = text(r.json(), "searchValue");
             List<JsonObject> rows = s.where("fleets", "storeId", text(r.staff, "storeId"));
             rows.removeIf(f -> q != null && !(text(f, "fleetName") + " " + text(f, "leader") + " " + text(f, "contactWay")).contains(q));
@@ -23,7 +23,7 @@ final class Part12 {
             String bad = check(s, p, null);
             if (bad != null) return StubServer.fail(StubServer.FAIL, bad);
             JsonObject f = p.deepCopy();
-            f.addProperty("fleetId", Part06.nextId(s, "fleets", "fleetId"));
+            f.addProperty("fleetId", Customers.nextId(s, "fleets", "fleetId"));
             f.addProperty("storeId", text(r.staff, "storeId"));
             f.addProperty("createTime", StubServer.now());
             s.list("fleets").add(f);
@@ -35,7 +35,7 @@ final class Part12 {
             for (String k : p.keySet()) if (!p.get(k).isJsonNull()) f.add(k, p.get(k));
             return StubServer.ok(detail(s, f)); }));
         s.route("GET", "vehicle/fleetApi/del/{fleetId}", s.authed(r -> { String id = r.param("fleetId");
-            Object res = Part06.remove(s, "fleets", "fleetId", id, "车队不存在");
+            Object res = Customers.remove(s, "fleets", "fleetId", id, "车队不存在");
             s.where("drivers", "fleetId", id).forEach(d -> s.list("drivers").remove(d));
             s.where("cars", "fleetId", id).forEach(c -> c.remove("fleetId"));
             return res; }));
@@ -46,7 +46,7 @@ final class Part12 {
             JsonObject d = text(p, "driverId") == null ? null : s.find("drivers", "driverId", text(p, "driverId"));
             if (d == null) {
                 d = new JsonObject();
-                d.addProperty("driverId", Part06.nextId(s, "drivers", "driverId"));
+                d.addProperty("driverId", Customers.nextId(s, "drivers", "driverId"));
                 s.list("drivers").add(d);
             }
             for (String k : new String[]{"fleetId", "driverName", "phone", "remark"}) d.addProperty(k, text(p, k));
@@ -64,14 +64,14 @@ final class Part12 {
                 String bad = check(s, fleet, null);
                 if (bad != null) return StubServer.fail(StubServer.FAIL, bad);
                 f = fleet.deepCopy();
-                f.addProperty("fleetId", Part06.nextId(s, "fleets", "fleetId"));
+                f.addProperty("fleetId", Customers.nextId(s, "fleets", "fleetId"));
                 f.addProperty("storeId", text(r.staff, "storeId"));
                 f.addProperty("createTime", StubServer.now());
                 s.list("fleets").add(f);
             }
             p.remove("fleet");
             p.addProperty("fleetId", text(f, "fleetId"));
-            return Part06.addCar(s, p); }));
+            return Customers.addCar(s, p); }));
     }
 
     /** Name and contact are required; one contact phone belongs to one fleet. */
@@ -94,7 +94,7 @@ final class Part12 {
         f.addProperty("vehicleCount", String.valueOf(cars.size()));
         double total = 0;
         String last = null;
-        for (JsonObject rec : Part06.records(s, id)) {
+        for (JsonObject rec : Customers.records(s, id)) {
             if (!String.valueOf(text(rec, "detailed")).startsWith("-")) continue;
             total += Math.abs(Double.parseDouble(String.valueOf(text(rec, "detailed")).replaceAll("[^0-9.]", "")));
             if (last == null || last.compareTo(text(rec, "createTime")) < 0) last = text(rec, "createTime");

@@ -13,17 +13,17 @@ import java.util.List;
 import static stubserver.StubServer.*;
 
 /**
- * P13 inventory, parts and projects: the store's part warehouses ("warehouses") and suppliers ("suppliers"); its parts
+ * Inventory, parts and projects: the store's part warehouses ("warehouses") and suppliers ("suppliers"); its parts
  * ("parts" of data.json: id, name, code, unit, price, stock, and the fields the part form sends) in categories ("partCats");
  * its projects ("projects": id, name, price, hours, ...) in categories ("projectCats"); self-procurement (inbound) orders
  * ("selfProcurements") that raise stock and leave an inbound record ("partRecords").
  */
-final class Part13 {
-    private Part13() {
+final class Inventory {
+    private Inventory() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p13.json");
+        s.mergeData("inventory.json");
         s.route("POST", "part/partApi/getWarehousePage", s.authed(r -> page(r, s.where("warehouses", "tenantId", str(r.staff, "storeId")))));
         s.route("POST", "part/partApi/getSupplierPage", s.authed(r -> page(r, s.where("suppliers", "tenantId", str(r.staff, "storeId")))));
         s.route("POST", "part/partApi/addPartWarehouse", s.authed(r -> save(s, r, "warehouses", "warehouseId", null)));

@@ -13,23 +13,23 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import static stubserver.Part04.str;
+import static stubserver.Ordering.str;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 
 /** Ordering system v1: goods orders, refunds, evaluations, packages, favourites and the cart count. */
-final class Part05 {
-    private Part05() {
+final class Mall {
+    private Mall() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p05.json");
+        s.mergeData("mall.json");
         // 订单列表: orderStatus 0 (or none) = all of this store's orders; 3 (待收货) = paid and not yet received (2 to 5)
         s.route("GET", "goods/goodsApi/gdOrderList", s.authed(r -> {
             String status = r.param("orderStatus");
             List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
-            rows.addAll(Part04.tireRows(s, r.staff));
+            rows.addAll(Ordering.tireRows(s, r.staff));
             rows.removeIf(o -> "3".equals(status) && !str(o, "orderStatus").matches("[2-5]"));
             rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(str(o, "orderStatus")));
             return page(r, rows);

@@ -8,13 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** P02 messages: message classes with unread counts, the system list of a class, reminders, contract-car news, details. */
-final class Part02 {
+/** Messages: message classes with unread counts, the system list of a class, reminders, contract-car news, details. */
+final class Messages {
     /** A message (system or reminder) is unread while isRead is "0", as the app's lists show it. */
     static final String UNREAD = "0";
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p02.json");
+        s.mergeData("messages.json");
         s.route("POST", "system/messageApi/messageClassList", s.authed(r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject c : StubServer.sorted(s.where("messageClasses", null, null), "sort")) {

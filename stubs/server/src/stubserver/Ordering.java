@@ -13,12 +13,12 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 
 /** Ordering system v2 (coupons, favourites, settlement, orders and their pay, credit repayment) and tyre orders. */
-final class Part04 {
-    private Part04() {
+final class Ordering {
+    private Ordering() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p04.json");
+        s.mergeData("ordering.json");
         // 优惠券分页列表: status "1" 待使用 / "2" 已使用 of this store's coupons, of the type asked, effectiveStatus 2 those in effect now
         s.route("POST", "products/couponApi/couponPage", s.authed(r -> {
             JsonObject p = r.json();

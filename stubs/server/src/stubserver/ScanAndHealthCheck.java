@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import static stubserver.Part07.str;
+import static stubserver.Billing.str;
 import static stubserver.StubServer.*;
 
-/** P08 scan and health check: vehicles looked up by plate or VIN, the 22-item health checks ("healthChecks") of the store. */
-final class Part08 {
-    private Part08() {
+/** Scan and health check: vehicles looked up by plate or VIN, the 22-item health checks ("healthChecks") of the store. */
+final class ScanAndHealthCheck {
+    private ScanAndHealthCheck() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p08.json");
+        s.mergeData("scan_and_health_check.json");
         s.route("POST", "commodity/healthCheckApi/scanVehicle", s.authed(r -> {
             JsonObject v = vehicle(s, r.param("carNumber"), r.param("frameNumber"));
             List<JsonObject> rows = new ArrayList<>();

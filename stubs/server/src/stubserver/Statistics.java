@@ -14,13 +14,13 @@ import java.util.Map;
 
 import static stubserver.StubServer.*;
 
-/** P14 approvals and early warning: approvals of work orders ("approves", each naming an order) and contract-car warnings ("warnings"). */
-final class Part14 {
-    private Part14() {
+/** Approvals and early warning: approvals of work orders ("approves", each naming an order) and contract-car warnings ("warnings"). */
+final class Statistics {
+    private Statistics() {
     }
 
     static void install(StubServer s) throws IOException {
-        s.mergeData("p14.json");
+        s.mergeData("statistics.json");
         // Warnings of the store; invitationStatus 1 not invited, 2 invited, none for all.
         s.route("POST", "contract/orderApi/selectWarningList", s.authed(r -> {
             JsonObject p = r.json();

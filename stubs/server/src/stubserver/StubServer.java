@@ -164,24 +164,24 @@ public class StubServer {
         route("POST", "census/api/storeRevenueCensus", authed(r -> { double[] c = census(r);
             return ok(Map.of("receiveAmount", money(c[0]), "actualAmount", money(c[1]), "creditAmount", money(c[2]), "meetCarNumber", (int) c[3],
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
-        // Each part's endpoints and data: one line a part.
-        Part01.install(this);
-        Part02.install(this);
-        Part03.install(this);
-        Part04.install(this);
-        Part05.install(this);
-        Part06.install(this);
-        Part12.install(this);
-        Part07.install(this);
-        Part08.install(this);
-        Part09.install(this);
-        Part10.install(this);
-        Part11.install(this);
-        Part13.install(this);
-        Part14.install(this);
+        // Each area's endpoints and data: one line an area.
+        Accounts.install(this);
+        Messages.install(this);
+        AddressesAndPages.install(this);
+        Ordering.install(this);
+        Mall.install(this);
+        Customers.install(this);
+        Fleets.install(this);
+        Billing.install(this);
+        ScanAndHealthCheck.install(this);
+        ContractCars.install(this);
+        ContractCarsOldUi.install(this);
+        Appointments.install(this);
+        Inventory.install(this);
+        Statistics.install(this);
     }
 
-    /** Adds the lists of a part's data file (beside data.json) to the data. */
+    /** Adds the lists of an area's data file (beside data.json) to the data. */
     public void mergeData(String resource) throws IOException {
         dataFiles.add(resource);
         load(resource);
@@ -401,7 +401,7 @@ public class StubServer {
 
     private Map<String, Object> dhStatistics(JsonObject staff) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status")) && Part04.inEffect(c)).count());
+        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status")) && Ordering.inEffect(c)).count());
         m.put("numberOfFavorites", where("dhCollections", "storeId", text(staff, "storeId")).size());
         return m;
     }
@@ -450,7 +450,7 @@ public class StubServer {
         String[] latest = {"", "", ""};
         for (JsonObject x : where("messages", "storeId", text(r.staff, "storeId"))) {
             int c = "2".equals(text(x, "messageClass")) ? 2 : 1;
-            if (Part02.UNREAD.equals(text(x, "isRead"))) count[c]++;
+            if (Messages.UNREAD.equals(text(x, "isRead"))) count[c]++;
             if (text(x, "pushTime").compareTo(latest[c]) > 0) latest[c] = text(x, "pushTime");
         }
         Map<String, Object> m = new LinkedHashMap<>();
