@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -43,17 +44,20 @@ public class StubServer {
 
     public static class Request {
         public final String method, path, body;
+        /** The body as sent (a multipart upload's file bytes). */
+        public final byte[] bytes;
         /** Query string, form fields and {name} path segments. */
         public final Map<String, String> params = new HashMap<>();
         /** The logged-in staff member, set for handlers wrapped in authed(). */
         public JsonObject staff;
         final HttpExchange exchange;
 
-        Request(HttpExchange ex, String body) {
+        Request(HttpExchange ex, byte[] bytes) {
             exchange = ex;
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body);
@@ -131,6 +135,9 @@ public class StubServer {
         route("POST", "system/appVersion/appServiceVersion", r -> ok(featureEnabled(r.param("version"), r.param("appType"), r.param("serviceType"))));
         route("GET", "system/appVersion/app/downAppVersion", r -> ok(latestVersion(r.param("type"))));
         route("POST", "system/messageApi/readMessageCount", authed(this::messageCount));
+        // Stored files (data "files": name, content in base64): uploads and seeded attachments.
+        route("GET", "files/{name}", r -> { JsonObject f = find("files", "name", r.param("name"));
+            return f == null ? fail(404, "no file") : Base64.getDecoder().decode(text(f, "content")); });
         route("GET", "vehicle/api/appPolicy/getInfo/{key}", this::policy);
         route("GET", "policy/{key}", r -> { JsonObject p = find("policies", "key", r.param("key"));
             return p == null ? fail(404, "no policy") : "<html><head><meta charset=\"utf-8\"><title>" + text(p, "title") + "</title></head><body>" + text(p, "content") + "</body></html>"; });
@@ -157,24 +164,24 @@ public class StubServer {
         route("POST", "census/api/storeRevenueCensus", authed(r -> { double[] c = census(r);
             return ok(Map.of("receiveAmount", money(c[0]), "actualAmount", money(c[1]), "creditAmount", money(c[2]), "meetCarNumber", (int) c[3],
                 "settlementOrderNumber", (int) c[4], "sellingsCardAmount", money(c[5]), "achievement", money(c[0] + c[5]))); }));
-        // Each part's endpoints and data: one line a part.
-        Part01.install(this);
-        Part02.install(this);
-        Part03.install(this);
-        Part04.install(this);
-        Part05.install(this);
-        Part06.install(this);
-        Part12.install(this);
-        Part07.install(this);
-        Part08.install(this);
-        Part09.install(this);
-        Part10.install(this);
-        Part11.install(this);
-        Part13.install(this);
-        Part14.install(this);
+        // Each area's endpoints and data: one line an area.
+        Accounts.install(this);
+        Messages.install(this);
+        AddressesAndPages.install(this);
+        Ordering.install(this);
+        Mall.install(this);
+        Customers.install(this);
+        Fleets.install(this);
+        Billing.install(this);
+        ScanAndHealthCheck.install(this);
+        ContractCars.install(this);
+        ContractCarsOldUi.install(this);
+        Appointments.install(this);
+        Inventory.install(this);
+        Statistics.install(this);
     }
 
-    /** Adds the lists of a part's data file (beside data.json) to the data. */
+    /** Adds the lists of an area's data file (beside data.json) to the data. */
     public void mergeData(String resource) throws IOException {
         dataFiles.add(resource);
         load(resource);
@@ -394,7 +401,7 @@ public class StubServer {
 
     private Map<String, Object> dhStatistics(JsonObject staff) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status"))).count());
+        m.put("numberOfCoupons", where("dhCoupons", "storeId", text(staff, "storeId")).stream().filter(c -> "1".equals(text(c, "status")) && Ordering.inEffect(c)).count());
         m.put("numberOfFavorites", where("dhCollections", "storeId", text(staff, "storeId")).size());
         return m;
     }
@@ -443,7 +450,7 @@ public class StubServer {
         String[] latest = {"", "", ""};
         for (JsonObject x : where("messages", "storeId", text(r.staff, "storeId"))) {
             int c = "2".equals(text(x, "messageClass")) ? 2 : 1;
-            if ("1".equals(text(x, "isRead"))) count[c]++;
+            if (Messages.UNREAD.equals(text(x, "isRead"))) count[c]++;
             if (text(x, "pushTime").compareTo(latest[c]) > 0) latest[c] = text(x, "pushTime");
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -520,7 +527,7 @@ public class StubServer {
     }
 
     /**
-     * The store's figures over the period (beginTime/endTime, else type 1 today, 2 this week, 3 this month), counted from
+     * The store's (tenantId, else the staff member's) figures over the period (beginTime/endTime, else type 1 today, 2 this week, 3 this month), counted from
      * orders (tenantId, createTime, amount, actualAmount, paymentType 4 = on credit, settlementTime when settled) and
      * memberCards (storeId, createTime, price): receivable, received, on credit, orders, settled orders, cards sold.
      */
@@ -532,7 +539,8 @@ public class StubServer {
         if (end == null) end = today.toString();
         end += " 23:59:59";
         double[] c = new double[6];
-        for (JsonObject o : where("orders", "tenantId", text(r.staff, "storeId"))) {
+        String store = text(p, "tenantId") != null ? text(p, "tenantId") : text(r.staff, "storeId");
+        for (JsonObject o : where("orders", "tenantId", store)) {
             String t = text(o, "createTime");
             if (t == null || t.compareTo(begin) < 0 || t.compareTo(end) > 0) continue;
             c[0] += amount(o, "amount");
@@ -542,7 +550,7 @@ public class StubServer {
             c[4]++;
             if ("4".equals(text(o, "paymentType"))) c[2] += amount(o, "amount") - amount(o, "actualAmount");
         }
-        for (JsonObject m : where("memberCards", "storeId", text(r.staff, "storeId"))) {
+        for (JsonObject m : where("memberCards", "storeId", store)) {
             String t = text(m, "createTime");
             if (t != null && t.compareTo(begin) >= 0 && t.compareTo(end) <= 0) c[5] += amount(m, "price");
         }
@@ -553,7 +561,7 @@ public class StubServer {
         int status = 200;
         Object answer;
         try {
-            Request r = new Request(ex, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Request r = new Request(ex, ex.getRequestBody().readAllBytes());
             Route route = match(r);
             if (route == null) {
                 System.err.println("stubserver: no endpoint for " + r.method + " " + r.path);
@@ -569,9 +577,9 @@ public class StubServer {
             status = 500;
             answer = fail(FAIL, String.valueOf(e));
         }
-        boolean html = answer instanceof String;
-        byte[] out = (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        boolean html = answer instanceof String, file = answer instanceof byte[];
+        byte[] out = file ? (byte[]) answer : (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
