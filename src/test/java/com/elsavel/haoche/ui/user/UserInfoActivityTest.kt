@@ -65,4 +65,18 @@ class UserInfoActivityTest : testutil.ServerTest() {
         assertEquals(ViewType.EDIT, opened.getSerializableExtra("viewType"))
         assertEquals("浙A67890", opened.getParcelableExtra<SearchUserInfo>("viewType_user")!!.editCarInfoImpl!!.carNumber)
     }
+
+    @Test
+    fun billingAnOwnerOfTwoCarsBillsThePickedOne() {
+        val activity = open("101")
+        activity.findViewById<View>(R.id.tvbilling).performClick()
+        settle(300)
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val cars = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
+        cars.getChildAt(1).performClick()
+        popup.findViewById<View>(R.id.tvComplete).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.elsavel.haoche.ui.billing.PickUpBillingActivity::class.java.name, opened.component?.className)
+        assertEquals("浙A67890", opened.getParcelableExtra<SearchUserInfo>("searchUserInfo")!!.carNumber)
+    }
 }
