@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** 合约车统计: today's contract-car orders, counted by the server, and the openers' list. */
+/** 合约车统计: today's or this month's contract-car orders, counted by the server, and the openers' list. */
 @RunWith(RobolectricTestRunner::class)
 class ContractCarStatisticsActivityTest : testutil.ServerTest() {
     @Test
@@ -29,5 +29,22 @@ class ContractCarStatisticsActivityTest : testutil.ServerTest() {
         assertEquals("1", shown.mdtgds!!.tvMoney.text.toString())
         val openers = activity.supportFragmentManager.fragments.filterIsInstance<statistics.ContractCarStatisticsFragment>().first()
         assertEquals("王店长", openers.orders.single().nickName)
+    }
+
+    @Test
+    fun theMonthTabCountsTheMonthsOrders() {
+        login()
+        val today = LocalDate.now()
+        server.data.add("ctOrders", JsonArray().apply {
+            add(JsonParser.parseString("""{"ctOrderId":"C1","storeId":"1","status":9,"totalPrice":"400","createTime":"$today 08:00:00"}"""))
+            add(JsonParser.parseString("""{"ctOrderId":"C2","storeId":"1","status":9,"totalPrice":"100","createTime":"${today.withDayOfMonth(1)} 07:00:00"}"""))
+            add(JsonParser.parseString("""{"ctOrderId":"C3","storeId":"1","status":9,"totalPrice":"50","createTime":"${today.withDayOfMonth(1).minusDays(1)} 07:00:00"}"""))
+        })
+        val activity = Robolectric.buildActivity(ContractCarStatisticsActivity::class.java).setup().get()
+        settle()
+        activity.onTabSelect(2)
+        settle()
+        assertEquals("2", activity.binding.staticDisplayView.mdtjctc!!.tvMoney.text.toString())
+        assertEquals("500", activity.binding.staticDisplayView.mdtys!!.tvMoney.text.toString())
     }
 }
