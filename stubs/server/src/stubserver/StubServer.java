@@ -522,7 +522,8 @@ public class StubServer {
     /**
      * The store's (tenantId, else the staff member's) figures over the period (beginTime/endTime, else type 1 today, 2 this week, 3 this month), counted from
      * orders (tenantId, createTime, amount, actualAmount, paymentType 4 = on credit, settlementTime when settled) and
-     * memberCards (storeId, createTime, price): receivable, received, on credit, orders, settled orders, cards sold.
+     * memberCards (storeId, createTime, price): receivable and orders of those opened in it, received, on credit and
+     * settled orders of those settled in it, cards sold.
      */
     private double[] census(Request r) {
         JsonObject p = r.json();
@@ -534,11 +535,12 @@ public class StubServer {
         double[] c = new double[6];
         String store = text(p, "tenantId") != null ? text(p, "tenantId") : text(r.staff, "storeId");
         for (JsonObject o : where("orders", "tenantId", store)) {
-            String t = text(o, "createTime");
-            if (t == null || t.compareTo(begin) < 0 || t.compareTo(end) > 0) continue;
-            c[0] += amount(o, "amount");
-            c[3]++;
-            if (text(o, "settlementTime") == null) continue;
+            String t = text(o, "createTime"), settled = text(o, "settlementTime");
+            if (t != null && t.compareTo(begin) >= 0 && t.compareTo(end) <= 0) {
+                c[0] += amount(o, "amount");
+                c[3]++;
+            }
+            if (settled == null || settled.compareTo(begin) < 0 || settled.compareTo(end) > 0) continue;
             c[1] += amount(o, "actualAmount");
             c[4]++;
             if ("4".equals(text(o, "paymentType"))) c[2] += amount(o, "amount") - amount(o, "actualAmount");
