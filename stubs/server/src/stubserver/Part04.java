@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,8 +178,12 @@ final class Part04 {
         if (!"0".equals(str(order, "payStatus"))) {
             for (JsonObject rule : s.where("dhCouponRules", null, null)) {
                 if (order.get("price").getAsDouble() < rule.get("minPrice").getAsDouble()) continue;
+                // Valid from now for the rule's days.
                 JsonObject c = rule.deepCopy();
                 c.remove("minPrice");
+                c.remove("validDays");
+                c.addProperty("startTime", StubServer.now());
+                c.addProperty("endTime", LocalDate.now().plusDays(rule.get("validDays").getAsInt()) + " 23:59:59");
                 c.addProperty("couponId", "c" + (s.list("dhCoupons").size() + 1));
                 c.addProperty("storeId", str(staff, "storeId"));
                 c.addProperty("orderId", str(order, "dhOrderId"));

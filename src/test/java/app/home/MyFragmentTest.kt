@@ -3,6 +3,8 @@ package app.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavel.haoche.ui.my.CommonProblemListActivity
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.main.MainActivity
 import com.elsavel.haoche.widget.MoneyDisplayTextView
@@ -39,6 +41,15 @@ class MyFragmentTest : testutil.ServerTest() {
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4008001234", dial.data.toString())
+    }
+
+    @Test
+    fun theFunctionGridOpensTheFaq() {
+        val my = openMy()
+        val grid = my.findViewById<RecyclerView>(R.id.list)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_name).text == "常见问题" }.performClick()
+        settle()
+        assertEquals(CommonProblemListActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -44,6 +44,8 @@ class ConfirmOrderV2ActivityTest : testutil.ServerTest() {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PayResultV2Activity::class.java.name, next.component?.className)
         assertEquals("d2", next.getStringExtra("dhOrderId"))
+        // The coupon the order earned is valid for the rule's 30 days from today.
+        assertEquals("${java.time.LocalDate.now().plusDays(30)} 23:59:59", server.where("dhCoupons", "orderId", "d2").single().get("endTime").asString)
     }
 
     @Test
