@@ -3,6 +3,7 @@ package com.elsavel.haoche.ui.orderingsystem.tireorder
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,8 @@ class TireAppraiseActivityTest : testutil.ServerTest() {
     @Test
     fun evaluatesTheOrder() {
         val screen = open()
+        // Unrated stars show too.
+        assertNotNull(screen.binding.iv5.drawable)
         screen.binding.iv4.performClick()
         screen.binding.iv10.performClick()
         screen.binding.pingjia.setText("轮胎静音效果好")

@@ -1,6 +1,8 @@
 package com.elsavel.haoche.ui.orderingsystem.v2.favorites
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,10 @@ class FavoritesListV2ActivityTest : testutil.ServerTest() {
         login()
         val screen = Robolectric.buildActivity(FavoritesListV2Activity::class.java).setup().get()
         settle()
+        // The manage bar shows only while managing.
+        assertFalse(screen.binding.tvDelete.isShown)
         screen.onTopBarSecondClick()
+        assertTrue(screen.binding.tvDelete.isShown)
         screen.binding.tvSelectAll.performClick()
         assertEquals("已选2项", screen.binding.tvSelected.text.toString())
         screen.binding.tvDelete.performClick()
