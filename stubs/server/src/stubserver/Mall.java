@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 
 import static stubserver.Ordering.str;
 import static stubserver.StubServer.fail;
@@ -30,8 +31,9 @@ final class Mall {
             String status = r.param("orderStatus");
             List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
             rows.addAll(Ordering.tireRows(s, r.staff));
-            rows.removeIf(o -> "3".equals(status) && !str(o, "orderStatus").matches("[2-5]"));
-            rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(str(o, "orderStatus")));
+            Function<JsonObject, String> tab = o -> str(o, o.has("tabStatus") ? "tabStatus" : "orderStatus");
+            rows.removeIf(o -> "3".equals(status) && !tab.apply(o).matches("[2-5]"));
+            rows.removeIf(o -> status != null && !"0".equals(status) && !"3".equals(status) && !status.equals(tab.apply(o)));
             return page(r, rows);
         }));
         s.route("GET", "goods/goodsApi/getOrderDetailByOrderId/{orderId}", s.authed(r -> {

@@ -250,6 +250,8 @@ final class Ordering {
             row.addProperty("orderId", str(o, "tireOrderId"));
             row.addProperty("orderNum", str(o, "orderNum"));
             row.addProperty("orderStatus", o.get("status").getAsInt());
+            // The tab it is listed under, in goods-order states: received (5) waits for its appraisal (6 待评价), appraised (6) is done (7 已完成).
+            row.addProperty("tabStatus", o.get("status").getAsInt() >= 5 ? o.get("status").getAsInt() + 1 : o.get("status").getAsInt());
             row.addProperty("whetherAfterSales", o.get("refundStatus").getAsInt());
             row.addProperty("orderAmount", str(o, "payPrice"));
             row.addProperty("createTime", str(o, "createTime"));

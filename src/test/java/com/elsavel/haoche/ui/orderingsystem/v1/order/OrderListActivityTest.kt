@@ -26,5 +26,7 @@ class OrderListActivityTest : testutil.ServerTest() {
         // The goods orders and the tyre orders.
         assertEquals(8, rows(0))
         assertEquals(3, rows(1))
+        // 待评价: the goods order and the received tyre order awaiting its appraisal.
+        assertEquals(2, rows(3))
     }
 }
