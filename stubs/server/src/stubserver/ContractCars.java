@@ -260,6 +260,7 @@ final class ContractCars {
             info.add("frameNumber", vehicle.get("vin"));
             JsonObject ct = s.find("ctVehicles", "vehicleId", str(p, "vehicleId"));
             if (ct != null) for (String f : new String[] {"typeId", "fuelType", "divisionType"}) if (ct.has(f)) info.add(f, ct.get(f));
+            if (ct != null) for (String f : new String[] {"firmName", "settlementParty"}) if (ct.has(f)) o.add(f, ct.get(f));
             o.add("ctVehicleInfo", info);
         }
         if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
@@ -293,6 +294,7 @@ final class ContractCars {
             row.add(store ? "projectName" : "ctProjectName", p.get("projectName"));
             row.add(store ? "projectPrice" : "ctProjectPrice", p.get("projectPrice"));
             row.add("price", p.get("projectPrice"));
+            row.addProperty("type", store ? "1" : "0");
             row.addProperty("workingHours", 1);
             row.add("status", order.get("status"));
             for (String f : new String[] {"pictureCertificate", "videoCertificate", "remark", "replaceCycle", "replaceKm", "refuelingImage", "gearboxImage", "drainOilImage", "constructionBackImage"}) {

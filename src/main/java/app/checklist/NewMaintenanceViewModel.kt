@@ -305,7 +305,7 @@ class NewMaintenanceViewModel : ViewModel() {
         )
         // The shared createOrderParam is sent as it stands. Nothing here fills or resets it.
         ApiManager.getShopService()
-            .createOrder(createOrderParam)
+            .createNewOrder(createOrderParam)
             .compose(RxUtil.normalSchedulers(context))
             .subscribe(object :
                 ResultBaseObservable<String>() {

@@ -41,6 +41,7 @@ class NewMaintenanceAddActivityTest : testutil.ServerTest() {
         val orders = server.where("ctOrders", "vehicleId", "3")
         assertEquals(before + 1, orders.size)
         assertEquals("2", orders.last().get("submitType").asString)
+        assertEquals("2", orders.last().get("versionNum").asString)
         assertTrue(activity.isFinishing)
     }
 

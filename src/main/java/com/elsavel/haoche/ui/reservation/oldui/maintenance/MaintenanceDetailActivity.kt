@@ -270,7 +270,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         } else {
             viewBinding.topbar.setRightTextVisible(false)
         }
-        val numberPlateSuffix = model.maintenanceType().name
+        val numberPlateSuffix = model.maintenanceType().title
         val tempInfo = arrayListOf<DetailInfo>()
         tempInfo.add(
             DetailInfo(
