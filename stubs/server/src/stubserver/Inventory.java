@@ -281,7 +281,7 @@ final class Inventory {
         return rows;
     }
 
-    /** A stored project as the app's ProjectResponse: its hours, their unit price (stored, else the total over the hours) and the total (price), its parts. */
+    /** A stored project as the app's ProjectResponse: its hours, their unit price (stored, else the total over the hours) and the total (price), its parts, its related maintenance items' names. */
     static JsonObject project(StubServer s, JsonObject o) {
         JsonObject p = o.deepCopy();
         for (String k : new String[]{"id", "name", "hours", "price"}) p.remove(k);
@@ -296,6 +296,12 @@ final class Inventory {
         if (str(o, "status") == null) p.addProperty("status", "0");
         JsonObject cat = s.find("projectCats", "projectCatId", str(o, "projectCatId"));
         if (cat != null) p.addProperty("projectCatName", str(cat, "projectCatName"));
+        List<String> names = new ArrayList<>();
+        for (String id : String.valueOf(str(o, "maintenanceProjectIds")).split(",")) {
+            JsonObject m = s.find("maintenanceProjects", "maintenanceProjectId", id);
+            if (m != null) names.add(str(m, "name"));
+        }
+        if (!names.isEmpty()) p.addProperty("maintenanceName", String.join(",", names));
         return p;
     }
 

@@ -215,8 +215,8 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                         quantity = it.selectNumber ?: "0"
                     )
                 }.toMutableList()
-                replaceKm = viewBinding.pevReplaceTheMileage.text.toString()
-                replaceTime = viewBinding.pevReplacementTime.text.toString()
+                replaceKm = viewBinding.pevReplaceTheMileage.text?.toString()
+                replaceTime = viewBinding.pevReplacementTime.text?.toString()
             }
 
             LogUtils.logVerboseWithTag(TAG, "params = ${params}")

@@ -38,6 +38,8 @@ class AddProjectActivityTest : testutil.ServerTest() {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectProjectTypeActivity::class.java.name, picker.intent.component!!.className)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", "11").putExtra("label", "常规保养"))
+        activity.viewBinding.pevAssociateMaintenanceItems.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("mProjectIds", "1,2").putExtra("mName", "更换机油,更换机滤"))
         activity.viewBinding.tvSave.performClick()
         settle()
         val saved = server.find("projects", "name", "空调清洗")!!
@@ -45,6 +47,9 @@ class AddProjectActivityTest : testutil.ServerTest() {
         assertEquals("88", saved.get("price").asString)
         assertEquals("新建成功！", toast())
         assertTrue(activity.isFinishing)
+        val detail = open(ViewType.EDIT, ProjectResponse(projectId = saved.get("id").asString))
+        assertEquals("更换机油,更换机滤", detail.viewBinding.pevAssociateMaintenanceItems.text.toString())
+        assertNull(detail.viewBinding.pevReplaceTheMileage.text)
     }
 
     @Test
