@@ -146,7 +146,7 @@ final class Statistics {
 
     /**
      * Contract-car orders of the store (tenantId, else the staff member's) opened in the period (startTime/endTime, else type):
-     * count and amount (totalPrice, partPrice), settled (status 9 on) and waiting for settlement (7, 8), and per opener
+     * count and amount (totalPrice, else its project lines' ctProjectPrice; partPrice), settled (status 9 on) and waiting for settlement (7, 8), and per opener
      * (billingName) and maintainer (maintainerName) the count and amount.
      */
     private static Object ctOrderStatistics(StubServer s, Request r) {
@@ -162,6 +162,8 @@ final class Statistics {
             String t = str(o, "createTime");
             if (t == null || t.compareTo(period[0]) < 0 || t.compareTo(period[1]) > 0) continue;
             double v = amount(o, "totalPrice");
+            if (v == 0 && o.has("ctOrderProjectList"))
+                for (JsonElement line : o.getAsJsonArray("ctOrderProjectList")) v += amount(line.getAsJsonObject(), "ctProjectPrice");
             int status = o.get("status").getAsInt();
             count++;
             all += v;
