@@ -75,6 +75,8 @@ final class Inventory {
         s.route("POST", "project/api/gcProjectCats", s.authed(r -> ok(projectCats(s, r))));
         s.route("POST", "project/api/pageList", s.authed(r -> page(r, projects(s, r, false))));
         s.route("POST", "project/api/onSaleList", s.authed(r -> page(r, projects(s, r, true))));
+        // One-key billing (一键开单) offers the store's projects on sale.
+        s.route("POST", "project/api/supportOneKeyBill", s.authed(r -> ok(projects(s, r, true))));
         s.route("GET", "project/api/{projectId}", s.authed(r -> { JsonObject o = own(s, r, "projects", r.param("projectId"));
             return o == null ? fail(FAIL, "项目不存在") : ok(project(s, o)); }));
         s.route("PUT", "project/api", s.authed(r -> saveProject(s, r)));
