@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavel.haoche.ui.scan.ScanningActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : testutil.ServerTest() {
@@ -27,5 +29,21 @@ class HomeFragmentTest : testutil.ServerTest() {
         activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("消息", text.toString()) }.performClick()
         settle()
         assertEquals(MessageCenterActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun oneKeyBillingOffersTheStoresProjects() {
+        login()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val menu = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(menu, "一键开单", View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(menu[0]) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+        val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+            .apply { measure(0, 0); layout(0, 0, 1080, 1000) }
+        val wash = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == "洗车" }
+        wash.performClick()
+        assertEquals(ScanningActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
