@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.intent.IntentMonitorRegistry
 import cn.jpush.android.service.JPushMessageReceiver
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ import java.time.Duration
 /**
  * The start command (README): the app as a phone runs it, under Robolectric, against stubs/server on
  * localhost. Opens the launcher (or -Dscreen=<activity class> with -Dextras=key=value,...), follows every
- * screen it opens (each from a Parcel copy of its intent, as the system copies extras) and hands a finished
+ * screen it opens (each from a Parcel copy of its intent made when it is started, as the system copies extras) and hands a finished
  * screen's result to the screen that started it, runs -Dsteps (README), then prints the screen it
  * reached (its texts, dialogs and popups on top, the last toast) and writes target/screens/<Activity>.png.
  */
@@ -47,6 +48,8 @@ class Start {
     /** Each opened screen's starter and the intent it was started with, for its result. */
     private val starters = HashMap<Activity, Pair<Activity, Intent>>()
     private lateinit var server: StubServer
+    /** Parcel copies of the intents started, made at the start call (what the starter changes afterwards stays out). */
+    private val startedCopies = ArrayList<Intent>()
 
     @Test
     fun start() {
@@ -54,6 +57,7 @@ class Start {
         server = StubServer()
         server.start()
         ServerTest.pointUrlsAt(server)
+        IntentMonitorRegistry.getInstance().addIntentCallback { startedCopies += parcelCopy(it) }
         val screen = System.getProperty("screen")
         val intent = if (screen.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest: name a screen with -Dscreen=<activity class>")
@@ -79,15 +83,18 @@ class Start {
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val parcel = Parcel.obtain()
-        intent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val copy = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(cls.classLoader) }
-        parcel.recycle()
+        val copy = parcelCopy(intent).apply { setExtrasClassLoader(cls.classLoader) }
         val starter = stack.lastOrNull()
         stack += Robolectric.buildActivity(cls, copy).setup().get()
         if (starter != null) starters[stack.last()] = starter to intent
         settle()
+    }
+
+    private fun parcelCopy(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     /** Lets the main looper, timers and background requests run, then opens what was started. */
@@ -106,7 +113,8 @@ class Start {
         // What a handed-back result sets off (a request, a screen) runs before the next step.
         if (finished.isNotEmpty()) return settle()
         // Every start (from the application or an activity) lands in one queue; open each in turn.
-        val started = shadowOf(app).nextStartedActivity ?: return
+        val recorded = shadowOf(app).nextStartedActivity ?: return
+        val started = startedCopies.firstOrNull { it.filterEquals(recorded) }?.also { startedCopies.remove(it) } ?: recorded
         if (started.component == null) println("NOT OPENED (no screen in this app) $started") else open(started)
     }
 
