@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.intent.IntentCallback
 import androidx.test.runner.intent.IntentMonitorRegistry
 import cn.jpush.android.service.JPushMessageReceiver
 import org.junit.Test
@@ -50,6 +51,8 @@ class Start {
     private lateinit var server: StubServer
     /** Parcel copies of the intents started, made at the start call (what the starter changes afterwards stays out). */
     private val startedCopies = ArrayList<Intent>()
+    /** Held here: the registry keeps its callbacks weakly. */
+    private val onStart = IntentCallback { startedCopies += parcelCopy(it) }
 
     @Test
     fun start() {
@@ -57,7 +60,7 @@ class Start {
         server = StubServer()
         server.start()
         ServerTest.pointUrlsAt(server)
-        IntentMonitorRegistry.getInstance().addIntentCallback { startedCopies += parcelCopy(it) }
+        IntentMonitorRegistry.getInstance().addIntentCallback(onStart)
         val screen = System.getProperty("screen")
         val intent = if (screen.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest: name a screen with -Dscreen=<activity class>")
