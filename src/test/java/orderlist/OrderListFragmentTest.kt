@@ -30,13 +30,13 @@ class OrderListFragmentTest : testutil.ServerTest() {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 480, 1600)
         val rows = page.requireView().findViewById<RecyclerView>(R.id.list)
-        // Goods order 102 and the paid, shipped and received tyre orders.
-        assertEquals(4, rows.adapter!!.itemCount)
+        // Goods order 102 and the paid and shipped tyre orders (a received one waits under 待评价).
+        assertEquals(3, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvConfirm).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertEquals("6", server.find("gdOrders", "orderId", "102").get("orderStatus").asString)
-        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(2, rows.adapter!!.itemCount)
     }
 
     @Test
