@@ -43,6 +43,19 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun anOrderUnderConstructionOffersInspectionAndSubmitsOnlyAfterModifying() {
+        val a = open("9006")
+        val sure = a.findViewById<TextView>(R.id.tvSure)
+        assertEquals(false, sure.isShown)
+        assertEquals("质检确认", a.findViewById<TextView>(R.id.tvConfirmQualityInspection).takeIf { it.isShown }?.text.toString())
+        a.findViewById<TextView>(R.id.tvModifyAnItem).performClick()
+        assertTrue(sure.isShown)
+        sure.performClick()
+        settle()
+        assertEquals("1", server.find("ctOrders", "ctOrderId", "9006").get("submitType").asString)
+    }
+
+    @Test
     fun anUnknownOrderSaysSo() {
         open("nope")
         assertEquals("工单不存在", latestToast())
