@@ -61,6 +61,7 @@ final class Mall {
             p.addProperty("createTime", StubServer.now());
             s.list("gdEvaluations").add(p);
             o.addProperty("orderStatus", 7);
+            o.addProperty("whetherAfterSales", 1);
             return ok(null);
         }));
         // 退款/售后: each refund as a row of its order, with the refund's id, status, quantity and amount

@@ -32,6 +32,8 @@ class EvaluateActivityTest : testutil.ServerTest() {
         screen.binding.tvAdd.performClick()
         settle()
         assertEquals("7", server.find("gdOrders", "orderId", "103").get("orderStatus").asString)
+        // a completed order offers after-sales (the detail's and the list's 查看进度 open the refund request)
+        assertEquals(1, server.find("gdOrders", "orderId", "103").get("whetherAfterSales").asInt)
         assertEquals("服务周到", server.list("gdEvaluations")[0].asJsonObject.get("serviceCommentery").asString)
         assertTrue(screen.isFinishing)
     }
