@@ -355,6 +355,8 @@ final class Billing {
         JsonObject v = vehicle(o);
         if (v == null || str(v, "carNumber") == null) return fail(FAIL, "请选择车辆");
         if (items(o, "orderProjectList").isEmpty() && items(o, "orderPartList").isEmpty()) return fail(FAIL, "请添加项目或配件");
+        JsonObject car = s.find("cars", "vehicleId", str(v, "vehicleId"));
+        if (car != null && str(v, "modelName") == null) v.addProperty("modelName", str(car, "modelName"));
         String id = "WO" + (2000 + s.list("orders").size() + 1);
         o.addProperty("orderId", id);
         o.addProperty("orderNumber", "GD" + now().replaceAll("\\D", ""));

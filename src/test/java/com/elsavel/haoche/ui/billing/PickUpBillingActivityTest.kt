@@ -53,6 +53,7 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         assertEquals("浙A12345", order.get("carNumber").asString)
         assertEquals("精洗", order.getAsJsonArray("orderProjectList")[0].asJsonObject.get("projectName").asString)
         assertEquals("36500", order.get("vehicleKm").asString)
+        assertEquals("大众 朗逸 2020款 1.5L 自动舒适版", order.getAsJsonObject("vehicle").get("modelName").asString)
     }
 
     @Test
