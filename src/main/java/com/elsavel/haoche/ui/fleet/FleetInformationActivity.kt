@@ -193,6 +193,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
                 lastMaintenanceTime = lastMaintenanceTime,
                 nextMaintenanceMileage = nextMaintenanceMileage,
                 nextMaintenanceTime = nextMaintenanceTime,
+                modelName = modelName,
                 seats = seats,
                 vehicleId = vehicleId,
                 vehicleKm = vehicleKm,
