@@ -12,6 +12,7 @@ import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -138,6 +139,15 @@ class Start {
         return roots().firstNotNullOfOrNull { it.findViewById(id) } ?: error("no view $name on ${top.javaClass.simpleName}")
     }
 
+    /** Every shown view with that id name on the top screen or a dialog over it (a pager's pages each have theirs). */
+    private fun shown(name: String): List<View> {
+        val id = stack.last().resources.getIdentifier(name, "id", stack.last().packageName)
+        return roots().flatMap { tree(it).filter { v -> v.id == id && v.isShown }.toList() }
+    }
+
+    private fun tree(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { tree(g.getChildAt(it)) } } ?: emptySequence())
+
     /** The first shown view whose text is [text], on the top screen, else on a dialog or popup over it. */
     private fun withText(v: View, text: String): View? = when {
         !v.isShown -> null
@@ -178,6 +188,10 @@ class Start {
             step.startsWith("click:") -> view(step.substring(6)).performClick()
             step.startsWith("tap:") -> tap(roots().firstNotNullOfOrNull { withText(it, step.substring(4)) }
                 ?: error("no text ${step.substring(4)} on ${stack.last().javaClass.simpleName}"))
+            // Each list or scroll view with that id scrolled to its end, a page at a time, so the rows below the fold are laid out.
+            step.startsWith("scroll:") -> shown(step.substring(7)).ifEmpty { error("no view ${step.substring(7)} on ${stack.last().javaClass.simpleName}") }.forEach { v ->
+                repeat(100) { if (v.canScrollVertically(1)) (v as? AbsListView)?.scrollListBy(v.height) ?: v.scrollBy(0, v.height) }
+            }
             step == "back" -> stack.last().onBackPressed()
             // The system's permission dialog for the top screen's last request, answered "allow".
             step == "allow" -> shadowOf(stack.last()).lastRequestedPermission.run {
