@@ -270,7 +270,8 @@ final class ContractCars {
 
     /**
      * The edit form's filled fields over the stored order (orderId names it), its projects (ctOrderProjectParams) in place of
-     * the order's; submitType "1" sends an order still being edited to the opening audit, "2" keeps it as it is.
+     * the order's; submitType "1" (提交审核) sends the order to audit (待审核) from each state the order screens offer it in:
+     * being edited (0, 1), or changed while 施工中 (5), 待视频检查 (6) or 待转结算 (7); "2" keeps it as it is.
      */
     static Object edit(StubServer s, StubServer.Request r) {
         JsonObject p = r.json();
@@ -278,7 +279,7 @@ final class ContractCars {
         if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
         for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getValue().isJsonNull() && !e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
         if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
-        if ("1".equals(str(p, "submitType")) && o.get("status").getAsInt() <= 1) o.addProperty("status", 2);
+        if ("1".equals(str(p, "submitType")) && List.of(0, 1, 5, 6, 7).contains(o.get("status").getAsInt())) o.addProperty("status", 2);
         o.addProperty("updateTime", StubServer.now());
         return StubServer.ok(str(o, "ctOrderId"));
     }

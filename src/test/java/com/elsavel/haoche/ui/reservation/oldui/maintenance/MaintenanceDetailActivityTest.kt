@@ -52,7 +52,8 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
         assertTrue(sure.isShown)
         sure.performClick()
         settle()
-        assertEquals("1", server.find("ctOrders", "ctOrderId", "9006").get("submitType").asString)
+        // 提交审核 sends the changed order to audit (待审核).
+        assertEquals(2, server.find("ctOrders", "ctOrderId", "9006").get("status").asInt)
     }
 
     @Test
