@@ -19,11 +19,7 @@ class HomeFragmentTest : testutil.ServerTest() {
 
     @Test
     fun workbenchShowsTheStaffMenuAndUnreadCount() {
-        login()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        val menu = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(menu, "客户", View.FIND_VIEWS_WITH_TEXT)
+        val (activity, menu) = workbench("客户")
         assertTrue(menu.isNotEmpty())
         assertEquals("2", activity.findViewById<TextView>(R.id.messageNum).text.toString())
         activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("消息", text.toString()) }.performClick()
@@ -33,11 +29,7 @@ class HomeFragmentTest : testutil.ServerTest() {
 
     @Test
     fun oneKeyBillingOffersTheStoresProjects() {
-        login()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        val menu = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(menu, "一键开单", View.FIND_VIEWS_WITH_TEXT)
+        val (activity, menu) = workbench("一键开单")
         generateSequence(menu[0]) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
         val rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -45,5 +37,15 @@ class HomeFragmentTest : testutil.ServerTest() {
         val wash = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == "洗车" }
         wash.performClick()
         assertEquals(ScanningActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The logged-in store manager's workbench and its shown views with [text]. */
+    private fun workbench(text: String): Pair<MainActivity, List<View>> {
+        login()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return activity to views
     }
 }
