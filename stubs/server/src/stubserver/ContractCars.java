@@ -24,7 +24,8 @@ final class ContractCars {
         s.route("GET", "contract/orderApi/delCtOrderByOrderId/{orderId}", s.authed(r -> {
             JsonObject o = s.find("ctOrders", "ctOrderId", r.param("orderId"));
             if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
-            if (o.get("status").getAsInt() > 1) return StubServer.fail(StubServer.FAIL, "工单已开始施工，不能删除");
+            // The states the list and the detail screens offer 删除 in: editing, every opening audit, pick-up audit, under construction.
+            if (!List.of(1, 2, 21, 3, 4, -41, -42, -43, -44, -45, 51, 5).contains(o.get("status").getAsInt())) return StubServer.fail(StubServer.FAIL, "当前状态不能删除");
             s.list("ctOrders").remove(o);
             return StubServer.ok(null);
         }));
@@ -249,6 +250,9 @@ final class ContractCars {
         o.addProperty("status", "1".equals(str(p, "submitType")) ? 2 : 1);
         o.addProperty("versionNum", version);
         o.addProperty("createTime", StubServer.now());
+        o.addProperty("timeoutStatus", "1");
+        o.add("billingId", r.staff.get("id"));
+        o.add("billingName", r.staff.get("nickName"));
         JsonObject vehicle = s.find("vehicles", "id", str(p, "vehicleId"));
         if (vehicle != null) {
             o.add("carNumber", vehicle.get("plateNo"));
@@ -317,16 +321,28 @@ final class ContractCars {
         return out;
     }
 
-    /** The store's orders, newest first, filtered by the form's status list, order types and plate (history: plate or VIN). */
+    /**
+     * The store's orders, newest first, filtered by the form (OrderPageParam): status list, order types (ctOrderType), order kinds
+     * (orderTypesList: ctOrderTypes), timeout states, opener (billingId), opening day from startTime to endTime, and plate or VIN
+     * (history: the whole of either; the lists: a part of either).
+     */
     static List<JsonObject> orders(StubServer s, StubServer.Request r, boolean history) {
-        List<String> status = all(r, "status"), types = all(r, "orderTypeList");
-        String plate = r.param("carNumber"), storeId = r.staff.get("storeId").getAsString();
+        List<String> status = all(r, "status"), types = all(r, "orderTypeList"), kinds = all(r, "orderTypesList"), timeouts = all(r, "timeoutStatusList");
+        String plate = r.param("carNumber"), billingId = r.param("billingId"), start = r.param("startTime"), end = r.param("endTime");
+        String storeId = r.staff.get("storeId").getAsString();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : s.where("ctOrders", "storeId", storeId)) {
             if (!status.isEmpty() && !status.contains(o.get("status").getAsString())) continue;
             if (!types.isEmpty() && !types.contains(o.get("ctOrderType").getAsString())) continue;
-            if (plate != null && !plate.isEmpty() && !(history ? plate.equals(str(o, "frameNumber")) || plate.equals(str(o, "carNumber"))
-                : str(o, "carNumber") != null && str(o, "carNumber").contains(plate))) continue;
+            if (!kinds.isEmpty() && !kinds.contains(str(o, "ctOrderTypes"))) continue;
+            if (!timeouts.isEmpty() && !timeouts.contains(str(o, "timeoutStatus"))) continue;
+            if (billingId != null && !billingId.isEmpty() && !billingId.equals(str(o, "billingId"))) continue;
+            String opened = String.valueOf(str(o, "createTime"));
+            if (start != null && !start.isEmpty() && opened.compareTo(start) < 0) continue;
+            if (end != null && !end.isEmpty() && !opened.startsWith(end) && opened.compareTo(end) > 0) continue;
+            String car = String.valueOf(str(o, "carNumber")), vin = String.valueOf(str(o, "frameNumber"));
+            if (plate != null && !plate.isEmpty() && !(history ? plate.equals(vin) || plate.equals(car)
+                : car.contains(plate.toUpperCase()) || vin.contains(plate.toUpperCase()))) continue;
             out.add(o);
         }
         out.sort((a, b) -> String.valueOf(str(b, "createTime")).compareTo(String.valueOf(str(a, "createTime"))));

@@ -2,10 +2,11 @@ package com.elsavel.haoche.ui.reservation.newui
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView3
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,13 +47,21 @@ class NewMaintenanceDetailActivityTest : testutil.ServerTest() {
     }
 
     @Test
-    fun anOrderUnderConstructionStays() {
-        server.find("ctOrders", "ctOrderId", "9001").addProperty("status", 5)
-        val activity = open("9001")
+    fun aSeededOrderUnderConstructionShowsItsProjectsAmountsAndIsDeleted() {
+        val activity = open("9004")
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val row = found(root).single()
+        assertEquals("¥800", row.inflate.tvTotal.text.toString())
+        assertEquals("¥800", row.inflate.tvHourlyWage.text.toString())
         confirmDelete(activity)
-        assertNotNull(server.find("ctOrders", "ctOrderId", "9001"))
-        assertEquals("工单已开始施工，不能删除", toast())
+        assertNull(server.find("ctOrders", "ctOrderId", "9004"))
+        assertTrue(activity.isFinishing)
     }
+
+    private fun found(v: View): List<ItemOrderProjectView3> =
+        if (v is ItemOrderProjectView3) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { found(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun savingToEditReplacesTheOrdersProjects() {

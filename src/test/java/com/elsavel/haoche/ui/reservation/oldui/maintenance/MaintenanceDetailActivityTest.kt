@@ -5,6 +5,7 @@ import com.elsavel.widget.TopBar
 import android.widget.TextView
 import app.bootstrap.Ids
 import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.reservation.widget.ItemOrderProjectView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +46,13 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
     @Test
     fun anOrderUnderConstructionOffersInspectionAndSubmitsOnlyAfterModifying() {
         val a = open("9006")
+        // The seeded order's repairer and its project row's amounts.
+        assertEquals("李技师", a.binding.pevServiceman.getText().toString())
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val row = a.binding.list.getChildAt(0).findViewById<ItemOrderProjectView>(R.id.root)
+        assertEquals("¥420", row.tvTotal?.text.toString())
         val sure = a.findViewById<TextView>(R.id.tvSure)
         assertEquals(false, sure.isShown)
         assertEquals("质检确认", a.findViewById<TextView>(R.id.tvConfirmQualityInspection).takeIf { it.isShown }?.text.toString())
