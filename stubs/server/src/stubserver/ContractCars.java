@@ -268,6 +268,7 @@ final class ContractCars {
             o.add("ctVehicleInfo", info);
         }
         if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
+        listMaintainers(o);
         s.list("ctOrders").add(o);
         return StubServer.ok(String.valueOf(n));
     }
@@ -283,9 +284,18 @@ final class ContractCars {
         if (o == null) return StubServer.fail(StubServer.FAIL, "工单不存在");
         for (Map.Entry<String, JsonElement> e : p.entrySet()) if (!e.getValue().isJsonNull() && !e.getKey().equals("orderId")) o.add(e.getKey(), e.getValue());
         if (p.has("ctOrderProjectParams")) o.add("ctOrderProjectList", projects(o, p.getAsJsonArray("ctOrderProjectParams")));
+        listMaintainers(o);
         if ("1".equals(str(p, "submitType")) && List.of(0, 1, 5, 6, 7).contains(o.get("status").getAsInt())) o.addProperty("status", 2);
         o.addProperty("updateTime", StubServer.now());
         return StubServer.ok(str(o, "ctOrderId"));
+    }
+
+    /** The repairers the detail screens list (maintainerList): the names the forms send in maintainerName, comma-separated. */
+    static void listMaintainers(JsonObject o) {
+        if (str(o, "maintainerName") == null) return;
+        JsonArray names = new JsonArray();
+        for (String name : str(o, "maintainerName").split(",")) if (!name.isEmpty()) names.add(name);
+        o.add("maintainerList", names);
     }
 
     /** The form's projects (CtOrderProjectParam: a store project when projectType is 1) as the order's (CtProjectInfo), with their parts. */

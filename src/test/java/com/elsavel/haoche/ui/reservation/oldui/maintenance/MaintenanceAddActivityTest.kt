@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.elsavel.haoche.R
+import com.elsavel.haoche.bean.response.UserInfo
 import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
 import com.elsavel.haoche.ui.reservation.model.CtProjectInfo
 import com.elsavel.haoche.widget.PublicVerticalImageView
@@ -36,6 +37,10 @@ class MaintenanceAddActivityTest : testutil.ServerTest() {
         a.findViewById<PublicEditView>(R.id.pevApproachKilometers).text = "37000"
         a.findViewById<PublicVerticalImageView>(R.id.imageKm).kilometersImg = "http://img/km.jpg"
         ExpectedFinishTimeSetter(a).invoke("2026-12-20 18:00:00")
+        a.findViewById<PublicEditView>(R.id.pevServiceman).findViewById<View>(R.id.tvSelect).performClick()
+        val repairer = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(repairer.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("selectUserInfoMap", arrayListOf(UserInfo(nickName = "张师傅", userId = "2", skuPurview = 0, isHideNum = null))))
         a.findViewById<View>(R.id.tvAddProject).performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
         val project = Gson().fromJson("""{"projectId":"1","projectName":"小保养","price":200.0}""", CtProjectInfo::class.java)
@@ -46,6 +51,8 @@ class MaintenanceAddActivityTest : testutil.ServerTest() {
         assertEquals("1", order.get("vehicleId").asString)
         assertEquals("王师傅", order.get("sendMan").asString)
         assertEquals("2026-12-20 18:00:00", order.get("expectedFinishTime").asString)
+        // the picked repairer, as the detail screens list it
+        assertEquals("张师傅", order.getAsJsonArray("maintainerList").single().asString)
     }
 
     @Test
