@@ -7,12 +7,15 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.reservation.model.CarNumberVehicleInfo
 import androidx.activity.viewModels
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.elsavel.haoche.ui.reservation.projectselect.SelectProjectActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,25 @@ class NewMaintenanceAddActivityTest : testutil.ServerTest() {
         activity.findViewById<TextView>(R.id.tvSure).performClick()
         assertEquals("请输入送修人", toast())
         assertEquals(0, server.where("ctOrders", "vehicleId", "3").size)
+    }
+
+    /** A project picked in 选择项目 shows its fees; changing the order type clears the projects and their fees. */
+    @Test
+    fun changingTheOrderTypeClearsTheProjectsFees() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.tvMaintenanceAtOwnExpense).performClick()
+        activity.findViewById<View>(R.id.tvAddProject).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(SelectProjectActivity::class.java, pick.intent).setup().get()
+        settle()
+        select.findViewById<View>(R.id.ivSelect).performClick()
+        select.findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        val fees = activity.binding.feeInformation.inflate
+        assertEquals("¥600.00", fees.tvTotal.text.toString())
+        assertTrue(fees.tvTotal.isShown)
+        activity.findViewById<TextView>(R.id.tvAccidentRepair).performClick()
+        assertFalse(fees.tvTotal.isShown)
+        assertFalse(fees.tvTaocanTotal.isShown)
     }
 }
