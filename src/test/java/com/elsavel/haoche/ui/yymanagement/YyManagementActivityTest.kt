@@ -10,8 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.graphics.Rect
+import android.view.View
+import com.elsavel.haoche.ui.yymanagement.fwhd.HuoDongActivity
 
 /** 预约管理: the order-type tabs with their badges, and the write-off codes it scans. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +76,21 @@ class YyManagementActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("2次", activity.binding.yyManaHdView.mjds!!.tvMoney.text.toString())
         assertEquals("¥168.0", activity.binding.yyManaHdView.wjz_money!!.title.text.toString())
+    }
+
+    /** The start command's screen: the activity tab's statistics leave its order list room to show a row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theActivityTabListsItsOrdersAndOpensOne() {
+        val activity = open()
+        activity.binding.mbvfwhd.performClick()
+        settle()
+        val rows = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "冬季养护活动", View.FIND_VIEWS_WITH_TEXT) }
+        val shown = rows.filter { it.getGlobalVisibleRect(Rect()) }
+        assertTrue(shown.isNotEmpty())
+        (shown.first().parent as View).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HuoDongActivity::class.java.name, next.component!!.className)
+        assertEquals("HD001", next.getStringExtra("dingdanhao"))
     }
 }
