@@ -319,12 +319,18 @@ final class ContractCars {
 
     /** The store's orders, newest first, filtered by the form's status list, order types and plate (history: plate or VIN). */
     static List<JsonObject> orders(StubServer s, StubServer.Request r, boolean history) {
-        List<String> status = all(r, "status"), types = all(r, "orderTypeList");
-        String plate = r.param("carNumber"), storeId = r.staff.get("storeId").getAsString();
+        List<String> status = all(r, "status"), types = all(r, "orderTypeList"), kinds = all(r, "orderTypesList"), timeouts = all(r, "timeoutStatusList");
+        String plate = r.param("carNumber"), storeId = r.staff.get("storeId").getAsString(), from = r.param("startTime"), to = r.param("endTime");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : s.where("ctOrders", "storeId", storeId)) {
             if (!status.isEmpty() && !status.contains(o.get("status").getAsString())) continue;
             if (!types.isEmpty() && !types.contains(o.get("ctOrderType").getAsString())) continue;
+            // the filter (筛选): order kinds (ctOrderTypes), timeout states, and the days the order was made in
+            if (!kinds.isEmpty() && !kinds.contains(str(o, "ctOrderTypes"))) continue;
+            if (!timeouts.isEmpty() && !timeouts.contains(str(o, "timeoutStatus"))) continue;
+            String made = String.valueOf(str(o, "createTime"));
+            if (from != null && !from.isEmpty() && made.compareTo(from) < 0) continue;
+            if (to != null && !to.isEmpty() && made.substring(0, Math.min(made.length(), to.length())).compareTo(to) > 0) continue;
             if (plate != null && !plate.isEmpty() && !(history ? plate.equals(str(o, "frameNumber")) || plate.equals(str(o, "carNumber"))
                 : str(o, "carNumber") != null && str(o, "carNumber").contains(plate))) continue;
             out.add(o);

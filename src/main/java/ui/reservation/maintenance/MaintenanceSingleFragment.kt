@@ -28,6 +28,8 @@ import app.loader.ListLoader.LoadCallback
 import app.holder.BaseViewHolder2
 import app.fragment.FragmentHost.LazyLoadable
 import rx.Observable
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.decoration.SpaceItemDecoration
 
 /**
@@ -80,6 +82,22 @@ class MaintenanceSingleFragment : BaseViewBindingFragment<FragmentMaintenanceSin
             SpaceItemDecoration(mContext, 10f, 5f, 10f, 5f, 30f)
         )
         // Starts the first load with a loading indicator.
+        binding?.refreshListview?.refreshWithLoading()
+    }
+
+    override fun usesEventBus(): Boolean = true
+
+    /**
+     * The filter chosen in MyOrderListActivity's SiftPopup (posted by SiftCallback): its fields
+     * replace this list's, then the list reloads.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eventBus(event: OrderPageParam) {
+        queryParam.orderTypesList = event.orderTypesList
+        queryParam.timeoutStatusList = event.timeoutStatusList
+        queryParam.billingId = event.billingId
+        queryParam.startTime = event.startTime
+        queryParam.endTime = event.endTime
         binding?.refreshListview?.refreshWithLoading()
     }
 

@@ -1,6 +1,6 @@
 package com.elsavel.haoche.ui.reservation;
 
-import app.order.list.OrderListFragment;
+import ui.reservation.maintenance.MaintenanceSingleFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class MyOrderFragmentFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public OrderListFragment invoke() {
-        return OrderListFragment.Companion.newInstance(null);
+    public MaintenanceSingleFragment invoke() {
+        return MaintenanceSingleFragment.Companion.newInstance(null);
     }
 }

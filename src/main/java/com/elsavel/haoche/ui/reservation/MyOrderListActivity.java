@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup;
 
 import app.adapter.TabFragmentAdapter;
 import app.base.BaseViewBindingActivity;
-import app.order.list.OrderListFragment;
+import ui.reservation.maintenance.MaintenanceSingleFragment;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 public final class MyOrderListActivity extends BaseViewBindingActivity<ActivityMyOrderListBinding> {
 
     public static final int REQUEST_CODE = 0;
-    public final Lazy<OrderListFragment> myOrderFragment = LazyKt.lazy(MyOrderFragmentFactory.INSTANCE);
-    public final Lazy<OrderListFragment> allOrderFragment = LazyKt.lazy(AllOrderFragmentFactory.INSTANCE);
+    public final Lazy<MaintenanceSingleFragment> myOrderFragment = LazyKt.lazy(MyOrderFragmentFactory.INSTANCE);
+    public final Lazy<MaintenanceSingleFragment> allOrderFragment = LazyKt.lazy(AllOrderFragmentFactory.INSTANCE);
     public final Lazy<SiftPopup> siftPopup = LazyKt.lazy(new Function0<SiftPopup>() {
         @Override
         public SiftPopup invoke() {
