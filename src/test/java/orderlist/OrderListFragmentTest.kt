@@ -51,6 +51,9 @@ class OrderListFragmentTest : testutil.ServerTest() {
         val rows = screen.findViewById<RecyclerView>(R.id.list)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvOrderNum)?.text == "订单号：LT202612150005" }
         assertEquals("待付款", row.findViewById<TextView>(R.id.tvRight).text.toString())
+        // Goods order 103's after-sale row: its refund's quantity and amount.
+        val refund = (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvExtra)?.text == "售后" }
+        assertEquals("共1件商品，总价¥89.00", refund.findViewById<TextView>(R.id.tvInfo).text.toString())
         row.performClick()
         val detail = Robolectric.buildActivity(TireOrderDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         settle()

@@ -69,7 +69,7 @@ final class Billing {
             if ("2".equals(str(o, "status"))) o.addProperty("completionTime", now());
             o.addProperty("createTime", now());
             o.addProperty("createName", str(r.staff, "nickName"));
-            fill(o);
+            fill(s, o);
             s.list("orders").add(o);
             return ok(id);
         }));
@@ -364,7 +364,7 @@ final class Billing {
         o.addProperty("status", "0");
         o.addProperty("createTime", now());
         o.addProperty("createName", str(r.staff, "nickName"));
-        fill(o);
+        fill(s, o);
         s.list("orders").add(o);
         return ok(id);
     }
@@ -374,18 +374,20 @@ final class Billing {
         if (o == null || !String.valueOf(str(r.staff, "storeId")).equals(str(o, "tenantId"))) return fail(FAIL, "工单不存在");
         if (!"0".equals(str(o, "status"))) return fail(FAIL, "工单当前状态不能编辑");
         for (String k : p.keySet()) if (!List.of("orderId", "orderNumber", "tenantId", "status", "createTime", "createName").contains(k)) o.add(k, p.get(k));
-        fill(o);
+        fill(s, o);
         return ok(str(o, "orderId"));
     }
 
-    /** The list fields (plate, owner, phone) and the amount (discounted projects and parts) of an order. */
-    private static void fill(JsonObject o) {
+    /** The list fields (plate, owner, phone), the chosen station's name and the amount (discounted projects and parts) of an order. */
+    private static void fill(StubServer s, JsonObject o) {
         JsonObject v = o.getAsJsonObject("vehicle"), item = o.has("orderItem") && o.get("orderItem").isJsonObject() ? o.getAsJsonObject("orderItem") : new JsonObject();
         o.addProperty("carNumber", str(v, "carNumber"));
         o.addProperty("name", str(item, "name") != null ? str(item, "name") : str(v, "ownerName"));
         o.addProperty("phone", str(item, "phone") != null ? str(item, "phone") : str(v, "phone"));
         o.addProperty("ownerId", str(item, "ownerId") != null ? str(item, "ownerId") : str(v, "ownerId"));
         if (str(item, "fleetId") != null) o.addProperty("fleetId", str(item, "fleetId"));
+        JsonObject station = s.find("stations", "id", str(o, "stationId"));
+        if (station != null) o.addProperty("stationName", str(station, "name")); else o.remove("stationName");
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonObject pr : items(o, "orderProjectList")) {
             BigDecimal total = num(pr, "price").multiply(hours(pr));

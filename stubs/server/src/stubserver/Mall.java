@@ -26,10 +26,16 @@ final class Mall {
 
     static void install(StubServer s) throws IOException {
         s.mergeData("mall.json");
-        // 订单列表: orderStatus 0 (or none) = all of this store's orders; 3 (待收货) = paid and not yet received (2 to 5)
+        // 订单列表: orderStatus 0 (or none) = all of this store's orders (a stored 0 is a cancelled one); 3 (待收货) = paid and not yet
+        // received (2 to 5). An order with a refund carries the refund's quantity and amount.
         s.route("GET", "goods/goodsApi/gdOrderList", s.authed(r -> {
             String status = r.param("orderStatus");
-            List<JsonObject> rows = s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : s.where("gdOrders", "orderTenantId", str(r.staff, "storeId"))) {
+                JsonObject f = s.find("gdRefunds", "refundId", str(o, "refundId")), row = f == null ? o : o.deepCopy();
+                if (f != null) for (String k : new String[]{"commodityNum", "commodityTotalPrice"}) row.add(k, f.get(k));
+                rows.add(row);
+            }
             rows.addAll(Ordering.tireRows(s, r.staff));
             Function<JsonObject, String> tab = o -> str(o, o.has("tabStatus") ? "tabStatus" : "orderStatus");
             rows.removeIf(o -> "3".equals(status) && !tab.apply(o).matches("[2-5]"));
@@ -44,7 +50,7 @@ final class Mall {
             JsonObject o = order(s, r.param("orderId"), r.staff);
             if (o == null) return fail(StubServer.FAIL, "订单不存在");
             if (!"1".equals(str(o, "orderStatus"))) return fail(StubServer.FAIL, "只有待付款订单可以取消");
-            s.list("gdOrders").remove(o);
+            o.addProperty("orderStatus", 0);
             return ok(null);
         }));
         s.route("GET", "goods/goodsApi/confirmReceipt/{orderId}", s.authed(r -> {
@@ -245,7 +251,7 @@ final class Mall {
             rows.removeIf(c -> status != null && !status.equals(str(c, "status")));
             return page(r, rows);
         }));
-        // 交单: an unpaid order of the cart's goods or a package; the goods leave the cart, the coupons are used
+        // 交单: an unpaid order of the cart's goods (each at its store price) or a package; the goods leave the cart, the coupons are used
         s.route("POST", "goods/goodsApi/workOrder", s.authed(r -> {
             JsonObject p = r.json();
             JsonArray goods = p.has("commodityList") && !p.get("commodityList").isJsonNull() ? p.getAsJsonArray("commodityList") : new JsonArray();
@@ -275,6 +281,7 @@ final class Mall {
             int count = 0;
             for (JsonElement g : goods) {
                 count += g.getAsJsonObject().get("commodityNumber").getAsInt();
+                g.getAsJsonObject().add("commodityPrice", g.getAsJsonObject().get("storePrice"));
                 JsonElement poolId = g.getAsJsonObject().get("poolId");
                 JsonObject row = poolId == null || poolId.isJsonNull() ? null : pool(s, poolId.getAsString(), r.staff);
                 if (row != null) s.list("gdPool").remove(row);

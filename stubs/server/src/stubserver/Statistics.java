@@ -115,16 +115,20 @@ final class Statistics {
         return page(r, out);
     }
 
-    /** Each staff member's sales in the period, from the settled orders they took in (meetMan): projects, parts, total. */
+    /**
+     * Each staff member's sales in the period, from the settled orders they took in (meetMan): projects, parts, total; and their
+     * building, from the settled orders' project lines they built (participants of userType 1), by their percentage.
+     */
     private static Object staffAchievement(StubServer s, Request r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : s.where("staff", "storeId", str(r.staff, "storeId"))) {
-            double project = 0, part = 0;
+            double project = 0, part = 0, build = 0;
             int orders = 0;
             for (JsonObject o : settledOrders(s, r)) {
+                JsonElement ps = o.get("orderProjectList"), pts = o.get("orderPartList");
+                if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) build += built(e.getAsJsonObject(), str(u, "id"));
                 if (!String.valueOf(str(u, "nickName")).equals(str(o, "meetMan"))) continue;
                 orders++;
-                JsonElement ps = o.get("orderProjectList"), pts = o.get("orderPartList");
                 if (ps != null && ps.isJsonArray()) for (JsonElement e : ps.getAsJsonArray()) project += amount(e.getAsJsonObject(), "totalPrice");
                 if (pts != null && pts.isJsonArray()) for (JsonElement e : pts.getAsJsonArray()) part += amount(e.getAsJsonObject(), "totalPrice");
             }
@@ -134,6 +138,7 @@ final class Statistics {
             c.addProperty("storeName", str(s.store(r.staff), "name"));
             c.addProperty("projectPerformance", project);
             c.addProperty("partPerformance", part);
+            c.addProperty("projectBuildPerformance", build);
             c.addProperty("memberCardPerformance", 0);
             c.addProperty("storedPerformance", 0);
             c.addProperty("total", project + part);
@@ -142,6 +147,17 @@ final class Statistics {
             out.add(c);
         }
         return page(r, out);
+    }
+
+    /** A staff member's share of a project line's amount as one of its builders (userType 1), by percentage. */
+    private static double built(JsonObject line, String userId) {
+        double share = 0;
+        JsonElement people = line.get("orderProjectParticipants");
+        if (people != null && people.isJsonArray()) for (JsonElement e : people.getAsJsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            if ("1".equals(str(p, "userType")) && String.valueOf(userId).equals(str(p, "userId"))) share += amount(p, "percentage") / 100;
+        }
+        return amount(line, "totalPrice") * share;
     }
 
     /**

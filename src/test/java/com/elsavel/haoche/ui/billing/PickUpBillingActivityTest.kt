@@ -47,6 +47,13 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         assertEquals(OpenWorkOrderActivity::class.java.name, next.component!!.className)
         val confirm = Robolectric.buildActivity(OpenWorkOrderActivity::class.java, next).setup().get()
         settle()
+        confirm.findViewById<View>(R.id.pevMaintenanceWorkstation).performClick()
+        val choose = shadowOf(confirm).nextStartedActivityForResult.intent
+        val stations = Robolectric.buildActivity(WorkStationChoosingActivity::class.java, choose).setup().get()
+        settle()
+        stations.findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).findViewById<View>(R.id.iv_selector).performClick()
+        stations.findViewById<TextView>(R.id.topbar_right_text).performClick()
+        shadowOf(confirm).receiveResult(choose, android.app.Activity.RESULT_OK, shadowOf(stations).resultIntent)
         confirm.findViewById<View>(R.id.confirmWorkOrder).performClick()
         settle()
         val order = server.list("orders").last().asJsonObject
@@ -54,6 +61,7 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         assertEquals("精洗", order.getAsJsonArray("orderProjectList")[0].asJsonObject.get("projectName").asString)
         assertEquals("36500", order.get("vehicleKm").asString)
         assertEquals("大众 朗逸 2020款 1.5L 自动舒适版", order.getAsJsonObject("vehicle").get("modelName").asString)
+        assertEquals("1号工位", order.get("stationName").asString)
     }
 
     @Test

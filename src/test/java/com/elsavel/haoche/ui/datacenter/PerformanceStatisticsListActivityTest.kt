@@ -16,10 +16,13 @@ class PerformanceStatisticsListActivityTest : testutil.ServerTest() {
     @Test
     fun listsTheStoresStaff() {
         login()
+        server.find("orders", "orderId", "WO1003").addProperty("settlementTime", stubserver.StubServer.now())
         val activity = Robolectric.buildActivity(PerformanceStatisticsListActivity::class.java).setup().get()
         settle()
         val list = activity.binding.layoutRv.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
+        // 王店长 built WO1003's project, settled today.
+        assertEquals("项目施工：                      ¥800.0", list.getChildAt(0).findViewById<TextView>(R.id.tv_xiangmu).text.toString())
     }
 }

@@ -44,6 +44,7 @@ class WorkOrderDetailActivityTest : testutil.ServerTest() {
     @Test
     fun aSettledOrderCannotBeVoided() {
         val screen = open("WO1003")
+        assertEquals(app.model.maskPhoneIfEnabled("13900001001"), screen.findViewById<TextView>(R.id.tvContactPersonForRepair).text.toString())
         confirm(screen, R.id.flVoid)
         assertEquals("4", server.find("orders", "orderId", "WO1003").get("status").asString)
     }

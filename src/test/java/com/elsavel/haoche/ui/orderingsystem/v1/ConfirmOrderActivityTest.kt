@@ -32,6 +32,7 @@ class ConfirmOrderActivityTest : testutil.ServerTest() {
         val order = server.list("gdOrders").last().asJsonObject
         assertEquals("1", order.get("orderStatus").asString)
         assertEquals("a1", order.getAsJsonObject("orderReceipt").get("receiptId").asString)
+        assertEquals("45.00", order.getAsJsonArray("orderCommodityList")[0].asJsonObject.get("commodityPrice").asString)
         assertEquals(0, server.list("gdPool").size())
         assertEquals(PayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.elsavel.haoche.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +42,7 @@ class OrderDetailActivityTest : testutil.ServerTest() {
         assertEquals("需付款", screen.binding.pevRealPayment.inflate.tvTitle.text.toString())
         screen.binding.tvCancelOrder.performClick()
         confirm()
-        assertNull(server.find("gdOrders", "orderId", "101"))
+        assertEquals("0", server.find("gdOrders", "orderId", "101").get("orderStatus").asString)
+        assertEquals(View.GONE, screen.binding.tvCancelOrder.visibility)
     }
 }
