@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
@@ -38,7 +40,8 @@ import java.time.Duration
  * The start command (README): the app as a phone runs it, under Robolectric, against stubs/server on
  * localhost. Opens the launcher (or -Dscreen=<activity class> with -Dextras=key=value,...), follows every
  * screen it opens (each from a Parcel copy of its intent made when it is started, as the system copies extras) and hands a finished
- * screen's result to the screen that started it, runs -Dsteps (README), then prints the screen it
+ * screen's result to the screen that started it, each screen's lifecycle driven as the system does (paused and stopped under the
+ * one opened over it, destroyed when finished, restarted and resumed when on top again), runs -Dsteps (README), then prints the screen it
  * reached (its texts, dialogs and popups on top, the last toast) and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,8 @@ import java.time.Duration
 class Start {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Activity>()
+    /** Each open screen's controller, which drives its lifecycle. */
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
     /** Each opened screen's starter and the intent it was started with, for its result. */
     private val starters = HashMap<Activity, Pair<Activity, Intent>>()
     private lateinit var server: StubServer
@@ -77,10 +82,7 @@ class Start {
         roots().drop(1).forEach { println("DIALOG"); texts(it, "  ") }
         ServerTest.toast()?.let { println("TOAST $it") }
         File("target/screens").mkdirs()
-        val root = top.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screens/${top.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/screens/${top.javaClass.simpleName}.png").outputStream().use { frame().compress(Bitmap.CompressFormat.PNG, 100, it) }
         server.stop()
     }
 
@@ -89,7 +91,12 @@ class Start {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val copy = parcelCopy(intent).apply { setExtrasClassLoader(cls.classLoader) }
         val starter = stack.lastOrNull()
-        stack += Robolectric.buildActivity(cls, copy).setup().get()
+        // The screen beneath is paused, the new one shown, then the one beneath stopped, as the system does.
+        starter?.let { controllers[it]!!.pause() }
+        val controller = Robolectric.buildActivity(cls, copy).setup()
+        stack += controller.get()
+        controllers[controller.get()] = controller
+        starter?.let { controllers[it]!!.stop() }
         if (starter != null) starters[stack.last()] = starter to intent
         settle()
     }
@@ -101,25 +108,38 @@ class Start {
         return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
-    /** Lets the main looper, timers and background requests run, then opens what was started. */
+    /** The top screen drawn, as the system draws its frames (a pager's page change and other scrolls move on while drawn). */
+    private fun frame(): Bitmap {
+        val root = stack.last().window.decorView
+        return Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
+    /** Lets the main looper, timers, background requests and frames run, then opens what was started and closes what finished. */
     private fun settle() {
         repeat(30) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (stack.isNotEmpty()) frame()
         }
+        // Every start (from the application or an activity) lands in one queue; open each in turn, over its starter even if that finishes.
+        val recorded = shadowOf(app).nextStartedActivity
+        val started = startedCopies.firstOrNull { it.filterEquals(recorded) }?.also { startedCopies.remove(it) } ?: recorded
+        if (started?.component != null) return open(started)
+        if (started != null) println("NOT OPENED (no screen in this app) $started")
+        val top = stack.lastOrNull() ?: return
         val finished = stack.filter { it.isFinishing }
+        if (finished.isEmpty()) return
+        // Finished screens are destroyed (the top one paused and stopped first); the one now on top restarts, gets results, resumes.
+        finished.forEach { done -> stack.remove(done); controllers.remove(done)!!.run { if (done == top) pause().stop(); destroy() } }
+        val uncovered = stack.lastOrNull()?.takeIf { it != top }?.also { controllers[it]!!.restart() }
         finished.forEach { done ->
-            stack.remove(done)
             // A result goes back to the screen that started this one for a result, as the system does.
             val (starter, intent) = starters.remove(done) ?: return@forEach
             runCatching { shadowOf(starter).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
         }
-        // What a handed-back result sets off (a request, a screen) runs before the next step.
-        if (finished.isNotEmpty()) return settle()
-        // Every start (from the application or an activity) lands in one queue; open each in turn.
-        val recorded = shadowOf(app).nextStartedActivity ?: return
-        val started = startedCopies.firstOrNull { it.filterEquals(recorded) }?.also { startedCopies.remove(it) } ?: recorded
-        if (started.component == null) println("NOT OPENED (no screen in this app) $started") else open(started)
+        uncovered?.let { controllers[it]!!.resume() }
+        // What a handed-back result or a resume sets off (a request, a screen) runs before the next step.
+        settle()
     }
 
     /** The top screen's window, then the dialogs and popups shown over it, the latest first. */
@@ -185,7 +205,9 @@ class Start {
             // "@code" types the SMS code that stubs/server sent last.
             step.startsWith("type:") -> first(view(step.substring(5).substringBefore('=')), EditText::class.java)!!
                 .setText(step.substringAfter('=').let { if (it == "@code") server.lastSmsCode else it })
-            step.startsWith("click:") -> view(step.substring(6)).performClick()
+            // The first shown view with that id, one on screen first (a pager's page beside the current one is laid out off it).
+            step.startsWith("click:") -> shown(step.substring(6)).let { v -> v.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: v.firstOrNull() }
+                ?.performClick() ?: error("no shown view ${step.substring(6)} on ${stack.last().javaClass.simpleName}")
             step.startsWith("tap:") -> tap(roots().firstNotNullOfOrNull { withText(it, step.substring(4)) }
                 ?: error("no text ${step.substring(4)} on ${stack.last().javaClass.simpleName}"))
             // Each list or scroll view with that id scrolled to its end, a page at a time, so the rows below the fold are laid out.
