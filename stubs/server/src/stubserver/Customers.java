@@ -48,6 +48,7 @@ final class Customers {
             if (owner == null) return StubServer.fail(StubServer.FAIL, "客户不存在");
             if (text(p, "ownerName") == null) return StubServer.fail(StubServer.FAIL, "请输入车主姓名");
             for (String k : p.keySet()) if (!p.get(k).isJsonNull()) owner.add(k, p.get(k));
+            dictNames(s, owner);
             return StubServer.ok(null); }));
         s.route("POST", "vehicle/vehicleApi/getVehicleDetail", s.authed(r -> { JsonObject p = r.json();
             for (JsonObject car : s.where("cars", null, null)) {
@@ -84,6 +85,7 @@ final class Customers {
                 known.addProperty("ownerId", nextId(s, "owners", "ownerId"));
                 known.addProperty("storeId", text(r.staff, "storeId"));
                 known.addProperty("createTime", StubServer.now());
+                dictNames(s, known);
                 s.list("owners").add(known);
             }
             p.remove("owner");
@@ -141,6 +143,18 @@ final class Customers {
     static String text(JsonObject o, String name) {
         JsonElement v = o == null ? null : o.get(name);
         return v == null || v.isJsonNull() || !v.isJsonPrimitive() || v.getAsString().isEmpty() ? null : v.getAsString();
+    }
+
+    /** Stores beside a dictionary code (field) the label of its entry of that dictionary type (field + "Name"). */
+    static void dictName(StubServer s, JsonObject o, String field, String dictType) {
+        for (JsonObject d : s.where("dicts", "dictType", dictType)) if (text(d, "dictCode").equals(text(o, field))) o.addProperty(field + "Name", text(d, "dictLabel"));
+    }
+
+    /** An owner's 车主类型, 车主来源 and 车主性质 codes, each with the name of its dictionary entry. */
+    static void dictNames(StubServer s, JsonObject owner) {
+        dictName(s, owner, "customerStatus", "customer_type");
+        dictName(s, owner, "ownerSource", "driver_source");
+        dictName(s, owner, "ownerType", "driver_type");
     }
 
     static String nextId(StubServer s, String list, String field) {

@@ -26,6 +26,7 @@ final class Fleets {
             f.addProperty("fleetId", Customers.nextId(s, "fleets", "fleetId"));
             f.addProperty("storeId", text(r.staff, "storeId"));
             f.addProperty("createTime", StubServer.now());
+            Customers.dictName(s, f, "customerType", "customer_source");
             s.list("fleets").add(f);
             return StubServer.ok(detail(s, f)); }));
         s.route("POST", "vehicle/fleetApi/update", s.authed(r -> { JsonObject p = r.json(), f = s.find("fleets", "fleetId", text(p, "fleetId"));
@@ -33,6 +34,7 @@ final class Fleets {
             String bad = check(s, p, text(f, "fleetId"));
             if (bad != null) return StubServer.fail(StubServer.FAIL, bad);
             for (String k : p.keySet()) if (!p.get(k).isJsonNull()) f.add(k, p.get(k));
+            Customers.dictName(s, f, "customerType", "customer_source");
             return StubServer.ok(detail(s, f)); }));
         s.route("GET", "vehicle/fleetApi/del/{fleetId}", s.authed(r -> { String id = r.param("fleetId");
             Object res = Customers.remove(s, "fleets", "fleetId", id, "车队不存在");
@@ -67,6 +69,7 @@ final class Fleets {
                 f.addProperty("fleetId", Customers.nextId(s, "fleets", "fleetId"));
                 f.addProperty("storeId", text(r.staff, "storeId"));
                 f.addProperty("createTime", StubServer.now());
+                Customers.dictName(s, f, "customerType", "customer_source");
                 s.list("fleets").add(f);
             }
             p.remove("fleet");

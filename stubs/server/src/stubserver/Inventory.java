@@ -248,7 +248,7 @@ final class Inventory {
         order.addProperty("status", audit ? "1" : "5");
         s.list("selfProcurements").add(order);
         if (!audit) {
-            JsonObject rec = new JsonObject(), supplier = s.find("suppliers", "supplierId", str(p, "supplierId"));
+            JsonObject rec = new JsonObject();
             rec.addProperty("warehouseOrderNo", "RK" + System.currentTimeMillis());
             rec.addProperty("type", "1");
             rec.addProperty("tenantId", str(r.staff, "storeId"));
@@ -256,7 +256,6 @@ final class Inventory {
             rec.addProperty("part", String.join(",", names));
             rec.addProperty("amount", str(p, "totalCost"));
             rec.addProperty("operateName", str(p, "creator"));
-            rec.addProperty("warehouseName", supplier == null ? null : str(supplier, "supplierName"));
             rec.addProperty("createTime", now());
             s.list("partRecords").add(rec);
         }
@@ -283,7 +282,7 @@ final class Inventory {
         return rows;
     }
 
-    /** A stored project as the app's ProjectResponse: its hours, their unit price (stored, else the total over the hours) and the total (price), its parts, its related maintenance items' names. */
+    /** A stored project as the app's ProjectResponse: its hours, their unit price (stored, else the total over the hours) and the total (price), its parts and their fee (partPrice), its related maintenance items' names. */
     static JsonObject project(StubServer s, JsonObject o) {
         JsonObject p = o.deepCopy();
         for (String k : new String[]{"id", "name", "hours", "price"}) p.remove(k);
@@ -304,6 +303,11 @@ final class Inventory {
             if (m != null) names.add(str(m, "name"));
         }
         if (!names.isEmpty()) p.addProperty("maintenanceName", String.join(",", names));
+        if (o.has("orderProjectPartList") && o.get("orderProjectPartList").isJsonArray() && !o.getAsJsonArray("orderProjectPartList").isEmpty()) {
+            double parts = 0;
+            for (JsonElement e : o.getAsJsonArray("orderProjectPartList")) parts += StubServer.amount(e.getAsJsonObject(), "price") * StubServer.amount(e.getAsJsonObject(), "quantity");
+            p.addProperty("partPrice", money(parts));
+        }
         return p;
     }
 

@@ -31,7 +31,7 @@ class FleetInfoFragmentTest : testutil.ServerTest() {
         val fragment = show(fleet)
         assertEquals("2024-02-20 09:00:00", text(fragment, R.id.joinTime))
         assertEquals("赵强", text(fragment, R.id.personInCharge))
-        assertEquals("到店", text(fragment, R.id.customerSource))
+        assertEquals("自然到店", text(fragment, R.id.customerSource))
         assertEquals("月结", text(fragment, R.id.remark))
     }
 

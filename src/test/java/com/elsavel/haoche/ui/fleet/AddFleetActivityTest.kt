@@ -38,6 +38,29 @@ class AddFleetActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun newFleetKeepsThePickedSource() {
+        login()
+        val activity = Robolectric.buildActivity(AddFleetActivity::class.java).setup().get()
+        activity.viewBinding.apply {
+            pevFleetName.text = "西湖货运车队"
+            pevPersonInCharge.text = "钱军"
+            pevContactDetails.text = "13700002003"
+            pevArea.text = "浙江省 杭州市 西湖区"
+            pevAddress.text = "文三路1号"
+            pevWorkingHoursDiscount.text = "10"
+            pevAccessoriesDiscount.text = "10"
+            pevCustomerSource.performClick()
+        }
+        settle()
+        fun find(v: View): View? = if (v is TextView && v.text == "网络推广") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        activity.viewBinding.tvSave.performClick()
+        settle()
+        val fleet = server.find("fleets", "fleetName", "西湖货运车队")!!
+        assertEquals("14" to "网络推广", fleet.get("customerType").asString to fleet.get("customerTypeName").asString)
+    }
+
+    @Test
     fun aPhoneOfAnotherFleetIsRefused() {
         val activity = open()
         activity.viewBinding.pevContactDetails.text = "13700002002"

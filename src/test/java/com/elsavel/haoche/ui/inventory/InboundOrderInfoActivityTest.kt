@@ -38,6 +38,8 @@ class InboundOrderInfoActivityTest : testutil.ServerTest() {
         activity.viewBinding.tvCreate.performClick()
         settle()
         assertEquals(22, server.find("parts", "id", "1")!!.get("stock").asInt)
+        // no warehouse was chosen, so the inbound record names none
+        assertEquals(null, server.where("partRecords", "type", "1").last().get("warehouseName"))
         assertEquals(WarehouseCreatedSuccessfullyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

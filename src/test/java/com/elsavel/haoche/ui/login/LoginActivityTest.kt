@@ -7,6 +7,9 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.flyco.tablayout.CommonTabLayout
 import com.elsavel.haoche.ui.main.MainActivity
+import com.elsavel.haoche.ui.maincontract.MainContractActivity
+import com.elsavel.haoche.ui.maingiftcoupons.GiftCouponsActivity
+import com.elsavel.haoche.ui.mainmarket.MarketAdminActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +45,19 @@ class LoginActivityTest : testutil.ServerTest() {
         settle()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(server.tokens.containsKey(AccountManager.getInstance().getLoginToken()))
+    }
+
+    @Test
+    fun eachSeededIdentityReachesItsHome() {
+        for ((phone, home) in listOf("13800000002" to MainContractActivity::class, "13800000003" to GiftCouponsActivity::class, "13800000004" to MarketAdminActivity::class)) {
+            val activity = open()
+            activity.type(R.id.et_login_phone, phone)
+            activity.type(R.id.et_password, "123456")
+            activity.tap(R.id.checkAgreement)
+            activity.tap(R.id.tv_login)
+            settle()
+            assertEquals(phone, home.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

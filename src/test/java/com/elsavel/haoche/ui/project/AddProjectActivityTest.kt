@@ -62,6 +62,17 @@ class AddProjectActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun aSeededProjectIsSavedUnderItsStoredType() {
+        val activity = open(ViewType.EDIT, ProjectResponse(projectId = "2"))
+        assertEquals("底盘维修", activity.viewBinding.pevProjectType.text.toString())
+        activity.viewBinding.pevTotalPriceOfWorkingHours.text = "158"
+        activity.viewBinding.tvSave.performClick()
+        settle()
+        assertEquals("修改成功！", toast())
+        assertEquals("158", server.find("projects", "id", "2")!!.get("price").asString)
+    }
+
+    @Test
     fun editShowsTheStoredProjectAndDeleteRemovesIt() {
         val activity = open(ViewType.EDIT, ProjectResponse(projectId = "1"))
         assertEquals("小保养", activity.viewBinding.pevProjectName.text.toString())

@@ -6,6 +6,7 @@ import app.project.ProjectListFragment
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.enumbean.ViewType
 import com.elsavel.haoche.bean.response.ProjectResponse
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,20 @@ class ProjectListActivityTest : testutil.ServerTest() {
         assertEquals(1, rows(activity).size)
         // 0.5 h for ¥128 in all
         assertEquals("工时单价：¥256元", rows(activity)[0].findViewById<TextView>(R.id.tv_working_hour_price).text.toString())
+        activity.viewBinding.searchText.setText("")
+        val categories = activity.supportFragmentManager.fragments.filterIsInstance<ProjectListFragment>().single().binding.leftList
+        categories.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        categories.layout(0, 0, 300, 2000)
+        categories.getChildAt(1).performClick()
+        settle()
+        assertEquals(listOf("小保养", "洗车"), rows(activity).map { it.findViewById<TextView>(R.id.item_project_title).text.toString() })
+    }
+
+    @Test
+    fun aProjectWithPartsShowsTheirFee() {
+        server.find("projects", "id", "1")!!.add("orderProjectPartList", JsonParser.parseString(
+            """[{"partId":"1","name":"全合成机油 5W-30 4L","price":"260","quantity":"1"},{"partId":"2","name":"机油滤清器","price":"35","quantity":"2"}]"""))
+        val activity = open()
+        assertEquals("配件费用：330.00元", rows(activity)[0].findViewById<TextView>(R.id.tv_fitting_cost).text.toString())
     }
 }

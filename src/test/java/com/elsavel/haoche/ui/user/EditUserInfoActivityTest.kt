@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The text of the app's last toast (a custom view with the text in Ids.toastText). */
 
@@ -37,10 +38,17 @@ class EditUserInfoActivityTest : testutil.ServerTest() {
         assertEquals("张伟", activity.field(R.id.pevName).text.toString())
         assertEquals("男", activity.field(R.id.pevSex).text.toString())
         activity.field(R.id.pevName).text = "张大伟"
+        // 车主来源 picked from its dictionary's wheel: the first entry, 车队
+        activity.field(R.id.pevOwnerSource).inflate.tvSelect.performClick()
+        settle()
+        fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         activity.findViewById<View>(R.id.tv_save).performClick()
         settle()
         assertEquals("修改车主信息成功！", toast())
-        assertEquals("张大伟", server.find("owners", "ownerId", "101").get("ownerName").asString)
+        val owner = server.find("owners", "ownerId", "101")
+        assertEquals("张大伟", owner.get("ownerName").asString)
+        assertEquals("17" to "车队", owner.get("ownerSource").asString to owner.get("ownerSourceName").asString)
     }
 
     @Test
