@@ -22,6 +22,11 @@ class HomeFragmentTest : testutil.ServerTest() {
         val (activity, menu) = workbench("客户")
         assertTrue(menu.isNotEmpty())
         assertEquals("2", activity.findViewById<TextView>(R.id.messageNum).text.toString())
+        // The statistics open on 今日; the third tab (营业统计) shows the card amount beside the achievement.
+        assertEquals("今日", activity.findViewById<TextView>(R.id.spinner).text.toString())
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        settle()
+        assertTrue(activity.findViewById<View>(R.id.mdtskyj).findViewById<TextView>(R.id.tvMoney).text.contains("/"))
         activity.findViewById<TextView>(R.id.topbar_right_text).apply { assertEquals("消息", text.toString()) }.performClick()
         settle()
         assertEquals(MessageCenterActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)

@@ -199,6 +199,8 @@ class Health22Activity : BaseViewBindingActivity<ActivityHealth22Binding>() {
     }
 
 
+    override fun usesEventBus() = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: Event<String>) {
         if ("CANCEL_ALL_SELECTIONS" == event.key) {

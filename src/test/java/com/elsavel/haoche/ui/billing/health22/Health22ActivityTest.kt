@@ -9,6 +9,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.CtProjectChecklistSon
 import com.kunminx.linkage.LinkageRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +38,10 @@ class Health22ActivityTest : testutil.ServerTest() {
         val list = next.getParcelableArrayListExtra<CtProjectChecklistSon>("list")!!
         assertEquals(7, list.size)
         assertEquals(listOf("机油液位"), list.filter { it.status == "2" }.map { it.projectName })
+        // 车辆历史报告 lists the car's reports; the check screen closes once its report is submitted.
+        screen.findViewById<com.elsavel.widget.TopBar>(R.id.topbar).topBarRightTitle.apply { assertEquals("车辆历史报告", text.toString()) }.performClick()
+        assertEquals(HistoryReportActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        com.elsavel.haoche.EventNotifier.notifyProjectChecklistWrote(null)
+        assertTrue(screen.isFinishing)
     }
 }

@@ -27,6 +27,8 @@ class ChooseCouponActivityTest : testutil.ServerTest() {
         val root = screen.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 480, 1600)
+        root.findViewById<View>(R.id.tv_rules).performClick()
+        assertEquals("订货可用", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvProjectSpecification).text.toString())
         root.findViewById<View>(R.id.iv_status).performClick()
         assertEquals("(抵扣 50 元)", screen.binding.youhui.text.toString())
         screen.binding.tvConfirm.performClick()

@@ -3,6 +3,7 @@ package com.elsavel.haoche.ui.orderingsystem.v1
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,11 @@ class MyCouponActivityTest : testutil.ServerTest() {
         shown(screen.window.decorView)
         assertTrue(texts(unused.requireView()).containsAll(listOf("100 元通用优惠券", "待使用")))
         assertTrue("50 元通用优惠券" !in texts(unused.requireView()))
+        unused.requireView().findViewById<View>(com.elsavel.haoche.R.id.tv_rules).performClick()
+        val rules = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("使用规则", rules.findViewById<TextView>(com.elsavel.haoche.R.id.tvTitle).text.toString())
+        assertEquals("订货可用", rules.findViewById<TextView>(com.elsavel.haoche.R.id.tvProjectSpecification).text.toString())
+        rules.findViewById<View>(com.elsavel.haoche.R.id.tvConfirm).performClick()
         screen.binding.viewpager.currentItem = 1
         settle()
         shown(screen.window.decorView)
