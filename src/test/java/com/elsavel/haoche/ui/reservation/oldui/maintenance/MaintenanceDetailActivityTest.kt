@@ -33,8 +33,7 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
     @Test
     fun anOrderToBeEditedIsDeletedAfterConfirming() {
         val a = open("9001")
-        // Its project row, below the order's fields, opens the project's detail for editing.
-        a.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        // Its project row, below the order's fields on the phone's screen, opens the project's detail for editing.
         a.findViewById<View>(R.id.list).findViewById<View>(R.id.tvEditBtn).performClick()
         assertEquals(com.elsavel.haoche.ui.reservation.projectdetails.ProjectDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         val delete = a.findViewById<TopBar>(R.id.topbar).topBarRightTitle
