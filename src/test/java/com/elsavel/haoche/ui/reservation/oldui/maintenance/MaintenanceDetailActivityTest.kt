@@ -34,6 +34,9 @@ class MaintenanceDetailActivityTest : testutil.ServerTest() {
     @Test
     fun anOrderToBeEditedIsDeletedAfterConfirming() {
         val a = open("9001")
+        // Its project row, below the order's fields on the phone's screen, opens the project's detail for editing.
+        a.findViewById<View>(R.id.list).findViewById<View>(R.id.tvEditBtn).performClick()
+        assertEquals(com.elsavel.haoche.ui.reservation.projectdetails.ProjectDetailsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         val delete = a.findViewById<TopBar>(R.id.topbar).topBarRightTitle
         assertEquals("删除", delete.text.toString())
         delete.performClick()
