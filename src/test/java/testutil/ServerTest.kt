@@ -8,7 +8,10 @@ import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.bean.params.LoginParams
 import okhttp3.OkHttpClient
 import org.junit.Before
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import app.bootstrap.Ids
 import org.robolectric.shadows.ShadowToast
 import org.greenrobot.eventbus.EventBus
@@ -69,5 +72,12 @@ abstract class ServerTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the first text view showing [text] in the latest dialog (a picker, a pay or option popup). */
+    fun tapInDialog(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
     }
 }

@@ -2,8 +2,6 @@ package com.elsavel.haoche.ui.applycard
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.bean.response.StoredResponse
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyCardSubmitActivityTest : testutil.ServerTest() {
@@ -35,9 +32,7 @@ class ApplyCardSubmitActivityTest : testutil.ServerTest() {
     private fun payOffline(activity: ApplyCardSubmitActivity, label: String) {
         activity.findViewById<View>(R.id.tvOfflinePay).performClick()
         settle()
-        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == label) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tapInDialog(label)
         settle()
     }
 

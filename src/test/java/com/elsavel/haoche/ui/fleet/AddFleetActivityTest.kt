@@ -2,7 +2,6 @@ package com.elsavel.haoche.ui.fleet
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.elsavel.haoche.bean.response.FleetResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -52,8 +51,7 @@ class AddFleetActivityTest : testutil.ServerTest() {
             pevCustomerSource.performClick()
         }
         settle()
-        fun find(v: View): View? = if (v is TextView && v.text == "网络推广") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tapInDialog("网络推广")
         activity.viewBinding.tvSave.performClick()
         settle()
         val fleet = server.find("fleets", "fleetName", "西湖货运车队")!!

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** 库存管理: the store's stock by category and search, prices masked until the eye is tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +37,7 @@ class InventoryManageListActivityTest : testutil.ServerTest() {
         assertEquals(listOf("前刹车片"), rows(activity).map { text(it, R.id.tv_inventory_name) })
         activity.binding.searchText.setText("")
         activity.binding.spinner.performClick()
-        fun find(v: View): View? = if (v is TextView && v.text == "时间倒序") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tapInDialog("时间倒序")
         settle()
         assertEquals(listOf("前刹车片", "机油滤清器", "全合成机油 5W-30 4L"), rows(activity).map { text(it, R.id.tv_inventory_name) })
     }

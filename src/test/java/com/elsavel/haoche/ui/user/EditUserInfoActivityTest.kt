@@ -1,7 +1,6 @@
 package com.elsavel.haoche.ui.user
 
 import android.content.Intent
-import android.widget.TextView
 import android.view.View
 import app.bootstrap.Ids
 import com.elsavel.haoche.R
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** The text of the app's last toast (a custom view with the text in Ids.toastText). */
 
@@ -41,8 +39,7 @@ class EditUserInfoActivityTest : testutil.ServerTest() {
         // 车主来源 picked from its dictionary's wheel: the first entry, 车队
         activity.field(R.id.pevOwnerSource).inflate.tvSelect.performClick()
         settle()
-        fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tapInDialog("确定")
         activity.findViewById<View>(R.id.tv_save).performClick()
         settle()
         assertEquals("修改车主信息成功！", toast())

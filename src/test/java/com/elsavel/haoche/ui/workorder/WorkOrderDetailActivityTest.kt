@@ -68,9 +68,7 @@ class WorkOrderDetailActivityTest : testutil.ServerTest() {
     fun aNewFinishTimeIsStoredAndShown() {
         val screen = open("WO1002")
         screen.findViewById<View>(R.id.tvModifyFinishTime).performClick()
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(picker)!!.performClick()
+        tapInDialog("确定")
         settle()
         val stored = server.find("orders", "orderId", "WO1002").get("finishTime").asString
         assertEquals(stored, screen.findViewById<TextView>(R.id.tvCompletionTime).text.toString())
