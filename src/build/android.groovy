@@ -1,7 +1,7 @@
 // The Android step of the Maven build (run by gmavenplus in generate-sources):
 // 1. unpacks every AAR, puts its classes.jar on the class paths and mends what aapt v1 rejects in its res;
 // 2. runs Debian's aapt on src/main/res (+ stubs/*/res + the AARs' res), writing R classes and resources.ap_;
-// 3. adds the source roots: stubs/*/src (library replacements), stubs/server/src and stubs/androidplate/src (tests),
+// 3. adds the source roots: stubs/*/src (library replacements), stubs/server/src, stubs/androidplate/src and stubs/imsdk/src (tests),
 //    pending/ with -Dall;
 // 4. writes the config through which Robolectric finds the manifest, resources and assets.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -87,7 +87,7 @@ def stubs = new File(base, 'stubs')
 if (stubs.directory) stubs.eachDir { d ->
     def src = new File(d, 'src')
     if (!src.directory) return
-    if (d.name == 'androidplate') project.addTestCompileSourceRoot(src.path)
+    if (d.name in ['androidplate', 'imsdk']) project.addTestCompileSourceRoot(src.path)
     else if (d.name == 'server') {
         project.addTestCompileSourceRoot(src.path)
         def data = new org.apache.maven.model.Resource(); data.directory = src.path; data.addExclude('**/*.java')

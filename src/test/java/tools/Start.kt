@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.runner.intent.IntentCallback
 import androidx.test.runner.intent.IntentMonitorRegistry
+import androidx.viewpager.widget.ViewPager
 import cn.jpush.android.service.JPushMessageReceiver
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,9 +211,11 @@ class Start {
                 ?.performClick() ?: error("no shown view ${step.substring(6)} on ${stack.last().javaClass.simpleName}")
             step.startsWith("tap:") -> tap(roots().firstNotNullOfOrNull { withText(it, step.substring(4)) }
                 ?: error("no text ${step.substring(4)} on ${stack.last().javaClass.simpleName}"))
-            // Each list or scroll view with that id scrolled to its end, a page at a time, so the rows below the fold are laid out.
+            // Each list or scroll view with that id scrolled to its end, a page at a time, so the rows below the fold are laid out;
+            // a pager swiped to its last page.
             step.startsWith("scroll:") -> shown(step.substring(7)).ifEmpty { error("no view ${step.substring(7)} on ${stack.last().javaClass.simpleName}") }.forEach { v ->
-                repeat(100) { if (v.canScrollVertically(1)) (v as? AbsListView)?.scrollListBy(v.height) ?: v.scrollBy(0, v.height) }
+                if (v is ViewPager) v.setCurrentItem(v.adapter!!.count - 1, false)
+                else repeat(100) { if (v.canScrollVertically(1)) (v as? AbsListView)?.scrollListBy(v.height) ?: v.scrollBy(0, v.height) }
             }
             step == "back" -> stack.last().onBackPressed()
             // The system's permission dialog for the top screen's last request, answered "allow".

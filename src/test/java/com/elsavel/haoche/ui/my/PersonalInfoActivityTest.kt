@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.elsavel.haoche.AccountManager
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.login.LoginActivity
+import com.elsavel.haoche.ui.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +29,7 @@ class PersonalInfoActivityTest : testutil.ServerTest() {
     @Test
     fun showsTheAccountAndLogsOut() {
         login()
+        val workbench = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
         assertEquals("王店长", activity.findViewById<TextView>(R.id.tvDisplayNickname).text.toString())
         assertEquals("好车养护中心(滨江店)", activity.findViewById<TextView>(R.id.tvDisplayOwnedStore).text.toString())
@@ -37,6 +39,9 @@ class PersonalInfoActivityTest : testutil.ServerTest() {
         settle()
         assertNull(AccountManager.getInstance().getLoginToken())
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        // The workbench is finished too, and destroyed as the system does (it tells the IM service the app went to the background).
+        assertTrue(workbench.get().isFinishing)
+        workbench.pause().stop().destroy()
     }
 
     @Test
