@@ -42,7 +42,6 @@ class OrderListFragmentTest : testutil.ServerTest() {
     @Test
     fun aTyreOrderRowOpensItsDetail() {
         login()
-        server.find("tireOrders", "tireOrderId", "t5").addProperty("createTime", stubserver.StubServer.now())
         val screen = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
         settle()
         // A tall screen, so that every row is laid out.

@@ -11,7 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -32,6 +32,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** Envelope codes, as app.net.error.ResultCodes and the backend use them. */
@@ -187,9 +188,12 @@ public class StubServer {
         load(resource);
     }
 
+    /** Loads a data file; a time written "now", "now-2h" or "now+15d" is the server's clock, that many hours or days on, when it loads. */
     private void load(String resource) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(StubServer.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
+            String json = Pattern.compile("\"now(?:([+-]\\d+)([dh]))?\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8)).replaceAll(m -> "\""
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + (m.group(1) == null ? 0 : Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86400000 : 3600000)))) + "\"");
+            JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         }
     }
 

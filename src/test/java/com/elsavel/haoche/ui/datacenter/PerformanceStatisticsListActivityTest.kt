@@ -16,7 +16,6 @@ class PerformanceStatisticsListActivityTest : testutil.ServerTest() {
     @Test
     fun listsTheStoresStaff() {
         login()
-        server.find("orders", "orderId", "WO1003").addProperty("settlementTime", stubserver.StubServer.now())
         val activity = Robolectric.buildActivity(PerformanceStatisticsListActivity::class.java).setup().get()
         settle()
         val list = activity.binding.layoutRv.recyclerView

@@ -62,7 +62,6 @@ class YyManagementActivityTest : testutil.ServerTest() {
 
     @Test
     fun theAppointmentTabCountsTodaysAppointments() {
-        server.find("appointments", "appointmentId", "YY001").addProperty("createTime", java.time.LocalDate.now().toString() + " 08:00:00")
         val activity = open()
         assertEquals("1单", activity.binding.yyManaDisplayView.mjds!!.title.text.toString())
         assertEquals("1单", activity.binding.yyManaDisplayView.mwjz!!.title.text.toString())
@@ -70,7 +69,6 @@ class YyManagementActivityTest : testutil.ServerTest() {
 
     @Test
     fun theActivityTabCountsTheActivitiesProjects() {
-        server.find("activityOrders", "activityOrderId", "HD001").addProperty("createTime", java.time.LocalDate.now().toString() + " 08:00:00")
         val activity = open()
         activity.binding.mbvfwhd.performClick()
         settle()

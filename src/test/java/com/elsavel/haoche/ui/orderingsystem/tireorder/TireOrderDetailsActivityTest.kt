@@ -24,8 +24,6 @@ class TireOrderDetailsActivityTest : testutil.ServerTest() {
 
     @Test
     fun cancelsAnUnpaidOrder() {
-        // Placed just now: its payment window is open by the server's clock.
-        server.find("tireOrders", "tireOrderId", "t1").addProperty("createTime", stubserver.StubServer.now())
         val screen = open("t1")
         assertEquals("LT202612150001", screen.binding.tvDdh.text.toString())
         assertEquals("去付款", screen.binding.btOpenOrder.text.toString())
