@@ -192,7 +192,7 @@ public class StubServer {
     private void load(String resource) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
             String json = Pattern.compile("\"now(?:([+-]\\d+)([dh]))?\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8)).replaceAll(m -> "\""
-                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + (m.group(1) == null ? 0 : Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86400000 : 3600000)))) + "\"");
+                + now(m.group(1) == null ? 0 : Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86400000 : 3600000)) + "\"");
             JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         }
     }
@@ -321,7 +321,12 @@ public class StubServer {
     }
 
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return now(0);
+    }
+
+    /** The server's clock, that many milliseconds on. */
+    static String now(long later) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + later));
     }
 
     /** "Sends" an SMS code: keeps it for the phone (log-in, password reset, phone change check it) and logs it. */
