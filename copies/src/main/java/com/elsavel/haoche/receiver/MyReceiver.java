@@ -108,7 +108,8 @@ public class MyReceiver extends JPushMessageReceiver {
                             apiClient.fetchMessageDetail(orderId, listener, callback);
                         } else if (type == 3) {//提醒
                             Intent intent = new Intent(context, OpportunityAlertDetailsActivity.class)
-                                    .putExtra("messageId", orderId);
+                                    .putExtra("messageId", orderId)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } else if (type == 4) {
                             WbyyDetailsActivity.Companion.start(context, orderId);
@@ -127,7 +128,7 @@ public class MyReceiver extends JPushMessageReceiver {
                 }
             } else {
                 LogUtil.log("JPush", "notificationExtras----1111内容====>>>>" + notificationExtras);
-                if (isAppOnForeground(context)) {
+                if (!isAppOnForeground(context)) {
                     LogUtil.log("JPush", "====>>>>当前应用位于后台");
                     String packageName = Utils.getApp().getPackageName();
                     if (StringUtils.isSpace(packageName)) return;
