@@ -192,7 +192,7 @@ class GiftCouponsActivity : BaseActivity(), TopBar.TopBarClickListener {
 
                 return true
             } else if (url.startsWith("http") || url.startsWith("https")) {
-                return true
+                return false
             }
             return true
         }
