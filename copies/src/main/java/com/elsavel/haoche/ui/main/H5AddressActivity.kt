@@ -259,7 +259,7 @@ class H5AddressActivity : BaseActivity(), TopBar.TopBarClickListener, WeChatPayM
                 return true
             }
             if (s.startsWith("http") || s.startsWith("https")) {
-
+                return false
             }
             return true
         }
