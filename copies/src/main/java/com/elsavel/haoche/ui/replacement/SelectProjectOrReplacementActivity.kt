@@ -44,6 +44,8 @@ class SelectProjectOrReplacementActivity : BaseActivity<ActivitySelectReplacemen
 
     private val selectType by lazy { intent.getStringExtra("select_type") }
 
+    private val isInboundMode by lazy { intent.getBooleanExtra("inbound_mode", true) }
+
     val viewModel: SelectViewModel by lazy {
         // NewInstanceFactory needs a no-argument constructor. The instance lives in this
         // activity's viewModelStore.
@@ -110,7 +112,7 @@ class SelectProjectOrReplacementActivity : BaseActivity<ActivitySelectReplacemen
     override fun initView() {
         // Without the extra, the screen falls back to replacement mode.
         viewModel.selectType = selectType ?: "replacement"
-        viewModel.inboundMode = inboundMode
+        viewModel.inboundMode = isInboundMode
 
         if (viewModel.selectType == "project") {
             binding.topbar.tvTitle.text = "选择项目"
@@ -120,7 +122,7 @@ class SelectProjectOrReplacementActivity : BaseActivity<ActivitySelectReplacemen
             var isPower = false
             // The new-part button is shown only in inbound mode, and only when the stored user's
             // skuPurview is 1. It stays hidden when no user is stored.
-            if (inboundMode) {
+            if (isInboundMode) {
                 val userInfo = PrefUtils.getParcelable<LoginUserInfo>("pref_login_user_info")
                 isPower = userInfo?.user?.skuPurview == 1
             }
@@ -184,7 +186,7 @@ class SelectProjectOrReplacementActivity : BaseActivity<ActivitySelectReplacemen
         }
 
         binding.tvConfirm.doActionDelay {
-            if (inboundMode) {
+            if (isInboundMode) {
                 val selectReplacementList = viewModel.getSelectedList()
                 if (selectReplacementList.isEmpty()) {
                     showToast("请先选择入库的配件")
@@ -293,10 +295,11 @@ class SelectProjectOrReplacementActivity : BaseActivity<ActivitySelectReplacemen
                 activityContext,
                 SelectProjectOrReplacementActivity::class.java
             ).apply {
-                // inboundMode lives in the companion object, not in the intent. It is set here and
-                // read back in initView, so the screen's mode comes from the most recent start()
-                // call. A requestCode of 0 means inbound mode.
+                // inboundMode is set here and also passed in the intent, which initView reads,
+                // so each screen keeps the mode it was started with.
+                // A requestCode of 0 means inbound mode.
                 inboundMode = 0 == requestCode
+                putExtra("inbound_mode", inboundMode)
                 putExtra("select_type", selectType)
                 putParcelableArrayListExtra("selectPeijianNew", selectPeijianNew)
             }.also {
