@@ -219,9 +219,9 @@ class AddMaintenanceActivity :
 					ResultBaseObservable<List<MaintenanceModel?>?>() {
 					override fun onSuccess(list: List<MaintenanceModel?>?) {
 
-						startDashboard = list?.get(ZERO_INDEX)?.dashboard
+						startDashboard = list?.getOrNull(ZERO_INDEX)?.dashboard ?: "0"
 
-						startKilometers = list?.get(ZERO_INDEX)?.vehicleKm
+						startKilometers = list?.getOrNull(ZERO_INDEX)?.vehicleKm ?: "0"
 					}
 
 					override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<Any?>?) {
