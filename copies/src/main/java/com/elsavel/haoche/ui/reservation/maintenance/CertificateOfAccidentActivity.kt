@@ -96,7 +96,7 @@ class CertificateOfAccidentActivity : BaseActivity<ActivityCertificateOfAccident
             map["settleImg"] = claimImagePath
             map["accidentConfirmationLetter"] = accidentLetterPath!! //事故认定书
             // Sent as an empty string when no voucher was taken, as in the no-fault case.
-            map["depreciationVoucher"] = depreciationVoucherPath ?: "" //折旧凭证
+            map["depreciationVoucher"] = if (responsibilityType == "1") depreciationVoucherPath ?: "" else "" //折旧凭证
             map["responsibilityType"] = responsibilityType!! //责任类型
             map["orderId"] = orderIdLazy ?: ""
             ApiClient.getApiService().submitAccidentCertificate(map).compose(RxUtil.normalSchedulers(this))
