@@ -178,8 +178,10 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
                         // Only the first mileage record is used. Until this returns, both
                         // baselines stay "0".
                         result as List<MaintenanceModel>?
-                        initialDashboard = result?.get(0)?.dashboard
-                        initialVehicleKm = result?.get(0)?.vehicleKm
+                        result?.firstOrNull()?.let { first ->
+                            initialDashboard = first.dashboard
+                            initialVehicleKm = first.vehicleKm
+                        }
                     }
 
                     override fun onFail(
