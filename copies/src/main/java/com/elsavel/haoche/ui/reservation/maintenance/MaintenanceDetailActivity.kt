@@ -372,7 +372,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
         }
         //养修类型
         if (model.status != 1) {
-            DetailInfo("", "", "类型：", model.maintenanceType().title, false)
+            mVehicleInfo.add(DetailInfo("", "", "类型：", model.maintenanceType().title, false))
         }
         //预计到店时间
         mVehicleInfo.add(DetailInfo("", "", "预计到店时间：", model.appointmentTime, false))
@@ -1153,6 +1153,9 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
             if (model.status == 1 || model.status == 0) {
                 viewBinding.pevEstimatedFinishTime.setContentClickListener {
                     DialogUtil.showTimePicker(this, TimeAccuracy.SEC, Direction.AFTER, null) {
+                        val finishTime = DateUtil.format(it, "yyyy-MM-dd HH:mm:ss")
+                        createOrderParam.expectedFinishTime = finishTime
+                        viewBinding.pevEstimatedFinishTime.setText(finishTime)
                         refreshReminders(it)
                     }
                 }
@@ -1516,6 +1519,7 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
         if (projectList.isNullOrEmpty()) {
             viewBinding.llAllPriceTitle.visibility = View.GONE
             viewBinding.llAllPriceDetails.visibility = View.GONE
+            return
         }
 
         projectList?.let { list ->
