@@ -1013,7 +1013,7 @@ class MaiKaDetailsActivity : BaseActivity<ActivityNewMaintenanceDetailBinding>()
                                 repairImg.isNullOrEmpty() -> {
                                     msg = "请上传结算清单"
                                 }
-                                ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status && viewModel.maintenanceModel?.ctOrderBillList?.get(
+                                ctOrderTypes == MAINTENANCETYPE.ACCIDENT_REPAIR.status && viewModel.maintenanceModel?.ctOrderBillList?.getOrNull(
                                     0
                                 )?.damageImg.isNullOrEmpty() -> {
                                     msg = "请上传定损单"
