@@ -222,27 +222,27 @@ public final class SettlementActivity extends BaseActivity<ActivitySettlement3Bi
                 // model.
                 if (model1 != null && model1.getCtOrderTypes() == MAINTENANCETYPE.ACCIDENT_REPAIR.getStatus()) {
                     bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                    bill = bills != null ? bills.get(0) : null;
+                    bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                     if (bill != null) {
                         bill.setDamageImg(activity.damageImg);
                     }
                     bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                    bill = bills != null ? bills.get(0) : null;
+                    bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                     if (bill != null) {
                         bill.setSettleImg(activity.settleImg);
                     }
                     bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                    bill = bills != null ? bills.get(0) : null;
+                    bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                     if (bill != null) {
                         bill.setSettlementMethod(activity.settlementMethod);
                     }
                     bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                    bill = bills != null ? bills.get(0) : null;
+                    bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                     if (bill != null) {
                         bill.setContractAmount(activity.contractAmount);
                     }
                     bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                    bill = bills != null ? bills.get(0) : null;
+                    bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                     if (bill != null) {
                         bill.setClaimsSettlement(activity.claimsSettlement);
                     }
@@ -263,7 +263,7 @@ public final class SettlementActivity extends BaseActivity<ActivitySettlement3Bi
                     MaintenanceModel model3 = activity.getMaintenanceModel();
                     if (model3 != null && model3.getCtOrderTypes() == MAINTENANCETYPE.ACCIDENT_REPAIR.getStatus()) {
                         bills = activity.getMaintenanceModel() != null ? activity.getMaintenanceModel().getCtOrderBillList() : null;
-                        bill = bills != null ? bills.get(0) : null;
+                        bill = bills != null && !bills.isEmpty() ? bills.get(0) : null;
                         String damage = bill != null ? bill.getDamageImg() : null;
                         if (damage == null || damage.length() == 0) {
                             message = "\u8bf7\u4e0a\u4f20\u5b9a\u635f\u5355";
