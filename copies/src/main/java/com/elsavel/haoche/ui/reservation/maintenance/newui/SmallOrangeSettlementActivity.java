@@ -44,7 +44,7 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
     public final Lazy createOrderParam$delegate = LazyKt.lazy(new CreateOrderParamProvider());
     public final Lazy maintenanceModel$delegate = LazyKt.lazy(new SettlementModelProvider());
     /**
-     * Holds "1" or "2", set only by onSettlementOptionClick. It is copied into CreateOrderParam
+     * Holds "1" or "2", set by onSettlementOptionClick or from the stored method in initData. It is copied into CreateOrderParam
      * only when confirm is pressed.
      */
     public String settlementMethod;
@@ -233,11 +233,13 @@ public final class SmallOrangeSettlementActivity extends BaseActivity<ActivitySm
         if (Intrinsics.areEqual(stringExtra, "1")) {
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvYou.performClick();
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvYou.setSelected(true);
+            this.settlementMethod = "1";
             view = ((ActivitySmallOrangeSettlementBinding) this.binding).lLiPei;
             view.setVisibility(8);
         } else if (Intrinsics.areEqual(stringExtra, "2")) {
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvWu.performClick();
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvWu.setSelected(true);
+            this.settlementMethod = "2";
         } else {
             ((ActivitySmallOrangeSettlementBinding) this.binding).tvYou.performClick();
         }
