@@ -19,7 +19,7 @@ public final class TvWuClickListener extends FunctionReferenceImpl implements Fu
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        SmallOrangeSettlementActivity.onSettlementOptionClick((SmallOrangeSettlementActivity) this.b, view);
+        SmallOrangeSettlementActivity.onSettlementOptionClick((SmallOrangeSettlementActivity) this.receiver, view);
         return Unit.INSTANCE;
     }
 }
