@@ -19,7 +19,7 @@ public final class TvYouClickListener extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        SmallOrangeSettlementActivity.onSettlementOptionClick((SmallOrangeSettlementActivity) this.b, view);
+        SmallOrangeSettlementActivity.onSettlementOptionClick((SmallOrangeSettlementActivity) this.receiver, view);
         return Unit.INSTANCE;
     }
 }
