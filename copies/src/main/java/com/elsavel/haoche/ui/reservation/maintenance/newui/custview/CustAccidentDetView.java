@@ -217,7 +217,7 @@ public final class CustAccidentDetView extends LinearLayout {
                 String accidentStr = null;
                 if (mModel != null) {
                     List<CtOrderBillList> bills = mModel.getCtOrderBillList();
-                    if (bills != null) {
+                    if (bills != null && !bills.isEmpty()) {
                         CtOrderBillList ctOrderBillList = bills.get(0);
                         accidentStr = ctOrderBillList == null ? null : ctOrderBillList.getAccidentConfirmationLetter();
                     }
