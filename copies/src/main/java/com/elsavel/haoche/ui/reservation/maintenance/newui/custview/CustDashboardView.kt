@@ -298,12 +298,12 @@ class CustDashboardView @JvmOverloads constructor(
         val dis = strVehicleKm!!.toFloat() - strDashboard!!.toFloat()
         if (binding.tvYou.isSelected) {
             createOrderParam?.isDashboard = "1"
-            binding.pevAllKilometers.setText("${(binding.pevApproachOldTable.getText() ?: "0").toString().toFloat() + dis}")
+            binding.pevAllKilometers.setText("${(binding.pevApproachOldTable.getText() ?: "0").toString().ifEmpty { "0" }.toFloat() + dis}")
             binding.pevApproachOldTable.isVisible = true
             binding.lReplaceTheDashboard.isVisible = true
         } else {
             createOrderParam?.isDashboard = "0"
-            binding.pevAllKilometers.setText("${(binding.pevApproachKilometers.getText() ?: "0").toString().toFloat() + dis}")
+            binding.pevAllKilometers.setText("${(binding.pevApproachKilometers.getText() ?: "0").toString().ifEmpty { "0" }.toFloat() + dis}")
             binding.pevApproachOldTable.isVisible = false
             binding.lReplaceTheDashboard.isVisible = false
             // Choosing "no replacement" clears the old-dashboard reading and image so they are not
