@@ -390,9 +390,9 @@ public final class CustTypeAndRepairerView extends LinearLayout {
             // replaces the one clickView applied.
             PublicEditView timeOfTheAccident = inflate.pevTimeOfTheAccident;
             String str = this.orderId;
-            // Expects a non-null order type here, since the comparison unboxes it.
+            // A null order type hides this row.
             timeOfTheAccident.setVisibility((Intrinsics.areEqual(str, "") && model.getStatus() == 1
-                    && model.getCtOrderTypes() == MAINTENANCETYPE.ACCIDENT_REPAIR.getStatus()) ? 0 : 8);
+                    && ctOrderTypes != null && ctOrderTypes.intValue() == MAINTENANCETYPE.ACCIDENT_REPAIR.getStatus()) ? 0 : 8);
             // Set from the raw value first; the performClick below overwrites it with "1" or "2"
             // for those two values only.
             this.returnVehicle = String.valueOf(model.isReturnVehicle());
@@ -406,8 +406,8 @@ public final class CustTypeAndRepairerView extends LinearLayout {
             }
             View choose = inflate.lChoose;
             // Unlike clickView outside modify mode, this ignores the model status.
-            choose.setVisibility((Intrinsics.areEqual(str, "")
-                    && model.getCtOrderTypes() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.getStatus()) ? 0 : 8);
+            choose.setVisibility((Intrinsics.areEqual(str, "") && ctOrderTypes != null
+                    && ctOrderTypes.intValue() == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.getStatus()) ? 0 : 8);
             PublicEditView smallOrangeSettlement = inflate.pevSmallOrangeSettlement;
             String settlementMethod = model.getSettlementMethod();
             PublicEditView.setStatusText(smallOrangeSettlement,
@@ -428,7 +428,7 @@ public final class CustTypeAndRepairerView extends LinearLayout {
                 if (accidentParam != null) {
                     String insuranceTime = null;
                     List<CtOrderBillList> bills = model.getCtOrderBillList();
-                    if (bills != null) {
+                    if (bills != null && !bills.isEmpty()) {
                         CtOrderBillList firstBill = bills.get(0);
                         if (firstBill != null) {
                             insuranceTime = firstBill.getIntoInsuranceTime();
