@@ -42,6 +42,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * description：服务订单
@@ -50,6 +51,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
 
     public String orderId = "";
     public String where = "";
+    private Subscription orderInfoSubscription;
 
     public static final void start(Context context, String orderId,String where) {
         Intent intent = new Intent(context, ServiceOrderActivity.class).putExtra("dingdanid", orderId).putExtra("where", where);
@@ -101,7 +103,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
             }
              call = orderApi.selectServiceOrderInfo(orderId)
                     .compose(RxUtil.normalSchedulers());
-             call.subscribe(new ResultBaseObservable<SelectMallOrderInfoResponse>() {
+             orderInfoSubscription = call.subscribe(new ResultBaseObservable<SelectMallOrderInfoResponse>() {
                  @Override
                  public void onFail(int code, String message, ResultBase body) {
                      ToastUtils.showShort(message == null ? "加载失败，请重试。" :message );
@@ -174,6 +176,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
                          viewBinding.ivS.setImageResource(R.drawable.icon_yifahuo);
                          viewBinding.rl.setVisibility(View.VISIBLE);
                          viewBinding.btOpenOrder.setText("确认收货");
+                         ViewExtKt.singleClick(viewBinding.btOpenOrder, 0L, new ConfirmReceiptAction(ServiceOrderActivity.this), 1);
                      } else if (status != null && status == 4) { //待通知
                          if ("1".equals(ServiceOrderActivity.this.where)) {
                              viewBinding.ivS.setVisibility(View.GONE);
@@ -208,7 +211,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
             }
             call = orderApi.selectMallOrderInfo(orderId)
                     .compose(RxUtil.normalSchedulers());
-             call.subscribe(new ResultBaseObservable<SelectMallOrderInfoResponse>() {
+             orderInfoSubscription = call.subscribe(new ResultBaseObservable<SelectMallOrderInfoResponse>() {
                  @Override
                  public void onSuccess(SelectMallOrderInfoResponse response) {
                      int goodsSum = 0;
@@ -302,6 +305,14 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
              });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderInfoSubscription != null) {
+            orderInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public static final class Companion {
