@@ -128,21 +128,21 @@ public final class YyManaHdView
 				if (textView != null) {
 					StringBuilder builder = StringUtils.newBuilder('¥');
 					All all = data != null ? data.getAll() : null;
-					textView.setTitleText(builder.append(all != null ? all.getPriceAll() : null).toString());
+					textView.setTitleText(builder.append(all != null ? all.getPriceAll() : "0").toString());
 				}
 				
 				textView = YyManaHdView.this.getHx_money();
 				if (textView != null) {
 					StringBuilder builder = StringUtils.newBuilder('¥');
 					All complete = data != null ? data.getComplete() : null;
-					textView.setTitleText(builder.append(complete != null ? complete.getUsePrice() : null).toString());
+					textView.setTitleText(builder.append(complete != null ? complete.getUsePrice() : "0").toString());
 				}
 				
 				textView = YyManaHdView.this.getWjz_money();
 				if (textView != null) {
 					StringBuilder builder = StringUtils.newBuilder('¥');
 					All noStation = data != null ? data.getNoStation() : null;
-					builder.append(noStation != null ? noStation.getNoUsePrice() : null);
+					builder.append(noStation != null ? noStation.getNoUsePrice() : "0");
 					textView.setTitleText(builder.toString());
 				}
 				
