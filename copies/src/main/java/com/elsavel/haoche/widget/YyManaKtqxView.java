@@ -277,8 +277,8 @@ public final class YyManaKtqxView
 				
 				public final void invoke(@NotNull TextView it) {
 					// Widen the selected dates to whole days before announcing and querying them
-					tStartTime = !Intrinsics.areEqual(tStartTime, "") ? tStartTime + " 00:00:00" : "";
-					tEndTime = !Intrinsics.areEqual(tEndTime, "") ? tEndTime + " 23:59:59" : "";
+					tStartTime = !Intrinsics.areEqual(tStartTime, "") && !tStartTime.endsWith(" 00:00:00") ? tStartTime + " 00:00:00" : tStartTime;
+					tEndTime = !Intrinsics.areEqual(tEndTime, "") && !tEndTime.endsWith(" 23:59:59") ? tEndTime + " 23:59:59" : tEndTime;
 					// The event is posted before the query is issued.
 					b0.a.a.c.b().f(new TimeSelectEvent(tStartTime, tEndTime));
 					loadStatistics(getType());
