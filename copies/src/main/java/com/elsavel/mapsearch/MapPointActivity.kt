@@ -65,7 +65,7 @@ class MapPointActivity : BaseActivity(), View.OnClickListener, PoiSearch.OnPoiSe
     private var poiQuery: PoiSearch.Query? = null
     private var poiSearch: PoiSearch? = null
     private var marker: Marker? = null
-    private val searchKeyword: String = ""
+    private var searchKeyword: String = ""
     private var progressDialog: ProgressDialog? = null
 
     private lateinit var vb: ActivityMapPointBinding
@@ -305,6 +305,7 @@ class MapPointActivity : BaseActivity(), View.OnClickListener, PoiSearch.OnPoiSe
      * poi搜索
      */
     private fun searchPoi(keyword: String) {
+        searchKeyword = keyword
         showProgress()
         // Every new keyword restarts at page 1, with 50 results per page, limited to the last
         // located city.
@@ -486,6 +487,7 @@ class MapPointActivity : BaseActivity(), View.OnClickListener, PoiSearch.OnPoiSe
     }
 
     override fun onDestroy() {
+        dismissProgress()
         super.onDestroy()
         // Overlays are cleared while the map still exists, before mapView.onDestroy releases it.
         aMap.clear()  //清除地图上的覆盖物
