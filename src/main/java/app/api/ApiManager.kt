@@ -81,7 +81,7 @@ object ApiManager {
      * 获取API基础地址
      */
     fun getApiBaseUrl(): String {
-        return DEV_API_URL
+        return ConfigStore.getInstance().getString("API_URL_DEV", PROD_API_URL)
     }
     
     /**
