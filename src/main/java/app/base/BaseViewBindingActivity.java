@@ -33,6 +33,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends Bas
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
             LogUtils.logError("BaseViewBindActivity", "viewBinding error", e);
+            throw new IllegalStateException("viewBinding error", e);
         }
     }
 
