@@ -40,7 +40,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Bas
             T t = (T) actualType.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, Boolean.TYPE).invoke(null, inflater, container, false);
             this.binding = t;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to inflate view binding " + actualType.getName(), e);
         }
         return this.binding.getRoot();
     }
