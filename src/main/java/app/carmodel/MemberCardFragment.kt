@@ -43,7 +43,7 @@ class MemberCardFragment : BaseViewBindingFragment<FragmentUserVipCardListBindin
         super.initView()
         binding.list.layoutManager = LinearLayoutManager(hostActivity)
         binding.list.adapter = cardAdapter
-        userInfoLiveData.observe(this) {
+        userInfoLiveData.observe(viewLifecycleOwner) {
             val cards = it?.vipCardList.orEmpty()
             cardAdapter.setList(cards)
             if (cards.isEmpty()) binding.emptyview.showEmpty("暂无会员卡") else binding.emptyview.showContent()
