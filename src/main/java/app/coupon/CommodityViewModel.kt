@@ -108,6 +108,7 @@ class CommodityViewModel : ViewModel() {
 
                 override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
                     super.onFail(code, msg, result)
+                    if (part > 1 && pageNumber == part) pageNumber = part - 1
                     errorMessage.value = msg ?: "未查询到商品"
                 }
             })
@@ -236,6 +237,7 @@ class CommodityViewModel : ViewModel() {
 
                 override fun onFail(code: Int, msg: String?, result: ResultBase<*>?) {
                     super.onFail(code, msg, result)
+                    if (page > 1 && pageNumber == page) pageNumber = page - 1
                     errorMessage.value = msg ?: "未查询到商品"
                 }
             })
