@@ -195,11 +195,13 @@ class CouponSelectFragment : BaseViewBindingFragment<FragmentMaintenanceSingleBi
             // Pre-selection goes through performClick, so it depends on the click listener above
             // already being attached. That keeps offerHistory and the totals in step with the
             // image.
+            holder?.getView<ImageView>(R.id.iv_status)?.isSelected =
+                offerHistory.any { it.tireCouponId == item?.tireCouponId }
             if (selectedIds.isNotEmpty()) {
-                for(i in selectedIds.indices){
-                    if(item?.tireCouponId== selectedIds[i]){
-                        holder?.getView<ImageView>(R.id.iv_status)?.performClick()
-
+                if (selectedIds.any { it == item?.tireCouponId }) {
+                    selectedIds.removeAll { it == item?.tireCouponId }
+                    if (holder?.getView<ImageView>(R.id.iv_status)?.isSelected == false) {
+                        holder.getView<ImageView>(R.id.iv_status)?.performClick()
                     }
                 }
             }
