@@ -91,7 +91,7 @@ class DriverListFragment :
         fleetImpl?.let {
             binding.driverList.layoutManager = LinearLayoutManager(mContext)
             // A null driverList shows an empty list instead of leaving the old rows.
-            driverAdapter.setList(it.driverList?.toMutableList() ?: ArrayList())
+            driverAdapter.setDrivers(it.driverList?.toMutableList() ?: ArrayList())
             binding.driverList.adapter = driverAdapter
         }
     }
@@ -117,6 +117,12 @@ class DriverListFragment :
 
         fun setKeyword(keyword: String?) {
             this.keyword = keyword
+        }
+
+        fun setDrivers(list: MutableList<DriverInfo>) {
+            allDrivers = null
+            setList(list)
+            filter()
         }
 
         fun filter() {
