@@ -84,7 +84,11 @@ class VehicleListFragment :
         fleetImpl?.let {
             binding.carList.layoutManager = LinearLayoutManager(mContext)
             // A null vehicleList shows an empty list instead of leaving the old rows.
+            vehicleAdapter.setKeyword(null)
+            vehicleAdapter.filter()
             vehicleAdapter.setList(it.vehicleList?.toMutableList() ?: ArrayList())
+            vehicleAdapter.setKeyword(binding.searchText.text?.toString())
+            vehicleAdapter.filter()
             binding.carList.adapter = vehicleAdapter
         }
     }
@@ -124,6 +128,7 @@ class VehicleListFragment :
             // run yet.
             if (keyword.isNullOrBlank()) {
                 this.setNewInstance(allVehicles ?: data)
+                allVehicles = null
             } else if (keyword.isNullOrEmpty()) {
                 this.setNewInstance(allVehicles ?: data)
             } else {
