@@ -90,6 +90,7 @@ public class LocationService {
      */
     public final void startLocation(Context context, AMapLocationListener listener) {
         //初始化定位
+        stopLocation();
         client = new AMapLocationClient(context);
         //设置定位回调监听
         listenerProxy = new LocationListenerProxy(context, listener);
@@ -130,6 +131,7 @@ public class LocationService {
             if (listenerProxy != null) {
                 client.unRegisterLocationListener(listenerProxy);
             }
+            client.onDestroy();
             client = null;
         }
     }
