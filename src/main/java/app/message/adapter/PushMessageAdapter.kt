@@ -23,8 +23,8 @@ class PushMessageAdapter(context: Context, list: List<SysMessageResponse>) :
         holder?.getView<CircleImageView>(R.id.ivDot)?.visibility =
             if (message?.isRead == "0") View.VISIBLE else View.GONE
         holder?.setText(R.id.tvTitle, message?.messageTitle)
-        holder?.setText(R.id.tvTime, message?.contentTitle)
-        holder?.setText(R.id.tvContent, message?.pushTime)
+        holder?.setText(R.id.tvTime, message?.pushTime)
+        holder?.setText(R.id.tvContent, message?.contentTitle)
         holder?.itemView?.click {
             NavigationHelper
                 .openMessageNotice(
