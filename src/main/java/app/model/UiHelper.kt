@@ -362,10 +362,7 @@ fun Activity.showConfirmOnce(
     canShowConfirm = false
     XPopup.Builder(this)
         .dismissOnTouchOutside(dismissOnTouchOutside)
-        .setPopupCallback(object : SimpleCallback() {
-            override fun onDismiss(popupView: BasePopupView) {
-            }
-        })
+        .setPopupCallback(popupCallback)
         .isDestroyOnDismiss(true)
         .isDarkTheme(false)
         .borderRadius(10f)
@@ -501,15 +498,15 @@ fun showTimePicker(
         }
     }
 
-    // BEFORE gives min = now and max = −1; ALL gives 0 and 0; any other value gives min 0 and max
+    // AFTER gives min = now and max 0; ALL gives 0 and 0; any other value gives min 0 and max
     // now.
     val minTimeValue = when (direction) {
-        Direction.BEFORE -> System.currentTimeMillis()
+        Direction.AFTER  -> System.currentTimeMillis()
         else             -> 0L
     }
     val maxTimeValue = when (direction) {
         Direction.ALL    -> 0L
-        Direction.BEFORE -> -1L
+        Direction.AFTER  -> 0L
         else             -> System.currentTimeMillis()
     }
     val timePickerDialog = CardDatePickerDialog.builder(context)
