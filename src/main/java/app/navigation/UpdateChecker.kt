@@ -110,7 +110,7 @@ object UpdateChecker {
                                 getActivity()
                             )
 
-                        if (isForceUpdate || hasVersionChanged(newVersion!!)) {
+                        if (isForceUpdate || isManualCheck() || (newVersion != null && hasVersionChanged(newVersion))) {
                             showUpdateDialog(
                                 apkUrl = newApkResponse.appApk,
                                 title = "发现新版本",
@@ -125,8 +125,8 @@ object UpdateChecker {
                                 }
                             )
                             // 如果不是强制更新，记录版本号
-                            if (!isForceUpdate) {
-                                saveLatestVersionShown(newVersion!!)
+                            if (!isForceUpdate && newVersion != null) {
+                                saveLatestVersionShown(newVersion)
                             }
                         } else if (isManualCheck()) {
                             getActivity()?.let { showToast(it, "当前已是最新版本") }
@@ -149,7 +149,7 @@ object UpdateChecker {
                         "检查版本更新失败: errorCode = [$errorCode], msg = [$errorMsg], errorResult = [$errorResult]"
                     )
                     if (isManualCheck()) {
-                        getActivity()?.let { showToast(it, "当前已是最新版本") }
+                        getActivity()?.let { showToast(it, "检查更新失败，请稍后重试") }
                     }
                 }
             })
