@@ -212,6 +212,8 @@ class ImageScanAnalyzer(
                         TAG, "文件删除  delete = $delete"
                     )
                 }
+            } else {
+                scanning = false
             }
             // OCR works on the saved file, so the frame can be released without waiting for the
             // reply.
