@@ -41,6 +41,7 @@ class ReplacementAdapter(
                 selectedIndex = index
             }
         }
+        if (selectedIndex < 0) return
         removeAt(selectedIndex)
     }
 
