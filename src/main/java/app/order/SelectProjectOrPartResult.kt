@@ -32,8 +32,8 @@ data class SelectProjectOrPartResult(
      */
     fun updateReplacement(edit: ReplacementResponse?){
         selectReplacementList?.forEachIndexed { index, it ->
-            if (it.showPartId() == edit?.showPartId()) {
-                // edit 为 null 时也直接写入
+            if (edit != null && it.showPartId() == edit.showPartId()) {
+                // 仅在 edit 不为 null 时写入
                 @Suppress("UNCHECKED_CAST")
                 (selectReplacementList as ArrayList<SelectReplacement?>?)?.set(index, edit)
             }
