@@ -94,6 +94,8 @@ class ProjectItemAdapter(context: Context) :
                     LogUtils.logVerboseWithTag(tag, "修改项目启用状态失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
                     // Falls back to a fixed message when the server gives none.
                     holder?.convertView?.context?.let { showToast(it, msg ?: "修改项目启用状态失败") }
+                    // Refresh the list so the switch shows the server's status again.
+                    EventNotifier.refreshProjectList()
                 }
             })
     }
