@@ -216,7 +216,7 @@ class ProjectInfoAdapter(
         val needTips = ctProjectParts?.filter {
             // Only matched parts ("1") with a non-zero threshold are checked. Null parts are
             // skipped.
-            it.inventoryWarn != null && it.inventoryWarn.toFloat() != 0f && it.isMatch == "1"
+            it.inventoryWarn != null && it.inventoryWarn.toDecimalOrZero().signum() != 0 && it.isMatch == "1"
         } ?: emptyList()
         Log.d(TAG, "needTips: ${needTips.toJson2()}")
         needTips.forEach {
