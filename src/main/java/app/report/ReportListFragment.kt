@@ -188,7 +188,8 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
                 "检查时间：" + item?.createTime
             )
             // type "1" means repair is advised, and the badge follows rescueStatus. A rescueStatus
-            // outside "1" to "4" leaves the badge text and style unchanged.
+            // outside "1" to "4" hides the badge.
+            viewHolder?.getView<TextView>(R.id.item_tv_jdzt)?.setVisibility(View.VISIBLE)
             if (item?.type == "1") {
                 viewHolder?.setText(
                     R.id.item_tv_repair, "维修结果：检查" + item?.checkProjectNum
@@ -243,6 +244,7 @@ class ReportListFragment : BaseViewBindingFragment<FragmentListBinding>(), Fragm
                         viewHolder?.getView<TextView>(R.id.item_tv_jdzt)
                             ?.setBackgroundResource(R.drawable.shape_stroke_theme)
                     }
+                    else -> viewHolder?.getView<TextView>(R.id.item_tv_jdzt)?.setVisibility(View.GONE)
                 }
             } else if (item?.type == "2") {
                 // item is non-null here because item?.type matched "2", so the smart cast allows
