@@ -106,8 +106,8 @@ class StoredValueCardFragment : BaseViewBindingFragment<FragmentStoredValueCardB
                 }
 
                 if (selectedCard == null && !getRechargeText().isNullOrEmpty()) {
-                    // Only an amount that parses to exactly zero is rejected here.
-                    if (getRechargeText()?.toDoubleOrNull() == 0.0) {
+                    // An amount that does not parse to a number above zero is rejected here.
+                    if (!((getRechargeText()?.toDoubleOrNull() ?: 0.0) > 0.0)) {
                         return@click this@StoredValueCardFragment.showToast("请先输入正确的充值金额")
                     }
 
