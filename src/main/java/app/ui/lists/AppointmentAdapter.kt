@@ -78,11 +78,14 @@ class AppointmentAdapter(context: Context?, list: MutableList<AppointmentListRes
         // value shorter than 10 characters throws StringIndexOutOfBoundsException.
         val date = item?.appiontmentTime?.substring(0, 10) ?: ""
         helper?.setText(R.id.tvReserveTime, "预计到店时间：$date")
+        // Remembers the layout's own button label the first time this view is bound.
+        helper?.getView<TextView>(R.id.tvWorkOrder)?.let { if (it.getTag(R.id.tvWorkOrder) == null) it.setTag(R.id.tvWorkOrder, it.text) }
         when (item?.status) {
             "1" -> {
                 // Status "1" uses isConfirm() to pick between the two pending labels.
                 helper?.setText(R.id.tvReserveStatus, if (item?.isConfirm == 1) "待确认" else "未进站")
                 helper?.setTextColor(R.id.tvReserveStatus, ContextCompat.getColor(mContext, R.color.c_8DD0EF))
+                helper?.getView<TextView>(R.id.tvWorkOrder)?.let { it.text = it.getTag(R.id.tvWorkOrder) as? CharSequence ?: it.text }
                 helper?.getView<TextView>(R.id.tvWorkOrder)?.click(
                     AppointmentBookAction(
                         item,
