@@ -14,6 +14,8 @@ class VoicePlayer {
 
     private var animation: AnimationDrawable? = null
 
+    private var countdown: CountDownTimer? = null
+
     /**
      * Shows whole seconds left, rounded down: 2_500 ms remaining displays "2 s".
      */
@@ -38,12 +40,14 @@ class VoicePlayer {
     ) {
         // prepare() runs synchronously, so duration is only read after it returns. The player is
         // not async-prepared, so this call blocks until the source is ready.
+        player?.release()
         player = MediaPlayer().apply {
             setDataSource(fileUri.toString())
             prepare()
         }
         // The countdown is started from the full duration, before playback begins.
-        PlaybackCountdown(tv, player!!.duration.toLong()).start()
+        countdown?.cancel()
+        countdown = PlaybackCountdown(tv, player!!.duration.toLong()).also { it.start() }
         player?.start()
         // The completion listener captures onComplete as passed here, so a later
         // setCompleteCallback does not change what runs on natural completion.
@@ -67,6 +71,8 @@ class VoicePlayer {
             it.release()
         }
         player = null
+        countdown?.cancel()
+        countdown = null
         animation?.stop()
         animation = null
         // Fires on every stop() while a callback is set, even if nothing was playing; clearing it
