@@ -57,15 +57,15 @@ public class ImageFileUtils {
                     listener.onSaveResult(-1);
                 }
                 LogUtils.logError("FileUtil", "saveBitmapFile: ", e);
+                if (bitmap != null && isRecycle) {
+                    bitmap.recycle();
+                }
+                return file;
             }
         } else {
-            if (listener != null) {
-                listener.onSaveResult(-1);
-            }
             LogUtils.logVerboseWithTag("FileUtil", "saveBitmapFile: file ：已存在");
         }
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // Written as JPEG at quality 80, whatever extension fileName carries.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
