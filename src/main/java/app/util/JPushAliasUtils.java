@@ -13,8 +13,9 @@ public class JPushAliasUtils {
     public static void setAlias(String alias) {
         LogUtils.logVerboseWithTag("JPush", "setAlias: " + alias);
         // A null or empty alias is deleted at once, and a non-empty one is set after 3 seconds.
-        // Pending sets are not removed, so a set followed by a delete still sets the alias later.
+        // A delete removes pending sets, so a set followed by a delete does not set the alias later.
         if (TextUtils.isEmpty(alias)) {
+            handler.removeMessages(1001);
             handler.sendMessage(handler.obtainMessage(1002, alias));
         } else {
             handler.sendMessageDelayed(handler.obtainMessage(1001, alias), 3 * 1000);
