@@ -67,6 +67,7 @@ object PrivacyDialog {
         builder.setCancelable(false)
 
         dialog = builder.create()
+        dialog?.setOnDismissListener { if (dialog === it) dialog = null }
         dialog?.show()
     }
 
