@@ -86,9 +86,12 @@ public class UriPathUtils {
                 }
                 path = queryDataColumn(context, contentUri, "_id=?", selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                // The download document id must parse as a long, or Long.valueOf throws
-                // NumberFormatException.
-                path = queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                // A download document id that does not parse as a long gives null.
+                try {
+                    path = queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             } else if (isExternalStorageDocument(uri)) {
                 final String docId2 = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId2.split(":");
