@@ -79,6 +79,7 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
             bindInvitation(holder, false, data)
         }else{
             holder?.setText(R.id.tvStatus0,"邀请")?.setBackgroundRes(R.id.tvStatus0,R.drawable.ic_invitation)
+            (holder?.getView(R.id.tvStatus0) as TextView?)?.setOnClickListener(null)
         }
 
         (holder?.getView(R.id.tvPhone) as LinearLayout?)?.click {
@@ -110,9 +111,10 @@ class WarningListAdapter (context: Context?, list: MutableList<WarningListRespon
                     })
             }
         } else {
-            // Already invited, so only the label and background are set here and no request is
+            // Already invited, so the label and background are set here and no request is
             // wired.
             holder?.setText(R.id.tvStatus0, "已邀请")?.setBackgroundRes(R.id.tvStatus0, R.drawable.ic_invited)
+            (holder?.getView(R.id.tvStatus0) as TextView?)?.setOnClickListener(null)
         }
     }
 }
