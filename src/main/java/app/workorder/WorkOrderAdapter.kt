@@ -265,6 +265,7 @@ class WorkOrderAdapter(context: Context) :
         // Hidden by default, so the unknown-status branch leaves it off. Every known status turns
         // it back on.
         convertView?.setVisible(R.id.waitSyncBillTv, false)
+        convertView?.setText(R.id.itemOrderShowTipTv, "")
         // Each branch sets every action button explicitly because recycled holders keep the
         // visibility from their previous item.
         if (item?.displayType() == WorkOrder.UNDER_CONSTRUCTION) {
