@@ -157,6 +157,7 @@ class App : Application() {
 
             override fun onBackground(activity: Activity?) {
                 if (!TUILogin.isUserLogined()) return
+                doBackground()
             }
         })
 
