@@ -16,6 +16,7 @@ import com.elsavel.haoche.bean.response.ReplacementResponse
 import com.elsavel.haoche.bean.response.SearchUserInfo
 import com.elsavel.haoche.ui.reservation.model.CtOrderEvaluate
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * A work order shared by the open-order and detail screens, passed between components as a
@@ -157,7 +158,7 @@ open class OpenWorkerOrder(
         // setScale(2) and toPlainString always give exactly one "." with two digits after it, so
         // split yields two parts. For example, "128.5" becomes "128.50" and shows as "¥" + "128"
         // at double size + ".50".
-        return actualPrice().toString().toDecimalOrZero().setScale(2).toPlainString().split(".").run {
+        return actualPrice().toString().toDecimalOrZero().setScale(2, RoundingMode.HALF_UP).toPlainString().split(".").run {
             SpannableStringBuilder().apply {
                 append("¥")
                 val start = length
