@@ -123,7 +123,7 @@ data class ProjectResponse(
      * 配件合计费用
      */
     override fun displayAccessoriesCost(): String? {
-        return partPrice.toString()
+        return partPrice
     }
 
     /**
@@ -199,7 +199,7 @@ data class ProjectResponse(
     }
 
     override fun displayUnitPricePerWorkingHour(): String {
-        return "¥$price"
+        return price?.let { "¥$it" } ?: ""
     }
 
     override fun displayWorkingHours(): CharSequence? {
