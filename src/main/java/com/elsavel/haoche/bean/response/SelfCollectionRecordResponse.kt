@@ -60,10 +60,9 @@ data class SelfCollectionRecordResponse(
             "4" -> "2"
             else -> return ""
         }
-        // A null list gives an empty reason, but a non-null list must hold a matching failed
-        // record, since first throws when none matches.
+        // A null list, or a list with no matching failed record, gives an empty reason.
         val first = selfProcurementCheckRecordList
-                ?.first{it.checkType == type && it.checkStatus == "2"}
+                ?.firstOrNull{it.checkType == type && it.checkStatus == "2"}
         return first?.checkDesc ?: ""
     }
 
