@@ -75,7 +75,7 @@ public final class ActivityTirePayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only provides layout params. Passing attachToParent as true
     // requires a non-null parent, or addView fails.
-    View root = inflater.inflate(2131558594, parent, false);
+    View root = inflater.inflate(R.layout.activity_tire_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
