@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jpush.client.android.R;
+import com.elsavel.haoche.R;
 
 import com.youth.banner.Banner;
 
