@@ -73,9 +73,8 @@ public final class PopwindowCentreTechnicalParamsBinding implements ViewBinding 
       // ClassCastException.
       LinearLayout centreTechnicalParams = (LinearLayout) rootView;
 
-      // This lookup uses a literal number, not an R.id field, so layout edits do not update it. It
-      // must still equal the view's id in the built resources, or the lookup misses.
-      id = 2131363617;
+      // This lookup uses the R.id field, so it follows the view's id in the built resources.
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
@@ -87,9 +86,8 @@ public final class PopwindowCentreTechnicalParamsBinding implements ViewBinding 
         break missingId;
       }
 
-      // This is also a literal id. If no resource has this number, getResourceName below throws
-      // instead of producing the usual message.
-      id = 2131363890;
+      // This also uses the R.id field, so getResourceName below can name it if it is missing.
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
