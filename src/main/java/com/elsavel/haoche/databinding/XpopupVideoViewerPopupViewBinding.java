@@ -77,7 +77,7 @@ public final class XpopupVideoViewerPopupViewBinding implements ViewBinding {
   public static XpopupVideoViewerPopupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout resource of the video viewer popup
-    View root = inflater.inflate(2131558417, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_video_viewer_popup_view, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
