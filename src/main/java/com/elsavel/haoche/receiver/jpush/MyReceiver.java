@@ -233,7 +233,7 @@ public class MyReceiver extends JPushMessageReceiver {
                 if (!notificationExtras.contains("AndroidNotificationExtrasKey")){
                     LogUtils.logInfoWithTag(TAG,"notificationExtras----1111内容====>>>>" + notificationExtras);
                     //正常打开APP的操作
-                    if (isForeground(context)){
+                    if (!isForeground(context)){
                         LogUtils.logInfoWithTag(TAG,"====>>>>" + "当前应用位于后台");
                         AppUtils.launchApp(AppUtils.getAppPackageName());
                     }
