@@ -41,12 +41,12 @@ class AddChangeAddressActivity : BaseViewBindingActivity<ActivityAddChangeAddres
     override fun initView() {
         //判断是否为修改地址
         val addressInfoT = intent.getParcelableExtra<AddressInfo>("ADDRESS_INFO")
-        // Edit mode. Province, city and district come from the current location, not from the
-        // passed address; only a new map pick replaces them.
+        // Edit mode. Province, city and district come from the passed address;
+        // only a new map pick replaces them.
         if (addressInfoT != null) {
-            val province = LocationService.getInstance().province
-            val city = LocationService.getInstance().city
-            val district = LocationService.getInstance().district
+            val province = addressInfoT.province
+            val city = addressInfoT.city
+            val district = addressInfoT.district
             binding.topbar.setTitle("编辑收货地址")
             addressInfo.receiptId = addressInfoT.receiptId
             binding.etUserName.setText(addressInfoT.name)
