@@ -114,7 +114,7 @@ class AddressListActivity : BaseViewBindingActivity<ActivityAddressListBinding>(
 
         // The loader must be bound before the first refresh, or there is nothing to load from.
         pageController = refreshViewHolder.enableRefresh(true)
-            .enableLoadMore(true)
+            .enableLoadMore(false)
             .setAdapter(headerAdapter)
             .setRefreshLayout(binding.layoutRv.refreshLayout)
             .build()
