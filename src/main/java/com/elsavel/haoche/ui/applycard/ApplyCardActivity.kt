@@ -52,7 +52,7 @@ class ApplyCardActivity : BaseViewBindingActivity<ActivityApplyCardBinding>() {
     override fun initView() {
         super.initView()
         binding.tvName.text = user?.displayCarOwner()
-        binding.tvPhone.text = maskPhoneIfEnabled(user?.displayPhoneNumber().toString())
+        binding.tvPhone.text = user?.displayPhoneNumber()?.toString()?.let { maskPhoneIfEnabled(it) }
         binding.tvNumberPlate.text = user?.displayNumberPlates()
 
         // Order must match mTitles. Index 0 is the stored-value fragment, and indexes 1 to 3 are
