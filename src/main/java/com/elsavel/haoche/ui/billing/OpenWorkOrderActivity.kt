@@ -52,6 +52,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
     private var orderItem: OrderItem? = null
     private var stationId = ""
     var repairManPhone: String = ""
+    private var transferSubscription: Subscription? = null
 
     fun fillDefaultTimes() {
         val cal = Calendar.getInstance()
@@ -95,9 +96,9 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
     inner class OrderSubmitObserver(val order: OpenWorkerOrder) :
         ResultBaseObservable<String>() {
         override fun onSuccess(result: String?) {
-            // A null orderId means a new order. The create call's string result is passed on to
-            // the detail screen as the order id, while an edit reuses the existing orderId.
-            if (order.orderId == null) {
+            // A null or empty orderId means a new order. The create call's string result is passed
+            // on to the detail screen as the order id, while an edit reuses the existing orderId.
+            if (order.orderId.isNullOrEmpty()) {
                 showShortToast("开单成功！")
                 ActivityTracker.finishTop(2)
                 WorkOrderDetailActivity.launch(mContext, result)
@@ -145,7 +146,7 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
         override fun showSuccessMsg() = true
         override fun onSuccess(result: String?, msg: String?) {
             super.onSuccess(result, msg)
-            if (order.orderId == null) {
+            if (order.orderId.isNullOrEmpty()) {
                 showShortToast(msg ?: "调拨库存并开单成功！")
                 ActivityTracker.finishTop(2)
                 WorkOrderDetailActivity.launch(mContext, result)
@@ -170,12 +171,18 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             .transferInventory(param)
             .compose(RxUtil.normalSchedulers())
             .subscribe(OrderTransferObserver(param))
+            .also { transferSubscription = it }
+    }
+
+    override fun onDestroy() {
+        transferSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun submitWorkOrder(order: OpenWorkerOrder) {
         val observer = OrderSubmitObserver(order)
         // Create and update share one observer, which tells the two cases apart again by orderId.
-        if (order.orderId == null) {
+        if (order.orderId.isNullOrEmpty()) {
             ApiManager.getMainService()
                 .openOrder(order)
                 .compose(RxUtil.normalSchedulers(mContext))
@@ -222,12 +229,11 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
             viewBinding.pevRepairman.setText(orderItem?.giveRepairMan) // 送修人
             viewBinding.pevRepairSenderSMobilePhoneNumber.setText(
                 maskPhoneIfEnabled(
-                    orderItem?.giveRepairManPhone.toString()
+                    orderItem?.giveRepairManPhone ?: ""
                 )
             ) // 送修人手机号
-            // Kotlin's toString() on a null value gives the text "null", so a missing phone is
-            // stored here as that four-letter string.
-            repairManPhone = orderItem?.giveRepairManPhone.toString()
+            // A missing phone is stored here as an empty string.
+            repairManPhone = orderItem?.giveRepairManPhone ?: ""
             viewBinding.pevKeyNumber.setText(searchUserInfo?.keyCode) // 钥匙号
             viewBinding.pevWorkOrderType.setText(this.orderType) // 工单分类
         }
