@@ -209,10 +209,9 @@ class PickUpBillingActivity : BaseViewBindingActivity<ActivityPickUpBillingBindi
                         returnVisitType = "1"
                         projectAdapter.data.addAll(list)
                         projectAdapter.notifyDataSetChanged()
-                        // The recommended list object itself becomes the selection list through an
-                        // unchecked cast. Its elements are also copied into the adapter data, so
-                        // the two collections hold the same items.
-                        selection.selectProjectList = list as ArrayList<SelectProject>
+                        // The recommended projects are appended to the current selection, as they
+                        // are to the adapter data, so the two collections hold the same items.
+                        selection.selectProjectList = ArrayList<SelectProject>(selection.selectProjectList ?: ArrayList()).apply { addAll(list) }
                         selection.selectProjectList?.forEachIndexed { _, project ->
                             fillProjectParticipants(project as ProjectResponse)
                         }
