@@ -50,11 +50,11 @@ class WorkStationChoosingActivity : BaseViewBindingActivity<ActivityWorkStationC
 
         refreshHelper = refreshViewHolder
             .enableRefresh(true)
-            .enableLoadMore(true)
+            .enableLoadMore(false)
             .setAdapter(headerAdapter)
             .setRefreshLayout(viewBinding.layoutRv.refreshLayout).build()
 
-        // Further pages load only when the user pulls up to the list's end (ListRefresher's rule).
+        // Load-more is off: the whole station list arrives in one request.
         refreshHelper?.setDataSource(dataSource)
         refreshHelper?.refresh()
     }
