@@ -188,7 +188,7 @@ class Health22IIActivity :
 
             val content = StringBuffer()
             content.append(
-                if (orderParams?.cdHealthOrderChecklists?.size == 0) {
+                if (checklists.isNullOrEmpty()) {
                     "本次检查了${intentChecklists?.size}" +
                         " 项，未发现异常项"
                 } else {
