@@ -274,6 +274,11 @@ open class ScanGetCodeActivity<T> : BaseViewBindingActivity<ActivityScanningBind
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     override fun onTabSelect(position: Int) {
         if (position == 0) {
             // Tab 0 is the plate tab and selects type 0. Every other tab selects type 1, the VIN
