@@ -148,13 +148,13 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlementBinding>() 
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 var enterAmount = 0.0
-                if (null != s && s.isNotEmpty() && !s.contains(".")) {
-                    enterAmount = s.toString().toDouble()
+                if (null != s && s.isNotEmpty()) {
+                    enterAmount = s.toString().toDoubleOrNull() ?: 0.0
                 }
                 // 过滤 pevChargeOffOffers
                 viewBinding.pevChargeOffOffers.filters =
                     arrayOf<InputFilter>(DecimalInputFilter().apply {
-                        // Each edit replaces the discount cap with the whole-number amount just
+                        // Each edit replaces the discount cap with the amount just
                         // typed, so "120" limits the discount to 120.0.
                         maxValue = enterAmount
                     })
