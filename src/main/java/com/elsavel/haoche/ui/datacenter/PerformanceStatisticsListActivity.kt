@@ -57,7 +57,7 @@ class PerformanceStatisticsListActivity : BaseViewBindingActivity<ActivityPerfor
 
         binding.layoutRv.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PerformanceStatisticsListActivity.context)
-            adapter = this@PerformanceStatisticsListActivity.adapter
+            adapter = this@PerformanceStatisticsListActivity.headerAdapter
         }
 
         // The refresher gets the header-wrapped adapter and owns pull-to-refresh and load-more on
