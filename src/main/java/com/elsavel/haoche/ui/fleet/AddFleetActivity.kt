@@ -167,10 +167,9 @@ class AddFleetActivity : BaseViewBindingActivity<ActivityAddFleetBinding>() {
                     showLongToast("请选择客户来源")
                     return@click
                 }else{
-                    // customerType comes only from a pick made in this screen's list; a source
-                    // name prefilled from fleetInfo passes the text check while selectedDict stays
-                    // null.
-                    params.customerType = selectedDict?.dictCode
+                    // customerType comes from a pick made in this screen's list, or else from the
+                    // fleet passed in, whose source name prefills the field.
+                    params.customerType = selectedDict?.dictCode ?: fleetInfo?.customerType
                 }
             }
             viewBinding.pevArea.text?.toString().let {
