@@ -55,7 +55,7 @@ class FleetInformationActivity : BaseViewBindingActivity<ActivityFleetInformatio
                     override fun onSuccess(response: FleetResponse?) {
                         // Stored before binding so later billing, edit and phone clicks use the
                         // refreshed fleet.
-                        fleetResponse = response
+                        if (response != null) fleetResponse = response
                         bindFleet(response)
                     }
 
