@@ -30,7 +30,7 @@ class AccessoriesInventoryDetailsActivity :
         ApiManager.apply {
             judgeBusiness({ response: JudgeBusinessResp? ->
                 if (response != null && response.isBusinessEntity == 2 && response.hasMoreOne()) {
-                    binding.pevPhysicalInventory.setRightImageView(false)
+                    binding.pevPhysicalInventory.setRightImageView(true)
                 } else {
                     binding.pevPhysicalInventory.setRightImageView(false)
                 }
