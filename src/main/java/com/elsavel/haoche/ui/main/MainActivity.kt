@@ -85,7 +85,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         binding.navigationBottomView.setModels(bottomViewItems)
         val fm = supportFragmentManager
         val tmp = fm.fragments
-        tmp.clear()
+        workbenchFragment = tmp.filterIsInstance<HomeFragment>().firstOrNull()
+        mineFragment = tmp.filterIsInstance<MyFragment>().firstOrNull()
         binding.navigationBottomView.run {
             setOnChangeStatus { index, navigationItem ->
                 switchTab(fm, index)
