@@ -35,4 +35,9 @@ class SplashActivity : BaseActivity() {
             }
         }, 2000)
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
