@@ -96,9 +96,9 @@ class AttachmentDetailsActivity : BaseViewBindingActivity<ActivityAttachmentDeta
                 "${packageName}.picker.fileprovider",
                 file
             )
-            // Takes everything after the first dot: "a.pdf" gives "pdf"; with no dot indexOf
+            // Takes everything after the last dot: "a.pdf" gives "pdf"; with no dot lastIndexOf
             // returns -1, so the whole name is used.
-            val extension = fileName.substring(fileName.indexOf(".") + 1)
+            val extension = fileName.substring(fileName.lastIndexOf(".") + 1)
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(contentUri, resolveMimeType(extension))
                 // Lets the chosen app read the content URI without needing its own storage access.
