@@ -216,7 +216,7 @@ class AfterSalesDetaislActivity :
                                     R.color.red
                                 )
                             )
-                            binding.iv4.loadImageWithPlaceholder(R.mipmap.yitongguo)
+                            binding.iv4.loadImageWithPlaceholder(R.mipmap.refundfailure)
 
                             binding.tv4.setText(
                                 "退款失败!"
