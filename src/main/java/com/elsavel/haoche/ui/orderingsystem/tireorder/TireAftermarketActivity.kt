@@ -65,10 +65,10 @@ import app.decoration.SpaceItemDecoration
 
         // Refund amount is the sum of price * quantity; goods without a price count as 0
         orderGoods?.forEach {
-            // For example, price 200 and num 4 add 800 to amount. A null price adds 0, but num is
-            // forced non-null once a price is present.
+            // For example, price 200 and num 4 add 800 to amount. A null price or a null num
+            // adds 0.
             val total: Float = if (it.price != null) {
-                it.price!!.toFloat() * it.num?.toFloat()!!
+                it.price!!.toFloat() * (it.num?.toFloat() ?: 0f)
             } else {
                 0f
             }
@@ -118,7 +118,9 @@ import app.decoration.SpaceItemDecoration
                 loadImageWithPlaceholder(good?.images)
             }
             holder?.getView<RoundImageView>(R.id.iv)?.click {
-                ImageViewerHelper.showEditableImage(this@TireAftermarketActivity.context, it, good?.images!!)
+                good?.images?.let { images ->
+                    ImageViewerHelper.showEditableImage(this@TireAftermarketActivity.context, it, images)
+                }
             }
             holder?.setText(R.id.goodName, good?.skuName)
             holder?.setText(R.id.tv2, "${good?.specifications}    ${good?.figure}")
