@@ -30,6 +30,7 @@ import com.elsavel.model.entity.ResultBase
 import com.elsavel.util.RxUtil
 import com.csdn.roundview.RoundImageView
 import com.elsavel.widget.viewer.ImageViewerHelper
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
@@ -52,6 +53,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
      */
     private val orderId by lazy { intent.getStringExtra("orderId") }
     private val goodsAdapter by lazy { GoodsAdapter(mContext, mutableListOf()) }
+    private var countDownTimer: CountDownTimer? = null
 
     override fun usesEventBus(): Boolean {
         return true
@@ -136,21 +138,23 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                 override fun onSuccess(tireOrderInfoResponse: TireOrderInfoResponse?) {
                     LogUtils.logInfoWithTag(TAG, "status====>>>>" + tireOrderInfoResponse?.status)
                     LogUtils.logInfoWithTag(TAG, "refundStatus====>>>>" + tireOrderInfoResponse?.refundStatus)
+                    countDownTimer?.cancel()
+                    countDownTimer = null
                     // 1. 计算商品总价
-                    val totalPrice = tireOrderInfoResponse?.acTireOrderGoods?.fold(0f) { sum, good ->
-                        sum + (good.price?.let { price -> price.toFloat() * good.num!!.toFloat() } ?: 0f)
-                    } ?: 0f
+                    val totalPrice = tireOrderInfoResponse?.acTireOrderGoods?.fold(BigDecimal.ZERO) { sum, good ->
+                        sum + (good.price?.let { price -> BigDecimal(price.toString()) * BigDecimal(good.num!!.toString()) } ?: BigDecimal.ZERO)
+                    } ?: BigDecimal.ZERO
 
                     // 2. 减去优惠金额
-                    val discount = tireOrderInfoResponse?.discountAmount?.toFloat() ?: 0f
-                    // The shown total is a Float, so 499.0 minus a discount of 20 prints as
+                    val discount = tireOrderInfoResponse?.discountAmount?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
+                    // The total is summed exactly and shown as a Double, so 499.0 minus a discount of 20 prints as
                     // "¥479.0". With no discountAmount nothing is subtracted.
                     val finalPrice = totalPrice - discount
 
                     // 3. 显示支付
-                    binding.tvAllPrice.setText("¥$finalPrice")
+                    binding.tvAllPrice.setText("¥${finalPrice.toDouble()}")
                     // Shows the raw discountAmount string, or "0" when it is absent, independent
-                    // of the Float used for the total.
+                    // of the number used for the total.
                     val discountAmount = tireOrderInfoResponse?.discountAmount ?: "0"
                     binding.tvChooseCoupon.setText("优惠 $discountAmount 元  ")
                     when (tireOrderInfoResponse?.status) {
@@ -189,7 +193,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                         finish()
                                     }else {
                                         // 按剩余时间倒计时，每1000毫秒触发一次onTick回调
-                                        object : CountDownTimer(restTime, 1000) {
+                                        countDownTimer = object : CountDownTimer(restTime, 1000) {
 
                                             // 每次计时器触发时执行
                                             override fun onTick(millisUntilFinished: Long) {
@@ -221,7 +225,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                                     binding.btOpenOrder.click {
                                         // The payment screen receives the same discounted total
                                         // that is displayed, as its string form.
-                                        TirePayActivity.start(mContext,orderId?:"",finalPrice.toString())
+                                        TirePayActivity.start(mContext,orderId?:"",finalPrice.toDouble().toString())
                                     }
                                     binding.btCancelOrder.click {
                                         this@TireOrderDetailsActivity.showConfirmPopup(
@@ -411,6 +415,12 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
             })
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun initData() {
         super.initData()
         // The first detail load happens here. Later loads come from events and from successful
@@ -448,8 +458,8 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
         override fun convert(holder: BaseViewHolder2?, item: AcTireOrderGood?, position: Int) {
             holder?.getView<RoundImageView>(R.id.riv_logo)?.loadImageWithPlaceholder(item?.images)
             holder?.getView<RoundImageView>(R.id.riv_logo)?.click {
-                // Tapping the image requires images to be non-null for that item.
-                ImageViewerHelper.showImage(activityContext, it, item?.images!!)
+                // Tapping the image opens the viewer only when the item has images.
+                item?.images?.let { images -> ImageViewerHelper.showImage(activityContext, it, images) }
             }
             holder?.setText(R.id.tv_name, item?.skuName)
             holder?.setText(
