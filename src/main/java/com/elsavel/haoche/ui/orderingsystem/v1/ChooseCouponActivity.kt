@@ -115,11 +115,11 @@ class ChooseCouponActivity : BaseViewBindingActivity<ActivityMyCouponBinding>() 
                 override fun onSuccess(bean: PercentageResponse?) {
                     bean?.let {
                         // The limit is allPrice × percentage / 100, with the percentage taken as a
-                        // whole number. The result keeps the product's scale and rounds half-even.
-                        // For example, 250.5 × 10 = 2505.0, and 2505.0 / 100 gives 25.0.
+                        // whole number. The division is exact, so the result keeps every digit.
+                        // For example, 250.5 × 10 = 2505.0, and 2505.0 / 100 gives 25.05.
                         maxDiscount = allPrice.toDecimalOrZero().multiply(
                             it.Dinghuo?.percentage?.toLong()?.toBigDecimal() ?: 0.toBigDecimal()
-                        ).divide(100.toBigDecimal(), RoundingMode.HALF_EVEN).toString()
+                        ).divide(100.toBigDecimal()).toString()
                     }
                     LogUtils.logInfoWithTag(TAG, "最大折扣为==>>$maxDiscount")
                     binding.tv1.text = "订单优惠上限 $maxDiscount 元"
