@@ -113,6 +113,11 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             totalPrice =
                 ((comboResp?.comboPrice ?: 0.0) * comboNum).doubleToDecimal().toScaledStringOrDefault()
             viewBinding.tvTotalPrice.text = "¥$totalPrice"
+            viewBinding.pevNum.setOnAmountChangeListener { _, amount ->
+                totalPrice =
+                    ((comboResp?.comboPrice ?: 0.0) * amount.toDouble()).doubleToDecimal().toScaledStringOrDefault()
+                viewBinding.tvTotalPrice.text = "¥${totalPrice.toDecimalOrZero().minus(discount)}"
+            }
         }
     }
 
@@ -133,7 +138,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                 val youHui = data?.getParcelableExtra<OfferHistory>("YouHui")
                 // A missing coupon or discountedPrice resets the discount to zero.
                 discount = youHui?.discountedPrice?.let { BigDecimal(it) } ?: BigDecimal(0)
-                couponId = youHui?.tireCouponId.toString()
+                couponId = youHui?.tireCouponId?.toString() ?: ""
 
                 viewBinding.tvChooseCoupon.setTextColor(resources.getColor(R.color.colorGreen4F))
                 viewBinding.tvChooseCoupon.text = "优惠 $discount 元  "
@@ -161,6 +166,10 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             // The current picker count is written into comboResp before it is wrapped, because
             // submitOrder copies comboNum from that object.
             comboResp?.comboNum = comboNum
+            if (comboResp != null) {
+                totalPrice =
+                    ((comboResp?.comboPrice ?: 0.0) * comboNum).doubleToDecimal().toScaledStringOrDefault()
+            }
             val list = comboResp?.let { arrayListOf(it) } ?: arrayListOf()
             viewModel.submitOrder(
                 this@ConfirmOrderActivity,
@@ -193,6 +202,10 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
         viewBinding.tvChooseCoupon.click {
             // Request code 10001 must match onActivityResult, and the undiscounted total is passed
             // as the price.
+            if (comboResp != null) {
+                totalPrice =
+                    ((comboResp?.comboPrice ?: 0.0) * comboNum).doubleToDecimal().toScaledStringOrDefault()
+            }
             ChooseCouponActivity.startForResult(
                 mContext,
                 requestCode = 10001,
@@ -220,8 +233,8 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
     }
 
     /**
-     * addressLiveData holds whichever address was set last, either the fetched default or the
-     * user's pick.
+     * addressLiveData holds the user's pick, or the fetched default when nothing was set before
+     * it arrived.
      */
     class ConfirmOrderViewModel : ViewModel() {
 
@@ -247,7 +260,7 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
                         // A null default address leaves the header empty until the user picks one.
                         response?.let {
                             // 将默认地址信息保存到 LiveData 中
-                            _addressLiveData.value = it
+                            if (_addressLiveData.value == null) _addressLiveData.value = it
                         }
                     }
 
