@@ -229,8 +229,8 @@ class SearchGoodsActivity : BaseViewBindingActivity<ActivitySearchGoodsBinding>(
                     viewBinding.imageBrand.loadImageWithPlaceholder("")
                     viewBinding.tvCarModel.text = "未选择车型"
                     viewBinding.ivClear.isVisible = false
-                    // This resets only commodityParam.levelId. The levelId field keeps the last
-                    // BrandParams value.
+                    // This resets both the levelId field and commodityParam.levelId.
+                    levelId = null
                     commodityParam.levelId = null
                     viewModel.loadCommodityParts(commodityParam)
                 }
