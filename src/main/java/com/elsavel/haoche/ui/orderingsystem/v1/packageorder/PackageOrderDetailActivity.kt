@@ -81,8 +81,8 @@ class PackageOrderDetailActivity : BaseViewBindingActivity<ActivityPackageOrderD
             binding.title.text = info.comboName
             binding.tvprice.text = "¥${info.comboPrice}"
             binding.tvOriginalPrice.text = "原价：¥${info.originalPrice}"
-            // Assigning replaces every existing paint flag, leaving only strike-through set.
-            binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through while keeping the existing paint flags.
+            binding.tvOriginalPrice.paintFlags = binding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvSold.text = "${info.salesCount}(套)"
             // Flattens the types into one mixed list, each type followed by its commodities, e.g.
             // A(a1, a2), B(none) gives [A, a1, a2, B].
