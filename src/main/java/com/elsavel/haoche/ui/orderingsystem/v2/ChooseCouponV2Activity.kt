@@ -114,12 +114,11 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
                 toggleSelection(item, ivTag)
             }
 
-            // Preselected rows go through toggleSelection with isToast false. The tag flips on and
-            // the price is added with no cap check, and the coupon is not added again to
-            // selectedCoupons because setData already restored it.
-            val list=tireCouponIds.map { it.couponId }
+            // Rows whose coupon is in selectedCoupons show the tag on; preselected prices are
+            // counted once in setData.
+            val list=selectedCoupons.map { it.couponId }
             if (list.contains(item?.couponId)) {
-                toggleSelection(item, ivTag, false)
+                ivTag?.isSelected = true
             } else {
                 ivTag?.isSelected = false
             }
@@ -168,14 +167,28 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
         }
 
         /**
-         * Each new page of data rebuilds the total from zero; rows binding preselected coupons add
-         * their prices back.
+         * Each new page of data rebuilds the total from zero and adds back the prices of the
+         * preselected coupons found in it.
          */
         override fun setData(list: MutableList<CouponV2Resp>?) {
             totalPreferentialPrice = BigDecimal.ZERO
             selectedCoupons.clear()
             selectedCoupons.addAll(tireCouponIds)
+            val ids = tireCouponIds.map { it.couponId }
+            list?.filter { ids.contains(it.couponId) }?.forEach {
+                totalPreferentialPrice = totalPreferentialPrice.add(it.preferentialPrice.toDecimalOrZero())
+            }
+            binding.youhui.text = "(抵扣 ${totalPreferentialPrice.toScaledStringOrDefault()} 元)"
             super.setData(list)
+        }
+
+        override fun addData(list: MutableList<CouponV2Resp>?) {
+            val ids = tireCouponIds.map { it.couponId }
+            list?.filter { ids.contains(it.couponId) }?.forEach {
+                totalPreferentialPrice = totalPreferentialPrice.add(it.preferentialPrice.toDecimalOrZero())
+            }
+            binding.youhui.text = "(抵扣 ${totalPreferentialPrice.toScaledStringOrDefault()} 元)"
+            super.addData(list)
         }
 
     }
