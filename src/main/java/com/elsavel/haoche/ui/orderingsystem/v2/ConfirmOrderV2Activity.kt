@@ -156,10 +156,10 @@ class ConfirmOrderV2Activity : BaseViewBindingActivity<ActivityConfirmOrderV2Bin
                 // The shown discount is capped at the settlement's maxPreferentialPrice. For
                 // example, a 50 coupon with a max of 30 shows "-¥30".
                 this.viewBinding.pevChooseCoupon.setText("-¥${
-                    min(
+                    (maxPreferentialPrice?.let { min(
                         discountAmount.toDouble(),
-                        BigDecimal(maxPreferentialPrice).toDouble()
-                    ).trimmedStringFromDouble(3)
+                        BigDecimal(it).toDouble()
+                    ) } ?: discountAmount.toDouble()).trimmedStringFromDouble(3)
                 }")
                 // Rebuilds the settlement with the chosen coupon ids, so the totals shown come
                 // from the view model rather than from discountAmount.
