@@ -127,7 +127,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             // The detail is fetched only when a projectId is known. Without one, the form stays
             // empty.
             response?.projectId?.let {
-                ApiManager.getMainService()
+                addSubscription(ApiManager.getMainService()
                     .getProjectDetail(it)
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<ProjectResponse>() {
@@ -148,7 +148,7 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
                             )
                             showLongToast(msg ?: "获取项目详情失败")
                         }
-                    })
+                    }))
             }
 
             // Only VIEW is read-only. Any other non-NEW type keeps the fields editable and shows
@@ -249,8 +249,10 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
         viewBinding.pevReplaceTheMileage.setText(response.replaceKm)
         viewBinding.pevReplacementTime.setText(response.replaceTime)
         viewBinding.pevAssociateMaintenanceItems.applyTextStyles(response.maintenanceName ?: "")
-        viewBinding.pevAssociateMaintenanceItems.click {
-            SelectAboutProjectActivity.start(this)
+        if (viewType != ViewType.VIEW) {
+            viewBinding.pevAssociateMaintenanceItems.click {
+                SelectAboutProjectActivity.start(this)
+            }
         }
         viewBinding.pevProjectName.setText(response.projectName)
         viewBinding.pevProjectType.setText(response.projectCatName)
@@ -382,7 +384,6 @@ class AddProjectActivity : BaseViewBindingActivity<ActivityAddProjectBinding>() 
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable falls back to "0", so selectNumber is never null after an edit.
                 replacement.selectNumber = s?.let { ConvertUtils2.toNonEmptyString(it) } ?: "0"
-                block(replacement)
             }
         }
         // endregion
