@@ -116,6 +116,7 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
             holder?.setText(R.id.tvName, data?.name.toString())
             holder?.getView<TextView>(R.id.tvName)?.let {
                 it as TextView
+                it.isSelected = data != null && selectedIds.contains(data.maintenanceProjectId)
 
                 it.click {
                     // Selection state lives on the TextView's isSelected flag, which is flipped
@@ -125,19 +126,17 @@ class SelectAboutProjectActivity : BaseViewBindingActivity<ActivitySelectAboutPr
                         // Removing before adding keeps each id at most once and moves it to the
                         // end, e.g. [a, b] with a tapped again gives [b, a].
                         if (selectedIds.contains(data!!.maintenanceProjectId))
+                            selectedNames.removeAt(selectedIds.indexOf(data.maintenanceProjectId))
+                        if (selectedIds.contains(data.maintenanceProjectId))
                             selectedIds.remove(data.maintenanceProjectId)
                         selectedIds.add(data.maintenanceProjectId)
-
-                        if (selectedNames.contains(data.name))
-                            selectedNames.remove(data.name)
                         selectedNames.add(data.name)
                     } else {
                         // Deselecting an id that is not in the list changes nothing.
                         if (selectedIds.contains(data!!.maintenanceProjectId))
+                            selectedNames.removeAt(selectedIds.indexOf(data.maintenanceProjectId))
+                        if (selectedIds.contains(data.maintenanceProjectId))
                             selectedIds.remove(data.maintenanceProjectId)
-
-                        if (selectedNames.contains(data.name))
-                            selectedNames.remove(data.name)
                     }
                 }
             }
