@@ -135,7 +135,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
             }
 
             else -> {
-                ApiManager.getMainService().getPartDetail(partId ?: "")
+                addSubscription(ApiManager.getMainService().getPartDetail(partId ?: "")
                     .compose(RxUtil.normalSchedulers())
                     .subscribe(object : ResultBaseObservable<ReplacementResponse>() {
                         override fun onSuccess(t: ReplacementResponse?) {
@@ -156,7 +156,7 @@ class AddReplacementActivity : BaseViewBindingActivity<ActivityAddReplacementBin
                             )
                             showLongToast(msg ?: "获取配件信息失败")
                         }
-                    })
+                    }))
             }
         }
     }
