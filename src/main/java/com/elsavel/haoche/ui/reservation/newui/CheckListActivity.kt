@@ -218,6 +218,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                     onNormal = this@CheckListActivity::delBad
                 }
             )
+            updateAllNormalState()
         }
     }
 
@@ -368,7 +369,7 @@ class CheckListActivity : BaseViewBindingActivity<ActivityCheckListBinding>() {
                 holder.getView<TextView>(R.id.tv_normal).isSelected = false
             }
             //待结算之前才可切换状态
-            if (!MAINTENANCE.isLessThan(maintenanceModel?.status!!, MAINTENANCE.PENDING_SETTLEMENT)) {
+            if (!isCanBeEditing || !MAINTENANCE.isLessThan(maintenanceModel?.status!!, MAINTENANCE.PENDING_SETTLEMENT)) {
                 holder.getView<TextView>(R.id.tv_normal).click {
 
                 }
