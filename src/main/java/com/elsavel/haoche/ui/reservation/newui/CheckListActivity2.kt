@@ -57,10 +57,9 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
 
         if (where == "details") {
             // Editable only while the order is before pending settlement
-            if (MAINTENANCE.isLessThan(
-                    maintenanceModel?.status!!,
-                    MAINTENANCE.PENDING_SETTLEMENT
-                )
+            if (maintenanceModel?.status?.let {
+                    MAINTENANCE.isLessThan(it, MAINTENANCE.PENDING_SETTLEMENT)
+                } == true
             ) {
                 viewBinding.addImageView.setIVShow(false)
                 viewBinding.addVideo.setIVShow(false)
@@ -138,7 +137,7 @@ class CheckListActivity2 : BaseViewBindingActivity<ActivityCheckList2Binding>() 
             holder?.setText(R.id.tvName,"${son?.index}、${son?.projectName}")
             // Cancelling follows the same rule as editing and is only offered before pending
             // settlement.
-            holder?.getView<TextView>(R.id.tvCancel)?.isVisible=MAINTENANCE.isLessThan(maintenanceModel?.status!!,MAINTENANCE.PENDING_SETTLEMENT)
+            holder?.getView<TextView>(R.id.tvCancel)?.isVisible=maintenanceModel?.status?.let { MAINTENANCE.isLessThan(it,MAINTENANCE.PENDING_SETTLEMENT) } == true
 
             holder?.getView<TextView>(R.id.tvCancel)?.click {
                 val id = son?.id
