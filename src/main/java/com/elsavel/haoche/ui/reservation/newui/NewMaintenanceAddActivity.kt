@@ -355,13 +355,14 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
         // An empty result means the vehicle is not certified. Otherwise the driver name is read
         // from the certificationName field of the first record.
         viewModel.fetchOrderList(carNumber, "1") {
-            viewBinding.invite.isVisible = true
-            if (it != null && it.size == 0) {
+            viewBinding.invite.isVisible = it != null
+            if (it == null) return@fetchOrderList
+            if (it.size == 0) {
                 viewBinding.invite.setBackgroundColor(ContextCompat.getColor(mContext, 2131100179))
                 viewBinding.invitation.text = "该车辆未认证微信快修管家小程序,请邀请用户认证小程序."
             } else {
                 val json = it?.get(0)?.toJson2()
-                val string = JSONObject(json).getString("certificationName")
+                val string = JSONObject(json).optString("certificationName")
                 viewBinding.invite.setBackgroundColor(ContextCompat.getColor(mContext, 2131100253))
                 viewBinding.invitation.text = "该车辆已认证微信快修管家小程序,认证司机姓名：" + string
             }
