@@ -68,8 +68,8 @@ class SettlementActivity : BaseViewBindingActivity<ActivitySettlement3Binding>()
             // default). Other contexts start without one.
             if (context is Activity)
                 context.startActivityForResult(intent, requestCode)
-            else if (context is Fragment)
-                context.startActivityForResult(intent, requestCode)
+            else if ((context as Any) is Fragment)
+                (context as Any as Fragment).startActivityForResult(intent, requestCode)
             else
                 context.startActivity(intent)
         }
