@@ -158,7 +158,7 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
 
         binding.btnOK.click {
             //获取理赔金额
-            paymentAmount = binding.etLiPei.text.toNonEmptyString().toDecimalOrZero()
+            paymentAmount = binding.etLiPei.text.toNonEmptyString()?.toDecimalOrZero()
             // The choice is written onto the order before validation, so the checks below read the
             // just-selected values.
             createOrderParam?.settlementMethod = settlementType
