@@ -189,14 +189,19 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
             if (!maintenanceModel?.leftFrontImage.isNullOrEmpty()) {
                 inflate.tvLeftFrontImg.clickWithTrigger {
                     // In the editable branch this flag is always true. Here it is true only when
-                    // the maintenance status equals TO_BE_EDITED. The result callback does nothing
-                    // here.
+                    // the maintenance status equals TO_BE_EDITED. Only then does a replacement update
+                    // the thumbnail and createOrderParam.
                     ImageViewerHelper.showImageWithCallback(
                         context,
                         inflate.tvLeftFrontImg,
                         maintenanceModel?.leftFrontImage ?: "",
                         MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
-                    ) {}
+                    ) {
+                        if (MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)) {
+                            inflate.tvLeftFrontImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.leftFrontImage = it
+                        }
+                    }
                 }
             }
             if (!maintenanceModel?.rightFrontImage.isNullOrEmpty()) {
@@ -206,7 +211,12 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                         inflate.tvRightFrontImg,
                         maintenanceModel?.rightFrontImage ?: "",
                         MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
-                    ) {}
+                    ) {
+                        if (MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)) {
+                            inflate.tvRightFrontImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.rightFrontImage = it
+                        }
+                    }
                 }
             }
             if (!maintenanceModel?.leftBackImage.isNullOrEmpty()) {
@@ -216,7 +226,12 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                         inflate.tvLeftBackImg,
                         maintenanceModel?.leftBackImage ?: "",
                         MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
-                    ) {}
+                    ) {
+                        if (MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)) {
+                            inflate.tvLeftBackImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.leftBackImage = it
+                        }
+                    }
                 }
             }
             if (!maintenanceModel?.rightBackImage.isNullOrEmpty()) {
@@ -226,7 +241,12 @@ class CustBeforeFourCorPicView @JvmOverloads constructor(
                         inflate.tvRightBackImg,
                         maintenanceModel?.rightBackImage ?: "",
                         MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)
-                    ) {}
+                    ) {
+                        if (MAINTENANCE.isEqual(maintenanceModel?.status, MAINTENANCE.TO_BE_EDITED)) {
+                            inflate.tvRightBackImg.loadImageWithPlaceholder(it)
+                            createOrderParam?.rightBackImage = it
+                        }
+                    }
                 }
             }
             if (!maintenanceModel?.constructionFrontVideo.isNullOrEmpty()) {
