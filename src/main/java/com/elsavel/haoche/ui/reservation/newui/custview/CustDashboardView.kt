@@ -54,6 +54,7 @@ class CustDashboardView @JvmOverloads constructor(
     var mileageTips: (() -> Unit)? = null
     val publishSubject = PublishSubject.create<String>()
     private var isDashboardReset = false
+    private var isDashboardWatched = false
 
     init {
         orientation = VERTICAL
@@ -73,18 +74,18 @@ class CustDashboardView @JvmOverloads constructor(
         // Offset between the vehicle's total mileage and its dashboard reading at the last visit.
         // For example, vehicleKm 50000 and dashboardKm 30000 give 20000, so a reading of 30500
         // shows a total of 50500.
-        val toFloat = vehicleKm!!.toFloat() - dashboardKm!!.toFloat()
+        val toFloat = (vehicleKm?.toFloatOrNull() ?: 0f) - (dashboardKm?.toFloatOrNull() ?: 0f)
         if (inflate.tvYou.isSelected) {
             createOrderParam?.isDashboard = "1"
             val s =
-                ((inflate.pevApproachOldTable.getText() ?: "0").toString().toFloat() + toFloat).toString()
+                (((inflate.pevApproachOldTable.getText() ?: "0").toString().toFloatOrNull() ?: 0f) + toFloat).toString()
             inflate.pevAllKilometers.setText(s)
             inflate.pevApproachOldTable.visibility = View.VISIBLE
             inflate.lReplaceTheDashboard.visibility = View.VISIBLE
         } else {
             createOrderParam?.isDashboard = "0"
             val s =
-                ((inflate.pevApproachKilometers.getText() ?: "0").toString().toFloat() + toFloat).toString()
+                (((inflate.pevApproachKilometers.getText() ?: "0").toString().toFloatOrNull() ?: 0f) + toFloat).toString()
             inflate.pevAllKilometers.setText(s)
             inflate.pevApproachOldTable.visibility = View.GONE
             inflate.lReplaceTheDashboard.visibility = View.GONE
@@ -246,7 +247,7 @@ class CustDashboardView @JvmOverloads constructor(
                 // After a reset there is no entered reading yet, so the total starts at vehicleKm
                 // minus dashboardKm.
                 if (isDashboardReset) {
-                    inflate.pevAllKilometers.setText((vehicleKm!!.toFloat() - dashboardKm!!.toFloat()).toString())
+                    inflate.pevAllKilometers.setText(((vehicleKm?.toFloatOrNull() ?: 0f) - (dashboardKm?.toFloatOrNull() ?: 0f)).toString())
                 } else {
                     // Base reading is the first record's oldDashboard when records exist,
                     // otherwise the model's dashboard when it is nonzero, otherwise "0".
@@ -259,14 +260,17 @@ class CustDashboardView @JvmOverloads constructor(
                         else maintenanceModel?.ctOrderDashboardRecords!![0].oldDashboard ?: "0"
                     // Same formula as the text listeners. For example, base 30500, dashboardKm
                     // 30000 and vehicleKm 50000 give 50500.
-                    val f = toFloat.toFloat() - dashboardKm!!.toFloat() + vehicleKm!!.toFloat()
+                    val f = toFloat.toFloat() - (dashboardKm?.toFloatOrNull() ?: 0f) + (vehicleKm?.toFloatOrNull() ?: 0f)
                     inflate.pevAllKilometers.setText(f.toString())
                 }
                 // Subscribes to the debounced stream before the listener that feeds it is
                 // attached.
-                watchDashboardInput()
-                inflate.pevApproachKilometers.addTextListener { editable: Editable? ->
-                    publishSubject.onNext(editable.toString())
+                if (!isDashboardWatched) {
+                    isDashboardWatched = true
+                    watchDashboardInput()
+                    inflate.pevApproachKilometers.addTextListener { editable: Editable? ->
+                        publishSubject.onNext(editable.toString())
+                    }
                 }
             }
         }) { }
