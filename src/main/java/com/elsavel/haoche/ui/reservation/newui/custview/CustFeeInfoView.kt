@@ -64,6 +64,7 @@ class CustFeeInfoView @JvmOverloads constructor(
         if (list.isNullOrEmpty()) {
             inflate.llAllPriceTitle.setVisibility(View.GONE)
             inflate.llAllPriceDetails.setVisibility(View.GONE)
+            return
         }
         if (list == null) return
         var accessoriesFee = BigDecimal(0) // 配件费
