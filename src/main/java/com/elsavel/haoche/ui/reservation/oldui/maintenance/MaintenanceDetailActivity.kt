@@ -116,6 +116,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
      */
     var dashboard: String? = "0"
     var vehicleKm: String? = "0"
+    private var textListenersAdded = false
 
     // 各维修类型各自暂存的项目，切换类型时保留
     private val projectsByType = hashMapOf<MAINTENANCETYPE, MutableList<CtProjectInfo>>(
@@ -164,8 +165,8 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             // Only the first returned order supplies the previous dashboard and
                             // vehicleKm. An empty or null list leaves both at their current
                             // values, which start as "0".
-                            this@MaintenanceDetailActivity.dashboard = result[0].dashboard
-                            this@MaintenanceDetailActivity.vehicleKm = result[0].vehicleKm
+                            this@MaintenanceDetailActivity.dashboard = result[0].dashboard ?: this@MaintenanceDetailActivity.dashboard
+                            this@MaintenanceDetailActivity.vehicleKm = result[0].vehicleKm ?: this@MaintenanceDetailActivity.vehicleKm
                         }
                         // 总公里数 = 仪表盘公里数 - 上次仪表盘公里数 + 上次总公里数
                         if (createOrderParam.isDashboard == "1") {
@@ -186,7 +187,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             val currentDashboard: String? = if ((model.dashboard?.toDoubleOrNull() ?: 0.0) != 0.0) {
                                 model.dashboard
                             } else {
-                                ""
+                                null
                             }
 
                             var maxKm: Float? = if (currentDashboard != null) {
@@ -200,7 +201,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             } else {
                                 null
                             }
-                            viewBinding.pevAllKilometers.setText(maxKm.toString())
+                            viewBinding.pevAllKilometers.setText(maxKm?.toString())
                         }
                     }
                 })
@@ -214,6 +215,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         viewBinding.pevTimeOfTheAccident.setContentClickListener {
             showTimePicker(context, TimeAccuracy.SEC, Direction.AFTER) { time ->
                 model.intoInsuranceTime = time
+                createOrderParam.intoInsuranceTime = time
                 viewBinding.pevTimeOfTheAccident.setText(time)
             }
         }
@@ -290,7 +292,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
             tempInfo.add(DetailInfo("", "", "出险时间：", model.intoInsuranceTime, false))
         }
         if (model.status != 1) {
-            DetailInfo("", "", "类型：", model.maintenanceType().title, false)
+            tempInfo.add(DetailInfo("", "", "类型：", model.maintenanceType().title, false))
         }
         tempInfo.add(DetailInfo("", "", "预计到店时间：", model.appointmentTime, false))
         tempInfo.add(DetailInfo("", "", "工单号：", model.ctOrderNumber, false))
@@ -427,6 +429,8 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                 model.ctOrderDashboardRecords?.get(0)?.oldDashboard ?: ""
             })
             // 未更换仪表盘时，总公里数随仪表盘公里数变化
+            if (!textListenersAdded) {
+            textListenersAdded = true
             viewBinding.pevApproachKilometers.addTextListener { editable ->
                 updateReminders(Calendar.getInstance().time)
                 projectAdapter.setList(projectList)
@@ -450,6 +454,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
                             dashboard!!.toFloat() + vehicleKm!!.toFloat()
                     viewBinding.pevAllKilometers.setText(maxKm.toString())
                 }
+            }
             }
             updateReminders(Calendar.getInstance().time)
 
@@ -1214,6 +1219,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         if (projectList.isNullOrEmpty()) {
             viewBinding.llAllPriceTitle.visibility = View.GONE
             viewBinding.llAllPriceDetails.visibility = View.GONE
+            return
         }
         if (projectList != null) {
             val zero = BigDecimal(0)
