@@ -226,12 +226,16 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                         ApiManager.getShopService().updateConstructionImage(params)
                             .compose(RxUtil.normalSchedulers<ResultBase<String>>())
                             .subscribe(object : ResultBaseObservable<String>() {
-                                // Success only broadcasts list and detail refresh events, because
-                                // the activity has already finished by the time the response
-                                // arrives.
+                                // Success broadcasts list and detail refresh events, then returns
+                                // the edited project to the caller and closes the screen.
                                 override fun onSuccess(t: String?) {
                                     EventNotifier.updateCtOrderList()
                                     EventNotifier.updateCtOrderDetail()
+                                    setResult(
+                                        Activity.RESULT_OK,
+                                        Intent().putExtra("info", projectInfo).putExtra("del", false)
+                                    )
+                                    finish()
                                 }
 
                                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -242,10 +246,11 @@ class ProjectDetailsActivity : BaseViewBindingActivity<ActivityProjectDetailsBin
                                     )
                                 }
                             })
+                        return@click
                     }
 
-                    // This runs whether or not a request was sent and does not wait for its
-                    // outcome, so the caller always gets del=false after a save.
+                    // This runs only when no request was sent, so the caller gets del=false after
+                    // a save.
                     setResult(
                         Activity.RESULT_OK,
                         Intent().putExtra("info", projectInfo).putExtra("del", false)
