@@ -232,7 +232,7 @@ class SelectProjectActivity : BaseViewBindingActivity<ActivitySelectProjectBindi
                 result.type = "1"
                 // The new project goes first, followed by the projects selected so far, and the
                 // merged list replaces the view model's selection.
-                selectedList?.add(result)
+                selectedList = arrayListOf(result)
                 selectedList?.addAll(viewModel.selectedProjects)
                 viewModel?.setSelectedProjects(selectedList, isEditMode, ::updateAllPrice)
                 rightAdapter.projectPresenter = viewModel
