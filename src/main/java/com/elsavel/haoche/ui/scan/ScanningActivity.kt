@@ -107,6 +107,13 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cameraExecutor.isInitialized) {
+            cameraExecutor.shutdown()
+        }
+    }
+
     override fun initView() {
         super.initView()
 
@@ -411,6 +418,8 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
                                     "msg = [$msg], errorResult = [$errorResult]"
                         )
                         showShortToast(msg ?: "查询失败")
+                        // 查询失败时重置扫描状态，允许继续扫描
+                        scanAnalyzer.resetScanning()
                     }
 
                 })
