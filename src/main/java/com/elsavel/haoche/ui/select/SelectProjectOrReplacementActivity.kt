@@ -73,8 +73,6 @@ class SelectProjectOrReplacementActivity :
                 // Only an Activity caller receives a result, with requestCode equal to type. This
                 // is what lets the non-selectable mode hand its selection back.
                 context.startActivityForResult(intent, type)
-            } else if (context is Fragment) {
-                context.startActivityForResult(intent, type)
             } else {
                 // A non-Activity context needs NEW_TASK to start an activity. No result comes back
                 // on this path.
