@@ -83,7 +83,7 @@ class BaseSearchActivity : BaseViewBindingActivity<ActivityBaseSearchBinding>() 
             // A screen is opened only when the context is an Activity. Any other Context opens
             // nothing.
             if (context is Activity) context.startActivity(intent)
-            if (context is Fragment) context.startActivity(intent)
+            ((context as Any) as? Fragment)?.startActivity(intent)
         }
     }
 
