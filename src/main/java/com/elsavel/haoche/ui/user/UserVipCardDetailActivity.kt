@@ -94,7 +94,7 @@ class UserVipCardDetailActivity : BaseViewBindingActivity<ActivityUserVipCardDet
         super.onTopBarSecondClick()
         // Deletion runs only after the user confirms.
         showConfirmPopup(content = "是否确认删除该会员卡？", onConfirm = {
-            if (vipCardId != null) {
+            if (vipCardId.isNotEmpty()) {
                 deleteVipCard(vipCardId!!)
             } else {
                 showLongToast("会员卡信息不存在")
