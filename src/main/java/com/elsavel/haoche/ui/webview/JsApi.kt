@@ -244,7 +244,8 @@ class JsApi(
             LogUtils.logVerboseWithTag(tag, "fetchLocation-> $json")
             handler.complete(json)
         }, {
-
+            LogUtils.logDebugWithTag(tag, "fetchLocation-> $it")
+            handler.complete("")
         }, {
 
         })
@@ -537,7 +538,7 @@ class JsApi(
         type: Int,
         callback: JsApiVideoUploadCallback
     ) {
-        val permissionList: List<String> = PermissionList.getCameraLocationPermissions()
+        val permissionList: List<String> = PermissionList.getCameraPermissions()
         XXPermissions.with(mContext).permission(permissionList)
             .interceptor(PermissionInterceptor("用于上传文件用于开店材料，定位权限用于给图片添加位置水印"))
             .request { permissions, allGranted ->
