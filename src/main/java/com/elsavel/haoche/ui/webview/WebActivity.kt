@@ -1,5 +1,6 @@
 package com.elsavel.haoche.ui.webview
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -46,7 +47,7 @@ class WebActivity : WebViewActivity() {
             intent.putExtra("TITLE", title)
             intent.putExtra("messageType", messageType)
             // Starting an activity from a non-activity context needs a new task.
-            if (context is Application) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
