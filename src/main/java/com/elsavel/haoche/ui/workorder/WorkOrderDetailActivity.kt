@@ -56,6 +56,11 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
     private val projectAdapter by lazy { ProjectAdapter() }
     private val signatureAdapter by lazy { AutographAdapter() }
 
+    private val defaultStarDrawables by lazy {
+        listOf(viewBinding.s1, viewBinding.s2, viewBinding.s3, viewBinding.s4, viewBinding.s5)
+            .map { it to it.drawable }
+    }
+
     /**
      * Runs on the main thread. Any other event key is ignored.
      */
@@ -265,7 +270,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
         viewBinding.tvRepairman.text = order.orderItem?.giveRepairMan
         //联系人电话
         viewBinding.tvContactPersonForRepair.text =
-            maskPhoneIfEnabled(order.orderItem?.giveRepairManPhone.toString())
+            maskPhoneIfEnabled(order.orderItem?.giveRepairManPhone?.toString() ?: "")
 
         viewBinding.tvIntoTheFactoryKilometers.text = order.vehicleKm // 入厂公里数
         //下次保养时间
@@ -592,6 +597,7 @@ class WorkOrderDetailActivity : BaseViewBindingActivity<ActivityWorkOrderDetailB
             viewBinding.s3.isSelected = false
             viewBinding.s4.isSelected = false
             viewBinding.s5.isSelected = false
+            defaultStarDrawables.forEach { (star, drawable) -> star.setImageDrawable(drawable) }
             showEvaluateStars(order.ctOrderEvaluate)
             viewBinding.tvEvaluateTheContent.text = "评价内容：" +
                     if (order.ctOrderEvaluate?.content != null) order.ctOrderEvaluate?.content!! else "用户什么也没有留下~"
