@@ -254,8 +254,8 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                         viewBinding.tvUseBalance.isEnabled = isCanUseBalance
                         viewBinding.tvUsePoints.isEnabled = (detail.maxConsumeIntegral ?: 0) > 0
                         // Stored balance is preselected whenever some of it can be used on this
-                        // order.
-                        viewBinding.tvUseBalance.isSelected = isCanUseBalance
+                        // order and its toggle is shown.
+                        viewBinding.tvUseBalance.isSelected = isCanUseBalance && openWorkerOrder?.orderStyle != 2
 
                         AccountManager.getInstance().let { userSession ->
                             if (userSession.isDiscountAuthorized) {
@@ -410,7 +410,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
             } else {
                 val discountedPrice = toDecimalOrZero(viewBinding.pevDiscountedPrice.getText()?.toString())
                 // A non-zero discount requires a remark before payment.
-                if (viewBinding.pevRemark.getText()?.toString().isNullOrEmpty() && discountedPrice != BigDecimal.ZERO) {
+                if (viewBinding.pevRemark.getText()?.toString().isNullOrEmpty() && discountedPrice.compareTo(BigDecimal.ZERO) != 0) {
                     showLongToast("请输入备注")
                     return@clickWithTrigger
                 }
