@@ -120,7 +120,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
         }
         if (v == viewBinding.yyManaBYView) {
             //下单保养
-            viewBinding.yyManaWashView.getNum("4")
+            viewBinding.yyManaBYView.getNum("4")
             viewBinding.yyManaBYView.censusApi("4")
         }
         if (v == viewBinding.yyManaHdView) {
@@ -311,7 +311,7 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
             viewBinding.yyManaDiscountView.censusApi()
         }
         if ("REFRESHTH_DATA_BYTJ" == event.key) {
-            viewBinding.yyManaWashView.getNum("4")
+            viewBinding.yyManaBYView.getNum("4")
             viewBinding.yyManaBYView.censusApi("4")
         }
         if ("REFRESHTH_DATA_HDTJ" == event.key) {
@@ -376,7 +376,10 @@ class YyManagementActivity : BaseViewBindingActivity<ActivityYymanagementBinding
                         var classId: String? = null
                         var orderType: String? = null
 
-                        if (codeNumber.size != 2) showConfirmPopup(content = "二维码无效，请核实")
+                        if (codeNumber.size != 2) {
+                            showConfirmPopup(content = "二维码无效，请核实")
+                            return
+                        }
                         if (codeNumber.size > 1) number = codeNumber[1]
 
                         // czc codes skip the mType mapping and the `getCouponInfo` lookup, and
