@@ -338,7 +338,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                             .compose(RxUtil.normalSchedulers())
                                             .subscribe(object :
                                                 ResultBaseObservable<SelectMallOrderInfoResponse>() {
-                                                override fun onSuccess(response: SelectMallOrderInfoResponse) {
+                                                override fun onSuccess(response: SelectMallOrderInfoResponse?) {
                                                     EventNotifier.refreshListFw()
                                                     // Reloads this screen after receipt is confirmed, so
                                                     // the badge and button match the new status. Views
