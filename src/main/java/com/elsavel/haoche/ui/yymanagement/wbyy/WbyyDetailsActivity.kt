@@ -238,6 +238,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                         2 -> {
                             binding.tvIsconfirm.setText("已确认预约")
                             binding.tvIsconfirm.setBackgroundResource(R.drawable.ic_gray_width1)
+                            binding.tvIsconfirm.setOnClickListener(null)
                         }
                         null -> {
                             binding.tvIsconfirm.visibility = View.GONE
@@ -311,7 +312,7 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
                     position,
                     dataList,
                     view = view?.findViewById(R.id.ivImage),
-                    SrcViewUpdater(binding.rvRecycleview, R.id.ivImage)
+                    SrcViewUpdater(binding.rv3, R.id.ivImage)
                 )
 
             }
@@ -345,6 +346,13 @@ class WbyyDetailsActivity : BaseViewBindingActivity<ActivityMaintenanceBinding>(
         })
 
 
+    }
+
+    override fun onDestroy() {
+        // The complete callback calls stop() itself, so it is cleared first.
+        audioPlayer.setCompleteCallback(null)
+        audioPlayer.stop()
+        super.onDestroy()
     }
 
     companion object Launcher {
