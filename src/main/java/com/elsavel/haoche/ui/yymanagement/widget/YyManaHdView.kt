@@ -92,9 +92,9 @@ class YyManaHdView @JvmOverloads constructor(
                     mjds?.setMoneyText("${results?.all?.pnum ?: 0}次")
                     myhx?.setMoneyText("${results?.complete?.useNum ?: 0}次")
                     mwjz?.setMoneyText("${results?.noStation?.noUseNum ?: 0}次")
-                    jd_money?.setTitleText("¥${results?.all?.priceAll}")
-                    hx_money?.setTitleText("¥${results?.complete?.usePrice}")
-                    wjz_money?.setTitleText("¥${results?.noStation?.noUsePrice}")
+                    jd_money?.setTitleText("¥${results?.all?.priceAll ?: 0}")
+                    hx_money?.setTitleText("¥${results?.complete?.usePrice ?: 0}")
+                    wjz_money?.setTitleText("¥${results?.noStation?.noUsePrice ?: 0}")
                 }
             })
     }
