@@ -58,6 +58,7 @@ class WashingActivity : BaseViewBindingActivity<ActivityWashingBinding>() {
                         }
                         "4","5"->{
                             viewBinding.ivS.setImageResource(R.mipmap.ic_ysy)
+                            viewBinding.hexiaoshijian.visibility =View.VISIBLE
                             viewBinding.tvHxTime.text = data.useTime
                             viewBinding.LHexiao.visibility =View.GONE
 
