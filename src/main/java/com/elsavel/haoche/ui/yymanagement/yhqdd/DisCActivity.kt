@@ -35,7 +35,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
         ApiManager.getMainService().getMyCouponInfo(orderId.orEmpty())
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<CouponInfoResponse>() {
-                // Status "1" hides the use-time row; "2" and "3" hide the write-off controls;
+                // Status "1" hides the use-time row and "2" shows it; "2" and "3" hide the write-off controls;
                 // other values change neither.
                 override fun onSuccess(data: CouponInfoResponse?) {
                     when (data?.status) {
@@ -45,6 +45,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
                         }
                         "2" -> {
                             viewBinding.tvS.text = ("已使用")
+                            viewBinding.LUseTime.visibility = View.VISIBLE
                             viewBinding.LHexiao.visibility = View.GONE
 
                         }
@@ -55,7 +56,7 @@ class DisCActivity : BaseViewBindingActivity<ActivityDiscBinding>() {
                         }
                     }
                     viewBinding.ivLogo.loadRoundedImage(data?.goodsLogo, 8f)
-                    // useTime is written for every status; only status "1" hides its row.
+                    // useTime is written for every status; status "1" hides its row and "2" shows it.
                     viewBinding.tvUseTime.text = data?.useTime
                     viewBinding.tvName.text = data?.goodsName
                     // A null activityPrice shows just "¥"; e.g. "19.9" shows "¥19.9".
