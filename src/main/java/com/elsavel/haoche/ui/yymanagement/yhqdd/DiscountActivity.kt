@@ -73,8 +73,8 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
                 ResultBaseObservable<CouponInfoResponse>() {
                 override fun onSuccess(response: CouponInfoResponse?) {
                     // Status "1" hides the use-time row; "2" and "3" hide the redeem section.
-                    // Other values leave the label as laid out. Rows are never shown again here,
-                    // so a reload can only hide more.
+                    // Other values leave the label as laid out. Status "2" shows the use-time row
+                    // again, so a reload after redeeming reveals it.
                     when (response?.status) {
                         "1" -> {
                             binding.tvS.text = "待使用"
@@ -83,6 +83,7 @@ class DiscountActivity : BaseViewBindingActivity<ActivityDiscountBinding>() {
                         "2" -> {
                             binding.tvS.text = "已使用"
                             binding.LHexiao.visibility = View.GONE
+                            binding.LUseTime.visibility = View.VISIBLE
                         }
                         "3" -> {
                             binding.tvS.text = "已过期"
