@@ -38,8 +38,8 @@ class VoucherBillingActivity : BaseViewBindingActivity<ActivityVoucherBillingBin
                     // This screen reuses the car-number field to show the coupon id, and the model
                     // field for the price.
                     binding.tvCarNum.text = response?.couponId
-                    binding.tvModel.text = "¥ ${response?.deductionPrice}"
-                    binding.tvProject.text = "1、${response?.serverName}"
+                    binding.tvModel.text = "¥ ${response?.deductionPrice ?: ""}"
+                    binding.tvProject.text = "1、${response?.serverName ?: ""}"
                     // The listener is set again on every successful load, so a submit always uses
                     // the couponId from the latest response.
                     binding.btHexiao.click {
