@@ -197,7 +197,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             // Steps only while strictly above the min or below the max, checked before the step is
             // applied.
             if (amount.compareTo(mMinValue) > 0) {
-                amount = amount.subtract(stepSize);
+                amount = amount.subtract(stepSize).max(mMinValue);
                 // Setting the text fires afterTextChanged, which notifies the listener.
                 displayAmount(amount);
                 updateUI(amount);
