@@ -216,6 +216,11 @@ class HomeDisplayView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (eventBusEnable() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (eventBusEnable()) EventBus.getDefault().unregister(this)
