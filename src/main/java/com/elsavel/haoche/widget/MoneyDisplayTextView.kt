@@ -48,8 +48,8 @@ class MoneyDisplayTextView @JvmOverloads constructor(
         val customAttributes =
             context.obtainStyledAttributes(attrs, styleable.MoneyDisplayTextView)
 
-        val moneyText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTMoneyText)
-        val titleText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTTitleText)
+        val moneyText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTMoneyText) ?: ""
+        val titleText = customAttributes.getText(styleable.MoneyDisplayTextView_MDTTitleText) ?: ""
 
         val titleTextColor = customAttributes.getColorStateList(styleable.MoneyDisplayTextView_MDTTitleTextColor)
             ?: ColorStateList.valueOf(DEFAULT_TITLE_TEXTCOLOR)
