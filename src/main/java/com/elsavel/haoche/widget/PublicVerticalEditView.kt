@@ -58,9 +58,10 @@ class PublicVerticalEditView @JvmOverloads constructor(
         setTitleValue(title, titleColorStateList, titleTextSize.toFloat())
         setContentValue(text, textColorStateList, textSize.toFloat(), hint, textHintColorStateList)
         setTitleMinWidth(titleMinWidth)
-        // This runs after setContentValue, so the hint chosen here replaces any
-        // PVEVContentHintText value read above.
+        // This runs after setContentValue, so the hint chosen here replaces the content hint;
+        // an editable field gets a PVEVContentHintText value read above again afterwards.
         setEditEnable(editEnable)
+        if (editEnable && !hint.isNullOrEmpty()) inflate.editInput.hint = hint
         setRequired(bRequired)
     }
 
