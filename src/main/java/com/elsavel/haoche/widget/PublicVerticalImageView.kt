@@ -83,7 +83,7 @@ class PublicVerticalImageView @JvmOverloads constructor(
         // required
         val required = customAttributes.getBoolean(styleable.PublicVerticalImageView_PVIVRequired, false)
 
-        // read but not applied
+        // hide example image
         val hideImageExample = customAttributes.getBoolean(styleable.PublicVerticalImageView_PVIVHideExampleImage, false)
 
         // All attributes are read before the TypedArray is recycled; reading afterwards is not
@@ -99,6 +99,9 @@ class PublicVerticalImageView @JvmOverloads constructor(
         setTitleMinWidth(titleMinWidth)
         setEditEnable(editEnable)
         setRequired(required)
+        if (hideImageExample) {
+            hideExampleImage()
+        }
         initUpload()
     }
 
