@@ -25,8 +25,8 @@ class TagTitleText @JvmOverloads constructor(
         // apply.
         val customAttributes = context.obtainStyledAttributes(attrs, styleable.TagTitleText)
 
-        val contentHint: CharSequence = customAttributes.getText(styleable.TagTitleText_TTTTitleText)
-        val content: CharSequence = customAttributes.getText(styleable.TagTitleText_TTTTypeText)
+        val contentHint: CharSequence? = customAttributes.getText(styleable.TagTitleText_TTTTitleText)
+        val content: CharSequence? = customAttributes.getText(styleable.TagTitleText_TTTTypeText)
 
         val contentHintTextColor = customAttributes.getColorStateList(styleable.TagTitleText_TTTTitleTextColor)
             ?: ColorStateList.valueOf(defaultTitleTextColor)
