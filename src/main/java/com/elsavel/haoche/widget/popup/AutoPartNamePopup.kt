@@ -44,15 +44,19 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
         request["pageSize"] = "20"
         // A null search term is sent as an empty name.
         request["name"] = string ?: ""
+        val requestPage = pageNum
+        val requestTerm = string
         ApiManager.getMainService().getPartDictList(request)
             .compose(RxUtil.normalSchedulers())
             .subscribe(object : ResultBaseObservable<List<ReplacementResponse>>() {
                 override fun onSuccess(response: List<ReplacementResponse>?) {
                     super.onSuccess(response)
+                    // A response for a page or term that is no longer current is dropped.
+                    if (requestPage != pageNum || requestTerm != string) return
                     response?.also {
                         // Page 1 replaces the whole list so a new search drops old rows; later
                         // pages append.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             autoPartNameAdapter.setList(it)
                         } else {
                             autoPartNameAdapter.addData(it)
@@ -70,6 +74,10 @@ class AutoPartNamePopup(context: Context) : AttachPopupView(context) {
                 override fun onFail(code: Int, errorMsg: String?, data: ResultBase<*>?) {
                     super.onFail(code, errorMsg, data)
                     LogUtils.logDebugWithTag(TAG, errorMsg)
+                    if (requestPage > 1 && requestPage == pageNum && requestTerm == string) {
+                        pageNum = requestPage - 1
+                        autoPartNameAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
