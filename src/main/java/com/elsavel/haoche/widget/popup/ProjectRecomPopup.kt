@@ -43,17 +43,20 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
                     adapter.notifyDataSetChanged()
 
                     // The choose-all handler is attached only after a non-empty load. It sets
-                    // every row's isSelected to "1" or "0", and the refresh below makes convert
-                    // rebuild selectedProjectIds to match.
+                    // every row's isSelected to "1" or "0" and updates selectedProjectIds for
+                    // every row, including rows not yet bound.
                     binding.tvChooseAll.click {
                         it.isSelected = !it.isSelected
                         if (it.isSelected) {
                             for (index in 0 until adapter.datas.size) {
                                 adapter.datas[index].isSelected = "1"
+                                selectedProjectIds.remove(adapter.datas[index].projectId)
+                                selectedProjectIds.add(adapter.datas[index].projectId)
                             }
                         } else {
                             for (index in 0 until adapter.datas.size) {
                                 adapter.datas[index].isSelected = "0"
+                                selectedProjectIds.remove(adapter.datas[index].projectId)
                             }
                         }
                         adapter.notifyDataSetChanged()
@@ -124,10 +127,11 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
             holder.setText(R.id.tv_title, itx.projectName)
             holder.setText(R.id.tv_time, "预计更换时间：${itx.nextTime}")
             holder.itemView.click {
-                    // A click flips the check view and adds or removes the id, but leaves
-                    // itx.isSelected as it was.
+                    // A click flips the check view, adds or removes the id, and stores the
+                    // new state in itx.isSelected.
                     holder.getView<TextView>(R.id.tv_select).isSelected = !holder.getView<TextView>(R.id.tv_select).isSelected
                     if(holder.getView<TextView>(R.id.tv_select).isSelected){
+                        itx.isSelected = "1"
                         // Removing first keeps a repeated select from adding a second copy of the
                         // id.
                         if(selectedProjectIds.contains(itx.projectId)){
@@ -135,6 +139,7 @@ class ProjectRecomPopup(context: Context, val vehicleId: String, val block: (Arr
                         }
                         selectedProjectIds.add(itx.projectId)
                     }else{
+                        itx.isSelected = "0"
                         if(selectedProjectIds.contains(itx.projectId)){
                             selectedProjectIds.remove(itx.projectId)
                         }
