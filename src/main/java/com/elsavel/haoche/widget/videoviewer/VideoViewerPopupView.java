@@ -85,7 +85,9 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
                 customView.setVisibility(VISIBLE);
             }
         } else {
+            showPagerIndicator();
             if (customView != null) {
+                customView.setAlpha(1f);
                 customView.setVisibility(VISIBLE);
             }
             doAfterShow();
@@ -95,7 +97,7 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
     @Override
     public void doDismissAnimation() {
         // Without a source thumbnail the dismiss completes at once and the placeholder and custom
-        // view are hidden. With a thumbnail, only the indicator and action text are hidden here.
+        // view are hidden. With a thumbnail, the indicator and action text are hidden and the dismiss completes.
         if (sourceImage == null) {
             doAfterDismiss();
 
@@ -107,6 +109,7 @@ public class VideoViewerPopupView extends BasePopupView implements OnDragChangeL
         } else {
             pageIndicator.setVisibility(INVISIBLE);
             actionText.setVisibility(INVISIBLE);
+            doAfterDismiss();
         }
     }
 
