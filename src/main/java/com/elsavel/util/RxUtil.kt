@@ -45,8 +45,8 @@ object RxUtil {
         context: Context?,
         tip: String = "加载中..."
     ): Observable.Transformer<T, T> {
-        // A null context disables the dialog. The dialog is dismissed on every onNext and on
-        // error, but completion alone does not dismiss it.
+        // A null context disables the dialog. The dialog is dismissed on every onNext, on
+        // error, on completion and on unsubscribe.
         return Observable.Transformer { tObservable ->
             //RxError回调, 用来出错时取消加载框
             val errorDismisser: (Throwable) -> Unit = { context?.apply { dismissLoading() } }
@@ -59,6 +59,8 @@ object RxUtil {
                     // sits downstream of subscribeOn.
                     context?.apply { showLoading(tip) }
                 }.doOnError(errorDismisser).doOnNext(nextDismisser)
+                .doOnCompleted { context?.apply { dismissLoading() } }
+                .doOnUnsubscribe { context?.apply { dismissLoading() } }
         }
     }
 }
