@@ -119,6 +119,7 @@ public class NoX5WebViewCommon extends FrameLayout {
 
     public void setWebChromeClient(ChromeClient webChromeClient) {
         this.webChromeClient = webChromeClient;
+        this.webView.setWebChromeClient(webChromeClient);
     }
 
     public void setIWebViewClient(WebViewCallback iWebCallback) {
