@@ -97,7 +97,7 @@ class PublicEditView @JvmOverloads constructor(
         when (inputType){
             1 -> {
                 // 多行文本
-                inflate.editInput.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                inflate.editInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             }
             2 -> {
                 // 数字（带小数）
