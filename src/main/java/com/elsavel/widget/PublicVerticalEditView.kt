@@ -87,7 +87,9 @@ class PublicVerticalEditView @JvmOverloads constructor(
 
         val editEnable = typedArray.getBoolean(R.styleable.PublicVerticalEditView_PVEVEditEnable, true)
         val required = typedArray.getBoolean(R.styleable.PublicVerticalEditView_PVEVRequired, false)
-        typedArray.getBoolean(R.styleable.PublicVerticalEditView_PVEVVisible, false)
+        val visible = if (typedArray.hasValue(R.styleable.PublicVerticalEditView_PVEVVisible)) {
+            typedArray.getBoolean(R.styleable.PublicVerticalEditView_PVEVVisible, false)
+        } else null
         // The 20f default is returned as-is, so it means 20 pixels, not 20 dp.
         val requiredWidth = typedArray.getDimension(R.styleable.PublicVerticalEditView_PVEVRequiredWidth, 20f)
 
@@ -107,6 +109,7 @@ class PublicVerticalEditView @JvmOverloads constructor(
         setTitleMinWidth(titleMinWidth)
         setEditEnable(editEnable)
         setRequired(required)
+        visible?.let { setVisible(it) }
         // The width is truncated to whole pixels, e.g. 20.7f becomes 20.
         setRequiredWidth(requiredWidth.toInt())
     }
