@@ -74,7 +74,7 @@ public class TabSwitchButton extends LinearLayout {
         // after each tab's text width.
         childParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1.0f);
         int defaultButtonBackgroundColor = ColorCompat.getColor(getContext(), R.color.tab_switch_default);
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.TabSwitchButton);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TabSwitchButton, defStyleAttr, 0);
         if (ta != null) {
             if (ta.hasValue(R.styleable.TabSwitchButton_textColor)) {
                 textColor = ta.getColorStateList(R.styleable.TabSwitchButton_textColor);
@@ -109,6 +109,7 @@ public class TabSwitchButton extends LinearLayout {
     public void setBtnTexts(List<CharSequence> texts) {
         btnTexts = texts;
         removeAllViews();
+        selectionManager = new SelectionGroup();
         for (int i = 0; i < texts.size(); i++) {
             BottomLayoutTextView text = new BottomLayoutTextView(getContext());
             text.setText(texts.get(i));
