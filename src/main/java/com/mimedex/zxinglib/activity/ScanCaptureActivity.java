@@ -28,6 +28,7 @@ public class ScanCaptureActivity extends AppCompatActivity {
     public TextView tv_dst;
     public InactivityTimer inactivityTimer;
     private boolean previewing = true;
+    private ToneGenerator toneGenerator;
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -67,7 +68,8 @@ public class ScanCaptureActivity extends AppCompatActivity {
 
     public void playBeepSoundAndVibrate() {
         try {
-            new ToneGenerator(AudioManager.STREAM_MUSIC, 50).startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+            if (toneGenerator == null) toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 50);
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
         } catch (RuntimeException ignored) {
             // No audio on this device.
         }
@@ -80,6 +82,10 @@ public class ScanCaptureActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 }
