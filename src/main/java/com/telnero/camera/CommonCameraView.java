@@ -65,9 +65,13 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
      */
     public Camera.ShutterCallback shutterCallback = new Camera.ShutterCallback() {
 
+        private ToneGenerator tone;
+
         @Override
         public void onShutter() {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
+            if (tone == null) {
+                tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
+            }
             tone.startTone(ToneGenerator.TONE_PROP_BEEP);
         }
     };
@@ -294,12 +298,12 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         int rotateDegree = getPreviewRotateDegree();
         camera.setDisplayOrientation(rotateDegree);
 
-        if (initExposureCompensationLevel != 0) {
-            setExposureCompensationLevel(initExposureCompensationLevel);
-        }
         // Frames start arriving in onPreviewFrame once startPreview runs.
         camera.setPreviewCallback(this);
         camera.setParameters(parameters);
+        if (initExposureCompensationLevel != 0) {
+            setExposureCompensationLevel(initExposureCompensationLevel);
+        }
         camera.startPreview();
 
         if (cameraSizeListener != null) {
@@ -321,6 +325,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        timer.cancel();
+        timer = new Timer();
         if (camera != null) {
             // The preview callback is cleared before stop and release so no frame is delivered for
             // a released camera. Nulling camera lets the next surfaceCreated reopen it.
@@ -358,6 +364,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
                 break;
         }
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, cameraInfo);
         if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, cameraInfo);
             // For a front camera, the sum is mirrored: orientation 270 with rotation 0 gives 270,
