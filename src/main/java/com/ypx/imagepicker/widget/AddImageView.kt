@@ -46,7 +46,7 @@ class AddImageView @JvmOverloads constructor(
      * 上传图片的接口
      */
     var conver: ConvertPictureInfo? = null
-        get() = AppInitializer.pictureInfo
+        get() = field ?: AppInitializer.pictureInfo
 
     /**
      * 是否把上次的选择结果传给选择器(setLastImageList)
@@ -207,8 +207,8 @@ class AddImageView @JvmOverloads constructor(
     var imgAdd: Int = R.drawable.add_image
         set(value) {
             field = value
-            // Only the add tile's position is refreshed. Its image is set when its view binding is
-            // created.
+            // Only the add tile's position is refreshed. Its image is set again when the tile is
+            // bound.
             val indexOf = arrayList.indexOf(add)
             addImageAdapter.notifyItemChanged(indexOf)
         }
@@ -406,6 +406,7 @@ class AddImageView @JvmOverloads constructor(
                     holder: QuickViewBindingItemBinder.BinderVBHolder<ConstraintImageBinding>,
                     data: Add
                 ) {
+                    holder.viewBinding.image.setImageResource(imgAdd)
                     holder.viewBinding.image.click {
                         selectOrTake(this)
                     }
