@@ -27,13 +27,15 @@ class CommodityAdapter(context: Context) :
     var amountListener: (CommodityResp, String) -> Unit = { _, _ -> }
 
     /**
-     * The debounce spans all items, so editing another item within 500 ms drops the earlier item's
+     * The debounce is applied per item, so editing another item within 500 ms keeps the earlier item's
      * callback. amountListener runs on the debounce scheduler, not the caller's thread. Errors are
      * ignored.
      */
     init {
         // 对数量改变事件做防抖处理，半秒内没有新的改变才回调 amountListener
-        amountSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(object : Subscriber<CommodityResp>() {
+        amountSubject.groupBy { System.identityHashCode(it) }
+            .flatMap { it.debounce(500, TimeUnit.MILLISECONDS) }
+            .subscribe(object : Subscriber<CommodityResp>() {
             override fun onNext(t: CommodityResp) {
                 amountListener(t, t.commodityNumber.toString())
             }
