@@ -25,11 +25,17 @@ class CouponOrderAdapter(context: Context, data: MutableList<CouponOrderListResp
     override fun convert(viewHolder: BaseViewHolder2?, t: CouponOrderListResponse?, position: Int) {
         // A null row has no isFree, so it falls through to the last branch.
         if (t?.isFree == "0") {
+            (viewHolder?.getView(R.id.tvCouponCode) as TextView?)?.visibility = View.VISIBLE
+            (viewHolder?.getView(R.id.tvActualPrice) as TextView?)?.visibility = View.VISIBLE
+            (viewHolder?.getView(R.id.tvCoupon) as TextView?)?.visibility = View.VISIBLE
+            (viewHolder?.getView(R.id.llCouponAccount) as LinearLayout?)?.visibility = View.VISIBLE
+            (viewHolder?.getView(R.id.llCouponAccount1) as LinearLayout?)?.visibility = View.GONE
             viewHolder?.setText(R.id.tvCouponCode, "订单号：${t?.orderNum ?: ""}")
             // Missing orderNum and payPrice show as empty text.
             viewHolder?.setText(R.id.tvCount, "共" + t?.goodsNum + "件，实付款：")
             viewHolder?.setText(R.id.tvActualPrice, "${t?.payPrice ?: ""}")
         } else if (t?.isFree == "2") {
+            (viewHolder?.getView(R.id.tvCouponCode) as TextView?)?.visibility = View.VISIBLE
             viewHolder?.setText(R.id.tvCouponCode, "优惠券编号：${t?.couponId ?: ""}")
             (viewHolder?.getView(R.id.llCouponAccount) as LinearLayout?)?.visibility = View.GONE
 
@@ -37,6 +43,8 @@ class CouponOrderAdapter(context: Context, data: MutableList<CouponOrderListResp
             viewHolder?.setText(R.id.tv_1, "服务：${t?.serverName ?: ""}")
             viewHolder?.setText(R.id.tv_2, "使用时间：${t?.useTime ?: ""}")
         } else {
+            (viewHolder?.getView(R.id.llCouponAccount) as LinearLayout?)?.visibility = View.VISIBLE
+            (viewHolder?.getView(R.id.llCouponAccount1) as LinearLayout?)?.visibility = View.GONE
             (viewHolder?.getView(R.id.tvCouponCode) as TextView?)?.visibility =
                 View.GONE
             (viewHolder?.getView(R.id.tvActualPrice) as TextView?)?.visibility =
