@@ -37,8 +37,7 @@ class ReplacementAdapter(
         holder?.setText(R.id.tv_left1, "OE码：" + item?.displayOECode())
         holder?.setText(R.id.tv_left2, "品牌：" + item?.displayBrand())
         holder?.setText(R.id.tv_left3, "规格：" + item?.displayStandard())
-        holder?.setText(R.id.tv_left4, "成本：" + (if (enabled) item?.displaytvCost() else "***"))
-        holder?.setText(R.id.tv_left4, "单位：" + item?.displaytvUnit())
+        holder?.setText(R.id.tv_left4, "成本：" + (if (enabled) item?.displaytvCost() else "***") + "  单位：" + item?.displaytvUnit())
 
         val switch:AppCompatImageView? = holder?.getView(R.id.iv_switch)
         val open=item?.isOpen()?:false
@@ -96,12 +95,14 @@ class ReplacementAdapter(
                 }
 
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
-                    // Keeps the base class's failure handling and only adds logging.
+                    // Keeps the base class's failure handling and adds logging and a reload.
                     super.onFail(errorCode, msg, errorResult)
                     LogUtils.logVerboseWithTag(
                         logTag,
                         "修改配件的启用状态失败: errorCode = [" + errorCode + "], msg = [" + msg + "], errorResult = [" + errorResult + "]"
                     )
+                    // Reload so the switch shows the stored state again.
+                    EventNotifier.refreshReplacementList()
                 }
             })
     }
