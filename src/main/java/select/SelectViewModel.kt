@@ -111,7 +111,7 @@ class SelectViewModel : ViewModel() {
             val projectList : MutableList<SelectProjectOrReplacement> = mutableListOf()
             selectProjectHashMap.keys.forEach {
                 // This keeps one entry per project id, while getSelectedItems returns every copy.
-                selectProjectHashMap[it]?.first()?.let { it -> projectList.add(it) }
+                selectProjectHashMap[it]?.firstOrNull()?.let { it -> projectList.add(it) }
             }
             projectList
         }
@@ -157,7 +157,7 @@ class SelectViewModel : ViewModel() {
         updateAllPrice: (totalCanUse: BigDecimal, totalPrice: BigDecimal) -> Unit
     ) {
         // Compare against the stored quantity before it is overwritten below. Only the sign is
-        // used, so in project mode each call adds or removes at most one entry.
+        // used, to decide whether project entries are added or removed.
         val difference = amount.toDecimalOrZero().compareTo(projectOrReplacement.selectNumber.toDecimalOrZero())
         val increased = difference > 0
 
@@ -176,7 +176,7 @@ class SelectViewModel : ViewModel() {
 
             // The comparison goes through double, so "0" and "0.00" both remove the entry. A zero
             // quantity never stays in the map.
-            if (BigDecimal(amount).toDouble() == BigDecimal.ZERO.toDouble()) {
+            if (amount.toDecimalOrZero().toDouble() == BigDecimal.ZERO.toDouble()) {
                 selectReplacementHashMap.remove(partId)
             }
         } else {
@@ -195,10 +195,16 @@ class SelectViewModel : ViewModel() {
                     projectOrReplacement.selectNumber = amount
                     selectProjectHashMap[partId] = mutableListOf(projectOrReplacement)
                 }
+                selectProjectHashMap[partId]?.let { projects ->
+                    while (projects.size < amount.toDecimalOrZero().toInt()) projects.add(responseItem.copy())
+                    projects.forEach { it.selectNumber = amount }
+                }
             } else {
                 if (selectProjectHashMap.containsKey(partId)) {
                     selectProjectHashMap[partId]?.forEach { it.selectNumber = amount }
-                    selectProjectHashMap[partId]?.removeLast()
+                    selectProjectHashMap[partId]?.let { projects ->
+                        while (projects.isNotEmpty() && projects.size > amount.toDecimalOrZero().toInt()) projects.removeLast()
+                    }
                 }
             }
             // Project entries are dropped only when the amount is exactly the string "0".
