@@ -152,6 +152,7 @@ class ServiceOrderListAdapter(
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         holder?.getView<RecyclerView>(R.id.piclv)?.layoutManager = linearLayoutManager
+        val goodsAdapter = GoodsThumbAdapter(mContext, arrayListOf())
         goodsAdapter.setData(b?.cdMallOrderGoods)
         holder?.getView<RecyclerView>(R.id.piclv)?.adapter = goodsAdapter
         holder?.getView<RecyclerView>(R.id.piclv)?.let {
