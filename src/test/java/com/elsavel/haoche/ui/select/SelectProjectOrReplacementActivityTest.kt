@@ -67,6 +67,18 @@ class SelectProjectOrReplacementActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun typedProjectCountCanBeLoweredStepByStep() {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectProjectOrReplacementActivity::class.java).putExtra("select_type", "project")
+        val activity = Robolectric.buildActivity(SelectProjectOrReplacementActivity::class.java, intent).setup().get().also { settle() }
+        val amount = parts(activity)[0].findViewById<android.widget.EditText>(R.id.etAmount)
+        amount.setText("3")
+        amount.setText("2")
+        amount.setText("1")
+        assertEquals("1", amount.text.toString())
+    }
+
+    @Test
     fun nothingPickedStaysHere() {
         val activity = open()
         activity.viewBinding.tvConfirm.performClick()
