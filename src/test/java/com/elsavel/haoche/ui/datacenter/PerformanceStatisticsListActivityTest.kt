@@ -20,7 +20,7 @@ class PerformanceStatisticsListActivityTest : testutil.ServerTest() {
         settle()
         val list = activity.binding.layoutRv.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, (0 until list.childCount).count { list.getChildAt(it).findViewById<TextView>(R.id.tv_xiangmu) != null })
         // 王店长 built WO1003's project, settled today.
         assertEquals("项目施工：                      ¥800.0", list.getChildAt(0).findViewById<TextView>(R.id.tv_xiangmu).text.toString())
     }
