@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.ServerTest
 import testutil.initBareApp
@@ -58,5 +59,19 @@ class AddChangeAddressActivityTest : ServerTest() {
         settle()
         assertEquals(before, server.list("addresses").size())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun editingTheNameKeepsTheSavedArea() {
+        // As the address list's 编辑 opens it: the saved address, no new map point.
+        val saved = com.google.gson.Gson().fromJson(server.find("addresses", "receiptId", "a2"), AddressInfo::class.java)
+        val activity = Robolectric.buildActivity(AddChangeAddressActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddChangeAddressActivity::class.java).putExtra("ADDRESS_INFO", saved)).setup().get()
+        activity.findViewById<EditText>(R.id.et_user_name).setText("刘建国")
+        activity.findViewById<TextView>(R.id.tvAdd).performClick()
+        settle()
+        val address = server.find("addresses", "receiptId", "a2")
+        assertEquals("刘建国", address.get("name").asString)
+        assertEquals(listOf("浙江省", "杭州市", "西湖区"), listOf("province", "city", "district").map { address.get(it).asString })
     }
 }
