@@ -90,4 +90,22 @@ class PickUpBillingActivityTest : testutil.ServerTest() {
         val row = billing.findViewById<RecyclerView>(R.id.listServiceItems).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.getChildAt(0)
         assertEquals("1、小保养", row.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
+
+    @Test
+    fun aRecommendedProjectJoinsTheStartingProject() {
+        login()
+        val car = SearchUserInfo(carNumber = "浙A12345", vehicleId = "201", ownerId = "101", ownerName = "张伟", phone = "13900001001")
+        val wash = ProjectResponse(projectId = "9", projectName = "精洗", price = "80", workingHours = "1", maximumDiscount = "10")
+        val billing = Robolectric.buildActivity(PickUpBillingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PickUpBillingActivity::class.java)
+                .putExtra("searchUserInfo", car).putExtra("projectResponse", wash)).setup().get()
+        settle()
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val rows = popup.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1000) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_title).text == "小保养" }.performClick()
+        popup.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        val list = billing.findViewById<RecyclerView>(R.id.listServiceItems).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        assertEquals(listOf("1、精洗", "2、小保养"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+    }
 }
