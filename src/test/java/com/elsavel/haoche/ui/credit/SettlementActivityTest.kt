@@ -64,4 +64,12 @@ class SettlementActivityTest : testutil.ServerTest() {
         assertEquals("请输入结款金额", toast())
         assertEquals("300.00", server.find("orders", "orderId", "WO1003").get("paymentAmount").asString)
     }
+
+    @Test
+    fun aDiscountIsTakenOffAnAmountWithCents() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.editMoney).setText("450.50")
+        screen.findViewById<EditText>(R.id.pevChargeOffOffers).setText("50")
+        assertEquals("线下支付(¥400.50)", screen.findViewById<TextView>(R.id.tvOfflinePay).text.toString())
+    }
 }
