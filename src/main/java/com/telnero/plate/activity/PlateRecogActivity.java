@@ -112,8 +112,12 @@ public class PlateRecogActivity extends Activity {
                     String id = docId.split(":")[1];// 解析出数字格式的id
                     imgpath = MediaFileResolver.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "", new String[]{id});
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
-                    imgpath = MediaFileResolver.getDataColumn(this, contentUri, null, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
+                        imgpath = MediaFileResolver.getDataColumn(this, contentUri, null, null);
+                    } catch (NumberFormatException e) {
+                        imgpath = null;
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 // 如果是content类型的Uri
