@@ -19,6 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.NumberPicker
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 
 /** The text of the app's last toast (a custom view with the text in Ids.toastText). */
 
@@ -79,5 +84,20 @@ class AddOrEditVehicleInfoActivityTest : testutil.ServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertFalse(server.find("cars", "vehicleId", "201").has("ownerId"))
+    }
+
+    @Test
+    fun theListingDatePickerTakesADateInThePast() {
+        val listing = editing().findViewById<ChePaiCheJiaView>(R.id.llcheliang).getEvListingDate()
+        listing.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        fun <T : View> all(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
+        // The first wheel is the year: the user turns it back one year and chooses.
+        val year = all(picker, NumberPicker::class.java).first()
+        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+        shadowOf(year).onValueChangeListener.onValueChange(year, lastYear + 1, lastYear)
+        all(picker, Button::class.java).first { it.text == "选择" }.performClick()
+        assertEquals("$lastYear", listing.text.toString().substringBefore("-"))
     }
 }
