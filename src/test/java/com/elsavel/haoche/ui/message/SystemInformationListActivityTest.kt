@@ -27,4 +27,13 @@ class SystemInformationListActivityTest : ServerTest() {
         assertEquals(server.where("messages", "messageClass", "1").size, titles.size)
         assertEquals("系统升级通知", titles[0])
     }
+
+    @Test
+    fun eachRowShowsItsPushTime() {
+        val activity = Robolectric.buildActivity(SystemInformationListActivity::class.java, Intent().putExtra("dictCode", "1")).setup().visible().get()
+        settle()
+        val row = activity.findViewById<RecyclerView>(R.id.list).getChildAt(0)
+        assertEquals("系统升级通知", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("2026-12-14 18:00:00", row.findViewById<TextView>(R.id.tvTime).text.toString())
+    }
 }
