@@ -35,4 +35,28 @@ class ChooseCouponActivityTest : testutil.ServerTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(OfferHistory("tc1", "50"), shadowOf(screen).resultIntent.getParcelableExtra<OfferHistory>("YouHui"))
     }
+
+    @Test
+    fun aPreselectedCouponStaysChosenWhenItsRowIsBoundAgain() {
+        login()
+        // As the confirm-order screen reopens it with the coupon chosen before.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChooseCouponActivity::class.java)
+            .putExtra("allPrice", "1000").putExtra("tireCouponIds", "tc1")
+        val screen = Robolectric.buildActivity(ChooseCouponActivity::class.java, intent).setup().get()
+        settle()
+        val root = screen.window.decorView
+        fun layout() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 480, 1600)
+        }
+        layout()
+        // A refresh or a scroll binds the row again.
+        fun find(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.adapter!!.notifyDataSetChanged()
+        layout()
+        assertEquals(true, root.findViewById<View>(R.id.iv_status).isSelected)
+        screen.binding.tvConfirm.performClick()
+        assertEquals("tc1", shadowOf(screen).resultIntent.getParcelableExtra<OfferHistory>("YouHui")?.tireCouponId)
+    }
 }
