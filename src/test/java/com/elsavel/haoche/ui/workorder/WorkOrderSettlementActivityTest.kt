@@ -7,6 +7,7 @@ import com.elsavel.haoche.R
 import com.elsavel.haoche.bean.params.OpenWorkerOrder
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,5 +89,14 @@ class WorkOrderSettlementActivityTest : testutil.ServerTest() {
         assertEquals("100.00", order.get("storedCardAmount").asString)
         assertEquals("298.00", order.get("paymentAmount").asString)
         assertEquals(0.0, server.find("owners", "ownerId", "102").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun anOrderOfStyleTwoHidesTheBalanceAndDoesNotUseIt() {
+        server.find("owners", "ownerId", "102").addProperty("amount", 100.0)
+        server.find("orders", "orderId", "WO1002").addProperty("orderStyle", 2)
+        val screen = open("WO1002")
+        assertFalse(screen.viewBinding.tvUseBalance.isShown)
+        assertEquals("线下支付(¥398.00)", screen.findViewById<TextView>(R.id.offlinePayments).text.toString())
     }
 }
