@@ -281,14 +281,15 @@ class AfterSalesDetaislActivity :
         override fun convert(holder: BaseViewHolder2?, t: AcTireOrderGood?, position: Int) {
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)
                 ?.loadImageWithPlaceholder(t?.images)
-            // Tapping the image opens the viewer. This requires the good to have non-null images,
-            // unlike the load above, which accepts null.
+            // Tapping the image opens the viewer only when the good has images.
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)?.click {
-                ImageViewerHelper.showEditableImage(
-                    activityContext,
-                    it,
-                    t?.images!!
-                )
+                t?.images?.let { images ->
+                    ImageViewerHelper.showEditableImage(
+                        activityContext,
+                        it,
+                        images
+                    )
+                }
             }
             holder?.setText(R.id.tv_title, t?.skuName)
             // Spec and figure are joined with four spaces in a single text view.
