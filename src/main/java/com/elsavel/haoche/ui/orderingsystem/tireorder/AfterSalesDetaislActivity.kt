@@ -62,14 +62,13 @@ class AfterSalesDetaislActivity :
                         "refundStatus====>>>>" + data?.refundStatus
                     )
                     // The refund total is the sum of price × num over all goods. For example, 2 ×
-                    // "100" plus 1 × "50" shows "¥250.0". A good with no price adds 0 and its num
-                    // is not read. A good with a price must have a non-null num. With no goods
-                    // list the total is "¥0.0".
+                    // "100" plus 1 × "50" shows "¥250.0". A good with no price or no num adds 0.
+                    // With no goods list the total is "¥0.0".
                     binding.amountOfRefund.setText(
                         "¥" +
                                 ((data?.acTireOrderGoods)?.fold(0f) { total, it ->
                                     total + (it.price
-                                        ?.toFloat()?.times(it.num!!.toFloat()) ?: 0f)
+                                        ?.toFloat()?.times(it.num?.toFloat() ?: 0f) ?: 0f)
                                 } ?: 0f)
                     )
 
