@@ -142,7 +142,7 @@ class TireOrderDetailsActivity : BaseViewBindingActivity<ActivityTyreOrderDetail
                     countDownTimer = null
                     // 1. 计算商品总价
                     val totalPrice = tireOrderInfoResponse?.acTireOrderGoods?.fold(BigDecimal.ZERO) { sum, good ->
-                        sum + (good.price?.let { price -> BigDecimal(price.toString()) * BigDecimal(good.num!!.toString()) } ?: BigDecimal.ZERO)
+                        sum + (good.price?.let { price -> BigDecimal(price.toString()) * BigDecimal(good.num ?: "0") } ?: BigDecimal.ZERO)
                     } ?: BigDecimal.ZERO
 
                     // 2. 减去优惠金额
