@@ -37,6 +37,13 @@ class TireAftermarketActivityTest : testutil.ServerTest() {
         assertEquals("规格下错", order.get("refundReason").asString)
     }
 
+    /** A good sent without its quantity adds nothing to the refund; the screen still opens. */
+    @Test
+    fun aGoodWithoutQuantityAddsNothingToTheRefund() {
+        server.find("tireOrders", "tireOrderId", "t2").getAsJsonArray("acTireOrderGoods")[0].asJsonObject.remove("num")
+        assertEquals("¥0.0", open().binding.amountOfRefund.text.toString())
+    }
+
     @Test
     fun withoutReasonNothingIsSent() {
         open().binding.sub.performClick()
