@@ -34,6 +34,19 @@ class TireOrderDetailsActivityTest : testutil.ServerTest() {
         assertEquals("5", server.find("tireOrders", "tireOrderId", "t1").get("refundStatus").asString)
     }
 
+    /** Decimal prices add up to the exact amount, shown and handed to the payment screen. */
+    @Test
+    fun aDecimalPriceGivesTheExactAmountToPay() {
+        login()
+        server.find("tireOrders", "tireOrderId", "t1").getAsJsonArray("acTireOrderGoods")[0].asJsonObject.apply {
+            addProperty("price", "19.9"); addProperty("num", 3)
+        }
+        val screen = open("t1")
+        assertEquals("¥59.7", screen.binding.tvAllPrice.text.toString())
+        screen.binding.btOpenOrder.performClick()
+        assertEquals("59.7", org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.getStringExtra("price"))
+    }
+
     @Test
     fun confirmsReceiptOfAShippedOrder() {
         val screen = open("t3")
