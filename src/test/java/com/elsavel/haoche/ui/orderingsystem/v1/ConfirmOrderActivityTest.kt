@@ -1,12 +1,17 @@
 package com.elsavel.haoche.ui.orderingsystem.v1
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.elsavel.haoche.R
+import com.elsavel.haoche.ui.orderingsystem.v1.packageorder.PackageOrderDetailActivity
 import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +40,25 @@ class ConfirmOrderActivityTest : testutil.ServerTest() {
         assertEquals("45.00", order.getAsJsonArray("orderCommodityList")[0].asJsonObject.get("commodityPrice").asString)
         assertEquals(0, server.list("gdPool").size())
         assertEquals(PayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Two packages picked on the counter are shown and ordered at twice the package price. */
+    @Test
+    fun twoPackagesAreOrderedAtTwiceThePrice() {
+        login()
+        val detail = Robolectric.buildActivity(PackageOrderDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PackageOrderDetailActivity::class.java).putExtra("comboId", "k1")).setup().get()
+        settle()
+        detail.binding.tvNext.performClick()
+        val screen = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settle()
+        screen.binding.pevNum.findViewById<View>(R.id.btnIncrease).performClick()
+        assertEquals("¥798.00", screen.binding.tvTotalPrice.text.toString())
+        screen.binding.tvSubmit.performClick()
+        settle()
+        val order = server.list("gdOrders").last().asJsonObject
+        assertEquals(2, order.getAsJsonArray("comboList")[0].asJsonObject.get("comboNum").asInt)
+        assertEquals("798.00", order.get("orderAmount").asString)
     }
 
     @Test
