@@ -2,6 +2,7 @@ package com.elsavel.haoche.ui.main
 
 import android.view.View
 import android.widget.TextView
+import app.home.HomeFragment
 import app.home.MyFragment
 import com.elsavel.haoche.R
 import com.elsavel.haoche.ui.scan.ScanningActivity
@@ -26,6 +27,17 @@ class MainActivityTest : testutil.ServerTest() {
         activity.findViewById<View>(R.id.btvScan).performClick()
         settle()
         assertEquals(ScanningActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** After the screen is recreated (rotation), the restored workbench is reused, not stacked with a new one. */
+    @Test
+    fun aRecreatedScreenKeepsOneWorkbench() {
+        login()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        controller.recreate()
+        settle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is HomeFragment })
     }
 
     /** The account is fetched again on start: a nickname changed elsewhere shows on the "我的" tab. */
