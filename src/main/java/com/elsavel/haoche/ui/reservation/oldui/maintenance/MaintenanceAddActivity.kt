@@ -333,8 +333,8 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                     }
 
                     override fun onSuccess(list: List<MaintenanceModel>?) {
-                        lastDashboard = list?.get(0)?.dashboard
-                        lastVehicleKm = list?.get(0)?.vehicleKm
+                        lastDashboard = list?.getOrNull(0)?.dashboard ?: "0"
+                        lastVehicleKm = list?.getOrNull(0)?.vehicleKm ?: "0"
                     }
                 })
         }
