@@ -84,7 +84,7 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
     /**
      * Keeps the two responsibility options mutually exclusive: tvYou sets "1" and tvWu sets "2".
      * The depreciation voucher row is shown only for "1". A voucher picked before switching to "2"
-     * stays in depreciationVoucher and is still submitted.
+     * stays in depreciationVoucher but is submitted only for "1".
      */
     private fun clickView(view: View) {
         binding.apply {
@@ -145,7 +145,7 @@ class CertificateOfAccidentActivity : BaseViewBindingActivity<ActivityCertificat
         map["accidentConfirmationLetter"] = accidentConfirmationLetter
         // For type "2" the voucher may be missing. It is sent as an empty string so the key is
         // always present.
-        map["depreciationVoucher"] = depreciationVoucher ?: ""
+        map["depreciationVoucher"] = if (responsibilityType == "1") depreciationVoucher ?: "" else ""
         map["responsibilityType"] = responsibilityType
         map["orderId"] = if (orderId == null) "" else orderId!!
         ApiManager.getShopService()
