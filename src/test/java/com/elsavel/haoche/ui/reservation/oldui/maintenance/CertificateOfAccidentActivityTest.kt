@@ -46,6 +46,17 @@ class CertificateOfAccidentActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun switchingToNoFaultDropsTheVoucherPickedBefore() {
+        val a = open()
+        a.findViewById<View>(R.id.tvYou).performClick()
+        a.depreciationVoucher = "http://img/voucher.jpg"
+        a.findViewById<View>(R.id.tvWu).performClick()
+        a.findViewById<View>(R.id.btnOK).performClick()
+        settle()
+        assertEquals("", server.find("ctOrders", "ctOrderId", "9002").get("depreciationVoucher").asString)
+    }
+
+    @Test
     fun ownFaultWithoutDepreciationVoucherAsksForThePhotoAndSendsNothing() {
         val a = open()
         a.findViewById<View>(R.id.tvYou).performClick()
