@@ -119,14 +119,16 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
         when (settlementMethod) {
             "1" -> {
                 // In view mode no listener is attached, so performClick does nothing; the
-                // selection and visibility are therefore also set directly.
+                // selection, the method and visibility are therefore also set directly.
                 binding.tvYou.performClick()
                 binding.tvYou.isSelected = true
+                settlementType = "1"
                 binding.lLiPei.visibility = View.GONE
             }
             "2" -> {
                 binding.tvWu.performClick()
                 binding.tvWu.isSelected = true
+                settlementType = "2"
             }
             else -> {// 默认是选中【有理赔】
                 binding.tvYou.performClick()
