@@ -162,6 +162,17 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                     viewBinding.ivS.setImageResource(R.mipmap.ic_yifhuo)
                                     viewBinding.rl.visibility = View.VISIBLE
                                     viewBinding.btOpenOrder.text = "确认收货"
+                                    viewBinding.btOpenOrder.click {
+                                        ApiManager.getMainService().receiveMallOrder(DdServiceParams(orderId))
+                                            .compose(RxUtil.normalSchedulers())
+                                            .subscribe(object :
+                                                ResultBaseObservable<SelectMallOrderInfoResponse>() {
+                                                override fun onSuccess(response: SelectMallOrderInfoResponse?) {
+                                                    EventNotifier.refreshListFw()
+                                                    initData()
+                                                }
+                                            })
+                                    }
                                 }
                                 // For service orders in status 4, the badge is hidden and the
                                 // action button runs verification after a confirmation popup.
