@@ -62,14 +62,13 @@ class AfterSalesDetaislActivity :
                         "refundStatus====>>>>" + data?.refundStatus
                     )
                     // The refund total is the sum of price × num over all goods. For example, 2 ×
-                    // "100" plus 1 × "50" shows "¥250.0". A good with no price adds 0 and its num
-                    // is not read. A good with a price must have a non-null num. With no goods
-                    // list the total is "¥0.0".
+                    // "100" plus 1 × "50" shows "¥250.0". A good with no price or no num adds 0.
+                    // With no goods list the total is "¥0.0".
                     binding.amountOfRefund.setText(
                         "¥" +
                                 ((data?.acTireOrderGoods)?.fold(0f) { total, it ->
                                     total + (it.price
-                                        ?.toFloat()?.times(it.num!!.toFloat()) ?: 0f)
+                                        ?.toFloat()?.times(it.num?.toFloat() ?: 0f) ?: 0f)
                                 } ?: 0f)
                     )
 
@@ -216,7 +215,7 @@ class AfterSalesDetaislActivity :
                                     R.color.red
                                 )
                             )
-                            binding.iv4.loadImageWithPlaceholder(R.mipmap.yitongguo)
+                            binding.iv4.loadImageWithPlaceholder(R.mipmap.refundfailure)
 
                             binding.tv4.setText(
                                 "退款失败!"
@@ -281,14 +280,15 @@ class AfterSalesDetaislActivity :
         override fun convert(holder: BaseViewHolder2?, t: AcTireOrderGood?, position: Int) {
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)
                 ?.loadImageWithPlaceholder(t?.images)
-            // Tapping the image opens the viewer. This requires the good to have non-null images,
-            // unlike the load above, which accepts null.
+            // Tapping the image opens the viewer only when the good has images.
             holder?.getView<RoundImageView>(R.id.itemOrderGoodImage)?.click {
-                ImageViewerHelper.showEditableImage(
-                    activityContext,
-                    it,
-                    t?.images!!
-                )
+                t?.images?.let { images ->
+                    ImageViewerHelper.showEditableImage(
+                        activityContext,
+                        it,
+                        images
+                    )
+                }
             }
             holder?.setText(R.id.tv_title, t?.skuName)
             // Spec and figure are joined with four spaces in a single text view.

@@ -119,14 +119,16 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
         when (settlementMethod) {
             "1" -> {
                 // In view mode no listener is attached, so performClick does nothing; the
-                // selection and visibility are therefore also set directly.
+                // selection, the method and visibility are therefore also set directly.
                 binding.tvYou.performClick()
                 binding.tvYou.isSelected = true
+                settlementType = "1"
                 binding.lLiPei.visibility = View.GONE
             }
             "2" -> {
                 binding.tvWu.performClick()
                 binding.tvWu.isSelected = true
+                settlementType = "2"
             }
             else -> {// 默认是选中【有理赔】
                 binding.tvYou.performClick()
@@ -158,7 +160,7 @@ class SmallOrangeSettlementActivity : BaseViewBindingActivity<ActivitySmallOrang
 
         binding.btnOK.click {
             //获取理赔金额
-            paymentAmount = binding.etLiPei.text.toNonEmptyString().toDecimalOrZero()
+            paymentAmount = binding.etLiPei.text.toNonEmptyString()?.toDecimalOrZero()
             // The choice is written onto the order before validation, so the checks below read the
             // just-selected values.
             createOrderParam?.settlementMethod = settlementType
