@@ -121,15 +121,15 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             public void afterTextChanged(Editable s) {
                 // Reads the field instead of s; both hold the same text at this point.
                 Editable text = binding.llcheliang.getEditFrameNumber().getText();
-                String obj = text == null ? null : text.toString();
-                int length = obj == null ? 0 : obj.length();
+                String frame = text == null ? null : text.toString();
+                int length = frame == null ? 0 : frame.length();
                 // A VIN has 17 characters, so the lookup starts only once that many are present.
                 // Longer input is sent as it is.
-                if (length < 17 || obj == null) {
+                if (length < 17 || frame == null) {
                     return;
                 }
                 // Looks up by frame number only; no plate is sent from here.
-                queryVehicle(obj, null);
+                queryVehicle(frame, null);
             }
         });
 
@@ -203,18 +203,18 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     /**
      * 查询车辆信息
      */
-    public final void queryVehicle(String str, String str2) {
+    public final void queryVehicle(String vin, String plate) {
         // Only non-null arguments become keys, so the request may carry frameNumber, carNumber,
         // both or neither.
         HashMap hashMap = new HashMap();
-        if (str != null) {
-            hashMap.put("frameNumber", str);
+        if (vin != null) {
+            hashMap.put("frameNumber", vin);
         }
-        if (str2 != null) {
-            hashMap.put("carNumber", str2);
+        if (plate != null) {
+            hashMap.put("carNumber", plate);
         }
         ApiManager.INSTANCE.getMainService().getVehicleDetail(hashMap).compose(RxUtil.normalSchedulers())
-                .subscribe(new VehicleSearchObserver(str, this, str2));
+                .subscribe(new VehicleSearchObserver(vin, this, plate));
     }
 
     /**
@@ -262,13 +262,13 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the form unchanged.
-        if (i2 == -1) {
+        if (resultCode == -1) {
             // Model picker result. A missing BrandParams clears the model id, name and image
             // instead of keeping the old ones.
-            if (i == 998) {
+            if (requestCode == 998) {
                 BrandParams brandParams = intent == null ? null : (BrandParams) intent.getParcelableExtra("BrandParams");
                 vehicleInfo.setCatId(brandParams == null ? null : brandParams.getLevelId());
                 vehicleInfo.setModelName(brandParams == null ? null : brandParams.showName());
@@ -277,32 +277,32 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             }
             // Plate scan result. firstCharOf/dropFirstChar split the number between the province view and the
             // plate field.
-            if (i == 1100) {
+            if (requestCode == 1100) {
                 String stringExtra = intent == null ? null : intent.getStringExtra("number");
                 binding.llcheliang.getTvProvincialCapital().setText(UiHelperKt.firstCharOf(stringExtra));
                 binding.llcheliang.getEditNumberPlate().setText(UiHelperKt.dropFirstChar(stringExtra));
             }
             // 1101 is the request code ScanClickActions uses for the VIN scanner.
-            if (i == 1101) {
+            if (requestCode == 1101) {
                 binding.llcheliang.getEditFrameNumber().setText(intent != null ? intent.getStringExtra("number") : null);
             }
             // 114 is the photo-recognition camera's request code. The camera wrote the photo to
             // getAvatarFile and the recognition reads that same path, so both sides must keep
             // using that helper.
-            if (i == 114) {
+            if (requestCode == 114) {
                 Context applicationContext = this.getApplicationContext();
                 String cacheFile = UiHelperKt.getAvatarFile(applicationContext).getAbsolutePath();
                 RecognitionListener ocrListener = new RecognitionListener() {
                     @Override
-                    public void onResult(int i, String str) {
-                        LogUtils.logVerboseWithTag(TAG, "result = " + str);
+                    public void onResult(int type, String result) {
+                        LogUtils.logVerboseWithTag(TAG, "result = " + result);
                         // A non-zero code means recognition failed, and the form is left
                         // untouched.
-                        if (i != 0) {
+                        if (type != 0) {
                             showLongToast("请选择正确的图片识别！");
                             return;
                         }
-                        VehicleLicenseResponse vehicleLicenseResponse = (VehicleLicenseResponse) GsonUtils.fromJson(str, VehicleLicenseResponse.class);
+                        VehicleLicenseResponse vehicleLicenseResponse = (VehicleLicenseResponse) GsonUtils.fromJson(result, VehicleLicenseResponse.class);
                         // Unparsable JSON leaves the form unchanged. Any single field missing from
                         // words_result sets its view to null text.
                         if (vehicleLicenseResponse == null) {
@@ -365,15 +365,15 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     }
 
     /**
-     * z is true for save-and-bill and false for plain save; it is only passed to SaveUserObserver.
+     * toBilling is true for save-and-bill and false for plain save; it is only passed to SaveUserObserver.
      * Form values are first copied into userInfo and vehicleInfo, then checked in a fixed order.
      * Only the first failing check is shown, as a toast.
      */
-    public static final void saveUser(AddUserAndVehiceInfoActivity activity, boolean z) {
-        String str;
+    public static final void saveUser(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
+        String message;
         SearchUserInfo vehicleInfo = activity.vehicleInfo;
         CharSequence text = activity.binding.llcheliang.getTvProvincialCapital().getText();
-        String str2 = null;
+        String nextMaintenance = null;
         String province = text == null ? null : text.toString();
         Editable plateText = activity.binding.llcheliang.getEditNumberPlate().getText();
         // The stored plate is the province text followed by the upper-cased plate field.
@@ -408,9 +408,9 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         SearchUserInfo vehicleInfo3 = activity.vehicleInfo;
         CharSequence nextMaintenanceText = activity.binding.pevNextMaintenanceTime.getText();
         if (nextMaintenanceText != null) {
-            str2 = nextMaintenanceText.toString();
+            nextMaintenance = nextMaintenanceText.toString();
         }
-        vehicleInfo3.setNextMaintenanceTime(str2);
+        vehicleInfo3.setNextMaintenanceTime(nextMaintenance);
 
         // An empty value, or a single character (only the province, with the plate field empty),
         // both end in 请输入车牌号.
@@ -419,44 +419,44 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
             String carNumber2 = activity.vehicleInfo.getCarNumber();
             if (!(carNumber2 != null && carNumber2.length() == 1)) {
                 if (UiHelperKt.isNotChineseName(activity.vehicleInfo.getCarNumber())) {
-                    str = "请输入正确的车牌号";
+                    message = "请输入正确的车牌号";
                 } else {
                     String frameNumber = activity.vehicleInfo.getFrameNumber();
                     if (frameNumber == null || frameNumber.length() == 0) {
-                        str = "请输入车架号";
+                        message = "请输入车架号";
                     } else {
                         String ownerName = activity.userInfo.getOwnerName();
                         if (ownerName == null || ownerName.length() == 0) {
-                            str = "请输入车主姓名";
+                            message = "请输入车主姓名";
                         } else {
                             String phone = activity.userInfo.getPhone();
                             if (phone == null || phone.length() == 0) {
-                                str = "请输入车主手机号";
+                                message = "请输入车主手机号";
                             } else if (!ConvertUtils2Kt.isNotPhoneNumber(activity.userInfo.getPhone())) {
                                 // Other contacts is optional and is checked only when filled in.
                                 String otherContacts = activity.userInfo.getOtherContacts();
                                 if (!(otherContacts == null || otherContacts.length() == 0) && ConvertUtils2Kt.isNotPhoneNumber(activity.userInfo.getOtherContacts())) {
-                                    str = "请输入正确的其他联系方式";
+                                    message = "请输入正确的其他联系方式";
                                 } else {
                                     String sex = activity.userInfo.getSex();
                                     if (sex == null || sex.length() == 0) {
-                                        str = "请选择车主性别";
+                                        message = "请选择车主性别";
                                     } else {
                                         String vehicleKm = activity.vehicleInfo.getVehicleKm();
                                         if (vehicleKm == null || vehicleKm.length() == 0) {
-                                            str = "请输入行驶公里数";
+                                            message = "请输入行驶公里数";
                                         } else {
                                             String compulsoryInsuranceTime = activity.vehicleInfo.getCompulsoryInsuranceTime();
                                             if (compulsoryInsuranceTime == null || compulsoryInsuranceTime.length() == 0) {
-                                                str = "请选择交强险到期时间";
+                                                message = "请选择交强险到期时间";
                                             } else {
                                                 // Reached only when every check passed. Only
                                                 // vehicleInfo is sent; userInfo was passed into its
                                                 // constructor when vehicleInfo was created.
                                                 if (activity.searchedUser == null) {
-                                                    submitNewCustomerStatic(activity, z);
+                                                    submitNewCustomerStatic(activity, toBilling);
                                                 } else {
-                                                    submitExistingOwnerStatic(activity, z);
+                                                    submitExistingOwnerStatic(activity, toBilling);
                                                 }
                                                 return;
                                             }
@@ -464,17 +464,17 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
                                     }
                                 }
                             } else {
-                                str = "请输入正确的手机号";
+                                message = "请输入正确的手机号";
                             }
                         }
                     }
                 }
-                activity.showLongToast(str);
+                activity.showLongToast(message);
                 return;
             }
         }
-        str = "请输入车牌号";
-        activity.showLongToast(str);
+        message = "请输入车牌号";
+        activity.showLongToast(message);
     }
 
     /** A new customer with the vehicle. */
@@ -510,9 +510,9 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
      * Looks up by frame number only when a frame number exists and no model name is known. With an
      * empty model name the request is sent; with any model name it is not.
      */
-    public static final void queryVehicleIfNeeded(AddUserAndVehiceInfoActivity activity, String str, String str2) {
-        if (!(str == null || str.length() == 0) && (str2 == null || str2.length() == 0)) {
-            ApiManager.INSTANCE.getMainService().getModelByVin(str).compose(RxUtil.normalSchedulers())
+    public static final void queryVehicleIfNeeded(AddUserAndVehiceInfoActivity activity, String vin, String modelName) {
+        if (!(vin == null || vin.length() == 0) && (modelName == null || modelName.length() == 0)) {
+            ApiManager.INSTANCE.getMainService().getModelByVin(vin).compose(RxUtil.normalSchedulers())
                     .subscribe(new VehicleQueryObserver(activity));
         }
     }
