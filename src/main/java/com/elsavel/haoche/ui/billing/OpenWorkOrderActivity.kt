@@ -353,8 +353,8 @@ class OpenWorkOrderActivity : BaseViewBindingActivity<ActivityOpenWorkOrderBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // -1 is Activity.RESULT_OK. Cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // The codes 120, 121 and 122 match the ones passed when starting the user, fleet
                 // driver and workstation pickers.

@@ -264,8 +264,8 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the form unchanged.
-        if (resultCode == -1) {
+        // A cancelled or failed result leaves the form unchanged.
+        if (resultCode == RESULT_OK) {
             // Model picker result. A missing BrandParams clears the model id, name and image
             // instead of keeping the old ones.
             if (requestCode == 998) {

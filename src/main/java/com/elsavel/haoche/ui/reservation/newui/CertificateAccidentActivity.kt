@@ -93,9 +93,9 @@ class CertificateAccidentActivity :
                 activityContext.pickImage { path ->
                     createOrderParam?.accidentConfirmationLetter = path
                     binding.imageMaintenanceList.loadImageWithPlaceholder(path)
-                    // -1 is RESULT_OK; the picked path goes back to the caller in the result
+                    // The picked path goes back to the caller in the result
                     // Intent, so the caller can store it.
-                    setResult(-1, Intent().putExtra("accidentConfirmationLetter", path))
+                    setResult(RESULT_OK, Intent().putExtra("accidentConfirmationLetter", path))
                 }
             }
         } else if (viewType == ViewType.EDIT) {
@@ -107,7 +107,7 @@ class CertificateAccidentActivity :
                 activityContext.pickImage { path ->
                     createOrderParam?.accidentConfirmationLetter = path
                     binding.imageMaintenanceList.loadImageWithPlaceholder(path)
-                    setResult(-1, Intent().putExtra("accidentConfirmationLetter", path))
+                    setResult(RESULT_OK, Intent().putExtra("accidentConfirmationLetter", path))
                 }
             }
         } else {
