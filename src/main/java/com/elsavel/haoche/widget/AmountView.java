@@ -78,9 +78,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
         setDividerDrawable(ColorCompat.getDrawable(context, R.drawable.line_dash_normal));
 
-        etAmount = (AppCompatEditText) findViewById(R.id.etAmount);
-        btnDecrease = (ImageView) findViewById(R.id.btnDecrease);
-        btnIncrease = (ImageView) findViewById(R.id.btnIncrease);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
 
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);

@@ -41,16 +41,16 @@ public final class TextHdView extends LinearLayout {
         setOrientation(VERTICAL);
 
         ViewHdTextBinding.inflate(LayoutInflater.from(context), this);
-        this.mjds = (MoneyDisplayTextView) findViewById(R.id.mjds);
-        this.myhx = (MoneyDisplayTextView) findViewById(R.id.myhx);
-        this.mwjz = (MoneyDisplayTextView) findViewById(R.id.mwjz);
-        this.jd_money = (MoneyDisplayTextView) findViewById(R.id.jd_money);
-        this.hx_money = (MoneyDisplayTextView) findViewById(R.id.hx_money);
-        this.wjz_money = (MoneyDisplayTextView) findViewById(R.id.wjz_money);
-        this.c1 = (ConstraintLayout) findViewById(R.id.c1);
-        this.tvStartTime = (TextView) findViewById(R.id.tvStartTime);
-        this.tvEndTime = (TextView) findViewById(R.id.tvEndTime);
-        this.inquire = (TextView) findViewById(R.id.inquire);
+        this.mjds = findViewById(R.id.mjds);
+        this.myhx = findViewById(R.id.myhx);
+        this.mwjz = findViewById(R.id.mwjz);
+        this.jd_money = findViewById(R.id.jd_money);
+        this.hx_money = findViewById(R.id.hx_money);
+        this.wjz_money = findViewById(R.id.wjz_money);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     public TextHdView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {

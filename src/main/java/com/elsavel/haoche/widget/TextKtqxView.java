@@ -38,12 +38,12 @@ public final class TextKtqxView extends LinearLayout {
         setOrientation(VERTICAL);
 
         ViewKtQxBinding.inflate(LayoutInflater.from(context), this);
-        this.mjds = (MoneyDisplayTextView) findViewById(R.id.mjds);
-        this.myhx = (MoneyDisplayTextView) findViewById(R.id.myhx);
-        this.c1 = (ConstraintLayout) findViewById(R.id.c1);
-        this.tvStartTime = (TextView) findViewById(R.id.tvStartTime);
-        this.tvEndTime = (TextView) findViewById(R.id.tvEndTime);
-        this.inquire = (TextView) findViewById(R.id.inquire);
+        this.mjds = findViewById(R.id.mjds);
+        this.myhx = findViewById(R.id.myhx);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     public final ConstraintLayout getC1() {

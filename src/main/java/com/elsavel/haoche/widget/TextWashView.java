@@ -38,13 +38,13 @@ public final class TextWashView extends LinearLayout {
         setOrientation(VERTICAL);
 
         ViewWashTextBinding.inflate(LayoutInflater.from(context), this);
-        this.mjds = (MoneyDisplayTextView) findViewById(R.id.mjds);
-        this.myhx = (MoneyDisplayTextView) findViewById(R.id.myhx);
-        this.mwjz = (MoneyDisplayTextView) findViewById(R.id.mwjz);
-        this.c1 = (ConstraintLayout) findViewById(R.id.c1);
-        this.tvStartTime = (TextView) findViewById(R.id.tvStartTime);
-        this.tvEndTime = (TextView) findViewById(R.id.tvEndTime);
-        this.inquire = (TextView) findViewById(R.id.inquire);
+        this.mjds = findViewById(R.id.mjds);
+        this.myhx = findViewById(R.id.myhx);
+        this.mwjz = findViewById(R.id.mwjz);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     public TextWashView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
