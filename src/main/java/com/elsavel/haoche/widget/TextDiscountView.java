@@ -3,7 +3,6 @@ package com.elsavel.haoche.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,20 +36,13 @@ public final class TextDiscountView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(1);
         ViewDiscountTextBinding.inflate(LayoutInflater.from(context), this);
-        View findViewById = findViewById(R.id.mspqyh);
-        this.mspqyh = (MoneyDisplayTextView) findViewById;
-        View findViewById2 = findViewById(R.id.mmfqyh);
-        this.mmfqyh = (MoneyDisplayTextView) findViewById2;
-        View findViewById3 = findViewById(R.id.mhyqyh);
-        this.mhyqyh = (MoneyDisplayTextView) findViewById3;
-        View findViewById4 = findViewById(R.id.c1);
-        this.c1 = (ConstraintLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.tvStartTime);
-        this.tvStartTime = (TextView) findViewById5;
-        View findViewById6 = findViewById(R.id.tvEndTime);
-        this.tvEndTime = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.inquire);
-        this.inquire = (TextView) findViewById7;
+        this.mspqyh = findViewById(R.id.mspqyh);
+        this.mmfqyh = findViewById(R.id.mmfqyh);
+        this.mhyqyh = findViewById(R.id.mhyqyh);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     // Bits of mask mark which of attrs and defStyleAttr fall back to their defaults

@@ -3,7 +3,6 @@ package com.elsavel.haoche.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,22 +37,14 @@ public final class TextDisplayView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(1);
         ViewDisplayTextBinding.inflate(LayoutInflater.from(context), this);
-        View findViewById = findViewById(R.id.mjds);
-        this.mjds = (MoneyDisplayTextView) findViewById;
-        View findViewById2 = findViewById(R.id.myjz);
-        this.myjz = (MoneyDisplayTextView) findViewById2;
-        View findViewById3 = findViewById(R.id.mwjz);
-        this.mwjz = (MoneyDisplayTextView) findViewById3;
-        View findViewById4 = findViewById(R.id.mywg);
-        this.mywg = (MoneyDisplayTextView) findViewById4;
-        View findViewById5 = findViewById(R.id.c1);
-        this.c1 = (ConstraintLayout) findViewById5;
-        View findViewById6 = findViewById(R.id.tvStartTime);
-        this.tvStartTime = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.tvEndTime);
-        this.tvEndTime = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.inquire);
-        this.inquire = (TextView) findViewById8;
+        this.mjds = findViewById(R.id.mjds);
+        this.myjz = findViewById(R.id.myjz);
+        this.mwjz = findViewById(R.id.mwjz);
+        this.mywg = findViewById(R.id.mywg);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     // Bits of mask mark which of attrs and defStyleAttr fall back to their defaults
