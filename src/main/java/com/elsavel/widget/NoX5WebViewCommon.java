@@ -215,7 +215,7 @@ public class NoX5WebViewCommon extends FrameLayout {
         public void onPageFinished(WebView webView, String s) {
             LogUtils.logVerboseWithTag("WebViewCommon", "onPageFinished() called with:  s = [" + s + "]");
             super.onPageFinished(webView, s);
-            NoX5WebViewCommon.this.progressBar.setVisibility(8);
+            NoX5WebViewCommon.this.progressBar.setVisibility(View.GONE);
             NoX5WebViewCommon.getWebViewCallback(NoX5WebViewCommon.this);
         }
 

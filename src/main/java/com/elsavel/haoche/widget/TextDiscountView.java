@@ -34,7 +34,7 @@ public final class TextDiscountView extends LinearLayout {
 
     public TextDiscountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         ViewDiscountTextBinding.inflate(LayoutInflater.from(context), this);
         this.mspqyh = findViewById(R.id.mspqyh);
         this.mmfqyh = findViewById(R.id.mmfqyh);

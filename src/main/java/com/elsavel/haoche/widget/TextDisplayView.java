@@ -35,7 +35,7 @@ public final class TextDisplayView extends LinearLayout {
 
     public TextDisplayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         ViewDisplayTextBinding.inflate(LayoutInflater.from(context), this);
         this.mjds = findViewById(R.id.mjds);
         this.myjz = findViewById(R.id.myjz);

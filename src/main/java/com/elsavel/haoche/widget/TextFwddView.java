@@ -31,7 +31,7 @@ public final class TextFwddView extends LinearLayout {
 
     public TextFwddView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         ViewHdDdBinding.inflate(LayoutInflater.from(context), this);
         View findViewById = findViewById(R.id.mjds);
         this.mjds = (MoneyDisplayTextView) findViewById;
