@@ -371,7 +371,6 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
      */
     public static final void saveUser(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
         String message;
-        SearchUserInfo vehicleInfo = activity.vehicleInfo;
         CharSequence text = activity.binding.llcheliang.getTvProvincialCapital().getText();
         String nextMaintenance = null;
         String province = text == null ? null : text.toString();
@@ -379,11 +378,10 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         // The stored plate is the province text followed by the upper-cased plate field.
         // Locale.ROOT keeps the case mapping the same on every device locale. Example: 皖 and
         // "a12345" give "皖A12345".
-        vehicleInfo.setCarNumber(Intrinsics.stringPlus(province, plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
-        SearchUserInfo vehicleInfo2 = activity.vehicleInfo;
+        activity.vehicleInfo.setCarNumber(Intrinsics.stringPlus(province, plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
         Editable text2 = activity.binding.llcheliang.getEditFrameNumber().getText();
         // Upper-cased with Locale.ROOT for the same reason as the plate.
-        vehicleInfo2.setFrameNumber(text2 == null ? null : text2.toString().toUpperCase(Locale.ROOT));
+        activity.vehicleInfo.setFrameNumber(text2 == null ? null : text2.toString().toUpperCase(Locale.ROOT));
         CharSequence nameText = activity.binding.pevName.getText();
         activity.userInfo.setOwnerName(nameText == null ? null : nameText.toString());
         CharSequence phoneText = activity.binding.pevPhoneNumber.getText();
@@ -405,12 +403,11 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         activity.vehicleInfo.setYearlyInspectionTime(inspectionText == null ? null : inspectionText.toString());
         CharSequence lastMaintenanceText = activity.binding.pevLastMaintenanceTime.getText();
         activity.vehicleInfo.setLastMaintenanceTime(lastMaintenanceText == null ? null : lastMaintenanceText.toString());
-        SearchUserInfo vehicleInfo3 = activity.vehicleInfo;
         CharSequence nextMaintenanceText = activity.binding.pevNextMaintenanceTime.getText();
         if (nextMaintenanceText != null) {
             nextMaintenance = nextMaintenanceText.toString();
         }
-        vehicleInfo3.setNextMaintenanceTime(nextMaintenance);
+        activity.vehicleInfo.setNextMaintenanceTime(nextMaintenance);
 
         // An empty value, or a single character (only the province, with the plate field empty),
         // both end in 请输入车牌号.

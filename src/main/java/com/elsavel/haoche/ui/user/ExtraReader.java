@@ -25,11 +25,9 @@ public final class ExtraReader extends Lambda implements Function0 {
             case 2:
                 return (ProjectResponse) ((AddUserAndVehiceInfoActivity) activity).getIntent().getParcelableExtra("projectResponse");
             case 1:
-                String stringExtra2 = ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("frameNumber");
-                return stringExtra2;
+                return ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("frameNumber");
             case 0:
-                String stringExtra4 = ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("carNumber");
-                return stringExtra4;
+                return ((AddUserAndVehiceInfoActivity) activity).getIntent().getStringExtra("carNumber");
             // Any other index throws a NullPointerException.
             default:
                 throw null;
