@@ -46,7 +46,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -378,7 +377,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
         // The stored plate is the province text followed by the upper-cased plate field.
         // Locale.ROOT keeps the case mapping the same on every device locale. Example: 皖 and
         // "a12345" give "皖A12345".
-        activity.vehicleInfo.setCarNumber(Intrinsics.stringPlus(province, plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
+        activity.vehicleInfo.setCarNumber(province + (plateText == null ? null : plateText.toString().toUpperCase(Locale.ROOT)));
         Editable text2 = activity.binding.llcheliang.getEditFrameNumber().getText();
         // Upper-cased with Locale.ROOT for the same reason as the plate.
         activity.vehicleInfo.setFrameNumber(text2 == null ? null : text2.toString().toUpperCase(Locale.ROOT));
@@ -476,7 +475,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
 
     /** A new customer with the vehicle. */
     public static void submitNewCustomerStatic(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
-        LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
+        LogUtils.logVerboseWithTag(activity.TAG, "新建客户参数 vehicleParams = " + GsonUtils.toJson(activity.vehicleInfo));
         ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
                 .subscribe(new CustomerSaveObserver(toBilling, activity));
     }
@@ -484,7 +483,7 @@ public final class AddUserAndVehiceInfoActivity extends BaseViewBindingActivity<
     /** The vehicle for the customer found by phone number. */
     public static void submitExistingOwnerStatic(AddUserAndVehiceInfoActivity activity, boolean toBilling) {
         activity.userInfo.setOwnerId(activity.searchedUser.getOwnerId());
-        LogUtils.logVerboseWithTag(activity.TAG, Intrinsics.stringPlus("新建客户车辆参数 vehicleParams = ", GsonUtils.toJson(activity.vehicleInfo)));
+        LogUtils.logVerboseWithTag(activity.TAG, "新建客户车辆参数 vehicleParams = " + GsonUtils.toJson(activity.vehicleInfo));
         ApiManager.INSTANCE.getMainService().saveOwnerVehicle(activity.vehicleInfo).compose(RxUtil.normalSchedulers())
                 .subscribe(new VehicleSaveObserver(toBilling, activity));
     }
