@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handlers for AddUserAndVehiceInfoActivity, chosen by index. obj is the clicked view and is cast to
+ * Click handlers for AddUserAndVehiceInfoActivity, chosen by index. view is the clicked view and is cast to
  * TextView where its text is needed.
  */
 public final class ClickActions extends Lambda implements Function1 {
@@ -33,11 +33,11 @@ public final class ClickActions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         switch (this.index) {
             // Preselects the province currently shown before opening the shared popup.
             case 5:
-                TextView textView = (TextView) obj;
+                TextView textView = (TextView) view;
                 ProvincialAbbreviationBottomPopup value = (ProvincialAbbreviationBottomPopup) ((AddUserAndVehiceInfoActivity) this.activity).provincePopup.getValue();
                 CharSequence text = textView.getText();
                 value.setSelectItem(text == null ? null : text.toString());
@@ -64,7 +64,7 @@ public final class ClickActions extends Lambda implements Function1 {
                 AddUserAndVehiceInfoActivity.saveUser((AddUserAndVehiceInfoActivity) this.activity, false);
                 return Unit.INSTANCE;
             case 1:
-                TextView textView2 = (TextView) obj;
+                TextView textView2 = (TextView) view;
                 AddUserAndVehiceInfoActivity addUserActivity2 = (AddUserAndVehiceInfoActivity) this.activity;
 
                 // Toggles llCarMore between VISIBLE and GONE, so an INVISIBLE panel becomes
@@ -80,7 +80,7 @@ public final class ClickActions extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             // Same toggle as above, for llUserMore.
             case 0:
-                TextView textView3 = (TextView) obj;
+                TextView textView3 = (TextView) view;
                 AddUserAndVehiceInfoActivity addUserActivity3 = (AddUserAndVehiceInfoActivity) this.activity;
                 addUserActivity3.binding.llUserMore.setVisibility(((AddUserAndVehiceInfoActivity) this.activity).binding.llUserMore.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 if (((AddUserAndVehiceInfoActivity) this.activity).binding.llUserMore.getVisibility() == View.VISIBLE) {

@@ -25,7 +25,7 @@ public final class ScanClickActions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         switch (this.index) {
             case 1:
                 ComponentActivity context = (AddUserAndVehiceInfoActivity) this.activity;
