@@ -145,12 +145,12 @@ public class NoX5WebViewCommon extends FrameLayout {
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
             // Returning true means the app owns the dialog, and the page stays blocked until
             // jsResult is resolved. The button confirms, and the dismiss listener, set after show,
             // cancels on any dismissal.
-            LogUtils.logVerboseWithTag("WebViewCommon", "onJsAlert() called with: s = [" + s + "], s1 = [" + s1 + "], jsResult = [" + jsResult + "]");
-            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(s1).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            LogUtils.logVerboseWithTag("WebViewCommon", "onJsAlert() called with: s = [" + url + "], s1 = [" + message + "], jsResult = [" + jsResult + "]");
+            Dialog dialog = (new AlertDialog.Builder(NoX5WebViewCommon.this.getContext())).setTitle(null).setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -203,26 +203,26 @@ public class NoX5WebViewCommon extends FrameLayout {
         public String currentUrl = "";
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            LogUtils.logVerboseWithTag("WebViewCommon", "onPageStarted() called with: s = [" + s + "], bitmap = [" + bitmap + "]");
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            LogUtils.logVerboseWithTag("WebViewCommon", "onPageStarted() called with: s = [" + url + "], bitmap = [" + bitmap + "]");
+            super.onPageStarted(webView, url, bitmap);
             // Remembered so that onReceivedHttpError can tell the main page from its
             // sub-resources.
-            this.currentUrl = s;
+            this.currentUrl = url;
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            LogUtils.logVerboseWithTag("WebViewCommon", "onPageFinished() called with:  s = [" + s + "]");
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            LogUtils.logVerboseWithTag("WebViewCommon", "onPageFinished() called with:  s = [" + url + "]");
+            super.onPageFinished(webView, url);
             NoX5WebViewCommon.this.progressBar.setVisibility(View.GONE);
             NoX5WebViewCommon.getWebViewCallback(NoX5WebViewCommon.this);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            LogUtils.logDebugWithTag("WebViewCommon", "onReceivedError() called with:  i = [" + i + "], s = [" + s + "], s1 = [" + s1 + "]");
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            LogUtils.logDebugWithTag("WebViewCommon", "onReceivedError() called with:  i = [" + errorCode + "], s = [" + description + "], s1 = [" + failingUrl + "]");
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             // Only ever sets notError to false; it is reset through setNotError or
             // setNotErrorState.
             NoX5WebViewCommon.this.notError = false;
