@@ -82,8 +82,8 @@ public class NoX5WebViewCommon extends FrameLayout {
     public final void configureSettings() {
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        // -1 is LOAD_DEFAULT, which uses the cache according to normal HTTP caching rules.
-        this.webView.getSettings().setCacheMode(-1);
+        // LOAD_DEFAULT uses the cache according to normal HTTP caching rules.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.getSettings().setAllowFileAccess(true);
         // Pages loaded from file URLs may not read other files or other origins.
         this.webView.getSettings().setAllowFileAccessFromFileURLs(false);
