@@ -95,10 +95,10 @@ public class CleanableEditText extends AppCompatEditText {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    // Action 1 is ACTION_UP. The hit box spans the right padding area horizontally and the icon
+    // The hit box spans the right padding area horizontally and the icon
     // height centred vertically. For example, a height of 100 and an icon of 40 accept y strictly
     // between 30 and 70.
-    if (this.clearDrawable != null && event.getAction() == 1) {
+    if (this.clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
       int x = (int)event.getX();
       boolean clearAreaTouched = x > this.getWidth() - this.getTotalPaddingRight() && x < this.getWidth() - this.getPaddingRight();
       int iconHeight = this.clearDrawable.getBounds().height();

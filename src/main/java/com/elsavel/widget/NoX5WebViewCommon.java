@@ -62,8 +62,7 @@ public class NoX5WebViewCommon extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        // -1 is MATCH_PARENT for both width and height.
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View.inflate(context, LayoutIds.webViewCommon, this);
         this.webView = this.findViewById(Ids.webView);
         this.progressBar = this.findViewById(Ids.progressBar);

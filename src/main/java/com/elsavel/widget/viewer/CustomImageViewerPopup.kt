@@ -33,7 +33,7 @@ class CustomImageViewerPopup(
             setTextColor(Color.WHITE)
             setPadding(padding * 2, padding, padding * 2, padding)
             setOnClickListener { dismissWith { handler.onReUpload() } }
-        }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
+        }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
             bottomMargin = padding * 3
         })
     }

@@ -934,17 +934,17 @@ class NewMaintenanceDetailActivity :
                 if (replaceCycle != null) {
                     cycleDays = replaceCycle.toInt()
                 }
-                // Field 5 is Calendar.DATE, so these steps add days. A null replaceCycle adds 0,
+                // These steps add days. A null replaceCycle adds 0,
                 // which makes the due date the last replace date.
-                mCalendar.add(5, cycleDays)
+                mCalendar.add(Calendar.DATE, cycleDays)
                 val dueDate = mCalendar.time
                 // The date window is the due date plus or minus replaceCycleDefine days. The
                 // calendar is reset to dueDate between the two shifts, so both are measured from
                 // the due date.
-                mCalendar.add(5, project.replaceCycleDefine.toInt())
+                mCalendar.add(Calendar.DATE, project.replaceCycleDefine.toInt())
                 val latestDate = mCalendar.time
                 mCalendar.time = dueDate
-                mCalendar.add(5, -project.replaceCycleDefine.toInt())
+                mCalendar.add(Calendar.DATE, -project.replaceCycleDefine.toInt())
                 val earliestDate = mCalendar.time
                 project.reminder =
                     "温馨提示：本次更换时间应为" + CommonUtils.formatDate(dueDate, "yyyy-MM-dd") + "; 更换里程应为${targetKm}km"
