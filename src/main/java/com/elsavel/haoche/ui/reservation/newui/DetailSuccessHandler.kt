@@ -6,8 +6,8 @@ import com.elsavel.haoche.ui.reservation.model.MaintenanceModel
  * Forwards a loaded maintenance model unchanged to the activity's onDetailSuccess.
  */
 class DetailSuccessHandler(private val receiver: NewMaintenanceDetailActivity) : (MaintenanceModel) -> Unit {
-    override fun invoke(p1: MaintenanceModel) {
-        handleDetailSuccess(p1)
+    override fun invoke(model: MaintenanceModel) {
+        handleDetailSuccess(model)
     }
 
     private fun handleDetailSuccess(model: MaintenanceModel) {

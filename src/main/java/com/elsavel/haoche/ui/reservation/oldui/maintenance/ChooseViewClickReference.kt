@@ -6,7 +6,7 @@ import android.view.View
  * Same forwarding as ChooseViewReference; each call goes straight to choosekView.
  */
 class ChooseViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        activity.onMaintenanceTypeClick(p1)
+    override fun invoke(view: View) {
+        activity.onMaintenanceTypeClick(view)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Wraps choosekView as a (View) -> Unit so it can be passed as a function.
  */
 class ChooseViewReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        activity.onMaintenanceTypeClick(p1)
+    override fun invoke(view: View) {
+        activity.onMaintenanceTypeClick(view)
     }
 }

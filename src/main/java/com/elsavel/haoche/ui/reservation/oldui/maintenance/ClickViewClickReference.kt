@@ -6,7 +6,7 @@ import android.view.View
  * Same forwarding as ClickViewReference; each call goes straight to clickView.
  */
 class ClickViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        activity.onOdometerTypeClick(p1)
+    override fun invoke(view: View) {
+        activity.onOdometerTypeClick(view)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Forwards the view to clickView with nothing else in between.
  */
 class ClickViewHandler(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        activity.onOdometerTypeClick(p1)
+    override fun invoke(view: View) {
+        activity.onOdometerTypeClick(view)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
  * Wraps clickView as a (View) -> Unit so it can be passed as a function.
  */
 class ClickViewReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        activity.onOdometerTypeClick(p1)
+    override fun invoke(view: View) {
+        activity.onOdometerTypeClick(view)
     }
 }

@@ -1704,7 +1704,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         }
 
         internal class LeftFrontImageUploadCallback(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (String) -> Unit {
-            override fun invoke(p1: String) {
+            override fun invoke(path: String) {
                 // Argument order for updateWaitSettlement is examine, leftBack, leftFront,
                 // rightBack, rightFront; this callback ignores the uploaded path and reads
                 // leftFrontImg from activity.model.
@@ -1722,10 +1722,10 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
         }
 
         internal class LeftBackImageUploadCallback(private val activity: MaintenanceDetailActivity, private val model: MaintenanceModel) : (String) -> Unit {
-            override fun invoke(p1: String) {
+            override fun invoke(path: String) {
                 // The uploaded path goes into the leftBack slot; every other slot keeps the
                 // current model value, so only this image changes.
-                activity.updateWaitSettlement(model.examineImg, p1, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
+                activity.updateWaitSettlement(model.examineImg, path, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
             }
 
         }
@@ -1743,7 +1743,7 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
      * Used where an image is read-only, so a picked image is discarded.
      */
     object NoOpStringConsumer : (String) -> Unit {
-        override fun invoke(p1: String) {}
+        override fun invoke(path: String) {}
     }
     internal class DashboardImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : Function1<RoundImageView, Unit> {
         override fun invoke(it: RoundImageView) {
@@ -1754,10 +1754,10 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
     }
     internal class RightFrontImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (RoundImageView) -> Unit {
-        override fun invoke(p1: RoundImageView) {
+        override fun invoke(view: RoundImageView) {
             if (model.rightFrontImg != null) {
                 // Always read-only, whatever the screen state.
-                ImageViewerHelper.showEditableImageDefaults(activity.mContext, p1, model.rightFrontImg!!, false, NoOpStringConsumer)
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, view, model.rightFrontImg!!, false, NoOpStringConsumer)
             }
         }
 
@@ -1804,15 +1804,15 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
     }
     internal class KilometersImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (RoundImageView) -> Unit {
-        override fun invoke(p1: RoundImageView) {
+        override fun invoke(view: RoundImageView) {
             if (model.kilometersImg != null) {
-                ImageViewerHelper.showEditableImage(activity.mContext, p1, model.kilometersImg!!)
+                ImageViewerHelper.showEditableImage(activity.mContext, view, model.kilometersImg!!)
             }
         }
 
     }
     internal class AccidentTimePickerClick(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity) : (TextView) -> Unit {
-        override fun invoke(p1: TextView) {
+        override fun invoke(view: TextView) {
             // Only status 1 allows choosing the accident time; ConstructionStartClick is what sets
             // status 1 on this screen.
             if (model.status != 1) {
@@ -1869,22 +1869,22 @@ class MaintenanceDetailActivity : BaseViewBindingActivity<ActivityMaintenanceDet
 
     }
     internal class ExamineImageBinder(private val model: MaintenanceModel, private val activity: MaintenanceDetailActivity, private val editable: Boolean) : (RoundImageView) -> Unit {
-        override fun invoke(p1: RoundImageView) {
+        override fun invoke(view: RoundImageView) {
             if (model.examineImg != null) {
-                ImageViewerHelper.showEditableImageDefaults(activity.mContext, p1, model.examineImg!!, editable, ExamineImageUploadCallback(activity, model))
+                ImageViewerHelper.showEditableImageDefaults(activity.mContext, view, model.examineImg!!, editable, ExamineImageUploadCallback(activity, model))
             }
         }
 
         internal class ExamineImageUploadCallback(private val activity: MaintenanceDetailActivity, private val model: MaintenanceModel) : (String) -> Unit {
-            override fun invoke(p1: String) {
+            override fun invoke(path: String) {
                 // The uploaded path fills the first (examine) slot; the other four images are
                 // re-sent unchanged from the model.
-                activity.updateWaitSettlement(p1, model.leftBackImg, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
+                activity.updateWaitSettlement(path, model.leftBackImg, model.leftFrontImg, model.rightBackImg, model.rightFrontImg)
             }
         }
     }
     internal class DeleteItemDialogClick(private val activity: MaintenanceDetailActivity, private val info: CtProjectInfo, private val adapter: ProjectAdapter) : Function1<TextView, Unit> {
-        override fun invoke(p1: TextView) {
+        override fun invoke(view: TextView) {
             // Nothing changes unless the user confirms; the item is removed before the total is
             // recomputed, so the total covers only the remaining projects.
             activity.showConfirmPopup("删除项目提示", "是否删除该项目？",
