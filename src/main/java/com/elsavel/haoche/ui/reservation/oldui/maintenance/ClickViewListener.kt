@@ -6,7 +6,7 @@ import android.view.View
  * Forwards the view to clickView with nothing else in between.
  */
 class ClickViewListener(private val activity: MaintenanceAddActivity) : (View) -> Unit {
-    override fun invoke(p: View) {
-        activity.onOdometerTypeClick(p)
+    override fun invoke(view: View) {
+        activity.onOdometerTypeClick(view)
     }
 }
