@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.reservation.oldui.maintenance
 import android.view.View
 
 /**
- * Same forwarding as ChooseViewReference; each call goes straight to choosekView.
+ * Same forwarding as ChooseViewReference; each call goes straight to onMaintenanceTypeClick.
  */
 class ChooseViewClickReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(view: View) {

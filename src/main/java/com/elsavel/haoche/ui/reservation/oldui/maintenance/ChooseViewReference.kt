@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.reservation.oldui.maintenance
 import android.view.View
 
 /**
- * Wraps choosekView as a (View) -> Unit so it can be passed as a function.
+ * Wraps onMaintenanceTypeClick as a (View) -> Unit so it can be passed as a function.
  */
 class ChooseViewReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(view: View) {

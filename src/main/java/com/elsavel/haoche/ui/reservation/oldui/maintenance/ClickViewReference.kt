@@ -3,7 +3,7 @@ package com.elsavel.haoche.ui.reservation.oldui.maintenance
 import android.view.View
 
 /**
- * Wraps clickView as a (View) -> Unit so it can be passed as a function.
+ * Wraps onOdometerTypeClick as a (View) -> Unit so it can be passed as a function.
  */
 class ClickViewReference(private val activity: MaintenanceAddActivity) : (View) -> Unit {
     override fun invoke(view: View) {
