@@ -254,8 +254,8 @@ class MapPoint2Activity : BaseActivity(),
         // before a camera change finishes.
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
-                Log.d(TAG, "onGeocodeSearched() called with: p0 = $p0, p1 = $p1")
+            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, answerType: Int) {
+                Log.d(TAG, "onGeocodeSearched() called with: p0 = $geocodeResult, p1 = $answerType")
             }
 
             override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, answerType: Int) {
