@@ -3,7 +3,6 @@ package com.elsavel.haoche.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,20 +32,13 @@ public final class TextFwddView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         ViewHdDdBinding.inflate(LayoutInflater.from(context), this);
-        View findViewById = findViewById(R.id.mjds);
-        this.mjds = (MoneyDisplayTextView) findViewById;
-        View findViewById2 = findViewById(R.id.myhx);
-        this.myhx = (MoneyDisplayTextView) findViewById2;
-        View findViewById3 = findViewById(R.id.mwjz);
-        this.mwjz = (MoneyDisplayTextView) findViewById3;
-        View findViewById4 = findViewById(R.id.c1);
-        this.c1 = (ConstraintLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.tvStartTime);
-        this.tvStartTime = (TextView) findViewById5;
-        View findViewById6 = findViewById(R.id.tvEndTime);
-        this.tvEndTime = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.inquire);
-        this.inquire = (TextView) findViewById7;
+        this.mjds = findViewById(R.id.mjds);
+        this.myhx = findViewById(R.id.myhx);
+        this.mwjz = findViewById(R.id.mwjz);
+        this.c1 = findViewById(R.id.c1);
+        this.tvStartTime = findViewById(R.id.tvStartTime);
+        this.tvEndTime = findViewById(R.id.tvEndTime);
+        this.inquire = findViewById(R.id.inquire);
     }
 
     public final ConstraintLayout getC1() {
