@@ -25,7 +25,7 @@ import java.util.HashMap
 
 object AppInitializer {
   lateinit var application: Application
-  @JvmField var initConfig: ResponseListener? = null
+  @JvmField var responseListener: ResponseListener? = null
   var logLevel = Placeholders.DEFAULT
   var releaseLogLevel = Placeholders.DEFAULT
   @JvmField var tag: String = ""

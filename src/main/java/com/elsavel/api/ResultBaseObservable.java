@@ -115,7 +115,7 @@ public abstract class ResultBaseObservable<T> extends Subscriber<ResultBase<T>> 
      */
     public boolean onResponse(ResultBase<T> resultModel) {
         // With no listener registered, every response goes to the normal dispatch.
-        ResponseListener responseListener = AppInitializer.initConfig;
+        ResponseListener responseListener = AppInitializer.responseListener;
         if (responseListener == null) {
             return false;
         }

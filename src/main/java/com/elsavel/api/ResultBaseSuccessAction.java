@@ -40,7 +40,7 @@ public abstract class ResultBaseSuccessAction<T> implements Action1<ResultBase<T
      * @return 是否已经处理过异常
      */
     public boolean onResponse(ResultBase<T> resultModel) {
-        ResponseListener responseListener = AppInitializer.initConfig;
+        ResponseListener responseListener = AppInitializer.responseListener;
         if (responseListener == null) {
             return false;
         }

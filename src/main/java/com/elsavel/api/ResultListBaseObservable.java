@@ -116,7 +116,7 @@ public abstract class ResultListBaseObservable<T> extends Subscriber<ResultListB
      */
     public boolean onResponse(ResultListBase<T> resultModel) {
         // With no listener registered, every response goes to the normal dispatch.
-        ResponseListener responseListener = AppInitializer.initConfig;
+        ResponseListener responseListener = AppInitializer.responseListener;
         if (responseListener == null) {
             return false;
         }

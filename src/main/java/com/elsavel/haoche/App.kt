@@ -115,7 +115,7 @@ class App : Application() {
 
         AppInitializer.pictureInfo = ImageUploadConverter()
         AppInitializer.logLevel = 2131231298
-        AppInitializer.initConfig = errorCodeIntercept
+        AppInitializer.responseListener = errorCodeIntercept
     }
 
     // 通过反射关闭 Android P 上的隐藏 API 警告弹窗

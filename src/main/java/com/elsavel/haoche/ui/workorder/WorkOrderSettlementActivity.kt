@@ -366,7 +366,7 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                     override fun onResponse(data: ResultBase<Any>?): Boolean {
                         // A true result from the app-wide handler consumes the response, so no
                         // toast and no finish.
-                        if (AppInitializer.initConfig?.onResponse(data?.code ?: 0) == true) {
+                        if (AppInitializer.responseListener?.onResponse(data?.code ?: 0) == true) {
                             return true
                         }
 
