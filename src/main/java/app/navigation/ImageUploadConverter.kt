@@ -105,9 +105,9 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
 
     }
 
-    override fun upload(context: Context, items: ByteArray, callback: AddImageView.Callback) {
+    override fun upload(context: Context, data: ByteArray, callback: AddImageView.Callback) {
         //encode the name
-        Observable.just(items)
+        Observable.just(data)
             .map {
                 val signNameStr = EncryptUtils.encryptMD5ToString(System.currentTimeMillis().toString() + "signName") + ".png"
                 val put = PutObjectRequest(getBucketName(), signNameStr, it)

@@ -8,7 +8,7 @@ interface ResponseListener {
     /**
      * 错误的http返回码
      */
-    fun onResponse(proceed: Int): Boolean
+    fun onResponse(code: Int): Boolean
 
 
 }

@@ -466,11 +466,11 @@ class AddFleetAndVehiceInfoActivity : BaseViewBindingActivity<ActivityAddFleetAn
                 OcrService.recognizeVin(
                     this, getAvatarFile(applicationContext).absolutePath,
                     object : RecognitionListener {
-                        override fun onResult(index: Int, result: String?) {
+                        override fun onResult(type: Int, result: String?) {
                             LogUtils.logDebugWithTag(TAG, "result = $result")
-                            // Only index 0 is treated as a recognised licence. Any other index
+                            // Only type 0 is treated as a recognised licence. Any other type
                             // shows the wrong-image toast.
-                            if (index == 0) {
+                            if (type == 0) {
                                 val bean = GsonUtils.fromJson(result, VehicleLicenseResponse::class.java)
                                 bean?.run {
                                     // VIN
