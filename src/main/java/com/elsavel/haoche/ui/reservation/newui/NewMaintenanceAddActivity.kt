@@ -221,11 +221,11 @@ class NewMaintenanceAddActivity : BaseViewBindingActivity<ActivityNewMaintenance
                 // General and own-expense orders only need the project photo check. Accident
                 // orders must also choose responsibilityType first, and any other type skips the
                 // photo check.
-                var b1 =
+                var routineOrOwnExpense =
                     viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.GENERAL_MAINTENANCE.status// 常规
-                b1 = b1 || viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status// 自费维修
+                routineOrOwnExpense = routineOrOwnExpense || viewModel.createOrderParam?.ctOrderTypes == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE.status// 自费维修
 
-                if (b1) {//常规 自费
+                if (routineOrOwnExpense) {//常规 自费
                     if (createOrderParam.verifyEmptyPic()) {
                         showLongToast("项目照片不可为空！")
                         return@let

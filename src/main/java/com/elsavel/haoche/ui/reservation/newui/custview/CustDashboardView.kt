@@ -113,10 +113,10 @@ class CustDashboardView @JvmOverloads constructor(
             } else {
                 // Prefill uses the model's dashboard when it is nonzero, otherwise vehicleKm, with
                 // "0.00" shown as empty.
-                val s1 = if ((maintenanceModel?.dashboard?.toDoubleOrNull() ?: 0.0) == 0.0)
+                val kilometers = if ((maintenanceModel?.dashboard?.toDoubleOrNull() ?: 0.0) == 0.0)
                     (if (maintenanceModel?.vehicleKm == "0.00") "" else maintenanceModel?.vehicleKm ?: "")
                 else maintenanceModel?.dashboard
-                inflate.pevApproachKilometers.setText(s1)
+                inflate.pevApproachKilometers.setText(kilometers)
             }
             inflate.pevApproachKilometers.addTextListener { text: Editable? ->
                 mileageTips?.invoke()
@@ -213,9 +213,9 @@ class CustDashboardView @JvmOverloads constructor(
 
             inflate.pevApproachOldTable.setEditEnable(false)
             inflate.pevApproachOldTable.setRightImageView(false)
-            val text1 = if (maintenanceModel?.ctOrderDashboardRecords.isNullOrEmpty()) ""
+            val oldDashboard = if (maintenanceModel?.ctOrderDashboardRecords.isNullOrEmpty()) ""
             else maintenanceModel?.ctOrderDashboardRecords?.get(0)?.oldDashboard
-            inflate.pevApproachOldTable.setText(text1)
+            inflate.pevApproachOldTable.setText(oldDashboard)
 
             // Read-only mode previews images from the saved model instead of createOrderParam.
             inflate.imageKm2.clickWithTrigger { v ->

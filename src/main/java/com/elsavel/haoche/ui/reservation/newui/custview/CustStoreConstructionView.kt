@@ -114,11 +114,11 @@ class CustStoreConstructionView @JvmOverloads constructor(
 
             // True only when maiKaOrderId is non-null and non-empty. billingApproval and space are
             // shown only for MAINTENANCE_AT_OWN_EXPENSE orders that have one.
-            val flag = maintenanceModel?.maiKaOrderId?.isNotEmpty() == true
-            val flag1 = flag && type == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE
-            space.isVisible = flag1
+            val hasMaiKaOrder = maintenanceModel?.maiKaOrderId?.isNotEmpty() == true
+            val showBillingApproval = hasMaiKaOrder && type == MAINTENANCETYPE.MAINTENANCE_AT_OWN_EXPENSE
+            space.isVisible = showBillingApproval
 
-            billingApproval.isVisible = flag1
+            billingApproval.isVisible = showBillingApproval
             billingApproval.click {
                 MKRecordsActivity.start(context, "1", this@CustStoreConstructionView.maintenanceModel)
             }
@@ -244,7 +244,7 @@ class CustStoreConstructionView @JvmOverloads constructor(
 
     /**
      * Despite the name, this makes billingApproval visible. A later bindModel call sets it again
-     * from flag1.
+     * from showBillingApproval.
      */
     fun hideOptionalViews() {
         inflate.billingApproval.visibility = VISIBLE
