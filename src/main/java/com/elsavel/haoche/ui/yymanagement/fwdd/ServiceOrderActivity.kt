@@ -162,17 +162,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                     viewBinding.ivS.setImageResource(R.mipmap.ic_yifhuo)
                                     viewBinding.rl.visibility = View.VISIBLE
                                     viewBinding.btOpenOrder.text = "确认收货"
-                                    viewBinding.btOpenOrder.click {
-                                        ApiManager.getMainService().receiveMallOrder(DdServiceParams(orderId))
-                                            .compose(RxUtil.normalSchedulers())
-                                            .subscribe(object :
-                                                ResultBaseObservable<SelectMallOrderInfoResponse>() {
-                                                override fun onSuccess(response: SelectMallOrderInfoResponse?) {
-                                                    EventNotifier.refreshListFw()
-                                                    initData()
-                                                }
-                                            })
-                                    }
+                                    viewBinding.btOpenOrder.click { confirmReceipt() }
                                 }
                                 // For service orders in status 4, the badge is hidden and the
                                 // action button runs verification after a confirmation popup.
@@ -339,35 +329,7 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
                                     viewBinding.ivS.setImageResource(R.mipmap.ic_yifhuo)
                                     viewBinding.rl.visibility = View.VISIBLE
                                     viewBinding.btOpenOrder.text = "确认收货"
-                                    viewBinding.btOpenOrder.click {
-                                        // The receipt call uses the id from the intent, not an id
-                                        // from the loaded response.
-                                        val params = DdServiceParams(orderId)
-                                        ApiManager.getMainService().receiveMallOrder(
-                                            params
-                                        )
-                                            .compose(RxUtil.normalSchedulers())
-                                            .subscribe(object :
-                                                ResultBaseObservable<SelectMallOrderInfoResponse>() {
-                                                override fun onSuccess(response: SelectMallOrderInfoResponse?) {
-                                                    EventNotifier.refreshListFw()
-                                                    // Reloads this screen after receipt is confirmed, so
-                                                    // the badge and button match the new status. Views
-                                                    // hidden by an earlier load stay hidden, because
-                                                    // this method only ever sets them to GONE.
-                                                    initData()
-                                                }
-
-                                                override fun onFail(
-                                                    reason: Int,
-                                                    message: String?,
-                                                    response: ResultBase<*>?
-                                                ) {
-                                                    super.onFail(reason, message, response)
-                                                    showLongToast(message ?: "通知失败")
-                                                }
-                                            })
-                                    }
+                                    viewBinding.btOpenOrder.click { confirmReceipt() }
                                 }
                                 4 -> {
                                     viewBinding.ivS.visibility = View.VISIBLE
@@ -423,6 +385,36 @@ class ServiceOrderActivity : BaseViewBindingActivity<ActivityServiceOrderBinding
         }
 
 
+    }
+
+    private fun confirmReceipt() {
+        // The receipt call uses the id from the intent, not an id
+        // from the loaded response.
+        val params = DdServiceParams(orderId)
+        ApiManager.getMainService().receiveMallOrder(
+            params
+        )
+            .compose(RxUtil.normalSchedulers())
+            .subscribe(object :
+                ResultBaseObservable<SelectMallOrderInfoResponse>() {
+                override fun onSuccess(response: SelectMallOrderInfoResponse?) {
+                    EventNotifier.refreshListFw()
+                    // Reloads this screen after receipt is confirmed, so
+                    // the badge and button match the new status. Views
+                    // hidden by an earlier load stay hidden, because
+                    // this method only ever sets them to GONE.
+                    initData()
+                }
+
+                override fun onFail(
+                    reason: Int,
+                    message: String?,
+                    response: ResultBase<*>?
+                ) {
+                    super.onFail(reason, message, response)
+                    showLongToast(message ?: "通知失败")
+                }
+            })
     }
 
     companion object {
