@@ -174,21 +174,22 @@ class ChooseCouponV2Activity : BaseViewBindingActivity<ActivityChooseCouponV2Bin
             totalPreferentialPrice = BigDecimal.ZERO
             selectedCoupons.clear()
             selectedCoupons.addAll(tireCouponIds)
-            val ids = tireCouponIds.map { it.couponId }
-            list?.filter { ids.contains(it.couponId) }?.forEach {
-                totalPreferentialPrice = totalPreferentialPrice.add(it.preferentialPrice.toDecimalOrZero())
-            }
-            binding.youhui.text = "(抵扣 ${totalPreferentialPrice.toScaledStringOrDefault()} 元)"
+            addPreselectedPrices(list)
             super.setData(list)
         }
 
         override fun addData(list: MutableList<CouponV2Resp>?) {
+            addPreselectedPrices(list)
+            super.addData(list)
+        }
+
+        /** Adds the prices of the preselected coupons on this page to the shown total. */
+        private fun addPreselectedPrices(list: List<CouponV2Resp>?) {
             val ids = tireCouponIds.map { it.couponId }
             list?.filter { ids.contains(it.couponId) }?.forEach {
                 totalPreferentialPrice = totalPreferentialPrice.add(it.preferentialPrice.toDecimalOrZero())
             }
             binding.youhui.text = "(抵扣 ${totalPreferentialPrice.toScaledStringOrDefault()} 元)"
-            super.addData(list)
         }
 
     }
