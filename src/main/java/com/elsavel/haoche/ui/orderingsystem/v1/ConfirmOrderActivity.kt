@@ -166,10 +166,6 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
             // The current picker count is written into comboResp before it is wrapped, because
             // submitOrder copies comboNum from that object.
             comboResp?.comboNum = comboNum
-            if (comboResp != null) {
-                totalPrice =
-                    ((comboResp?.comboPrice ?: 0.0) * comboNum).doubleToDecimal().toScaledStringOrDefault()
-            }
             val list = comboResp?.let { arrayListOf(it) } ?: arrayListOf()
             viewModel.submitOrder(
                 this@ConfirmOrderActivity,
@@ -202,10 +198,6 @@ class ConfirmOrderActivity : BaseViewBindingActivity<ActivityConfirmOrderBinding
         viewBinding.tvChooseCoupon.click {
             // Request code 10001 must match onActivityResult, and the undiscounted total is passed
             // as the price.
-            if (comboResp != null) {
-                totalPrice =
-                    ((comboResp?.comboPrice ?: 0.0) * comboNum).doubleToDecimal().toScaledStringOrDefault()
-            }
             ChooseCouponActivity.startForResult(
                 mContext,
                 requestCode = 10001,
