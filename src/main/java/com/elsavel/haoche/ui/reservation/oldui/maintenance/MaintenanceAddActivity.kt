@@ -493,7 +493,7 @@ class MaintenanceAddActivity : BaseViewBindingActivity<ActivityAddMaintenanceBin
                 val pevValue = if ("${it}" != "" && "${it}" != ".") {
                     "${it}"
                 } else {
-                    ""
+                    "0"
                 }
 
                 binding.pevAllKilometers.setText(

@@ -56,6 +56,16 @@ class MaintenanceAddActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun clearedDashboardKilometersCountAsZero() {
+        val a = open()
+        val km = a.findViewById<PublicEditView>(R.id.pevApproachKilometers)
+        km.text = "37000"
+        km.text = ""
+        // the vehicle's last finished order read 33000 on both, so nothing driven since
+        assertEquals("0.0", a.findViewById<PublicEditView>(R.id.pevAllKilometers).text)
+    }
+
+    @Test
     fun withoutAProjectNothingIsSent() {
         val a = open()
         val orders = server.list("ctOrders").size()
