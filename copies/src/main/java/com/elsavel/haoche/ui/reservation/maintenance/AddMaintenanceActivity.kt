@@ -345,7 +345,7 @@ class AddMaintenanceActivity :
 				val f = ((if (it.toString() != "") {
 					it.toString()
 				} else {
-					""
+					"0"
 				}).toFloat() - startDashboard!!.toFloat() + startKilometers!!.toFloat()).toString()
 				binding.pevAllKilometers.setText(f)
 			}
