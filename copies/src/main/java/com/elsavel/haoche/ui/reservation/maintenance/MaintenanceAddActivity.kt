@@ -179,8 +179,8 @@ class MaintenanceAddActivity : BaseActivity<ActivityAddMaintenanceBinding>() {
                         // baselines stay "0".
                         result as List<MaintenanceModel>?
                         result?.firstOrNull()?.let { first ->
-                            initialDashboard = first.dashboard
-                            initialVehicleKm = first.vehicleKm
+                            initialDashboard = first.dashboard ?: "0"
+                            initialVehicleKm = first.vehicleKm ?: "0"
                         }
                     }
 

@@ -244,8 +244,8 @@ class MaintenanceDetailActivity : BaseActivity<ActivityMaintenanceDetailBinding>
                     override fun onSuccess(o: Any?) {
                         val list = o as List<*>?
                         if (!list.isNullOrEmpty()) {
-                            lastDashboard = (list[0] as MaintenanceModel).dashboard
-                            lastVehicleKm = (list[0] as MaintenanceModel).vehicleKm
+                            lastDashboard = (list[0] as MaintenanceModel).dashboard ?: "0"
+                            lastVehicleKm = (list[0] as MaintenanceModel).vehicleKm ?: "0"
                         }
                         // isDashboard is read when the response arrives, not when the request is
                         // sent. Lines 373/376 have set it for this model by then.
