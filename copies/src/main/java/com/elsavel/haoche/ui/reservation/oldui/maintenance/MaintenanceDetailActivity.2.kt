@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class MaintenanceDetailActivity : BaseVMActivity<ActivityMaintenanceDetailBinding, MaintenanceDetailViewModel>() {
 
     /**
-     * layout 7 and types "0" are the only fields of this param passed to getCtOrderPageList.
+     * The id, layout 7 and types "0" are the only fields of this param passed to getCtOrderPageList.
      */
     private var orderParam = CtOrderParam(0).apply {
         layout = 7
@@ -86,7 +86,7 @@ class MaintenanceDetailActivity : BaseVMActivity<ActivityMaintenanceDetailBindin
             }
         }
 
-        viewModel.getCtOrderPageList(layout = orderParam.layout, types = orderParam.types)
+        viewModel.getCtOrderPageList(id = orderParam.id, layout = orderParam.layout, types = orderParam.types)
     }
 
     private fun handleMaintenanceType(maintenanceType: MAINTENANCETYPE, isCtReAudit: Boolean) {
