@@ -212,7 +212,6 @@ class ItemOrderProjectView @JvmOverloads constructor(
         private var priceHidden = false
         override fun convert(holder: BaseViewHolder, item: CtProjectPart) {
             holder.setText(R.id.tvPartName, item.displayPartName())
-            holder.setText(R.id.editPartNum, item.displayPartNum())
             // Inside that screen the quantity is always read-only, whatever the editable flag
             // says.
             if (where == "ProjectDetailsActivity") {
@@ -229,6 +228,7 @@ class ItemOrderProjectView @JvmOverloads constructor(
                 editText.removeTextChangedListener(it)
                 editText.removeTextChangedListener(this@ItemOrderProjectView)
             }
+            holder.setText(R.id.editPartNum, item.displayPartNum())
             // Watchers run in the order they were added. The part updates its own quantity first,
             // and only then does this view recompute the prices from it.
             editText.addTextChangedListener(item)

@@ -66,6 +66,39 @@ class MaintenanceAddActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun aPartKeepsItsQuantityAfterAnotherTypesProjectIsShownInItsRow() {
+        val a = open()
+        a.findViewById<PublicEditView>(R.id.pevApproachKilometers).text = "37000"
+        a.findViewById<PublicVerticalImageView>(R.id.imageKm).kilometersImg = "http://img/km.jpg"
+        ExpectedFinishTimeSetter(a).invoke("2026-12-20 18:00:00")
+        // The project rows are laid out, as on the phone's screen, so a row is rebound to each type's project in turn.
+        fun layOut() = a.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        fun addProject(json: String) {
+            a.findViewById<View>(R.id.tvAddProject).performClick()
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("selectReplacementHashMap", arrayListOf(Gson().fromJson(json, CtProjectInfo::class.java))))
+            settle(300)
+            layOut()
+        }
+        addProject("""{"projectId":"1","projectName":"小保养","price":200.0,"ctProjectParts":[{"partId":"p1","name":"机油","partNum":2.0,"partPrice":50.0}]}""")
+        a.findViewById<View>(R.id.tvGeneralMaintenance).performClick()
+        settle(300)
+        layOut()
+        addProject("""{"projectId":"2","projectName":"换轮胎","price":100.0,"ctProjectParts":[{"partId":"p2","name":"轮胎","partNum":4.0,"partPrice":300.0}]}""")
+        a.findViewById<View>(R.id.tvRoutineMaintenance).performClick()
+        settle(300)
+        layOut()
+        a.findViewById<View>(R.id.tvAdd).performClick()
+        settle()
+        val part = server.list("ctOrders").last().asJsonObject.getAsJsonArray("ctOrderProjectList").single().asJsonObject.getAsJsonArray("ctOrderParts").single().asJsonObject
+        assertEquals("p1", part.get("partId").asString)
+        assertEquals(2, part.get("partNum").asInt)
+    }
+
+    @Test
     fun withoutAProjectNothingIsSent() {
         val a = open()
         val orders = server.list("ctOrders").size()
