@@ -17,6 +17,7 @@ import app.media.ConvertUtils2.doubleToDecimal
 import app.media.ConvertUtils2.toDecimalOrZero
 import app.media.ConvertUtils2.toNonEmptyString
 import app.media.ConvertUtils2.toScaledStringOrDefault
+import app.net.error.ResultCodes
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.ext.clickWithTrigger
 import com.elsavel.haoche.AccountManager
@@ -368,6 +369,10 @@ class WorkOrderSettlementActivity : BaseViewBindingActivity<ActivityWorkOrderSet
                         // toast and no finish.
                         if (AppInitializer.responseListener?.onResponse(data?.code ?: 0) == true) {
                             return true
+                        }
+                        // Any other code than success goes on to onFail.
+                        if (data?.code != ResultCodes.successCode) {
+                            return false
                         }
 
                         // The success message depends on whether this was a pending settlement.

@@ -74,6 +74,15 @@ class WorkOrderSettlementActivityTest : testutil.ServerTest() {
     }
 
     @Test
+    fun aRefusedSettlementKeepsTheScreenOpen() {
+        val screen = open("WO1001")
+        screen.findViewById<View>(R.id.tvOpenAccountSettlement).performClick()
+        screen.findViewById<View>(R.id.offlinePayments).performClick()
+        settle()
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
     fun theOwnersStoredValueBalancePaysPartOfTheOrder() {
         // As a recharge (handleStored) leaves it: ¥100 on 王芳's stored-value card.
         server.find("owners", "ownerId", "102").addProperty("amount", 100.0)
