@@ -1,10 +1,17 @@
 package com.telnero.plate
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -37,6 +44,35 @@ class PlateScreensTest : testutil.ServerTest() {
         val text = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals("OCR核心激活失败:-1授权验证失败", text.text.toString())
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun anImagePickedFromTheMediaDocumentsGoesToTheCropWithItsFile() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE),
+            ResolveInfo().apply { providerInfo = ProviderInfo().apply { authority = "com.android.providers.media.documents" } })
+        Robolectric.setupContentProvider(MediaImages::class.java, "media")
+        val screen = Robolectric.buildActivity(PlateRecogActivity::class.java).setup().get()
+        screen.onActivityResult(105, Activity.RESULT_OK,
+            Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")))
+        val crop = shadowOf(screen).nextStartedActivity
+        assertEquals(PlateCropActivity::class.java.name, crop.component!!.className)
+        assertEquals("/sdcard/DCIM/car.jpg", crop.getStringExtra("imgpath"))
+    }
+
+    /** The media store's images as the system keeps them: a query binds its arguments to the selection's "?". */
+    class MediaImages : ContentProvider() {
+        private val db = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT)")
+            execSQL("INSERT INTO images VALUES (7, '/sdcard/DCIM/other.jpg'), (42, '/sdcard/DCIM/car.jpg')")
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     @Test

@@ -110,7 +110,7 @@ public class PlateRecogActivity extends Activity {
                 String docId = DocumentsContract.getDocumentId(uri);
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String id = docId.split(":")[1];// 解析出数字格式的id
-                    imgpath = MediaFileResolver.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "", new String[]{id});
+                    imgpath = MediaFileResolver.getDataColumn(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{id});
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     try {
                         Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(docId));
