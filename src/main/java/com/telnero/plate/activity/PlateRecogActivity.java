@@ -127,7 +127,7 @@ public class PlateRecogActivity extends Activity {
                 imgpath = uri.getPath();
             }
 
-            Log.e("imagepath",imgpath);
+            Log.e("imagepath","" + imgpath);
             String imgBasePath = PlateStorage.dir;
             //裁剪图片，裁剪成功后识别车牌
             if(!TextUtils.isEmpty(imgpath)) {
