@@ -379,6 +379,8 @@ open class Scanning1Activity : BaseActivity2<ActivityScanning1Binding>(), OnTabS
                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase?) {
                     super.onFail(errorCode, msg, errorResult)
                     Log.e(TAG, "根据车架号或车牌号查询车辆信息失败: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]")
+                    // A failed lookup re-arms the selected mode, so scanning goes on.
+                    if (recognizeMode == 0) plateReady = true else vinReady = true
                 }
             })
     }
