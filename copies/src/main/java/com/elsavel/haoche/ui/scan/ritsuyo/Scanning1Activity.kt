@@ -153,6 +153,9 @@ open class Scanning1Activity : BaseActivity2<ActivityScanning1Binding>(), OnTabS
          * Step 2: OCR核心激活
          */
         vinReady = true
+        // A return re-arms plate frames too. On the first start vinApi is not set yet, and they
+        // wait for the autofocus delay from initView.
+        if (::vinApi.isInitialized) plateReady = true
         vinApi = VINAPI.getVinInstance()
         val ret: Int = vinApi.c
         Log.e("initKernalCode", "" + ret)
