@@ -107,6 +107,12 @@ open class ScanningActivity<T> : BaseViewBindingActivity<ActivityScanningBinding
         super.onCreate(savedInstanceState)
     }
 
+    // A result that opened another screen (one-key billing) leaves scanning on; a return re-arms it.
+    override fun onRestart() {
+        super.onRestart()
+        scanAnalyzer.resetScanning()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (::cameraExecutor.isInitialized) {
