@@ -69,8 +69,8 @@ class FlowLayout2 : ViewGroup {
                 // wrap decisions.
                 currentLeft += layoutParams.leftMargin + it.measuredWidth + layoutParams.rightMargin + space
             }
-            currentTop += viewHeight + space + ((layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
-            currentLeft = paddingLeft + ((layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
+            currentTop += viewHeight + space
+            currentLeft = paddingLeft
         }
 
     }
@@ -148,18 +148,14 @@ class FlowLayout2 : ViewGroup {
 
         //如果整个情况符合之前传入的模式，测量的宽高依靠限制情况下的值
         val modeWidth = MeasureSpec.getMode(widthMeasureSpec)
-        // With no children, the loop never runs, so only padding and margins remain.
+        // With no children, the loop never runs, so only padding remains.
         val modeHeight = MeasureSpec.getMode(heightMeasureSpec)
 
         //根据模式选择对应的值
         val realWidth =
-                if (modeWidth == MeasureSpec.EXACTLY) widthSize else width + paddingLeft + paddingRight +
-                        ((layoutParams as? MarginLayoutParams)?.leftMargin ?: 0) +
-                        ((layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
+                if (modeWidth == MeasureSpec.EXACTLY) widthSize else width + paddingLeft + paddingRight
         val realHeight =
-                if (modeHeight == MeasureSpec.EXACTLY) heightSize else height + paddingTop + paddingBottom +
-                        ((layoutParams as? MarginLayoutParams)?.topMargin ?: 0) +
-                        ((layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
+                if (modeHeight == MeasureSpec.EXACTLY) heightSize else height + paddingTop + paddingBottom
         setMeasuredDimension(realWidth, realHeight)
     }
 }
