@@ -113,11 +113,11 @@ class FlowLayout2 : ViewGroup {
             //子View和margin一起占用的高度
             val childHeightMargin =
                     child.measuredHeight + childLayoutParams.topMargin + childLayoutParams.bottomMargin
-            //进行换行的判断，如果当前行的lineWidth + 测量的childWidthMargin > 整个布局的宽度，就要进行换行
-            if (lineWidth + childWidthMargin > widthSize) {
+            //进行换行的判断，如果当前行的lineWidth + 测量的childWidthMargin > 整个布局除去左右内边距的宽度，就要进行换行
+            if (lineWidth + childWidthMargin > widthSize - paddingLeft - paddingRight) {
                 //换行之前，要把之前行的数据保存起来，为布局的时候用的
                 listLineHeight.add(line)
-                // Both lists grow together here. If the first child alone is wider than widthSize,
+                // Both lists grow together here. If the first child alone is wider than widthSize less the padding,
                 // an empty row of height 0 is stored first.
                 listView.add(views)
                 //生成了新的一行：新的一行重新存储当前宽度和高度
