@@ -2,7 +2,6 @@ package app.navigation
 
 import app.api.ApiManager
 import app.bootstrap.AppInitializer
-import app.media.ConvertUtils2
 import app.util.LogUtils
 import com.elsavel.api.ResultBaseObservable
 import com.elsavel.haoche.bean.enumbean.DictType
@@ -82,7 +81,7 @@ object OssConfig {
 
         override fun onSuccess(t: List<DictInfo>?) {
             super.onSuccess(t)
-            var str = "${t?.let { ConvertUtils2.toJson2(it) }}"
+            var str = "${t?.map { it.dictValue }}"
             LogUtils.logVerbose(str)
             if (t.isNullOrEmpty()) {
                 return
