@@ -156,8 +156,8 @@ private fun onAvatarPermissionResult(context: Context, block: (String) -> Unit, 
             images.forEach { it.addWaterMark = true }
             AppInitializer.pictureInfo?.upload(context, images, object : AddImageView.Callback {
                 override fun uploadComplete(imageList: List<String>) {
-                    // Only the first uploaded URL reaches block; first() throws on an empty list.
-                    block.invoke(imageList.first())
+                    // Only the first uploaded URL reaches block; a failed upload's empty list reaches nothing.
+                    imageList.firstOrNull()?.let(block)
                 }
             })
         }

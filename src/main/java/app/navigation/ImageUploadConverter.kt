@@ -100,6 +100,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
 
                 override fun onError(e: Throwable?) {
                     LogUtils.logError(tag, "文件上传异常: ", e)
+                    callback.uploadComplete(arrayListOf())
                 }
             })
 
@@ -142,6 +143,7 @@ class ImageUploadConverter : AddImageView.ConvertPictureInfo {
 
                 override fun onError(e: Throwable?) {
                     LogUtils.logError(tag, "文件上传异常: ", e)
+                    callback.uploadComplete(arrayListOf())
                 }
             })
 

@@ -48,8 +48,8 @@ class RequestARefundActivity :
         viewBinding.imageVideo.clickWithTrigger {
             this@RequestARefundActivity.pickMedia(uploadCallback = object : AddImageView.Callback {
                 override fun uploadComplete(imageList: List<String>) {
-                    // Only the first picked item is shown and kept.
-                    val imageUrl = imageList.first()
+                    // Only the first picked item is shown and kept; a failed upload keeps the last one.
+                    val imageUrl = imageList.firstOrNull() ?: return
 
                     viewBinding.imageVideo.loadImageWithPlaceholder(imageUrl)
                     refundParam.refundVideo = imageUrl
