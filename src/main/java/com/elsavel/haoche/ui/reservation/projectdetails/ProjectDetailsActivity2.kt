@@ -269,9 +269,8 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                 when (orderStatus) {
                     "5", "6" -> {
                         LogUtils.logVerboseWithTag(TAG, "params json ----》${params.toJson2()} ")
-                        // The request is not awaited. The result is set and the Activity finishes
-                        // immediately, so success or failure never changes what the caller
-                        // receives. Only the refresh events follow a success.
+                        // The result is set and the Activity finishes only after the server has
+                        // saved; a failure shows its message and keeps the screen open.
                         ApiManager.getShopService()
                             .updateConstructionImage(params)
                             .compose(RxUtil.normalSchedulers())
@@ -280,6 +279,8 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                                 override fun onSuccess(obj: String?) {
                                     EventNotifier.updateCtOrderList()
                                     EventNotifier.updateCtOrderDetail()
+                                    setResult(Activity.RESULT_OK, Intent().putExtra("info", projectInfo).putExtra("del", false))
+                                    finish()
                                 }
 
                                 override fun onFail(errorCode: Int, msg: String?, errorResult: ResultBase<*>?) {
@@ -288,8 +289,10 @@ class ProjectDetailsActivity2 : BaseViewBindingActivity<ActivityProjectDetails2B
                                         TAG,
                                         "onFail() called with: errorCode = [$errorCode], msg = [$msg], errorResult = [$errorResult]"
                                     )
+                                    showLongToast(msg ?: "保存失败")
                                 }
                             })
+                        return@click
                     }
                 }
 

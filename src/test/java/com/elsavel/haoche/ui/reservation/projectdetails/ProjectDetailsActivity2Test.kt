@@ -48,6 +48,16 @@ class ProjectDetailsActivity2Test : testutil.ServerTest() {
     }
 
     @Test
+    fun failedSaveKeepsTheScreenOpen() {
+        val activity = open("6")
+        server.find("ctOrders", "ctOrderId", "9002").remove("ctOrderProjectList")
+        activity.findViewById<TextView>(R.id.tv_save).performClick()
+        settle()
+        assertEquals("项目不存在", toast())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun waitingForSettlementNeedsTheAfterPhoto() {
         val activity = open("7")
         activity.findViewById<TextView>(R.id.tv_save).performClick()
