@@ -36,8 +36,8 @@ class TakeSequence<T>(
 
     override fun take(n: Int): Sequence<T> {
         val newCount = count + n
-        // When count + n comes out negative, for example through Int overflow, this sequence is
-        // wrapped instead of the counts being merged.
-        return if (newCount < 0) TakeSequence(this, n) else TakeSequence(source, newCount)
+        // The first count + n elements of source, less the count skipped. When count + n comes
+        // out negative, for example through Int overflow, the n are taken after the skip instead.
+        return if (newCount < 0) source.drop(count).take(n) else source.take(newCount).drop(count)
     }
 }
