@@ -219,8 +219,8 @@ class ProductDetailsActivity : BaseViewBindingActivity<ActivityProductDetailsBin
         }
     }
 
-    override fun registerEventBus() {
-        super.registerEventBus()
+    override fun onTopBarRightClick() {
+        super.onTopBarRightClick()
 
         // 打开购物车页面
         ShoppingCartListActivity.start(context)

@@ -1,6 +1,7 @@
 package com.elsavel.haoche.ui.orderingsystem.v1
 
 import android.content.Intent
+import com.elsavel.haoche.ui.orderingsystem.v1.shoppingcart.ShoppingCartListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsActivityTest : testutil.ServerTest() {
@@ -40,5 +42,12 @@ class ProductDetailsActivityTest : testutil.ServerTest() {
         screen.binding.tvCollect.performClick()
         settle()
         assertEquals(null, server.find("gdCollections", "commodityId", "11"))
+    }
+
+    @Test
+    fun theTopBarsCartOpensTheCart() {
+        val screen = open("12")
+        screen.binding.topbar.topBarRightTitle.performClick()
+        assertEquals(ShoppingCartListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
