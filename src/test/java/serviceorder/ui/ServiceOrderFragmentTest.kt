@@ -14,26 +14,26 @@ import org.robolectric.RobolectricTestRunner
 /** 服务订单 tab, 全部 page: every mall order. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceOrderFragmentTest : testutil.ServerTest() {
-    @Test
-    fun listsWhatTheServerHolds() {
+    private fun open(): ServiceOrderFragment {
         testutil.initBareApp()
         login()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ServiceOrderFragment.newInstance("-1")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         settle()
+        return page
+    }
+
+    @Test
+    fun listsWhatTheServerHolds() {
+        val page = open()
         val shown = page.binding.iclu.recyclerView.adapter.let { if (it is app.adapter.HeaderAdapter<*>) it.innerAdapter else it }!!
         assertEquals(server.where("mallOrders", null, null).size, shown.itemCount)
     }
 
     @Test
     fun eachCardShowsItsOwnGoods() {
-        testutil.initBareApp()
-        login()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ServiceOrderFragment.newInstance("-1")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        settle()
+        val page = open()
         val list = page.binding.iclu.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)

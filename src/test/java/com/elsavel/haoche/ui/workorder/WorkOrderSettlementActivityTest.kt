@@ -71,14 +71,7 @@ class WorkOrderSettlementActivityTest : testutil.ServerTest() {
         settle()
         assertEquals("工单未完工，不能结算", toast())
         assertEquals("0", server.find("orders", "orderId", "WO1001").get("status").asString)
-    }
-
-    @Test
-    fun aRefusedSettlementKeepsTheScreenOpen() {
-        val screen = open("WO1001")
-        screen.findViewById<View>(R.id.tvOpenAccountSettlement).performClick()
-        screen.findViewById<View>(R.id.offlinePayments).performClick()
-        settle()
+        // the refusal keeps the screen open
         assertFalse(screen.isFinishing)
     }
 

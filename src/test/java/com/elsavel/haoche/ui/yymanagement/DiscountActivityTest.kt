@@ -26,18 +26,7 @@ class DiscountActivityTest : testutil.ServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
         settle()
         assertEquals("2", server.find("coupons", "couponId", "QC001").get("status").asString)
-    }
-
-    @Test
-    fun theWrittenOffCouponShowsItsUseTime() {
-        testutil.initBareApp()
-        login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountActivity::class.java).putExtra("dingdanid", "QC001")
-        val activity = Robolectric.buildActivity(DiscountActivity::class.java, intent).setup().get()
-        settle()
-        activity.binding.btHexiao.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.lxj.xpopup.R.id.tv_confirm).performClick()
-        settle()
+        // the written-off coupon shows its use time
         assertEquals("已使用", activity.binding.tvS.text.toString())
         assertTrue(activity.binding.LUseTime.isShown)
     }
