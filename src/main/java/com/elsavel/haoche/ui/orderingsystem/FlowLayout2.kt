@@ -32,7 +32,7 @@ class FlowLayout2 : ViewGroup {
      * Children must carry MarginLayoutParams, because onMeasure and onLayout cast to it.
      */
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        return MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet): LayoutParams {

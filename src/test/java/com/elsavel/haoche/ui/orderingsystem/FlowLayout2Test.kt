@@ -3,6 +3,7 @@ package com.elsavel.haoche.ui.orderingsystem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,15 @@ class FlowLayout2Test {
         val flow = flowOf(2, ViewGroup.LayoutParams.WRAP_CONTENT, 10, 15, 30, 20)
         layOut(flow)
         assertEquals(listOf(210, 50), listOf(flow.measuredWidth, flow.measuredHeight))
+    }
+
+    @Test
+    fun tagsAddedWithoutParamsShareARow() {
+        val context = RuntimeEnvironment.getApplication()
+        val flow = FlowLayout2(context)
+        repeat(2) { flow.addView(TextView(context).apply { text = "标签" }) }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        flow.layout(0, 0, 340, flow.measuredHeight)
+        assertEquals(flow.getChildAt(0).top, flow.getChildAt(1).top)
     }
 }
