@@ -25,7 +25,7 @@ class MaintenanceDetailActivity : BaseVMActivity<ActivityMaintenanceDetailBindin
     /**
      * The id, layout 7 and types "0" are the only fields of this param passed to getCtOrderPageList.
      */
-    private var orderParam = CtOrderParam(0).apply {
+    var orderParam = CtOrderParam(0).apply {
         layout = 7
         types = "0"
     }
