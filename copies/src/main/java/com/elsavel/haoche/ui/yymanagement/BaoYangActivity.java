@@ -17,6 +17,7 @@ import com.elsavel.model.entity.ResultBase;
 import com.elsavel.util.RxUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
+import app.api.ApiManager;
 import app.core.ImageExt;
 import app.core.base.BaseActivity2;
 import app.core.module.api.ApiConfig;
@@ -62,7 +63,7 @@ public final class BaoYangActivity extends BaseActivity2<ActivityBaoYangBinding>
         OrderApi apiService = ApiServiceHolder.apiService;
         if (apiService == null) {
             ApiConfig config = ApiConfig.INSTANCE;
-            apiService = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/", config, null, null, null, 28).create(OrderApi.class);
+            apiService = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), config, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.apiService = apiService;
             Intrinsics.e(apiService, "let {\n            //增加头部…     apiService\n        }");
         }

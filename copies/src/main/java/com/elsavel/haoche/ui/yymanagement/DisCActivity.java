@@ -14,6 +14,7 @@ import com.elsavel.model.entity.ResultBase;
 import com.elsavel.util.RxUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
+import app.api.ApiManager;
 import app.core.ImageLoader;
 import app.core.net.RetrofitBuilder;
 import app.core.base.BaseActivity2;
@@ -112,7 +113,7 @@ public final class DisCActivity extends BaseActivity2<ActivityDiscBinding> {
         };
         OrderApi apiService = ApiServiceHolder.apiService;
         if (apiService == null) {
-            apiService = RetrofitBuilder.buildDefault(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/",
+            apiService = RetrofitBuilder.buildDefault(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(),
                     HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.apiService = apiService;
         }

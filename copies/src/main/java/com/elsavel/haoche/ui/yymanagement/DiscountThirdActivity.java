@@ -6,6 +6,7 @@ import com.elsavel.ext.ViewExtKt;
 import com.elsavel.haoche.databinding.ActivityDiscountThirdBinding;
 import com.elsavel.util.RxUtil;
 
+import app.api.ApiManager;
 import app.core.base.BaseActivity2;
 import app.core.module.api.ApiServiceHolder;
 import app.core.module.api.HeaderInterceptor;
@@ -26,7 +27,7 @@ public final class DiscountThirdActivity extends BaseActivity2<ActivityDiscountT
         if(orderId != null){
             OrderApi apiService = ApiServiceHolder.apiService;
             if (apiService == null) {
-                apiService = RetrofitBuilder.buildDefault(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/",
+                apiService = RetrofitBuilder.buildDefault(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(),
                         HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
                 ApiServiceHolder.apiService = apiService;
             }

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
+import app.api.ApiManager;
 
 public final class HuodongActivity2 extends BaseActivity2<ActivityHuoDongBinding> {
     public String orderId = "";
@@ -99,7 +100,7 @@ public final class HuodongActivity2 extends BaseActivity2<ActivityHuoDongBinding
         // Create and cache the shared API service on first use
         OrderApi api = ApiServiceHolder.apiService;
         if (api == null) {
-            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/", HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
+            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.apiService = api;
         }
         api.getHdOrderDetail(orderId)

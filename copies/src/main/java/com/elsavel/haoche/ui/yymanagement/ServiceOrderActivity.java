@@ -19,6 +19,7 @@ import com.elsavel.model.entity.ResultBase;
 import com.elsavel.util.RxUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
+import app.api.ApiManager;
 import app.common.base.BaseActivity2;
 import app.common.module.api.ApiServiceHolder;
 import app.common.module.api.HeaderInterceptor;
@@ -98,7 +99,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
         if ("1".equals(where)){
             OrderApi orderApi = ApiServiceHolder.orderApi;
             if (orderApi == null) {
-                orderApi = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.1:8080/", HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
+                orderApi = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
                 ApiServiceHolder.orderApi = orderApi;
             }
              call = orderApi.selectServiceOrderInfo(orderId)
@@ -206,7 +207,7 @@ public final class ServiceOrderActivity extends BaseActivity2<ActivityServiceOrd
         }else {
             OrderApi orderApi = ApiServiceHolder.orderApi;
             if (orderApi == null) {
-                orderApi = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.1:8080/", HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
+                orderApi = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
                 ApiServiceHolder.orderApi = orderApi;
             }
             call = orderApi.selectMallOrderInfo(orderId)

@@ -9,6 +9,7 @@ import core.app.feature.api.HeaderInterceptor;
 import core.app.feature.api.OrderApi;
 import core.app.feature.ui.order.VoucherBillingObserver;
 import core.app.net.RetrofitBuilder;
+import app.api.ApiManager;
 
 /**
  * @描述 抵用卷
@@ -30,7 +31,7 @@ public final class VoucherBillingActivity extends BaseActivity2<ActivityVoucherB
         // Create and cache the shared API service on first use
         OrderApi api = ApiServiceHolder.apiService;
         if (api == null) {
-            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/", HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
+            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), HeaderInterceptor.INSTANCE, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.apiService = api;
         }
         api.getOrderDetail(orderId)

@@ -29,6 +29,7 @@ import core.app.util.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.api.ApiManager;
 
 public final class WashingActivity extends BaseActivity2<ActivityWashingBinding> {
     public static final int INITIAL_STATUS = 0;
@@ -55,7 +56,7 @@ public final class WashingActivity extends BaseActivity2<ActivityWashingBinding>
         OrderApi api = ApiServiceHolder.apiService;
         // The API service is created once and then cached
         if (api == null) {
-            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, "http://203.0.113.10:8080/", RequestHeaders.INSTANCE, null, null, null, 28).create(OrderApi.class);
+            api = RetrofitBuilder.build(RetrofitBuilder.INSTANCE, ApiManager.INSTANCE.getApiBaseUrl(), RequestHeaders.INSTANCE, null, null, null, 28).create(OrderApi.class);
             ApiServiceHolder.apiService = api;
         }
         api.getWashOrderInfo(this.orderId).compose(RxUtil.normalSchedulers()).subscribe(new ResultBaseObservable() {

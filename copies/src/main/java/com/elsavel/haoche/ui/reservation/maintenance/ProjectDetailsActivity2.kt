@@ -15,6 +15,7 @@ import d.b.h.BaseActivity2
 import d.b.g.RetrofitBuilder
 import d.b.j.toJson
 import d.b.j.toText
+import app.api.ApiManager
 import app.api.HaocheApi
 import d.b.k.m.ApiServiceHolder
 import d.b.k.m.HeaderInterceptor
@@ -196,7 +197,7 @@ class ProjectDetailsActivity2: BaseActivity2<ActivityProjectDetails2Binding>() {
                 if(mOrderStatus=="5" || mOrderStatus=="6"){//状态为5或6时提交施工后照片
                     LogUtils.info(tag, "params json ----》${params.toJson()} ")
                 val apiService = ApiServiceHolder.apiService
-                    ?: RetrofitBuilder.createRetrofit("http://203.0.113.10:8080/", HeaderInterceptor)
+                    ?: RetrofitBuilder.createRetrofit(ApiManager.getApiBaseUrl(), HeaderInterceptor)
                         .create(HaocheApi::class.java)
                         .also { ApiServiceHolder.apiService = it }
                 apiService.saveBackImage(params)

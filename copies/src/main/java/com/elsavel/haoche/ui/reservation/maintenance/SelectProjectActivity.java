@@ -32,6 +32,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import core.common.base.BaseBindingActivity;
+import app.api.ApiManager;
 import app.adapter.HeaderAdapter;
 import core.common.list.helper.SelectionManager;
 import core.common.list.paging.PaginatorImpl;
@@ -160,7 +161,7 @@ public final class SelectProjectActivity extends BaseBindingActivity<ActivitySel
                 if (orderApi == null) {
                     OrderInterceptor interceptor = OrderInterceptor.INSTANCE;
                     RetrofitBuilder builder = RetrofitBuilder.INSTANCE;
-                    orderApi = RetrofitBuilder.buildService$default(builder, "http://203.0.113.10:8080/", interceptor, null, null, null, 28).create(OrderApi.class);
+                    orderApi = RetrofitBuilder.buildService$default(builder, ApiManager.INSTANCE.getApiBaseUrl(), interceptor, null, null, null, 28).create(OrderApi.class);
                     ApiServiceHolder.orderApi = orderApi;
                     Intrinsics.checkNotNullExpressionValue(orderApi, "let {\n            //增加头部…     apiService\n        }");
                 }
@@ -247,7 +248,7 @@ public final class SelectProjectActivity extends BaseBindingActivity<ActivitySel
             if (apiService == null) {
                 HeaderInterceptor interceptor = HeaderInterceptor.INSTANCE;
                 RetrofitBuilder builder = RetrofitBuilder.INSTANCE;
-                apiService = RetrofitBuilder.buildService$default(builder, "http://203.0.113.10:8080/", interceptor, null, null, null, 28).create(HaocheApi.class);
+                apiService = RetrofitBuilder.buildService$default(builder, ApiManager.INSTANCE.getApiBaseUrl(), interceptor, null, null, null, 28).create(HaocheApi.class);
                 ApiServiceHolder.apiService = apiService;
                 Intrinsics.checkNotNullExpressionValue(apiService, "let {\n            //增加头部…     apiService\n        }");
             }
