@@ -128,7 +128,7 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
             }
 
             override fun canLoadMore(): Boolean {
-                // This is always true, so the refresher never treats the list as ended.
+                // Always true: the refresher itself ends the list once it shows the total sent.
                 return true
             }
 
@@ -136,7 +136,8 @@ class ServiceOrderFragment : BaseViewBindingFragment<FragmentListBinding>(),
     }
 
     /**
-     * The page argument is not used, so every load sends the same params to getMallOrderList.
+     * The page argument is not used: the refresher writes each page's number into params before
+     * the load, so getMallOrderList pages by params.
      */
     inner class ServiceDataSource(private val apiService: HaocheApi) :
         BaseListRepository<ResultListBase<FwDdListResponse>, FwDdParams>() {
